@@ -11,13 +11,30 @@ import android.util.Log
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import app.player.CatalogHelpers
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.upstream.Loader
+import androidx.media3.exoplayer.video.VideoSink
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
+import androidx.profileinstaller.ProfileInstaller
+import com.google.android.gms.common.internal.Objects
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.dynamite.DynamiteModule
+import com.google.android.gms.dynamite.zzp
+import com.google.android.gms.common.internal.zzz
+import com.google.android.gms.internal.common.zzak
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import com.google.android.gms.dynamite.DynamiteModule.DynamiteLoaderClassLoader
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import app.cache.dao.CategoryPrefUpdate
 import app.cache.dao.LocalCategoryPreference
 import app.cache.dao.LocalStreamPreference
-import data.PlaylistRepository
-import data.StreamPreference
+import app.cache.dao.PlaylistRepository
 import app.epg.ChannelProgram
 import app.epg.EpgChannel
 import app.epg.ParseResult
@@ -26,6 +43,7 @@ import app.sync3.CategoryPref
 import app.sync3.StreamPref
 import app.sync4.ResolvedCategoryPreferences
 import sync.SkipCounts
+import okio.ByteString
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
@@ -40,17 +58,32 @@ import java.util.concurrent.ConcurrentHashMap
  * Most interface methods here are empty; the XMLTV and preference-sync helpers live in the
  * companion.
  */
-class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2 {
+class EpgSync() : Preference.SummaryProvider<Preference>, ProfileInstaller.DiagnosticsCallback, Loader.ReleaseCallback, VideoSink.Listener, CoroutineContext.Key<CoroutineContext.Element>, ExtractorOutput {
 
     constructor(owner: Any?) : this()
 
-    constructor(config: P8.l_2) : this() {
-        P8.l_2.d
+    constructor(config: LockBasedStorageManager) : this() {
+        LockBasedStorageManager.NO_LOCKS
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
     companion object {
         private const val TAG = "XmltvParser"
+
+        // The merged Play services code below calls members the library keeps private or
+        // package-private; they are looked up under their names in the library jar.
+        private fun hidden(owner: Class<*>, target: Any?, name: String, vararg args: Any?): Any? {
+            val method = generateSequence<Class<*>>(owner) { it.superclass }.flatMap { it.declaredMethods.asSequence() }
+                .first { it.name == name && it.parameterTypes.size == args.size }
+            method.isAccessible = true
+            return try {
+                method.invoke(target, *args)
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+
+        private fun hiddenField(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
 
         @JvmField
         var instance: EpgSync? = null
@@ -63,11 +96,11 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
 
         @JvmStatic
         fun getInstance(context: Context) {
-            L4.u_2.c(context)
+            Preconditions.checkNotNull(context)
             // Creation happens once under the class lock; later calls leave instance unchanged.
             synchronized(EpgSync::class.java) {
                 if (instance == null) {
-                    I4.p_2.a(context)
+                    hidden(Class.forName("com.google.android.gms.common.zzn"), null, "zze", context)
                     val created = EpgSync()
                     context.applicationContext
                     instance = created
@@ -399,15 +432,15 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             remote: List<CategoryPref>,
             existingLocal: List<LocalCategoryPreference>
         ): ResolvedCategoryPreferences {
-            val localByKey = existingLocal.associateBy { PrefKeys.categoryKey(it.categoryId, it.contentType) }
-            val remoteKeys = remote.map { PrefKeys.categoryKey(it.categoryId, it.contentType) }.toSet()
+            val localByKey = existingLocal.associateBy { PrefKeys.categoryKey(it.xtreamId, it.categoryType) }
+            val remoteKeys = remote.map { PrefKeys.categoryKey(it.xtreamId, it.categoryType) }.toSet()
 
             // A remote row wins unless the local row is newer (or, without a timestamp, disagrees on enabled)
             val accepted = remote.filter { pref ->
-                val local = localByKey[PrefKeys.categoryKey(pref.categoryId, pref.contentType)]
+                val local = localByKey[PrefKeys.categoryKey(pref.xtreamId, pref.categoryType)]
                 when {
                     local == null -> true
-                    CatalogHelpers.hasNoTimestamp(local) -> ((pref.enabled ?: 1) != 0) == local.enabled
+                    hasNoTimestamp(local) -> ((pref.visible ?: 1) != 0) == local.isVisible
                     else -> {
                         // A missing or unparseable remote updatedAt becomes 0. A remote time of 0
                         // is always accepted. Otherwise only a strictly newer local time blocks
@@ -415,19 +448,19 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                         val remoteUpdatedAt = pref.updatedAt?.let { updatedAt ->
                             runCatching { OffsetDateTime.parse(updatedAt).toInstant() }.getOrNull()?.toEpochMilli()
                         } ?: 0L
-                        !(remoteUpdatedAt > 0L && local.updatedAt > remoteUpdatedAt)
+                        !(remoteUpdatedAt > 0L && local.lastSynced > remoteUpdatedAt)
                     }
                 }
             }
 
-            val acceptedKeys = accepted.map { PrefKeys.categoryKey(it.categoryId, it.contentType) }.toSet()
+            val acceptedKeys = accepted.map { PrefKeys.categoryKey(it.xtreamId, it.categoryType) }.toSet()
             // A local row survives unless remote replaced it. A timestamped, enabled local row
             // that remote does not list at all is also dropped. Untimestamped or disabled rows
             // that remote omits are kept.
             val keptLocal = existingLocal.filterNot { local ->
-                val key = PrefKeys.categoryKey(local.categoryId, local.contentType)
+                val key = PrefKeys.categoryKey(local.xtreamId, local.categoryType)
                 key in acceptedKeys ||
-                    key !in remoteKeys && !CatalogHelpers.hasNoTimestamp(local) && local.enabled
+                    key !in remoteKeys && !hasNoTimestamp(local) && local.isVisible
             }
 
             // Defaults for absent remote fields: sortOrder 0, updatedAt 0, policy "default",
@@ -438,12 +471,12 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                     pref.updatedAt?.let { updatedAt ->
                         runCatching { OffsetDateTime.parse(updatedAt).toInstant() }.getOrNull()?.toEpochMilli()
                     } ?: 0L,
-                    pref.categoryId,
-                    PrefKeys.toXtreamType(pref.contentType),
-                    pref.categoryName,
-                    pref.parentId,
-                    pref.policy ?: "default",
-                    (pref.enabled ?: 1) != 0
+                    credentialId,
+                    pref.xtreamId,
+                    PrefKeys.toXtreamType(pref.categoryType),
+                    pref.customName,
+                    pref.contentSortMode ?: "default",
+                    (pref.visible ?: 1) != 0
                 )
             }
 
@@ -453,17 +486,21 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             val updates = merged.map { local ->
                 CategoryPrefUpdate(
                     local.sortOrder,
-                    if (CatalogHelpers.hasNoTimestamp(local)) 0L else local.updatedAt,
-                    PrefKeys.categoryKey(local.categoryId, local.contentType),
-                    toRemoteContentType(local.xtreamType),
-                    local.categoryName,
+                    if (hasNoTimestamp(local)) 0L else local.lastSynced,
+                    "$credentialId::${local.xtreamId}",
+                    toRemoteContentType(local.categoryType),
+                    local.customName,
                     credentialId,
-                    local.policy,
-                    local.enabled
+                    local.contentSortMode,
+                    local.isVisible
                 )
             }
-            return ResolvedCategoryPreferences(merged, updates)
+            return ResolvedCategoryPreferences(ArrayList(merged), ArrayList(updates))
         }
+
+        // A local row whose lastSynced is Long.MAX_VALUE was edited here and not pushed yet.
+        @JvmStatic
+        fun hasNoTimestamp(local: LocalCategoryPreference): Boolean = local.lastSynced == Long.MAX_VALUE
 
         @JvmStatic
         suspend fun runIfNotEmpty(list: List<*>, block: suspend () -> Unit) {
@@ -495,8 +532,8 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             if (info == null) {
                 return false
             }
-            // For these two package names, I4.o_2.c is used only when the application flags have a
-            // bit of 0x81 set. Every other package always uses I4.o_2.c.
+            // For these two package names, the full key list is used only when the application flags
+            // have a bit of 0x81 set. Every other package always uses it.
             val acceptAllKeys = if ("com.android.vending" == info.packageName ||
                 "com.google.android.gms" == info.packageName
             ) {
@@ -506,9 +543,9 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                 true
             }
             try {
-                val trusted = if (acceptAllKeys) I4.o_2.c else I4.o_2.b
+                val trusted = (if (acceptAllKeys) hiddenField(Class.forName("com.google.android.gms.common.zzn"), "zzc") else hiddenField(Class.forName("com.google.android.gms.common.zzn"), "zzb")).get(null) as zzak
                 val sdk = Build.VERSION.SDK_INT
-                val certificates: W4.f_2
+                val certificates: zzak
                 // Below API 28, only the legacy signatures array is read, and it must hold exactly
                 // one entry. Zero or several entries produce an empty list.
                 if (sdk < 28) {
@@ -519,10 +556,10 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                     }
                     if (signature != null) {
                         val elements = arrayOf<Any?>(signature)
-                        m2.a_2.L(1, elements)
-                        certificates = W4.f_2(1, elements)
+                        hidden(Class.forName("com.google.android.gms.internal.common.zzal"), null, "zza", elements, 1)
+                        certificates = hidden(zzak::class.java, null, "zzi", elements, 1) as zzak
                     } else {
-                        certificates = W4.f_2.u
+                        certificates = zzak.zzl()
                     }
                 } else {
                     if (sdk < 28) {
@@ -564,9 +601,9 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                             elements[count] = bytes
                             count = needed
                         }
-                        certificates = if (count == 0) W4.f_2.u else W4.f_2(count, elements)
+                        certificates = if (count == 0) zzak.zzl() else hidden(zzak::class.java, null, "zzi", elements, count) as zzak
                     } else {
-                        certificates = W4.f_2.u
+                        certificates = zzak.zzl()
                     }
                 }
                 // An empty certificate list is turned into IllegalArgumentException. That
@@ -575,7 +612,7 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                 if (certificates.isEmpty()) {
                     throw IllegalArgumentException("Unable to obtain package certificate history.")
                 }
-                val history = certificates.r()
+                val history = certificates.zzd()
                 for (index in 0 until history.size) {
                     val bytes = history[index] as ByteArray
                     val candidates = trusted.listIterator(0)
@@ -590,9 +627,9 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                 Log.i("GoogleSignatureVerifier", "package info is not set correctly")
                 // Reaching the end of this block with a non-null match returns true.
                 val match = if (acceptAllKeys) {
-                    findMatchingSignature(info, *I4.o_2.a)
+                    findMatchingSignature(info, *hiddenField(Class.forName("com.google.android.gms.common.zzm"), "zza").get(null) as Array<out zzz>)
                 } else {
-                    findMatchingSignature(info, I4.o_2.a[0])
+                    findMatchingSignature(info, (hiddenField(Class.forName("com.google.android.gms.common.zzm"), "zza").get(null) as Array<out zzz>)[0])
                 }
                 if (match == null) {
                     return false
@@ -602,14 +639,14 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         }
 
         @JvmStatic
-        fun findMatchingSignature(info: PackageInfo, vararg candidates: I4.m_2): I4.m_2? {
+        fun findMatchingSignature(info: PackageInfo, vararg candidates: zzz): zzz? {
             val signatures = info.signatures
             if (signatures != null) {
                 if (signatures.size != 1) {
                     Log.w("GoogleSignatureVerifier", "Package has more than one signature.")
                     return null
                 }
-                val signature = I4.n_2(info.signatures[0].toByteArray())
+                val signature = Class.forName("com.google.android.gms.common.zzk").getDeclaredConstructor(ByteArray::class.java).apply { isAccessible = true }.newInstance(info.signatures!![0].toByteArray())
                 for (i in candidates.indices) {
                     if (candidates[i].equals(signature)) {
                         return candidates[i]
@@ -708,34 +745,34 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         }
 
         @JvmStatic
-        fun decodeHex(hex: String): X9.k_2 {
+        fun decodeHex(hex: String): ByteString {
             // Two characters make one byte, with the first shifted into the high four bits.
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
             val result = ByteArray(hex.length / 2)
             for (i in result.indices) {
-                val high = Y9.b_2.a(hex[i * 2]) shl 4
-                result[i] = (Y9.b_2.a(hex[i * 2 + 1]) + high).toByte()
+                val high = hidden(Class.forName("okio.internal.-ByteStringNonJs"), null, "decodeHexDigit", hex[i * 2]) as Int shl 4
+                result[i] = (hidden(Class.forName("okio.internal.-ByteStringNonJs"), null, "decodeHexDigit", hex[i * 2 + 1]) as Int + high).toByte()
             }
-            return X9.k_2(result)
+            return ByteString.of(*result)
         }
 
         @JvmStatic
-        fun encodeUtf8(text: String): X9.k_2 {
-            val byteString = X9.k_2(text.toByteArray(Charsets.UTF_8))
-            byteString.s = text
+        fun encodeUtf8(text: String): ByteString {
+            val byteString = ByteString.of(*text.toByteArray(Charsets.UTF_8))
+            hidden(ByteString::class.java, byteString, "setUtf8\$okio", text)
             return byteString
         }
 
         @JvmStatic
-        fun toByteString(byteCount: Int, bytes: ByteArray): X9.k_2 {
+        fun toByteString(byteCount: Int, bytes: ByteArray): ByteString {
             var count = byteCount
             // -1234567890 stands for the whole array. The result holds a copy of the first count
             // bytes, so later writes to bytes do not reach it.
             if (count == -1234567890) {
                 count = bytes.size
             }
-            X9.b_2.e(bytes.size.toLong(), 0L, count.toLong())
-            return X9.k_2(bytes.copyOfRange(0, count))
+            hidden(Class.forName("okio.-SegmentedByteString"), null, "checkOffsetAndCount", bytes.size.toLong(), 0L, count.toLong())
+            return ByteString.of(*bytes.copyOfRange(0, count))
         }
 
         @JvmStatic
@@ -748,7 +785,7 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             }
             Log.w(
                 tag,
-                "Skipped ${credentialMismatch + nonNumeric} stream prefs (…${c9.n_2.g1(credentialId)}/$streamType" +
+                "Skipped ${credentialMismatch + nonNumeric} stream prefs (…${credentialId.takeLast(8)}/$streamType" +
                     "): credentialId mismatch=$credentialMismatch, non-numeric=$nonNumeric"
             )
         }
@@ -758,14 +795,14 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             prefs: List<StreamPref>,
             updatedAt: Long,
             legacyCredentialId: String?
-        ): Pair<List<StreamPreference>, SkipCounts> {
-            val converted = ArrayList<StreamPreference>()
+        ): Pair<List<LocalStreamPreference>, SkipCounts> {
+            val converted = ArrayList<LocalStreamPreference>()
             var credentialMismatch = 0
             var nonNumeric = 0
             for (pref in prefs) {
-                val key = PrefKeys.parseStreamKey(pref.streamKey)
+                val key = PrefKeys.parseStreamKey(pref.streamId)
                 val owner = key.credentialId
-                var preference: StreamPreference? = null
+                var preference: LocalStreamPreference? = null
                 // A key with no credential, the row's own credential, or the legacy credential is
                 // accepted. Any other owner counts as a credential mismatch.
                 if (owner.isEmpty() || owner == pref.credentialId ||
@@ -774,18 +811,18 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                     // A stream id that is not numeric is counted and dropped.
                     val streamId = key.streamId.toIntOrNull()
                     if (streamId != null) {
-                        preference = StreamPreference(
+                        preference = LocalStreamPreference(
                             pref.credentialId,
                             streamId,
-                            pref.name,
-                            pref.icon,
-                            pref.categoryId,
-                            pref.favorite != 0,
-                            (pref.visible ?: 1) != 0,
-                            pref.sortOrder,
+                            pref.streamType,
                             pref.customName,
-                            pref.notes,
-                            pref.progress,
+                            pref.customIcon,
+                            pref.visible != 0,
+                            (pref.syncName ?: 1) != 0,
+                            pref.sortOrder,
+                            pref.categoryId,
+                            pref.coverUrl,
+                            pref.streamNum,
                             updatedAt
                         )
                     } else {
@@ -814,7 +851,7 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         if (listedCategoryIds.isEmpty()) {
             Log.w(
                 tag,
-                "Skipping unlisted-category reset for …${c9.n_2.g1(credentialId)}/$categoryType" +
+                "Skipping unlisted-category reset for …${credentialId.takeLast(8)}/$categoryType" +
                     " — fetch returned no rows (not authoritative)"
             )
             return 0
@@ -822,13 +859,13 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         return repository.resetUnlistedCategories(credentialId, categoryType, listedCategoryIds)
     }
 
-    fun selectModule(context: Context, versions: N8.d_2): J2.j {
-        val result = J2.j()
+    fun selectModule(context: Context, versions: DynamiteModule.VersionPolicy.IVersions): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
         val remoteVersion = try {
             run remote@{
                 var useV2: Boolean?
-                synchronized(S4.c_2::class.java) {
-                    useV2 = S4.c_2.c
+                synchronized(DynamiteModule::class.java) {
+                    useV2 = hiddenField(DynamiteModule::class.java, "zzb").get(null) as Boolean?
                     if (useV2 == null) {
                         try {
                             val loaderField = context.applicationContext.classLoader
@@ -840,41 +877,41 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                                     useV2 = false
                                 } else if (loader != null) {
                                     try {
-                                        S4.c_2.d(loader)
-                                    } catch (_: S4.b_2) {
+                                        hidden(DynamiteModule::class.java, null, "zzd", loader)
+                                    } catch (_: DynamiteModule.LoadingException) {
                                     }
                                     useV2 = true
                                 } else {
-                                    if (!S4.c_2.b(context)) {
-                                        // When S4.c_2.b(context) is false, the remote version is 0
+                                    if (!(hidden(DynamiteModule::class.java, null, "zzf", context) as Boolean)) {
+                                        // When the module check is false, the remote version is 0
                                         // and the cached decision is left unset.
                                         return@remote 0
                                     }
-                                    if (!S4.c_2.e) {
+                                    if (!hiddenField(DynamiteModule::class.java, "zzd").getBoolean(null)) {
                                         try {
-                                            val version = S4.c_2.c(context, true, true)
-                                            val loaderPath = S4.c_2.d
+                                            val version = hidden(DynamiteModule::class.java, null, "zzb", context, "com.google.android.gms.ads.dynamite", true, true) as Int
+                                            val loaderPath = hiddenField(DynamiteModule::class.java, "zzc").get(null) as String?
                                             if (loaderPath != null && loaderPath.isNotEmpty()) {
-                                                var moduleLoader = S4.e_2.k0()
+                                                var moduleLoader = com.google.android.gms.dynamite.zzb.zza()
                                                 if (moduleLoader == null) {
                                                     if (Build.VERSION.SDK_INT >= 29) {
-                                                        S4.a_2.b()
-                                                        val path = S4.c_2.d
-                                                        L4.u_2.c(path)
-                                                        moduleLoader = S4.a_2.a(ClassLoader.getSystemClassLoader(), path)
+                                                        dalvik.system.DelegateLastClassLoader::class.java
+                                                        val path = hiddenField(DynamiteModule::class.java, "zzc").get(null) as String?
+                                                        Preconditions.checkNotNull(path)
+                                                        moduleLoader = dalvik.system.DelegateLastClassLoader(path, ClassLoader.getSystemClassLoader())
                                                     } else {
-                                                        val path = S4.c_2.d
-                                                        L4.u_2.c(path)
+                                                        val path = hiddenField(DynamiteModule::class.java, "zzc").get(null) as String?
+                                                        Preconditions.checkNotNull(path)
                                                         val systemClassLoader = ClassLoader.getSystemClassLoader()
-                                                        moduleLoader = S4.f_2(path, systemClassLoader)
+                                                        moduleLoader = Class.forName("com.google.android.gms.dynamite.zzc").getDeclaredConstructor(String::class.java, ClassLoader::class.java).apply { isAccessible = true }.newInstance(path, systemClassLoader) as ClassLoader
                                                     }
                                                 }
-                                                S4.c_2.d(moduleLoader)
+                                                hidden(DynamiteModule::class.java, null, "zzd", moduleLoader)
                                                 loaderField.set(null, moduleLoader)
-                                                S4.c_2.c = true
+                                                hiddenField(DynamiteModule::class.java, "zzb").set(null, true)
                                             }
                                             return@remote version
-                                        } catch (_: S4.b_2) {
+                                        } catch (_: DynamiteModule.LoadingException) {
                                             // On failure, the system class loader is stored in the
                                             // field, so later calls take the non-V2 path without
                                             // retrying.
@@ -891,21 +928,21 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                             Log.w("DynamiteModule", "Failed to load module via V2: $e")
                             useV2 = false
                         }
-                        S4.c_2.c = useV2
+                        hiddenField(DynamiteModule::class.java, "zzb").set(null, useV2)
                     }
                 }
                 if (useV2 == true) {
                     return@remote try {
-                        S4.c_2.c(context, true, false)
-                    } catch (e: S4.b_2) {
+                        hidden(DynamiteModule::class.java, null, "zzb", context, "com.google.android.gms.ads.dynamite", true, false) as Int
+                    } catch (e: DynamiteModule.LoadingException) {
                         Log.w("DynamiteModule", "Failed to retrieve remote module version: ${e.message}")
                         0
                     }
                 }
-                val loader = S4.c_2.e(context) ?: return@remote 0
+                val loader = hidden(DynamiteModule::class.java, null, "zzg", context) as zzp? ?: return@remote 0
                 var cursor: Cursor? = null
                 try {
-                    val versionParcel = loader.a(loader.d(), 6)
+                    val versionParcel = hidden(zzp::class.java, loader, "zzB", 6, hidden(zzp::class.java, loader, "zza")) as Parcel
                     val loaderVersion = versionParcel.readInt()
                     versionParcel.recycle()
                     // Loader versions below 3 use the older transaction codes 5 or 3 with the
@@ -917,38 +954,38 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                                 "DynamiteModule",
                                 "IDynamite loader version = 2, no high precision latency measurement."
                             )
-                            val wrappedContext = R4.b_2(context)
-                            val request = loader.d()
-                            W4.h_2.b(request, wrappedContext)
+                            val wrappedContext = ObjectWrapper.wrap(context)
+                            val request = hidden(zzp::class.java, loader, "zza") as Parcel
+                            com.google.android.gms.internal.common.zzc.zze(request, wrappedContext)
                             request.writeString("com.google.android.gms.ads.dynamite")
                             request.writeInt(1)
-                            reply = loader.a(request, 5)
+                            reply = hidden(zzp::class.java, loader, "zzB", 5, request) as Parcel
                         } else {
                             Log.w(
                                 "DynamiteModule",
                                 "IDynamite loader version < 2, falling back to getModuleVersion2"
                             )
-                            val wrappedContext = R4.b_2(context)
-                            val request = loader.d()
-                            W4.h_2.b(request, wrappedContext)
+                            val wrappedContext = ObjectWrapper.wrap(context)
+                            val request = hidden(zzp::class.java, loader, "zza") as Parcel
+                            com.google.android.gms.internal.common.zzc.zze(request, wrappedContext)
                             request.writeString("com.google.android.gms.ads.dynamite")
                             request.writeInt(1)
-                            reply = loader.a(request, 3)
+                            reply = hidden(zzp::class.java, loader, "zzB", 3, request) as Parcel
                         }
                         val version = reply.readInt()
                         reply.recycle()
                         return@remote version
                     }
-                    val localState = S4.c_2.h
-                    val state = localState.get() as S4.g_2?
+                    val localState = hiddenField(DynamiteModule::class.java, "zzg").get(null) as ThreadLocal<*>
+                    val state = localState.get()
                     if (state != null) {
-                        val cached = state.a
+                        val cached = hiddenField(state.javaClass, "zza").get(state) as Cursor?
                         if (cached != null) {
                             return@remote cached.getInt(0)
                         }
                     }
-                    cursor = R4.b_2.l0(
-                        loader.k0(R4.b_2(context), true, S4.c_2.i.get() as Long?)
+                    cursor = ObjectWrapper.unwrap(
+                        loader.zzk(ObjectWrapper.wrap(context), "com.google.android.gms.ads.dynamite", true, (hiddenField(DynamiteModule::class.java, "zzh").get(null) as ThreadLocal<*>).get() as Long)
                     ) as Cursor?
                     if (cursor == null || !cursor.moveToFirst()) {
                         Log.w("DynamiteModule", "Failed to retrieve remote module version.")
@@ -956,10 +993,10 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                     }
                     val version = cursor.getInt(0)
                     if (version > 0) {
-                        val holder = localState.get() as S4.g_2?
-                        if (holder != null && holder.a == null) {
+                        val holder = localState.get()
+                        if (holder != null && hiddenField(holder.javaClass, "zza").get(holder) == null) {
                             // The cursor is kept open for later lookups on this thread
-                            holder.a = cursor
+                            hiddenField(holder.javaClass, "zza").set(holder, cursor)
                             // Clearing the local reference keeps the finally block from closing
                             // the cursor that was handed to the holder.
                             cursor = null
@@ -975,18 +1012,18 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             }
         } catch (e: Throwable) {
             try {
-                L4.u_2.c(context)
+                Preconditions.checkNotNull(context)
             } catch (e1: Exception) {
                 Log.e("CrashUtils", "Error adding exception to DropBox!", e1)
             }
-            // Any failure is rethrown unchanged after L4.u_2.c(context); a failure inside that
+            // Any failure is rethrown unchanged after Preconditions.checkNotNull(context); a failure inside that
             // call is only logged.
             throw e
         }
-        result.b = remoteVersion
+        result.remoteVersion = remoteVersion
         // A non-zero remote version wins, and the local module descriptor is never loaded.
         if (remoteVersion != 0) {
-            result.c = 1
+            result.selection = 1
             return result
         }
         var localVersion = 0
@@ -999,7 +1036,7 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             val versionField = descriptor.getDeclaredField("MODULE_VERSION")
             // The local version is taken only when MODULE_ID matches. Any lookup failure leaves it
             // at 0, and c then stays unset.
-            if (!L4.u_2.e(idField.get(null), "com.google.android.gms.ads.dynamite")) {
+            if (!Objects.equal(idField.get(null), "com.google.android.gms.ads.dynamite")) {
                 val id = "${idField.get(null)}"
                 Log.e(
                     "DynamiteModule",
@@ -1016,30 +1053,34 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         } catch (e: Exception) {
             Log.e("DynamiteModule", "Failed to load module descriptor class: " + e.message)
         }
-        result.a = localVersion
+        result.localVersion = localVersion
         if (localVersion != 0) {
-            result.c = -1
+            result.selection = -1
         }
         return result
     }
 
-    override fun a(value: c2.v0_2) {}
+    override fun onVideoSizeChanged(value: VideoSize) {}
 
-    override fun b() {}
+    override fun onLoaderReleased() {}
 
-    override fun c(first: Int, second: Int, third: Int, flag: Boolean) {}
+    // onScrollLimit and onScrollProgress of androidx.core's ScrollFeedbackProviderImpl, an interface
+    // the library keeps package-private, so they are not declared as its overrides here.
+    fun onScrollLimit(first: Int, second: Int, third: Int, flag: Boolean) {}
 
-    override fun d(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
         if (TextUtils.isEmpty(null)) {
-            return editTextPreference.q.getString(2131755385)
+            return editTextPreference.context.getString(2131755385)
         }
         return null
     }
 
-    override fun e(first: Int, second: Int, third: Int, fourth: Int) {}
+    fun onScrollProgress(first: Int, second: Int, third: Int, fourth: Int) {}
 
-    override fun f(code: Int, data: Serializable?) {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {}
+
+    override fun onResultReceived(code: Int, data: Any?) {
         // Only codes 6, 7 and 8 are logged. For these, data must be a Throwable or null, or the
         // cast throws.
         val result = when (code) {
@@ -1061,46 +1102,49 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         Log.e("ProfileInstaller", result, data as Throwable?)
     }
 
-    override fun g() {}
+    override fun onFirstFrameRendered() {}
 
-    override fun h() {}
+    override fun onFrameDropped() {}
 
-    override fun i(value: Long): Long {
+    // BinarySearchSeeker.SeekTimestampConverter's member; the library keeps that interface protected.
+    fun timeUsToTargetTime(value: Long): Long {
         return value
     }
 
-    override fun k() {}
+    override fun onFrameAvailableForRendering() {}
 
     suspend fun replaceStreamPreferences(
         credentialId: String,
         streamType: String,
-        prefs: List<StreamPreference>,
+        prefs: List<LocalStreamPreference>,
         repository: PlaylistRepository
     ) {
-        // notes and updatedAt from the preference are not carried into the local entity.
+        // Each preference is stored under credentialId, whichever credential its key named.
         val entities = prefs.map { pref ->
             LocalStreamPreference(
                 credentialId,
                 pref.streamId,
-                pref.favorite,
-                pref.name,
-                pref.icon,
-                pref.categoryId,
-                pref.visible,
-                pref.sortOrder,
+                pref.streamType,
                 pref.customName,
-                pref.progress
+                pref.customIcon,
+                pref.isVisible,
+                pref.syncName,
+                pref.sortOrder,
+                pref.userCategoryId,
+                pref.coverUrl,
+                pref.streamNum,
+                pref.lastSynced
             )
         }
         // streamType must be "live", "movie" or "series" as produced by toStreamType; any other
         // value writes nothing.
         when (streamType) {
             "live" -> {
-                repository.channelDao.refreshPreferenceFlags(credentialId)
-                repository.channelDao.insertPreferences(entities)
-                repository.channelDao.refreshPreferenceFlags(credentialId)
+                repository.liveStreamDao.refreshPreferenceFlags(credentialId)
+                repository.liveStreamDao.insertPreferences(entities)
+                repository.liveStreamDao.refreshPreferenceFlags(credentialId)
                 // Favorites are synced only when at least one preference was given.
-                runIfNotEmpty(prefs) { repository.channelDao.syncFavorites(credentialId) }
+                runIfNotEmpty(prefs) { repository.liveStreamDao.syncFavorites(credentialId) }
             }
             "movie" -> {
                 repository.vodStreamDao.refreshPreferenceFlags(credentialId)
@@ -1109,25 +1153,25 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                 runIfNotEmpty(prefs) { repository.vodStreamDao.syncFavorites(credentialId) }
             }
             "series" -> {
-                repository.seriesRepository.refreshPreferenceFlags(credentialId)
-                repository.seriesRepository.dao.insertPreferences(entities)
-                repository.seriesRepository.refreshPreferenceFlags(credentialId)
-                runIfNotEmpty(prefs) { repository.seriesRepository.syncFavorites(credentialId) }
+                repository.seriesDao.refreshPreferenceFlags(credentialId)
+                repository.seriesDao.dao.insertPreferences(entities)
+                repository.seriesDao.refreshPreferenceFlags(credentialId)
+                runIfNotEmpty(prefs) { repository.seriesDao.syncFavorites(credentialId) }
             }
             else -> {}
         }
     }
 
-    override fun m(seekMap: L2.C_2) {}
+    override fun seekMap(seekMap: SeekMap) {}
 
-    override fun o() {}
+    override fun endTracks() {}
 
     suspend fun filterPrefsToCachedContent(
         database: PlaylistCacheDatabase?,
         credentialId: String,
         streamType: String,
-        prefs: List<StreamPreference>
-    ): List<StreamPreference> {
+        prefs: List<LocalStreamPreference>
+    ): List<LocalStreamPreference> {
         // A missing database, no preferences, or an unknown type returns the input unchanged.
         if (database == null) {
             return prefs
@@ -1136,9 +1180,9 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             return prefs
         }
         val cachedCount = when (streamType) {
-            "live" -> database.channelDao().countStreams(credentialId)
-            "movie" -> database.vodStreamDao().countStreams(credentialId)
-            "series" -> database.seriesDao().countStreams(credentialId)
+            "live" -> database.channelDao().countByCredential(credentialId)
+            "movie" -> database.vodStreamDao().countByCredential(credentialId)
+            "series" -> database.providerRepository().countByCredential(credentialId)
             else -> return prefs
         }
         // Nothing cached yet, so there is nothing to filter against
@@ -1165,7 +1209,7 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         if (kept.size.toLong() * 2 < prefs.size) {
             Log.w(
                 "PreferenceSyncRepository",
-                "filterPrefsToCachedContent: implausible shrink for …${c9.n_2.g1(credentialId)}/$streamType" +
+                "filterPrefsToCachedContent: implausible shrink for …${credentialId.takeLast(8)}/$streamType" +
                     " (${prefs.size - kept.size}/${prefs.size} removed) — keeping all prefs"
             )
             return prefs
@@ -1173,8 +1217,8 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         return kept
     }
 
-    override fun s(id: Int, type: Int): L2.J_2 {
-        return L2.n_2()
+    override fun track(id: Int, type: Int): TrackOutput {
+        return DiscardingTrackOutput()
     }
 
     fun accept(sequence: CharSequence): Boolean {

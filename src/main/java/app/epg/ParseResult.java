@@ -1,12 +1,12 @@
 package app.epg;
 
-import app.functions.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.sync.BuilderFormats;
 
 import java.util.List;
 
 /**
- * Programs are not stored. toString always prints EmptyCollections.INSTANCE for them, so results
+ * Programs are not stored. toString always prints EmptyList.INSTANCE for them, so results
  * differ only by channels and isComplete.
  */
 public final class ParseResult {
@@ -26,7 +26,7 @@ public final class ParseResult {
             return false;
         }
         ParseResult parseResult = (ParseResult) obj;
-        return this.channels.equals(parseResult.channels) && EmptyCollections.INSTANCE.equals(EmptyCollections.INSTANCE) && this.isComplete == parseResult.isComplete;
+        return this.channels.equals(parseResult.channels) && EmptyList.INSTANCE.equals(EmptyList.INSTANCE) && this.isComplete == parseResult.isComplete;
     }
 
     public final int hashCode() {
@@ -38,7 +38,7 @@ public final class ParseResult {
         StringBuilder sb = new StringBuilder("ParseResult(channels=");
         sb.append(this.channels);
         sb.append(", programs=");
-        sb.append(EmptyCollections.INSTANCE);
+        sb.append(EmptyList.INSTANCE);
         sb.append(", isComplete=");
         return BuilderFormats.appendValue(sb, this.isComplete, ")");
     }
