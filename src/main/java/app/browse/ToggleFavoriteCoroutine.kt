@@ -1,7 +1,7 @@
 package app.browse
 
 import app.favorites.CategoryEntity
-import v3.Log2
+import app.logging.Log2
 
 class ToggleFavoriteCoroutine(val viewModel: MovieDetailViewModel, val request: CategoryEntity) {
     suspend fun run() {

@@ -1,7 +1,7 @@
 package app.browse
 
 import app.sync6.SyncScheduler
-import v3.Log2
+import app.logging.Log2
 
 class ToggleWatchedCoroutine(val viewModel: MovieDetailViewModel, val contentId: String, val title: String, val posterUrl: String) {
     suspend fun run() {

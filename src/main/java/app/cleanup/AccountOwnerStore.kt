@@ -21,9 +21,9 @@ class AccountOwnerStore internal constructor(
      */
     suspend fun getOwnerState(): OwnerState = try {
         // A missing key reads as null.
-        val userId = dataStore.data.first()[OWNER_USER_ID_KEY]
+        val userId = dataStore.data.first()[OwnerKeys.OWNER_USER_ID_KEY]
         // A blank id counts as absent, so UserFound never holds a blank id.
-        if (userId.isNullOrBlank()) OwnerStateEmpty else OwnerState.UserFound(userId)
+        if (userId.isNullOrBlank()) OwnerStateEmpty else UserFound(userId)
     } catch (cancellation: CancellationException) {
         // Rethrown so cancellation is not reported as a read failure.
         throw cancellation

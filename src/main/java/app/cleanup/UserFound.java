@@ -7,7 +7,7 @@ import app.text.TextFormatter;
 /**
  * Result carrying a found user's id. Equality and hash depend only on userId.
  */
-public final class UserFound implements PlaylistRowEntity {
+public final class UserFound implements OwnerState {
 
     public final String userId;
 

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 internal suspend fun refreshEpgDelay(owner: EpgViewModel) {
     // After five seconds the flag is set whether or not data arrived.
     delay(5000L)
-    owner.hasNoDataState.value = true
+    owner._hasNoData.value = true
 }

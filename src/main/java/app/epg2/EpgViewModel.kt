@@ -2,6 +2,7 @@ package app.epg2
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.epg.ChannelProgram
 import app.epg.EpgRepository
 import app.epg.EpgSyncStatus
 import com.dradevex.DradeVexApp
@@ -31,9 +32,9 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
 
     internal val epgRepository: EpgRepository = app.epgRepository
 
-    internal val resultsState = MutableStateFlow<Map<EpgChannelRef, List<ProgramNavigator>>>(emptyMap())
-    internal val cacheState = MutableStateFlow<Map<EpgChannelRef, List<ProgramNavigator>>>(emptyMap())
-    val cacheFlow: StateFlow<Map<EpgChannelRef, List<ProgramNavigator>>> = cacheState.asStateFlow()
+    internal val resultsState = MutableStateFlow<Map<EpgChannelRef, List<ChannelProgram>>>(emptyMap())
+    internal val cacheState = MutableStateFlow<Map<EpgChannelRef, List<ChannelProgram>>>(emptyMap())
+    val cacheFlow: StateFlow<Map<EpgChannelRef, List<ChannelProgram>>> = cacheState.asStateFlow()
 
     internal val throttleMillis = MutableStateFlow(0L)
 
@@ -46,7 +47,7 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
     private val _loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _loading.asStateFlow()
 
-    private val _hasNoData = MutableStateFlow(false)
+    internal val _hasNoData = MutableStateFlow(false)
     val hasNoData: StateFlow<Boolean> = _hasNoData.asStateFlow()
     private var loadJob: Job? = null
 
@@ -65,12 +66,12 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
         programList: List<EpgChannelRef>,
         startMs: Long,
         endMs: Long
-    ): Map<EpgChannelRef, List<ProgramNavigator>> {
+    ): Map<EpgChannelRef, List<ChannelProgram>> {
         // One repository call per credential, made one after another.
         val grouped = programList.groupBy { it.credentialId }
-        val allResults = LinkedHashMap<EpgChannelRef, List<ProgramNavigator>>()
+        val allResults = LinkedHashMap<EpgChannelRef, List<ChannelProgram>>()
         for ((credId, refs) in grouped) {
-            val batch = epgRepository.fetchPrograms(
+            val batch = epgRepository.getProgramsForChannels(
                 refs.map { it.channelId },
                 startMs, endMs, credId
             )
@@ -117,7 +118,7 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
             val allResults = coroutineScope {
                 grouped.map { batch -> async { fetchGroupedPrograms(batch, startMs, endMs) } }.awaitAll()
             }
-            var merged = mutableMapOf<EpgChannelRef, List<ProgramNavigator>>()
+            var merged = mutableMapOf<EpgChannelRef, List<ChannelProgram>>()
             allResults.forEach { merged.putAll(it) }
             // Merged atomically with concurrent writers; a new entry replaces an existing one with
             // the same key.
@@ -151,7 +152,7 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
         }
         val result = try {
             withContext(ioDispatcher) {
-                epgRepository.syncPrograms(programList, startMs, throttleMillis.value)
+                mergePrograms(programList, startMs, throttleMillis.value, this@EpgViewModel)
             }
         } finally {
             epgRefreshJob?.cancel()
@@ -178,7 +179,7 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
             // without syncing.
             if (cutoff > 0L && startMs < cutoff) return cutoff
             return withContext(ioDispatcher) {
-                epgRepository.syncPrograms(programList, startMs, cutoff)
+                mergePrograms(programList, startMs, cutoff, this@EpgViewModel)
             }
         } finally {
             loading.set(false); _loading.value = false

@@ -32,16 +32,16 @@ internal suspend fun mergePrograms(
     val incoming = current.fetchGroupedPrograms(excluded, fetchStart, endTime)
 
     // Atomically merge new data with the existing cache.
-    // Deduplicate incoming programs: only append programs whose startMs isn't already present.
+    // Deduplicate incoming programs: only append programs whose startTime isn't already present.
     current.cacheState.update { existing ->
         val merged = incoming.mapValues { (ref, newPrograms) ->
             val existingPrograms: List<ChannelProgram> = existing[ref] ?: emptyList()
-            val existingStartMs = existingPrograms.mapTo(HashSet()) { it.startMs }
-            val deduped = newPrograms.filter { it.startMs !in existingStartMs }
+            val existingStartMs = existingPrograms.mapTo(HashSet()) { it.startTime }
+            val deduped = newPrograms.filter { it.startTime !in existingStartMs }
             existingPrograms + deduped
         }
         // Channels absent from incoming keep their old lists. Matched ones gain only programs
-        // whose startMs is new.
+        // whose startTime is new.
         existing + merged
     }
 

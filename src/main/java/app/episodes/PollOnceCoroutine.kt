@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 suspend fun pollOnce(onComplete: () -> Unit, enabled: MutableState<Boolean>) {
         if (!enabled.value) return
         // A pending skip flag swallows exactly one run.
-        if (DateUtils.skipNext) { DateUtils.skipNext = false; return }
+        if (DateUtils.skipNextRefresh) { DateUtils.skipNextRefresh = false; return }
         // Half-second pause before onComplete; a disabled poll returns without clearing the skip
         // flag.
         delay(500)
