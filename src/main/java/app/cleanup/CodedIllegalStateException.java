@@ -3,7 +3,7 @@ package app.cleanup;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Log2;
-import app.net.ProviderPayload;
+import io.ktor.client.statement.HttpResponse;
 
 /**
  * {@link IllegalStateException} carrying a numeric {@link #code} that selects its message format and cause handling.
@@ -12,7 +12,7 @@ public class CodedIllegalStateException extends IllegalStateException {
     public static final int $r8$clinit = 0;
     public final int code;
 
-    private static String badResponseMessage(ProviderPayload provider, String status) {
+    private static String badResponseMessage(HttpResponse provider, String status) {
         Intrinsics.checkNotNullParameter(provider, "response");
         Intrinsics.checkNotNullParameter(status, "cachedResponseText");
         return "Bad response: " + provider + ". Text: \"" + status + "\"";
@@ -46,11 +46,11 @@ public class CodedIllegalStateException extends IllegalStateException {
             return "Concurrent " + s + " attempts";
         } else {
             Intrinsics.checkNotNullParameter(s, "credentialId");
-            return Log2.join("Category visibility unavailable for credential \u2026", c9.n_2.g1(s), " \u2014 content scope deferred to the next sync");
+            return Log2.join("Category visibility unavailable for credential \u2026", kotlin.text.StringsKt.takeLast(s, 8), " \u2014 content scope deferred to the next sync");
         }
     }
 
-    public CodedIllegalStateException(final ProviderPayload e, final String s) {
+    public CodedIllegalStateException(final HttpResponse e, final String s) {
         super(badResponseMessage(e, s));
         this.code = 3;
     }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -67,7 +69,7 @@ public final class NavigationState {
         // Defaults: screen Home with menu TV, level CONTENT_TYPES with the stack starting at that
         // level, and type LIVE_TV. The id, category and setting fields are non-null placeholders.
         // The left rail is open, the right rail collapsed, and the type bar expanded.
-        this("Home", "TV", NavigationLevel.CONTENT_TYPES, a.a_2.Y(NavigationLevel.CONTENT_TYPES), "LIVE_TV", "", "", "", "", false, true, true, A7.C_2.q, A7.C_2.q, false);
+        this("Home", "TV", NavigationLevel.CONTENT_TYPES, CollectionsKt.listOf(NavigationLevel.CONTENT_TYPES), "LIVE_TV", "", "", "", "", false, true, true, MapsKt.emptyMap(), MapsKt.emptyMap(), false);
     }
 
     // A set bit in the mask keeps the existing value instead of the passed one

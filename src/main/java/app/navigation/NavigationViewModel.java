@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.core.SessionHub;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -27,7 +29,7 @@ public final class NavigationViewModel {
 
     public String pendingRoute;
 
-    public final i4.g_2 navigator;
+    public final SessionHub navigator;
 
     public final CoroutineScope scope;
 
@@ -64,7 +66,7 @@ public final class NavigationViewModel {
     public final ResultAction onRefresh;
 
     public final ResultAction onReload;
-    public NavigationViewModel(i4.g_2 navigator, CoroutineScope scope, Map menuFocusRequesters) {
+    public NavigationViewModel(SessionHub navigator, CoroutineScope scope, Map menuFocusRequesters) {
         super();
         final ConfigAction configAction = new ConfigAction(24);
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -73,14 +75,14 @@ public final class NavigationViewModel {
         this.scope = scope;
         this.menuFocusRequesters = menuFocusRequesters;
         this.pendingEvents = configAction;
-        this.selectedIndexState = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(0), null, 2, null);
+        this.selectedIndexState = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
         // Focus starts at -1, outside any list position, while selection starts at 0.
-        this.focusedIndex = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(-1), null, 2, null);
-        this.isSidebarOpen = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-        this.selectedItemState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.errorMessage = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.deepLink = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.isLoadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        this.focusedIndex = SnapshotStateKt.mutableStateOf(Integer.valueOf(-1), SnapshotStateKt.structuralEqualityPolicy());
+        this.isSidebarOpen = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedItemState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.deepLink = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.job = new FocusRequester();
         this.screenStates = new LinkedHashMap();
         this.selectedMenu = ((RailDestination) CollectionsKt.first(RailDestinations.destinations)).label;
