@@ -9,7 +9,6 @@ import app.cache.dao.CachedSeason;
 import app.core.SessionHub;
 import app.episodes.SeriesHeaderItem;
 import app.episodes.SeriesListItem;
-import app.ui4.ActionHelpers;
 import app.keys.ItemKeyFunction;
 import app.recordings.ItemRowContent;
 import app.recordings.RecordingsViewModel;
@@ -22,27 +21,27 @@ import app.sync.BuilderFormats;
 import app.text.TextFormatter;
 import app.ui.AuthViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dradevex.DradeVexApp;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import lazylist.LazyColumnScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import navargs.NavArgumentFactory;
+import androidx.navigation.NamedNavArgumentKt;
 
-import navcompose.NavHostExt;
+import app.compose.interop.ComposeInterop;
 
-import navhost.NavHostScope;
-import navhost.RouteArgument;
-import navhost.RouteController;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavHostController;
 
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function4;
 
-import uistate.ListRowState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -90,74 +89,74 @@ public final class NavGraphBuilder implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                NavHostScope navHostScope = (NavHostScope) obj;
-                NullChecks.checkParameter("$this$NavHost", navHostScope);
+                androidx.navigation.NavGraphBuilder navHostScope = (androidx.navigation.NavGraphBuilder) obj;
+                Intrinsics.checkNotNullParameter(navHostScope, "$this$NavHost");
                 DradeVexApp dradeVexApp = (DradeVexApp) this.app;
                 Context appContext = (Context) this.context;
                 SyncScheduler syncScheduler = (SyncScheduler) this.repository;
                 AuthViewModel authViewModel = (AuthViewModel) this.pageCache;
-                RouteController navController = (RouteController) this.player;
-                NavHostExt.composable(navHostScope, "splash", null, new ComposableBlock(-1619541101, new MainRoute(dradeVexApp, authViewModel, navController, appContext, syncScheduler, 0), true), 254);
-                NavHostExt.composable(navHostScope, "login", null, new ComposableBlock(-1434741814, new SettingsComposable(authViewModel, navController, appContext, 0), true), 254);
+                NavHostController navController = (NavHostController) this.player;
+                ComposeInterop.composable(navHostScope, "splash", null, new ComposableLambdaImpl(-1619541101, true, new MainRoute(dradeVexApp, authViewModel, navController, appContext, syncScheduler, 0)), 254);
+                ComposeInterop.composable(navHostScope, "login", null, new ComposableLambdaImpl(-1434741814, true, new SettingsComposable(authViewModel, navController, appContext, 0)), 254);
                 // Each argument name must match a {placeholder} in its route pattern, or the
                 // destination does not receive that value.
-                List hardwareIdArguments = ActionHelpers.listOfOne(NavArgumentFactory.namedArg("hardwareIdHash", new ArgType(20)));
+                List hardwareIdArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("hardwareIdHash", new ArgType(20)));
                 StreamRoute streamRoute = new StreamRoute(authViewModel, navController, 1);
-                NavHostExt.composable(navHostScope, "deviceRegistration/{hardwareIdHash}", hardwareIdArguments, new ComposableBlock(-292394229, streamRoute, true), 252);
+                ComposeInterop.composable(navHostScope, "deviceRegistration/{hardwareIdHash}", hardwareIdArguments, new ComposableLambdaImpl(-292394229, true, streamRoute), 252);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.settings;
                 NavigationViewModel navigationViewModel = (NavigationViewModel) this.navHost;
                 ScreenContentBuilder screenContentBuilder = new ScreenContentBuilder(navigationViewModel, navController, settingsViewModel, 3);
-                NavHostExt.composable(navHostScope, "search", null, new ComposableBlock(849953356, screenContentBuilder, true), 254);
+                ComposeInterop.composable(navHostScope, "search", null, new ComposableLambdaImpl(849953356, true, screenContentBuilder), 254);
                 ScreenContentBuilder screenContentBuilder2 = new ScreenContentBuilder(navigationViewModel, navController, settingsViewModel, 4);
-                NavHostExt.composable(navHostScope, "home", null, new ComposableBlock(1992300941, screenContentBuilder2, true), 254);
+                ComposeInterop.composable(navHostScope, "home", null, new ComposableLambdaImpl(1992300941, true, screenContentBuilder2), 254);
                 StreamRoute streamRoute2 = new StreamRoute(navigationViewModel, navController, 2);
-                NavHostExt.composable(navHostScope, "trending", null, new ComposableBlock(-1160318770, streamRoute2, true), 254);
+                ComposeInterop.composable(navHostScope, "trending", null, new ComposableLambdaImpl(-1160318770, true, streamRoute2), 254);
                 NavGraphContent navGraphContent = new NavGraphContent(navigationViewModel, dradeVexApp, navController, settingsViewModel, 2);
-                NavHostExt.composable(navHostScope, "tv", null, new ComposableBlock(-17971185, navGraphContent, true), 254);
+                ComposeInterop.composable(navHostScope, "tv", null, new ComposableLambdaImpl(-17971185, true, navGraphContent), 254);
                 ScreenContentBuilder screenContentBuilder3 = new ScreenContentBuilder(navigationViewModel, navController, settingsViewModel, 5);
-                NavHostExt.composable(navHostScope, "series", null, new ComposableBlock(1124376400, screenContentBuilder3, true), 254);
+                ComposeInterop.composable(navHostScope, "series", null, new ComposableLambdaImpl(1124376400, true, screenContentBuilder3), 254);
                 ScreenContentBuilder screenContentBuilder4 = new ScreenContentBuilder(navigationViewModel, navController, settingsViewModel, 0);
-                NavHostExt.composable(navHostScope, "movies", null, new ComposableBlock(-2028243311, screenContentBuilder4, true), 254);
+                ComposeInterop.composable(navHostScope, "movies", null, new ComposableLambdaImpl(-2028243311, true, screenContentBuilder4), 254);
                 ScreenContentBuilder screenContentBuilder5 = new ScreenContentBuilder(navigationViewModel, navController, settingsViewModel, 1);
-                NavHostExt.composable(navHostScope, "recordings", null, new ComposableBlock(-885895726, screenContentBuilder5, true), 254);
+                ComposeInterop.composable(navHostScope, "recordings", null, new ComposableLambdaImpl(-885895726, true, screenContentBuilder5), 254);
                 // "tv" gets the app object, but "favorites" gets the SessionHub held in sources.
                 NavGraphContent navGraphContent2 = new NavGraphContent(navigationViewModel, (SessionHub) this.sources, navController, settingsViewModel, 0);
-                NavHostExt.composable(navHostScope, "favorites", null, new ComposableBlock(2005408958, navGraphContent2, true), 254);
+                ComposeInterop.composable(navHostScope, "favorites", null, new ComposableLambdaImpl(2005408958, true, navGraphContent2), 254);
                 ScreenContentBuilder screenContentBuilder6 = new ScreenContentBuilder(navigationViewModel, navController, settingsViewModel, 2);
-                NavHostExt.composable(navHostScope, "settings", null, new ComposableBlock(-1147210753, screenContentBuilder6, true), 254);
-                List seriesDetailArguments = ListUtils.listOf(new RouteArgument[]{NavArgumentFactory.namedArg("seriesId", new ArgType(24)), NavArgumentFactory.namedArg("credentialId", new ArgType(12))});
+                ComposeInterop.composable(navHostScope, "settings", null, new ComposableLambdaImpl(-1147210753, true, screenContentBuilder6), 254);
+                List seriesDetailArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("seriesId", new ArgType(24)), NamedNavArgumentKt.navArgument("credentialId", new ArgType(12))});
                 DetailRoute detailRoute = new DetailRoute(navController, 0);
-                NavHostExt.composable(navHostScope, "seriesDetail/{seriesId}?credentialId={credentialId}", seriesDetailArguments, new ComposableBlock(-4863168, detailRoute, true), 252);
-                List movieDetailArguments = ListUtils.listOf(new RouteArgument[]{NavArgumentFactory.namedArg("streamId", new ArgType(13)), NavArgumentFactory.namedArg("credentialId", new ArgType(14))});
+                ComposeInterop.composable(navHostScope, "seriesDetail/{seriesId}?credentialId={credentialId}", seriesDetailArguments, new ComposableLambdaImpl(-4863168, true, detailRoute), 252);
+                List movieDetailArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("streamId", new ArgType(13)), NamedNavArgumentKt.navArgument("credentialId", new ArgType(14))});
                 StreamRoute streamRoute3 = new StreamRoute(navController, settingsViewModel);
-                NavHostExt.composable(navHostScope, "movieDetail/{streamId}?credentialId={credentialId}", movieDetailArguments, new ComposableBlock(1137484417, streamRoute3, true), 252);
+                ComposeInterop.composable(navHostScope, "movieDetail/{streamId}?credentialId={credentialId}", movieDetailArguments, new ComposableLambdaImpl(1137484417, true, streamRoute3), 252);
                 // streamId and streamType are path segments and the other four are query
                 // parameters. StreamPlayAction navigates here with strings from
                 // PlayerUrl.buildPlayerUrl$default, so a renamed placeholder has to be matched
                 // there.
-                List playerArguments = ListUtils.listOf(new RouteArgument[]{NavArgumentFactory.namedArg("streamId", new ArgType(15)), NavArgumentFactory.namedArg("streamType", new ArgType(16)), NavArgumentFactory.namedArg("streamTitle", new ArgType(17)), NavArgumentFactory.namedArg("resumeMs", new ArgType(18)), NavArgumentFactory.namedArg("credentialId", new ArgType(19)), NavArgumentFactory.namedArg("epgChannelId", new ArgType(21))});
+                List playerArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("streamId", new ArgType(15)), NamedNavArgumentKt.navArgument("streamType", new ArgType(16)), NamedNavArgumentKt.navArgument("streamTitle", new ArgType(17)), NamedNavArgumentKt.navArgument("resumeMs", new ArgType(18)), NamedNavArgumentKt.navArgument("credentialId", new ArgType(19)), NamedNavArgumentKt.navArgument("epgChannelId", new ArgType(21))});
                 ContentArrangement6 contentArrangement6 = (ContentArrangement6) this.playerState;
-                ObservableState mutableState = (ObservableState) this.playback;
+                MutableState mutableState = (MutableState) this.playback;
                 NavGraphContent navGraphContent3 = new NavGraphContent(contentArrangement6, navController, settingsViewModel, mutableState);
-                NavHostExt.composable(navHostScope, "player/{streamId}/{streamType}?streamTitle={streamTitle}&resumeMs={resumeMs}&credentialId={credentialId}&epgChannelId={epgChannelId}", playerArguments, new ComposableBlock(-2015135294, navGraphContent3, true), 252);
-                List streamManagerArguments = ListUtils.listOf(new RouteArgument[]{NavArgumentFactory.namedArg("categoryId", new ArgType(22)), NavArgumentFactory.namedArg("categoryName", new ArgType(23))});
+                ComposeInterop.composable(navHostScope, "player/{streamId}/{streamType}?streamTitle={streamTitle}&resumeMs={resumeMs}&credentialId={credentialId}&epgChannelId={epgChannelId}", playerArguments, new ComposableLambdaImpl(-2015135294, true, navGraphContent3), 252);
+                List streamManagerArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("categoryId", new ArgType(22)), NamedNavArgumentKt.navArgument("categoryName", new ArgType(23))});
                 DetailRoute detailRoute2 = new DetailRoute(navController, 1);
                 // StreamPlayAction's default branch builds the string for this pattern by hand, so
                 // the two must change together.
-                NavHostExt.composable(navHostScope, "streamManager/{categoryId}?categoryName={categoryName}", streamManagerArguments, new ComposableBlock(-872787709, detailRoute2, true), 252);
+                ComposeInterop.composable(navHostScope, "streamManager/{categoryId}?categoryName={categoryName}", streamManagerArguments, new ComposableLambdaImpl(-872787709, true, detailRoute2), 252);
                 return unit;
             case 1:
-                LazyColumnScope lazyColumnScope = (LazyColumnScope) obj;
-                NullChecks.checkParameter("$this$LazyColumn", lazyColumnScope);
+                LazyListScope lazyColumnScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
                 StepDispatcher stepDispatcher = new StepDispatcher(13, (byte) 0);
                 List list = (List) this.app;
                 // Adds one lazy item per element of the list in app. The same list goes to the key
                 // function, the index function and the row content.
-                lazyColumnScope.items(list.size(), new ItemKeyFunction(27, stepDispatcher, list), new ItemIndexFunction(15, list), new ComposableBlock(2039820996, new ItemRowContent(list, (Map) this.pageCache, (RecordingsViewModel) this.player, (Function1) this.context, (Function1) this.repository, (Function1) this.navHost, (Function1) this.settings, (ListRowState) this.sources, (ObservableState) this.playback, (ObservableState) this.playerState), true));
+                lazyColumnScope.items(list.size(), new ItemKeyFunction(27, stepDispatcher, list), new ItemIndexFunction(15, list), (Function4) new ComposableLambdaImpl(2039820996, true, new ItemRowContent(list, (Map) this.pageCache, (RecordingsViewModel) this.player, (Function1) this.context, (Function1) this.repository, (Function1) this.navHost, (Function1) this.settings, (FocusRequester) this.sources, (MutableState) this.playback, (MutableState) this.playerState)));
                 return unit;
             default:
-                LazyColumnScope seasonScope = (LazyColumnScope) obj;
-                NullChecks.checkParameter("$this$LazyColumn", seasonScope);
+                LazyListScope seasonScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(seasonScope, "$this$LazyColumn");
                 // Variant 2 reads season numbers from app in display order. Each season that has
                 // episodes adds a header item and then a row item.
                 Iterator seasonNumbers = ((List) this.app).iterator();
@@ -169,7 +168,7 @@ public final class NavGraphBuilder implements Function1 {
                     // helper is treated as never returning, and the throw null only ends the
                     // branch.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int seasonNumber = ((Number) next).intValue();
@@ -196,12 +195,12 @@ public final class NavGraphBuilder implements Function1 {
                         // the season number, so app must not repeat a number.
                         String headerKey = TextFormatter.concat("header_", seasonNumber);
                         SeriesHeaderItem seriesHeaderItem = new SeriesHeaderItem(cachedSeason, seasonNumber);
-                        BuilderFormats.addItem(seasonScope, headerKey, new ComposableBlock(6449103, seriesHeaderItem, true), 2);
+                        BuilderFormats.addItem(seasonScope, headerKey, new ComposableLambdaImpl(6449103, true, seriesHeaderItem), 2);
                         String rowKey = "row_" + seasonNumber;
                         // index counts every season in app, including skipped ones. For [1, 2, 3]
                         // with no episodes for season 2, the row for season 3 gets index 2.
-                        SeriesListItem seriesListItem = new SeriesListItem(episodes, index, (ListRowState) this.context, (ListRowState) this.repository, (Map) this.navHost, (Function1) this.settings, (Function1) this.sources, (Function1) this.playerState, (String) this.playback);
-                        BuilderFormats.addItem(seasonScope, rowKey, new ComposableBlock(1057952262, seriesListItem, true), 2);
+                        SeriesListItem seriesListItem = new SeriesListItem(episodes, index, (FocusRequester) this.context, (FocusRequester) this.repository, (Map) this.navHost, (Function1) this.settings, (Function1) this.sources, (Function1) this.playerState, (String) this.playback);
+                        BuilderFormats.addItem(seasonScope, rowKey, new ComposableLambdaImpl(1057952262, true, seriesListItem), 2);
                     }
                     index = nextIndex;
                 }
@@ -213,7 +212,7 @@ public final class NavGraphBuilder implements Function1 {
      * This constructor sets variant 1 itself. Here playback comes before playerState, the reverse
      * of the general constructor.
      */
-    public NavGraphBuilder(List app, Map pageCache, RecordingsViewModel player, Function1 context, Function1 repository, Function1 navHost, Function1 settings, ListRowState sources, ObservableState playback, ObservableState playerState) {
+    public NavGraphBuilder(List app, Map pageCache, RecordingsViewModel player, Function1 context, Function1 repository, Function1 navHost, Function1 settings, FocusRequester sources, MutableState playback, MutableState playerState) {
         this.variant = 1;
         this.app = app;
         this.pageCache = pageCache;

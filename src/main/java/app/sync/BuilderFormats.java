@@ -58,4 +58,9 @@ public final class BuilderFormats {
     public static int mixList(int hash, int multiplier, Object value) {
         return combineHash(hash, multiplier, value);
     }
+
+    /** LazyListScope.item(key, content) as lazy lists call it: defaults 2 leaves contentType null. */
+    public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, kotlin.jvm.functions.Function3 content, int defaults) {
+        scope.item(key, null, content);
+    }
 }

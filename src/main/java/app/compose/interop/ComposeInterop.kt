@@ -53,6 +53,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.navigation.compose.composable
 
 // ---- part ui
 
@@ -327,6 +328,16 @@ fun textAlign(value: Int): Any = when (value) {
 // ---- part player
 
 // ---- part browse
+/**
+ * navigation-compose's NavGraphBuilder.composable for [route] drawn by [content] (a composable
+ * lambda of AnimatedContentScope and NavBackStackEntry). [defaults] is the call's Kotlin default
+ * mask: bit 1 set leaves the argument list at its default.
+ */
+@Suppress("UNCHECKED_CAST")
+fun composable(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: List<androidx.navigation.NamedNavArgument>?, content: Any, defaults: Int) {
+    val body = content as @Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit
+    builder.composable(route, if (defaults and 2 != 0) emptyList() else arguments.orEmpty(), content = body)
+}
 
 // ---- part catalog
 /** Color.value of a boxed Color: the packed long a Saver reads. */
