@@ -48,4 +48,25 @@ public final class f_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, name);
         return androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());
     }
+
+    /**
+     * Remember prologue of Compose code: ends the open node (true) or replace group (false),
+     * opens the replace group key and returns the value remembered there.
+     */
+    public static Object m(androidx.compose.runtime.Composer composer, boolean endNode, int key) {
+        if (endNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** A new FocusRequester, remembered in the current group. */
+    public static androidx.compose.ui.focus.FocusRequester v(androidx.compose.runtime.Composer composer) {
+        androidx.compose.ui.focus.FocusRequester focusRequester = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(focusRequester);
+        return focusRequester;
+    }
 }

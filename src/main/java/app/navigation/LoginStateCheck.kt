@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import app.ui.AuthViewModel
 import com.dradevex.DradeVexApp
 import io.github.jan.supabase.auth.auth
@@ -11,7 +12,10 @@ class LoginStateCheck(
     private val session: AuthViewModel,
     private val navigator: NavController,
     private val loggedInState: MutableState<Int>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The splash route runs it as a LaunchedEffect block.
+    override suspend fun invoke(scope: CoroutineScope) = check()
+
     suspend fun check() {
         // The session is read only after app initialization finishes and the auth plugin resolves.
         app.appInitializer.join()

@@ -20,39 +20,56 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import D.Y_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.interop.ComposeInterop;
+import kotlin.jvm.functions.Function1;
 
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
 
 import android.content.Context;
 
-import app.data.AppRepository;
+import app.browse.FocusRequestEffect;
+import app.sync6.SyncScheduler;
 import app.loading.LoadingScreenKt;
 import app.movies.MoviesScreenKt;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import app.viewmodel.AppViewModel;
+import app.ui.AuthViewModel;
 
 import androidx.compose.runtime.State;
-import c0.Z0_2;
-import c0.j0_2;
 
 import com.dradevex.DradeVexApp;
 
 import java.util.List;
 import java.util.ListIterator;
 
-import v.g0_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
-import v3.c0_2;
 
 /**
  * Kind 0 is the startup screen. There `first` is the DradeVexApp, `second` the
- * AppViewModel, `third` the NavHostController controller, `fourth` a Context and `fifth` the AppRepository.
- * The default branch draws a back-stack entry. There `first` is a g0_2, `second` a NavBackStackEntry, `third`
- * an n0.c_2, `fourth` a MutableState holding a Boolean and `fifth` a Y0_2 holding the entry list.
+ * AuthViewModel, `third` the NavHostController controller, `fourth` a Context and `fifth` the SyncScheduler.
+ * The default branch draws a back-stack entry. There `first` is a SeekableTransitionState, `second` a NavBackStackEntry, `third`
+ * a SaveableStateHolder, `fourth` a MutableState holding a Boolean and `fifth` a State holding the entry list.
  */
 public final class MainRoute implements Function4 {
     public final int kind;
@@ -85,37 +102,37 @@ public final class MainRoute implements Function4 {
                     // are created only when nothing is stored. RetryAction and the three effects
                     // below share them, so they must stay the same objects across passes.
                     if (rememberedError == empty) {
-                        rememberedError = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        rememberedError = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedError);
                     }
                     MutableState showError = (MutableState) rememberedError;
                     Object rememberedRetryCount = B.f_2.m(composer, false, 1102578799);
                     if (rememberedRetryCount == empty) {
-                        rememberedRetryCount = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+                        rememberedRetryCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedRetryCount);
                     }
                     MutableState retryCount = (MutableState) rememberedRetryCount;
                     Object rememberedPending = B.f_2.m(composer, false, 1102586771);
                     if (rememberedPending == empty) {
-                        rememberedPending = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        rememberedPending = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedPending);
                     }
                     MutableState pendingResult = (MutableState) rememberedPending;
                     Object rememberedHandled = B.f_2.m(composer, false, 1102588851);
                     if (rememberedHandled == empty) {
-                        rememberedHandled = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        rememberedHandled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedHandled);
                     }
                     MutableState resultHandled = (MutableState) rememberedHandled;
                     Object rememberedRetrying = B.f_2.m(composer, false, 1102597235);
                     if (rememberedRetrying == empty) {
-                        rememberedRetrying = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        rememberedRetrying = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedRetrying);
                     }
                     MutableState retrying = (MutableState) rememberedRetrying;
                     Object rememberedAttempt = B.f_2.m(composer, false, 1102599503);
                     if (rememberedAttempt == empty) {
-                        rememberedAttempt = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+                        rememberedAttempt = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedAttempt);
                     }
                     MutableState attempt = (MutableState) rememberedAttempt;
@@ -124,17 +141,17 @@ public final class MainRoute implements Function4 {
                     // nothing is stored yet.
                     FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? B.f_2.v(composer) : rememberedFocus);
                     composer.endReplaceGroup();
-                    q0.m_2 modifier = Modifier.Companion;
-                    D.z_2 fillModifier = Y_2.c;
-                    O0.P_2 boxPolicy = D.n_2.d(q0.c_2.u, false);
-                    long keyHash = composer.T;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    long keyHash = composer.getCompositeKeyHashCode();
                     // `>>>` binds tighter than `^`, so this folds the 64-bit key into 32 bits by
                     // XOR-ing its high half into its low half. For example, 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-                    j0_2 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = q0.a_2.c(composer, fillModifier);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emits the layout node for the outer box
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -142,31 +159,31 @@ public final class MainRoute implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-                    c0.r_2.K(setMeasurePolicy, composer, boxPolicy);
-                    Q0.e_2 setLocals = Q0.f_2.d;
-                    c0.r_2.K(setLocals, composer, locals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeInterop.updaterSet(composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeInterop.updaterSet(composer, locals, setLocals);
                     Integer compoundKeyValue = compoundKey;
-                    Q0.e_2 setCompoundKey = Q0.f_2.f;
-                    c0.r_2.y(composer, compoundKeyValue, setCompoundKey);
-                    Q0.d_2 reuseCheck = Q0.f_2.g;
-                    c0.r_2.G(composer, reuseCheck);
-                    Q0.e_2 setModifier = Q0.f_2.c;
-                    c0.r_2.K(setModifier, composer, boxModifier);
+                    Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeInterop.updaterInit(composer, compoundKeyValue, setCompoundKey);
+                    Function1 reuseCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeInterop.updaterReconcile(composer, reuseCheck);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeInterop.updaterSet(composer, boxModifier, setModifier);
                     // When showError holds true, the error text and retry prompt are shown;
                     // otherwise LoadingScreen is shown.
                     boolean failed = (Boolean) showError.getValue();
                     Unit unit = Unit.INSTANCE;
                     if (failed) {
                         composer.startReplaceGroup(268045077);
-                        q0.f_2 centerHorizontally = q0.c_2.C;
-                        Z0_2 localSpacing = DimensKt.LocalDimens;
-                        Modifier paddedModifier = D.a_2.o(modifier, ((Dimens) composer.consume(localSpacing)).getLarge());
-                        D.v_2 columnPolicy = D.t_2.a(D.f_2.c, centerHorizontally, composer, 48);
-                        long columnKeyHash = composer.T;
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        ProvidableCompositionLocal localSpacing = DimensKt.LocalDimens;
+                        Modifier paddedModifier = ComposeInterop.padding(modifier, ((Dimens) composer.consume(localSpacing)).getLarge());
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                        long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        j0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = q0.a_2.c(composer, paddedModifier);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         // Emits the layout node for the error column
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -174,16 +191,16 @@ public final class MainRoute implements Function4 {
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(setMeasurePolicy, composer, columnPolicy);
-                        c0.r_2.K(setLocals, composer, columnLocals);
-                        c0_2.s(columnKey, composer, setCompoundKey, composer, reuseCheck);
-                        c0.r_2.K(setModifier, composer, columnModifier);
+                        ComposeInterop.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                        ComposeInterop.updaterSet(composer, columnLocals, setLocals);
+                        ComposeInterop.updaterInit(composer, columnKey, setCompoundKey); ComposeInterop.updaterReconcile(composer, reuseCheck);
+                        ComposeInterop.updaterSet(composer, columnModifier, setModifier);
                         String message = StringResources_androidKt.stringResource(2131755039, composer, 0);
-                        long textColor = ((Z.s_2) composer.consume(Z.t_2.a)).o;
-                        app.serializers.Q_2 textStyle = ((k1) composer.consume(l1_2.a)).j;
-                        m1.k_2 textAlign = new m1.k_2(3);
-                        j1_2.b(message, null, textColor, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
-                        D.a_2.e(composer, Y_2.g(modifier, ((Dimens) composer.consume(localSpacing)).getMedium()));
+                        long textColor = ComposeInterop.onBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                        Object textAlign = ComposeInterop.textAlign(3);
+                        ComposeInterop.text(message, null, textColor, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
+                        SpacerKt.Spacer(ComposeInterop.height(modifier, ((Dimens) composer.consume(localSpacing)).getMedium()), composer, 0);
                         composer.startReplaceGroup(-770857207);
                         Object rememberedRetry = composer.rememberedValue();
                         if (rememberedRetry == empty) {
@@ -219,7 +236,7 @@ public final class MainRoute implements Function4 {
                     // types, these casts throw ClassCastException.
                     DradeVexApp application = (DradeVexApp) first;
                     boolean applicationChanged = composer.changed(application);
-                    AppViewModel viewModel = (AppViewModel) this.second;
+                    AuthViewModel viewModel = (AuthViewModel) this.second;
                     boolean viewModelChanged = applicationChanged | composer.changed(viewModel);
                     NavHostController navController = (NavHostController) this.third;
                     boolean navChanged = viewModelChanged | composer.changed(navController);
@@ -227,14 +244,14 @@ public final class MainRoute implements Function4 {
                     // StartupEffect is rebuilt when the application, view model or controller
                     // check reports a change. `|` keeps all three checks running on every pass.
                     if (navChanged || rememberedStartup == empty) {
-                        StartupEffect startupEffect = new StartupEffect(application, (AppViewModel) this.second, (NavHostController) this.third, attempt, null);
+                        LoginStateCheck startupEffect = new LoginStateCheck(application, (AuthViewModel) this.second, (NavHostController) this.third, attempt);
                         composer.updateRememberedValue(startupEffect);
                         rememberedStartup = startupEffect;
                     }
                     Function2 onStartup = (Function2) rememberedStartup;
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(unit, onStartup, composer, 0);
-                    // The current attempt count is handed to c0.r_2.f together with onAttempt, so
+                    // The current attempt count is the key of the LaunchedEffect running onAttempt, so
                     // this pass reads attempt.
                     Integer attemptKey = ((Number) attempt.getValue()).intValue();
                     composer.startReplaceGroup(1102696929);
@@ -245,13 +262,13 @@ public final class MainRoute implements Function4 {
                     boolean attemptChanged = viewModelChanged1 | composer.changed(context) | composer.changed(navController);
                     Object rememberedAttemptEffect = composer.rememberedValue();
                     if (attemptChanged || rememberedAttemptEffect == empty) {
-                        rememberedAttemptEffect = new AttemptEffect((AppViewModel) this.second, context, (NavHostController) this.third, attempt, showError, retrying, resultHandled, pendingResult, null);
+                        rememberedAttemptEffect = new WipeStateObserver((AuthViewModel) this.second, context, (NavHostController) this.third, attempt, showError, retrying, resultHandled, pendingResult);
                         composer.updateRememberedValue(rememberedAttemptEffect);
                     }
                     Function2 onAttempt = (Function2) rememberedAttemptEffect;
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(attemptKey, onAttempt, composer, 0);
-                    Y0_2 retryCountState = retryCount;
+                    State retryCountState = retryCount;
                     Integer retryKey = ((Number) retryCountState.getValue()).intValue();
                     Boolean pending = (Boolean) pendingResult.getValue();
                     composer.startReplaceGroup(1102749042);
@@ -259,32 +276,32 @@ public final class MainRoute implements Function4 {
                     // ResultEffect is rebuilt when the view model, context, repository or
                     // controller check reports a change. `|` evaluates all four checks on every
                     // pass.
-                    boolean resultChanged = composer.changed(viewModel) | contextChanged | composer.changed((AppRepository) fifth) | composer.changed(navController);
+                    boolean resultChanged = composer.changed(viewModel) | contextChanged | composer.changed((SyncScheduler) fifth) | composer.changed(navController);
                     Object rememberedResult = composer.rememberedValue();
                     if (resultChanged || rememberedResult == empty) {
-                        ResultEffect resultEffect = new ResultEffect(context, (AppViewModel) this.second, (AppRepository) fifth, (NavHostController) this.third, pendingResult, showError, resultHandled, null);
+                        ResultEffect resultEffect = new ResultEffect(context, (AuthViewModel) this.second, (SyncScheduler) fifth, (NavHostController) this.third, pendingResult, showError, resultHandled, null);
                         composer.updateRememberedValue(resultEffect);
                         rememberedResult = resultEffect;
                     }
                     Function2 onResult = (Function2) rememberedResult;
                     composer.endReplaceGroup();
                     // onResult is handed the current retryCount value and the pending flag.
-                    c0.r_2.g(retryKey, pending, onResult, composer);
+                    EffectsKt.LaunchedEffect(retryKey, pending, onResult, composer, 0);
                     return unit;
                 }
             default:
                 {
-                    u.k_2 scope = (u.k_2) scopeArg;
+                    AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    boolean isTarget = Intrinsics.areEqual(((g0_2) first).s.getValue(), (NavBackStackEntry) this.second);
+                    boolean isTarget = Intrinsics.areEqual(((SeekableTransitionState) first).getCurrentState(), (NavBackStackEntry) this.second);
                     // The entry is replaced unless `fourth` holds true or isTarget holds. The
                     // replacement is the first item from the end of `fifth`'s list for which
                     // Intrinsics.areEqual(backStackEntry, candidate) holds. With no such item the entry
                     // becomes null and nothing is drawn.
                     if (!(Boolean) ((MutableState) fourth).getValue() && !isTarget) {
                         // Looks the entry up in the back stack, newest first
-                        List entries = (List) ((Y0_2) fifth).getValue();
+                        List entries = (List) ((State) fifth).getValue();
                         // listIterator(size) starts past the last element, so previous() walks
                         // from the end. An empty list ends the loop at once with a null entry.
                         ListIterator iterator = entries.listIterator(entries.size());
@@ -306,8 +323,8 @@ public final class MainRoute implements Function4 {
                         composer.startReplaceGroup(105930796);
                     } else {
                         composer.startReplaceGroup(-1520603531);
-                        k0.d_2 content = k0.i_2.c(-1263531443, new C8.b_2(12, backStackEntry, scope), composer);
-                        w0.b_2.a(backStackEntry, (n0.c_2) this.third, content, composer, 384);
+                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new C8.b_2(12, backStackEntry, scope), composer);
+                        NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, (SaveableStateHolder) this.third, (Function2) content, composer, 384);
                     }
                     composer.endReplaceGroup();
                     return Unit.INSTANCE;

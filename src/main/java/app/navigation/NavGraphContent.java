@@ -28,7 +28,8 @@ import androidx.compose.runtime.State;
 
 import com.dradevex.DradeVexApp;
 
-import j9.Y_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
@@ -84,8 +85,8 @@ public final class NavGraphContent implements Function4 {
                     ScreenFocusCallbacks screenState = (ScreenFocusCallbacks) rememberedState;
                     composer.endReplaceGroup();
                     // In this branch `extra` must be a PreferenceStore whose enabledFlow is a
-                    // j9.Y_2.
-                    Y0_2 enabledState = d2.h_2.W((Y_2) ((PreferenceStore) extra).enabledFlow, composer);
+                    // StateFlow.
+                    State enabledState = SnapshotStateKt.collectAsState((StateFlow) ((PreferenceStore) extra).enabledFlow, null, composer, 0, 1);
                     composer.startReplaceGroup(1103157521);
                     boolean navChanged = composer.changed(navController);
                     Object rememberedCallback = composer.rememberedValue();
@@ -165,7 +166,7 @@ public final class NavGraphContent implements Function4 {
                         epgChannelId = channelValue;
                     }
                     composer.startReplaceGroup(1103322328);
-                    String entryId = backStackEntry.v;
+                    String entryId = backStackEntry.getId();
                     boolean entryChanged = composer.changedInstance(entryId);
                     Object rememberedOwnership = composer.rememberedValue();
                     PlayerEntryTracker tracker = (PlayerEntryTracker) owner;
@@ -178,7 +179,7 @@ public final class NavGraphContent implements Function4 {
                         // The tracker is only read or claimed when both the active flag and
                         // tracker.enabled are true. Otherwise this entry never owns the player.
                         if (active && tracker.enabled) {
-                            q0_2 ownerEntryId = tracker.ownerEntryId;
+                            MutableStateFlow ownerEntryId = tracker.ownerEntryId;
                             String value = (String) ownerEntryId.getValue();
                             // Once an id is stored, every other entry gets false. Only the entry
                             // whose id equals the stored one keeps true.
@@ -186,7 +187,7 @@ public final class NavGraphContent implements Function4 {
                                 ownsPlayer = value.equals(entryId);
                             } else {
                                 // No entry owns the player yet, so this one claims it
-                                ownerEntryId.k(null, entryId);
+                                ownerEntryId.setValue(entryId);
                                 ownsPlayer = true;
                             }
                         } else {

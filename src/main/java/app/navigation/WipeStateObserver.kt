@@ -3,6 +3,7 @@ package app.navigation
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import app.ui.AuthViewModel
 import app.ui.state.WipeOutcome
 import com.dradevex.R
@@ -16,7 +17,10 @@ class WipeStateObserver(
     private val hasOutcome: MutableState<Boolean>,
     private val wiped: MutableState<Boolean>,
     private val locked: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The splash route runs it as a LaunchedEffect block.
+    override suspend fun invoke(scope: CoroutineScope) = observe()
+
     suspend fun observe() {
         // With nothing pending, busy is left as it is.
         if (pendingCount.value == 0) return
