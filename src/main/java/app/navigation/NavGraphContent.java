@@ -72,7 +72,7 @@ public final class NavGraphContent implements Function4 {
                 {
                     Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
-                    BuilderFormats.trackScreen(navigationViewModel, "Favorites", composer, 48);
+                    app.ui4.ActionHelpers.showChrome(navigationViewModel, "Favorites", composer, 48);
                     composer.startReplaceGroup(1103141859);
                     Object rememberedState = composer.rememberedValue();
                     // handlersFor("Favorites") is only called when composer.rememberedValue() returns the
@@ -214,7 +214,7 @@ public final class NavGraphContent implements Function4 {
                 {
                     Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
-                    BuilderFormats.trackScreen(navigationViewModel, "TV", composer, 48);
+                    app.ui4.ActionHelpers.showChrome(navigationViewModel, "TV", composer, 48);
                     composer.startReplaceGroup(1103039157);
                     Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {

@@ -20,32 +20,30 @@ import app.settings.SettingsViewModel;
 
 import app.settings.ui.SettingsScreen;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazylist.SearchInputHandler;
 
-import navhost.NavBackStackEntryData;
-import navhost.RouteController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import runtime.ComposerDefaults;
-import runtime.EmptyMarker;
-import runtime.GroupComposer;
+import androidx.compose.runtime.Composer;
 
-import transitions.NavBackStackScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 // Composable content of the top-level screens, chosen by variant.
 public final class ScreenContentBuilder implements Function4 {
     /**
-     * repository holds the NavigationViewModel and player holds the RouteController.
+     * repository holds the NavigationViewModel and player holds the NavHostController.
      * NavGraphBuilder maps the variants to routes: 0 movies, 1 recordings, 2 settings, 3 search, 4
      * home, and default series.
      */
     public final int variant;
     public final NavigationViewModel repository;
-    public final RouteController player;
+    public final NavHostController player;
     public final SettingsViewModel settings;
 
-    public ScreenContentBuilder(NavigationViewModel navigationViewModel, RouteController navController, SettingsViewModel settingsViewModel, int variant) {
+    public ScreenContentBuilder(NavigationViewModel navigationViewModel, NavHostController navController, SettingsViewModel settingsViewModel, int variant) {
         this.variant = variant;
         this.repository = navigationViewModel;
         this.player = navController;
@@ -57,24 +55,24 @@ public final class ScreenContentBuilder implements Function4 {
         Unit unit = Unit.INSTANCE;
         Number number = (Number) obj4;
         NavigationViewModel navigationViewModel = this.repository;
-        RouteController navController = this.player;
+        NavHostController navController = this.player;
         switch (this.variant) {
             case 0:
-                NavBackStackScope navBackStackScope = (NavBackStackScope) obj;
-                NavBackStackEntryData navBackStackEntryData = (NavBackStackEntryData) obj2;
-                GroupComposer composer = (GroupComposer) obj3;
+                AnimatedContentScope navBackStackScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntryData = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 number.intValue();
-                NullChecks.checkParameter("$this$composable", navBackStackScope);
-                NullChecks.checkParameter("it", navBackStackEntryData);
+                Intrinsics.checkNotNullParameter(navBackStackScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntryData, "it");
                 // The chrome is shown with the screen title on every composition, before the
                 // screen state is read.
                 ActionHelpers.showChrome(navigationViewModel, "Movies", composer, 48);
                 // Each start must be paired with endReplaceableGroup before the next group opens.
                 // The key must stay the same across recompositions so the stored slot is found
                 // again.
-                composer.startReplaceableGroup(1103083741);
+                composer.startReplaceGroup(1103083741);
                 Object rememberedValue = composer.rememberedValue();
-                EmptyMarker composerEmptyValue = ComposerDefaults.EMPTY;
+                Object composerEmptyValue = Composer.Companion.getEmpty();
                 // handlersFor runs only on the first composition of this group. Later
                 // recompositions reuse the stored ScreenFocusCallbacks, so its focus requesters
                 // survive recomposition.
@@ -83,8 +81,8 @@ public final class ScreenContentBuilder implements Function4 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 ScreenFocusCallbacks screenNavigationContext = (ScreenFocusCallbacks) rememberedValue;
-                composer.endReplaceableGroup(false);
-                composer.startReplaceableGroup(1103089720);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1103089720);
                 // The play handler is rebuilt on first composition or when navController changes.
                 // Otherwise the same instance is passed on, so MoviesScreen gets a stable
                 // callback.
@@ -95,28 +93,28 @@ public final class ScreenContentBuilder implements Function4 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function2 function2 = (Function2) rememberedValue2;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 // rightRail is read from the view model directly, not from the remembered context.
                 CatalogHelpers.MoviesScreen(navController, function2, this.settings, navigationViewModel.rightRail, screenNavigationContext.menuFocusRequesters, screenNavigationContext.setFirstCategoryFocusRequester, screenNavigationContext.setInitialCategoryFocusRequester, screenNavigationContext.setCategoryDialogVisible, null, composer, 0);
                 return unit;
             case 1:
-                NavBackStackScope navBackStackScope2 = (NavBackStackScope) obj;
-                NavBackStackEntryData navBackStackEntryData2 = (NavBackStackEntryData) obj2;
-                GroupComposer composer2 = (GroupComposer) obj3;
+                AnimatedContentScope navBackStackScope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntryData2 = (NavBackStackEntry) obj2;
+                Composer composer2 = (Composer) obj3;
                 number.intValue();
-                NullChecks.checkParameter("$this$composable", navBackStackScope2);
-                NullChecks.checkParameter("it", navBackStackEntryData2);
+                Intrinsics.checkNotNullParameter(navBackStackScope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntryData2, "it");
                 ActionHelpers.showChrome(navigationViewModel, "Recordings", composer2, 48);
-                composer2.startReplaceableGroup(1103113861);
+                composer2.startReplaceGroup(1103113861);
                 Object rememberedValue3 = composer2.rememberedValue();
-                EmptyMarker composerEmptyValue2 = ComposerDefaults.EMPTY;
+                Object composerEmptyValue2 = Composer.Companion.getEmpty();
                 if (rememberedValue3 == composerEmptyValue2) {
                     rememberedValue3 = navigationViewModel.handlersFor("Recordings");
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 ScreenFocusCallbacks screenNavigationContext2 = (ScreenFocusCallbacks) rememberedValue3;
-                composer2.endReplaceableGroup(false);
-                composer2.startReplaceableGroup(1103120216);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(1103120216);
                 boolean changed2 = composer2.changed(navController);
                 Object rememberedValue4 = composer2.rememberedValue();
                 // This follows the same remember rule as Movies, with StreamPlayAction variant 1.
@@ -125,47 +123,47 @@ public final class ScreenContentBuilder implements Function4 {
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 Function2 function22 = (Function2) rememberedValue4;
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
                 RecordingsScreenKt.RecordingsScreen(navController, function22, this.settings, screenNavigationContext2.menuFocusRequesters, screenNavigationContext2.setFirstCategoryFocusRequester, screenNavigationContext2.setInitialCategoryFocusRequester, navigationViewModel.rightRail, null, composer2, 0);
                 return unit;
             case 2:
-                NavBackStackScope navBackStackScope3 = (NavBackStackScope) obj;
-                NavBackStackEntryData navBackStackEntryData3 = (NavBackStackEntryData) obj2;
-                GroupComposer composer3 = (GroupComposer) obj3;
+                AnimatedContentScope navBackStackScope3 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntryData3 = (NavBackStackEntry) obj2;
+                Composer composer3 = (Composer) obj3;
                 number.intValue();
-                NullChecks.checkParameter("$this$composable", navBackStackScope3);
-                NullChecks.checkParameter("it", navBackStackEntryData3);
+                Intrinsics.checkNotNullParameter(navBackStackScope3, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntryData3, "it");
                 ActionHelpers.showChrome(navigationViewModel, "Settings", composer3, 48);
                 // Settings remembers only its screen state and gets no play handler.
-                composer3.startReplaceableGroup(1103185665);
+                composer3.startReplaceGroup(1103185665);
                 Object rememberedValue5 = composer3.rememberedValue();
-                if (rememberedValue5 == ComposerDefaults.EMPTY) {
+                if (rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = navigationViewModel.handlersFor("Settings");
                     composer3.updateRememberedValue(rememberedValue5);
                 }
                 ScreenFocusCallbacks screenNavigationContext6 = (ScreenFocusCallbacks) rememberedValue5;
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceGroup();
                 // Only Settings passes setContentFocusRequester.
                 SettingsScreen.SettingsContent(null, navController, this.settings, navigationViewModel.rightRail, screenNavigationContext6.menuFocusRequesters, screenNavigationContext6.setFirstCategoryFocusRequester, screenNavigationContext6.setContentFocusRequester, screenNavigationContext6.setInitialCategoryFocusRequester, composer3, 0);
                 return unit;
             case 3:
-                NavBackStackScope navBackStackScope4 = (NavBackStackScope) obj;
-                NavBackStackEntryData navBackStackEntryData4 = (NavBackStackEntryData) obj2;
-                GroupComposer composer4 = (GroupComposer) obj3;
+                AnimatedContentScope navBackStackScope4 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntryData4 = (NavBackStackEntry) obj2;
+                Composer composer4 = (Composer) obj3;
                 number.intValue();
-                NullChecks.checkParameter("$this$composable", navBackStackScope4);
-                NullChecks.checkParameter("it", navBackStackEntryData4);
+                Intrinsics.checkNotNullParameter(navBackStackScope4, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntryData4, "it");
                 ActionHelpers.showChrome(navigationViewModel, "Search", composer4, 48);
-                composer4.startReplaceableGroup(1102961949);
+                composer4.startReplaceGroup(1102961949);
                 Object rememberedValue6 = composer4.rememberedValue();
-                EmptyMarker composerEmptyValue3 = ComposerDefaults.EMPTY;
+                Object composerEmptyValue3 = Composer.Companion.getEmpty();
                 if (rememberedValue6 == composerEmptyValue3) {
                     rememberedValue6 = navigationViewModel.handlersFor("Search");
                     composer4.updateRememberedValue(rememberedValue6);
                 }
                 ScreenFocusCallbacks screenNavigationContext3 = (ScreenFocusCallbacks) rememberedValue6;
-                composer4.endReplaceableGroup(false);
-                composer4.startReplaceableGroup(1102970194);
+                composer4.endReplaceGroup();
+                composer4.startReplaceGroup(1102970194);
                 boolean changed3 = composer4.changed(navController);
                 Object rememberedValue7 = composer4.rememberedValue();
                 // Search gets a SearchInputHandler, which is a Function4, instead of a
@@ -175,27 +173,27 @@ public final class ScreenContentBuilder implements Function4 {
                     composer4.updateRememberedValue(rememberedValue7);
                 }
                 Function4 function4 = (Function4) rememberedValue7;
-                composer4.endReplaceableGroup(false);
+                composer4.endReplaceGroup();
                 SearchScreenKt.SearchScreen(navController, this.settings, function4, navigationViewModel.rightRail, screenNavigationContext3.menuFocusRequesters, screenNavigationContext3.setFirstCategoryFocusRequester, null, composer4, 0);
                 return unit;
             case 4:
-                NavBackStackScope navBackStackScope5 = (NavBackStackScope) obj;
-                NavBackStackEntryData navBackStackEntryData5 = (NavBackStackEntryData) obj2;
-                GroupComposer composer5 = (GroupComposer) obj3;
+                AnimatedContentScope navBackStackScope5 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntryData5 = (NavBackStackEntry) obj2;
+                Composer composer5 = (Composer) obj3;
                 number.intValue();
-                NullChecks.checkParameter("$this$composable", navBackStackScope5);
-                NullChecks.checkParameter("it", navBackStackEntryData5);
+                Intrinsics.checkNotNullParameter(navBackStackScope5, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntryData5, "it");
                 ActionHelpers.showChrome(navigationViewModel, "Home", composer5, 48);
-                composer5.startReplaceableGroup(1102997017);
+                composer5.startReplaceGroup(1102997017);
                 Object rememberedValue8 = composer5.rememberedValue();
-                EmptyMarker composerEmptyValue4 = ComposerDefaults.EMPTY;
+                Object composerEmptyValue4 = Composer.Companion.getEmpty();
                 if (rememberedValue8 == composerEmptyValue4) {
                     rememberedValue8 = navigationViewModel.handlersFor("Home");
                     composer5.updateRememberedValue(rememberedValue8);
                 }
                 ScreenFocusCallbacks screenNavigationContext4 = (ScreenFocusCallbacks) rememberedValue8;
-                composer5.endReplaceableGroup(false);
-                composer5.startReplaceableGroup(1103002968);
+                composer5.endReplaceGroup();
+                composer5.startReplaceGroup(1103002968);
                 boolean changed4 = composer5.changed(navController);
                 Object rememberedValue9 = composer5.rememberedValue();
                 // Home uses StreamPlayAction variant 2.
@@ -204,27 +202,27 @@ public final class ScreenContentBuilder implements Function4 {
                     composer5.updateRememberedValue(rememberedValue9);
                 }
                 Function2 function24 = (Function2) rememberedValue9;
-                composer5.endReplaceableGroup(false);
+                composer5.endReplaceGroup();
                 HomeScreenKt.HomeScreen(navController, function24, this.settings, screenNavigationContext4.menuFocusRequesters, navigationViewModel.rightRail, screenNavigationContext4.setFirstCategoryFocusRequester, null, composer5, 0);
                 return unit;
             default:
-                NavBackStackScope navBackStackScope6 = (NavBackStackScope) obj;
-                NavBackStackEntryData navBackStackEntryData6 = (NavBackStackEntryData) obj2;
-                GroupComposer composer6 = (GroupComposer) obj3;
+                AnimatedContentScope navBackStackScope6 = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntryData6 = (NavBackStackEntry) obj2;
+                Composer composer6 = (Composer) obj3;
                 number.intValue();
-                NullChecks.checkParameter("$this$composable", navBackStackScope6);
-                NullChecks.checkParameter("it", navBackStackEntryData6);
+                Intrinsics.checkNotNullParameter(navBackStackScope6, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntryData6, "it");
                 ActionHelpers.showChrome(navigationViewModel, "Series", composer6, 48);
-                composer6.startReplaceableGroup(1103054397);
+                composer6.startReplaceGroup(1103054397);
                 Object rememberedValue10 = composer6.rememberedValue();
-                EmptyMarker composerEmptyValue5 = ComposerDefaults.EMPTY;
+                Object composerEmptyValue5 = Composer.Companion.getEmpty();
                 if (rememberedValue10 == composerEmptyValue5) {
                     rememberedValue10 = navigationViewModel.handlersFor("Series");
                     composer6.updateRememberedValue(rememberedValue10);
                 }
                 ScreenFocusCallbacks screenNavigationContext5 = (ScreenFocusCallbacks) rememberedValue10;
-                composer6.endReplaceableGroup(false);
-                composer6.startReplaceableGroup(1103060376);
+                composer6.endReplaceGroup();
+                composer6.startReplaceGroup(1103060376);
                 boolean changed5 = composer6.changed(navController);
                 Object rememberedValue11 = composer6.rememberedValue();
                 // Series uses StreamPlayAction variant 3.
@@ -233,7 +231,7 @@ public final class ScreenContentBuilder implements Function4 {
                     composer6.updateRememberedValue(rememberedValue11);
                 }
                 Function2 function25 = (Function2) rememberedValue11;
-                composer6.endReplaceableGroup(false);
+                composer6.endReplaceGroup();
                 ActionHelpers.SeriesScreen(navController, function25, this.settings, navigationViewModel.rightRail, screenNavigationContext5.menuFocusRequesters, screenNavigationContext5.setFirstCategoryFocusRequester, screenNavigationContext5.setInitialCategoryFocusRequester, screenNavigationContext5.setCategoryDialogVisible, null, composer6, 0);
                 return unit;
         }

@@ -115,7 +115,7 @@ public final class StreamRoute implements Function4 {
                 {
                     Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) target;
-                    app.sync.BuilderFormats.trackScreen(navigationViewModel, "Trending", composer, 48);
+                    app.ui4.ActionHelpers.showChrome(navigationViewModel, "Trending", composer, 48);
                     composer.startReplaceGroup(1103022529);
                     Object rememberedState = composer.rememberedValue();
                     // The Trending callbacks are looked up once and then reused, so its position

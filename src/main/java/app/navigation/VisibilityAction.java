@@ -7,7 +7,7 @@ import app.cleanup.Snapshot;
 
 import app.settings.ui.RecordingSettings;
 
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 import tasks.ProviderUpdate;
 
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class VisibilityAction implements Function0 {
     public final int variant;
-    public final ObservableState condition;
-    public final ObservableState trueCount;
-    public final ObservableState falseCount;
+    public final MutableState condition;
+    public final MutableState trueCount;
+    public final MutableState falseCount;
 
-    public VisibilityAction(ObservableState mutableState, ObservableState mutableState2, ObservableState mutableState3, int variant) {
+    public VisibilityAction(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int variant) {
         this.variant = variant;
         this.condition = mutableState;
         this.trueCount = mutableState2;
@@ -33,9 +33,9 @@ public final class VisibilityAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ObservableState mutableState = this.falseCount;
-        ObservableState mutableState2 = this.trueCount;
-        ObservableState mutableState3 = this.condition;
+        MutableState mutableState = this.falseCount;
+        MutableState mutableState2 = this.trueCount;
+        MutableState mutableState3 = this.condition;
         switch (this.variant) {
             case 0:
                 // Each call increments exactly one counter, chosen by the value of condition at

@@ -19,7 +19,7 @@ import intrinsics.Checks;
 
 import kotlin.jvm.functions.Function1;
 
-import navgraph.NavBackStackEntryData;
+import androidx.navigation.NavBackStackEntry;
 
 import selection.ItemSelector;
 
@@ -67,7 +67,7 @@ public final class ActionFunction implements Function1 {
         Object state = this.state;
         switch (this.kind) {
             case 0:
-                NavBackStackEntryData navBackStackEntryData = (NavBackStackEntryData) arg;
+                NavBackStackEntry navBackStackEntryData = (NavBackStackEntry) arg;
                 // Both flags are set before persist runs, so they stay true even if persist
                 // throws.
                 Checks.checkNotNullParameter("entry", navBackStackEntryData);

@@ -16,15 +16,15 @@ import app.internal.Reflection;
 
 import app.support.LazyFactory;
 
-import app.navigation.model.NavBackStackEntryData;
-import app.navigation.model.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import app.navigation.model.NavSavedState;
 
 import app.core.CredentialPair;
 import app.core.Lazy2;
 
 public final class BackStackEntryHolder {
-    public final NavBackStackEntryData entry;
+    public final NavBackStackEntry entry;
 
     public final Bundle arguments;
 
@@ -44,7 +44,7 @@ public final class BackStackEntryHolder {
     public androidx.lifecycle.p_2 maxState = androidx.lifecycle.p_2.INITIALIZED;
     public final Bundle savedState;
 
-    public BackStackEntryHolder(NavBackStackEntryData entry) {
+    public BackStackEntryHolder(NavBackStackEntry entry) {
         Intrinsics.e("entry", entry);
         this.entry = entry;
         this.destination = entry.destination;

@@ -4,7 +4,7 @@ import intrinsics.Checks;
 
 import kotlin.jvm.functions.Function1;
 
-import navgraph.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Yields true for destinations whose route is not yet a key in the owner's visited map. Both kinds

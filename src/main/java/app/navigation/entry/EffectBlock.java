@@ -65,16 +65,14 @@ import intrinsics.ResultHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navgraph.NavBackStackEntryData;
-import navgraph.NavController;
-import navgraph.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.ffmpeg.render.RecordedPlayback;
 
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import runtime.MutableState2;
-import runtime.MutableState3;
 
 import textinput.ScrollState;
 import textinput.TextMeasurer;
@@ -125,7 +123,7 @@ public final class EffectBlock implements Function1 {
         Object owner = this.owner;
         switch (this.kind) {
             case 0:
-                NavBackStackEntryData navBackStackEntryData = (NavBackStackEntryData) arg;
+                NavBackStackEntry navBackStackEntryData = (NavBackStackEntry) arg;
                 Checks.checkNotNullParameter("entry", navBackStackEntryData);
                 ((BooleanBox) state).value = true;
                 ArrayList arrayList = (ArrayList) owner;
@@ -259,9 +257,9 @@ public final class EffectBlock implements Function1 {
                     // On focus loss, the flag is cleared and lastKey reset when the items are
                     // empty or the selected key is among them. A null key or no match leaves both
                     // as they are.
-                    MutableState2 items = (MutableState) holder;
+                    MutableState items = (MutableState) holder;
                     if (!((List) items.getValue()).isEmpty()) {
-                        MutableState2 selectedKey = (MutableState) controller;
+                        MutableState selectedKey = (MutableState) controller;
                         if (((String) selectedKey.getValue()) == null) {
                             return unit;
                         }
@@ -294,7 +292,7 @@ public final class EffectBlock implements Function1 {
                     // The session is activated before the old job is cancelled and the new one
                     // launched.
                     sessionHub.setActive(true);
-                    MutableState3 mutableState3 = navigationViewModel.errorMessage;
+                    MutableState mutableState3 = navigationViewModel.errorMessage;
                     ProviderUpdate providerUpdate = (ProviderUpdate) mutableState3.getValue();
                     if (providerUpdate != null) {
                         providerUpdate.cancel(null);

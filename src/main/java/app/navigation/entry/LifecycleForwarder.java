@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-import navgraph.NavBackStackEntryData;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Dispatches on kind. 0 forwards lifecycle target states to a HydrateContinuation's back stack, 1
@@ -36,7 +36,7 @@ public final class LifecycleForwarder implements LifecycleEventObserver {
                 hydrateContinuation.state = targetState;
                 if (hydrateContinuation.callback != null) {
                     // Push the new state to every entry of a copy of the back stack.
-                    for (NavBackStackEntryData navBackStackEntryData : (ArrayList<NavBackStackEntryData>) CollectionsKt2.snapshot(hydrateContinuation.entries)) {
+                    for (NavBackStackEntry navBackStackEntryData : (ArrayList<NavBackStackEntry>) CollectionsKt2.snapshot(hydrateContinuation.entries)) {
                         navBackStackEntryData.getClass();
                         BackStackEntryHolder backStackEntryHolder = navBackStackEntryData.holder;
                         backStackEntryHolder.getClass();
