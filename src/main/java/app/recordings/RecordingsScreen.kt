@@ -68,14 +68,14 @@ import androidx.navigation.NavController
 import app.components.ConfirmDialog
 import app.components.FilterHeader
 import app.cache.recording.Recording
-import app.data.RecordingState
-import app.navigation.RecordingsScreenParams
+import app.cache.recording.RecordingStatus
+import app.settings.SettingsViewModel
 import app.theme.LocalDimens
 import app.theme.LocalHiddenParts as LocalStreamNameFilters
 import app.theme.OnStatusColor
 import app.theme.RecordingColor
 import app.theme.WarningColor
-import app.util.formatStreamName
+import app.text.cleanTitle
 import com.dradevex.DradeVexApp
 import java.time.Instant
 import java.time.ZoneId
@@ -97,7 +97,7 @@ val dateFormatter = DateTimeFormatter.ofPattern("MMM d, HH:mm", Locale.getDefaul
 fun RecordingsScreen(
     navController: NavController,
     onStreamSelected: (String, String) -> Unit,
-    params: RecordingsScreenParams,
+    params: SettingsViewModel,
     focusRequesters: Map<String, FocusRequester>,
     onScreenActiveChanged: (Boolean) -> Unit,
     onFilterFocusChanged: (Boolean) -> Unit,
@@ -122,7 +122,7 @@ fun RecordingsScreen(
     }
     val viewModel: RecordingsViewModel = viewModel(factory = ViewModelProvider.AndroidViewModelFactory(app))
     val uiState by viewModel.uiState.collectAsState()
-    val recordings = uiState.recordings
+    @Suppress("UNCHECKED_CAST") val recordings = uiState.recordings as List<Recording>
     val snackbarHostState = remember { SnackbarHostState() }
     // Each flow gets its own coroutine because collect never returns. showSnackbar suspends until
     // the snackbar is gone, so messages are shown one at a time.
@@ -134,7 +134,7 @@ fun RecordingsScreen(
     }
     // The saved index is read once. rememberLazyListState uses its initial index only on first
     // composition.
-    val initialIndex = remember { app.screenState().savedIndex("Recordings") }
+    val initialIndex = remember { app.navigationStateManager.getScrollIndex("Recordings") }
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = initialIndex)
     val pendingFocusKey = remember { mutableStateOf<String?>(null) }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -142,10 +142,10 @@ fun RecordingsScreen(
         // The block reruns on every resume, so a key saved while the screen was away, such as
         // during playback, is picked up on return.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            pendingFocusKey.value = app.screenState().pendingFocusKey("Recordings")
+            pendingFocusKey.value = app.navigationStateManager.getItemId("Recordings")
         }
     }
-    val filteredRecordings = uiState.filteredRecordings
+    @Suppress("UNCHECKED_CAST") val filteredRecordings = uiState.filteredRecordings as List<Recording>
     // rememberSaveable keeps the chosen label across configuration changes.
     val selectedFilter = rememberSaveable { mutableStateOf("All") }
     val selectedIndex = remember(selectedFilter.value) {
@@ -283,7 +283,7 @@ fun RecordingsScreen(
                                 pendingFocusKey = pendingFocusKey.value,
                                 onPendingFocusConsumed = { pendingFocusKey.value = null },
                                 onPlay = { recording ->
-                                    app.screenState().saveIndex("Recordings", listState.firstVisibleItemIndex)
+                                    app.navigationStateManager.setScrollIndex("Recordings", listState.firstVisibleItemIndex)
                                     app.playRecording(recording)
                                 },
                                 onStop = { viewModel.stopRecording(it) },
@@ -372,7 +372,7 @@ fun RecordingsList(
         // later changes.
         currentOnPendingFocusConsumed.value()
     }
-    val pendingDelete = remember { mutableStateOf<DeleteRequest?>(null) }
+    val pendingDelete = remember { mutableStateOf<RecordingId?>(null) }
     val focusTarget = remember { mutableStateOf<FocusTarget?>(null) }
     val isDeleteDialogOpen = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -399,12 +399,12 @@ fun RecordingsList(
     val deleteRequest = pendingDelete.value
     // The recording is looked up by id in the current list. If it has disappeared, no dialog is
     // shown and the request is dropped below.
-    val recordingToDelete = deleteRequest?.let { request -> recordings.firstOrNull { it.id == request.id } }
+    val recordingToDelete = deleteRequest?.let { request -> recordings.firstOrNull { it.id == request.recordingId } }
     val nameFilters = LocalStreamNameFilters.current
     if (deleteRequest != null && recordingToDelete != null) {
         ConfirmDialog(
             stringResource(2131755445),
-            stringResource(2131755444, formatStreamName(recordingToDelete.streamName, nameFilters)),
+            stringResource(2131755444, cleanTitle(recordingToDelete.streamName, nameFilters)),
             stringResource(2131755081),
             stringResource(2131755074),
             {
@@ -426,7 +426,7 @@ fun RecordingsList(
         )
     } else if (deleteRequest != null) {
         // The recording to delete is gone, so the request is dropped
-        LaunchedEffect(deleteRequest.id) { pendingDelete.value = null }
+        LaunchedEffect(deleteRequest.recordingId) { pendingDelete.value = null }
     }
     val dimens = LocalDimens.current
     LazyColumn(
@@ -449,7 +449,7 @@ fun RecordingsList(
                 onCancel = { onCancel(recording) },
                 onDelete = {
                     isDeleteDialogOpen.value = true
-                    pendingDelete.value = DeleteRequest(recording.id)
+                    pendingDelete.value = RecordingId(recording.id)
                 },
                 filterFocusRequester = filterFocusRequester
             )
@@ -483,10 +483,10 @@ fun RecordingDetails(
     recording: Recording,
     modifier: Modifier = Modifier
 ) {
-    val warningText = when (recording.state) {
+    val warningText = when (recording.status) {
         // Warnings are shown only for finished states, completed or failed.
-        RecordingState.COMPLETED,
-        RecordingState.FAILED -> recording.warningMessage
+        RecordingStatus.COMPLETED,
+        RecordingStatus.FAILED -> recording.warningMessage
         else -> null
     }
     // Nothing to show: no flag is raised and there is no warning message
@@ -535,7 +535,7 @@ fun RecordingCard(
     filterFocusRequester: FocusRequester?,
     modifier: Modifier = Modifier
 ) {
-    val isRecording = recording.state == RecordingState.RECORDING
+    val isRecording = recording.status == RecordingStatus.RECORDING
     val currentTime = remember { mutableLongStateOf(0L) }
     // Updates the clock once a second while the recording runs
     LaunchedEffect(isRecording) {
@@ -576,12 +576,12 @@ fun RecordingCard(
         ) {
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = formatStreamName(recording.streamName, LocalStreamNameFilters.current),
+                    text = cleanTitle(recording.streamName, LocalStreamNameFilters.current),
                     color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
-                val programTitle = recording.programTitle
+                val programTitle = recording.epgProgramTitle
                 if (!programTitle.isNullOrEmpty()) {
                     Text(
                         text = programTitle,
@@ -590,18 +590,18 @@ fun RecordingCard(
                     )
                 }
                 val now = currentTime.longValue
-                val timeText = when (recording.state) {
-                    RecordingState.SCHEDULED ->
+                val timeText = when (recording.status) {
+                    RecordingStatus.SCHEDULED ->
                         "Scheduled: ${dateFormatter.format(
                             Instant.ofEpochMilli(recording.startTime).atZone(ZoneId.systemDefault())
                         )}"
-                    RecordingState.RECORDING -> {
+                    RecordingStatus.RECORDING -> {
                         // Elapsed time is capped at the planned duration. With 7,500,000 ms
                         // elapsed, totalSeconds is 7500, totalMinutes 125 and hours 2, giving "2h
                         // 5m". With 65,000 ms, hours is 0, giving "1m 5s".
                         val elapsedMs = (now - recording.startTime).coerceAtMost(recording.durationMs)
-                        val sizeText = if (recording.fileSizeBytes > 0L) {
-                            " \u00b7 ${formatBytes(recording.fileSizeBytes)}"
+                        val sizeText = if (recording.fileSize > 0L) {
+                            " \u00b7 ${formatBytes(recording.fileSize)}"
                         } else {
                             ""
                         }
@@ -616,7 +616,7 @@ fun RecordingCard(
                         "Recording: $elapsedText$sizeText"
                     }
                     // Completed recordings show only their final size.
-                    RecordingState.COMPLETED -> formatBytes(recording.fileSizeBytes)
+                    RecordingStatus.COMPLETED -> formatBytes(recording.fileSize)
                     else -> ""
                 }
                 Text(
@@ -637,22 +637,22 @@ fun RecordingCard(
             modifier = Modifier.padding(top = dimens.spacingSm),
             horizontalArrangement = Arrangement.spacedBy(dimens.spacingSm)
         ) {
-            when (recording.state) {
-                RecordingState.SCHEDULED -> {
+            when (recording.status) {
+                RecordingStatus.SCHEDULED -> {
                     ActionChip(stringResource(2131755075), onCancel)
                 }
-                RecordingState.RECORDING -> {
+                RecordingStatus.RECORDING -> {
                     ActionChip(stringResource(2131755470), onStop)
                 }
-                RecordingState.COMPLETED -> {
+                RecordingStatus.COMPLETED -> {
                     ActionChip(stringResource(2131755112), onPlay)
                     ActionChip(stringResource(2131755081), onDelete)
                 }
-                RecordingState.FAILED,
-                RecordingState.CANCELLED -> {
+                RecordingStatus.FAILED,
+                RecordingStatus.CANCELLED -> {
                     // Failed or cancelled recordings can be played only if some bytes were
                     // written.
-                    if (recording.fileSizeBytes > 0L) {
+                    if (recording.fileSize > 0L) {
                         ActionChip(stringResource(2131755112), onPlay)
                     }
                     ActionChip(stringResource(2131755081), onDelete)
@@ -718,7 +718,7 @@ fun RecordingStatusChip(
     recording: Recording,
     modifier: Modifier = Modifier
 ) {
-    val isRecording = recording.state == RecordingState.RECORDING
+    val isRecording = recording.status == RecordingStatus.RECORDING
     // The chip background pulses while the recording runs
     val alpha = if (isRecording) {
         rememberInfiniteTransition(label = "pulse").animateFloat(
@@ -730,14 +730,14 @@ fun RecordingStatusChip(
     } else {
         1f
     }
-    // The when is an expression, so it must cover every RecordingState. A new state needs a branch
+    // The when is an expression, so it must cover every RecordingStatus. A new state needs a branch
     // here.
-    val (label, color) = when (recording.state) {
-        RecordingState.SCHEDULED -> "SCHEDULED" to MaterialTheme.colorScheme.primary
-        RecordingState.RECORDING -> "REC" to RecordingColor
-        RecordingState.COMPLETED -> "DONE" to MaterialTheme.colorScheme.tertiary
-        RecordingState.FAILED -> "FAILED" to MaterialTheme.colorScheme.errorContainer
-        RecordingState.CANCELLED -> "CANCELLED" to MaterialTheme.colorScheme.surfaceVariant
+    val (label, color) = when (recording.status) {
+        RecordingStatus.SCHEDULED -> "SCHEDULED" to MaterialTheme.colorScheme.primary
+        RecordingStatus.RECORDING -> "REC" to RecordingColor
+        RecordingStatus.COMPLETED -> "DONE" to MaterialTheme.colorScheme.tertiary
+        RecordingStatus.FAILED -> "FAILED" to MaterialTheme.colorScheme.errorContainer
+        RecordingStatus.CANCELLED -> "CANCELLED" to MaterialTheme.colorScheme.surfaceVariant
     }
     val dimens = LocalDimens.current
     Box(
