@@ -173,7 +173,7 @@ internal fun encodeUrlComponent(value: String): String {
 }
 
 // True when the app comes back to the foreground after a long background gap.
-private fun activityStateStale(activityPrefs: ActivityStatePrefs): Boolean {
+internal fun activityStateStale(activityPrefs: ActivityStatePrefs): Boolean {
     val prefs = activityPrefs.prefs
     // The forced flag wins over any stored timestamps.
     if (prefs.getBoolean("force_long_gap_for_next_foreground", false)) {

@@ -1,6 +1,9 @@
 package app.navigation;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlowHolder {
 
@@ -8,14 +11,14 @@ public final class FlowHolder {
 
     public boolean enabled;
 
-    public final j9.Y_2 readOnlyFlow;
+    public final StateFlow readOnlyFlow;
     /**
      * Neither flow field is reassigned after construction.
      */
     public FlowHolder() {
         super();
-        this.stateFlow = j9.d0_2.c(null);
+        this.stateFlow = StateFlowKt.MutableStateFlow(null);
         this.enabled = true;
-        this.readOnlyFlow = new j9.Y_2(this.stateFlow);
+        this.readOnlyFlow = FlowKt.asStateFlow(this.stateFlow);
     }
 }

@@ -56,7 +56,7 @@ class InactivityGapRestorer(
             }
 
             backgroundMs != lastBackgroundMs.value -> {
-                preferences.isLongBackgroundGap()
+                activityStateStale(preferences)
             }
 
             else -> false
@@ -73,7 +73,7 @@ class InactivityGapRestorer(
             val currentRoute = currentEntry.destination.route
             val isCurrentPlayer = currentRoute?.startsWith("player/") == true
             val currentEntryId = currentEntry.id
-            playerSlot.playerEntryCurrent = isCurrentPlayer
+            playerSlot.enabled = isCurrentPlayer
             val claimedId = playerSlot.stateFlow.value
             // A claim is dropped when no player entry is showing, or when it names a different
             // entry than the one showing.
@@ -81,7 +81,7 @@ class InactivityGapRestorer(
                 playerSlot.stateFlow.value = null
             }
             val watchJob = app.applicationScope.launch {
-                app.watchProgressPull()
+                WatchProgressPullJob(app)()
             }
             // The wait is capped at 2000 ms. On timeout the pull keeps running in the application
             // scope and this pass goes on without it.
@@ -102,7 +102,7 @@ class InactivityGapRestorer(
         } finally {
             // Also runs when the pass is cancelled during the wait. A claim present by then still
             // sends the user Home, unless Home was already reached above.
-            val claimAfterCancel = playerSlot.claimState.flow.value != null
+            val claimAfterCancel = playerSlot.readOnlyFlow.value != null
             if (!navigatedHome && claimAfterCancel) {
                 Log.i(
                     "AppNavigation",
@@ -116,7 +116,7 @@ class InactivityGapRestorer(
             // Reset on every exit path, including cancellation.
             waitingFlag.value = false
             playerSlot.stateFlow.value = null
-            playerSlot.playerEntryCurrent = true
+            playerSlot.enabled = true
         }
     }
 }

@@ -135,7 +135,7 @@ public final class NavGraphBuilder implements Function1 {
                 // PlayerUrl.buildPlayerUrl$default, so a renamed placeholder has to be matched
                 // there.
                 List playerArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("streamId", new ArgType(15)), NamedNavArgumentKt.navArgument("streamType", new ArgType(16)), NamedNavArgumentKt.navArgument("streamTitle", new ArgType(17)), NamedNavArgumentKt.navArgument("resumeMs", new ArgType(18)), NamedNavArgumentKt.navArgument("credentialId", new ArgType(19)), NamedNavArgumentKt.navArgument("epgChannelId", new ArgType(21))});
-                ContentArrangement6 contentArrangement6 = (ContentArrangement6) this.playerState;
+                FlowHolder contentArrangement6 = (FlowHolder) this.playerState;
                 MutableState mutableState = (MutableState) this.playback;
                 NavGraphContent navGraphContent3 = new NavGraphContent(contentArrangement6, navController, settingsViewModel, mutableState);
                 ComposeInterop.composable(navHostScope, "player/{streamId}/{streamType}?streamTitle={streamTitle}&resumeMs={resumeMs}&credentialId={credentialId}&epgChannelId={epgChannelId}", playerArguments, new ComposableLambdaImpl(-2015135294, true, navGraphContent3), 252);

@@ -169,7 +169,7 @@ public final class NavGraphContent implements Function4 {
                     String entryId = backStackEntry.getId();
                     boolean entryChanged = composer.changedInstance(entryId);
                     Object rememberedOwnership = composer.rememberedValue();
-                    PlayerEntryTracker tracker = (PlayerEntryTracker) owner;
+                    FlowHolder tracker = (FlowHolder) owner;
                     // Ownership is worked out again only for a new entryId or when nothing is
                     // stored yet. After that, changes to the active flag or to tracker.enabled do
                     // not alter the stored result for the same entry.
@@ -179,7 +179,7 @@ public final class NavGraphContent implements Function4 {
                         // The tracker is only read or claimed when both the active flag and
                         // tracker.enabled are true. Otherwise this entry never owns the player.
                         if (active && tracker.enabled) {
-                            MutableStateFlow ownerEntryId = tracker.ownerEntryId;
+                            MutableStateFlow ownerEntryId = tracker.stateFlow;
                             String value = (String) ownerEntryId.getValue();
                             // Once an id is stored, every other entry gets false. Only the entry
                             // whose id equals the stored one keeps true.
@@ -197,7 +197,7 @@ public final class NavGraphContent implements Function4 {
                         composer.updateRememberedValue(rememberedOwnership);
                     }
                     composer.endReplaceGroup();
-                    boolean isCurrent = Intrinsics.areEqual((String) c0.r_2.o(tracker.currentEntryId, composer).getValue(), entryId);
+                    boolean isCurrent = Intrinsics.areEqual((String) SnapshotStateKt.collectAsState(tracker.readOnlyFlow, null, composer, 0, 1).getValue(), entryId);
                     composer.startReplaceGroup(1103344729);
                     boolean navChanged = composer.changed(navController);
                     Object rememberedAction = composer.rememberedValue();
@@ -234,7 +234,7 @@ public final class NavGraphContent implements Function4 {
      * This is the kind 1 constructor. The player branch reads `owner` as the tracker and `extra`
      * as the MutableState holding the active Boolean.
      */
-    public NavGraphContent(PlayerEntryTracker tracker, NavHostController navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
+    public NavGraphContent(FlowHolder tracker, NavHostController navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
         this.kind = 1;
         this.owner = tracker;
         this.navController = navController;
