@@ -7,12 +7,12 @@ class DetailLoader(
     private val repository: MovieDetailViewModel
 ) {
     suspend operator fun invoke() {
-        val credentialId = repository.credentialId
-        val detailFlow = repository.vodRepository
-            .observeVodDetail(credentialId, repository.streamId)
+        val credentialId = repository.region
+        val detailFlow = repository.prefs
+            .observeVodDetails(credentialId, repository.movieId)
             .distinctUntilChanged()
-        val favoriteFlow = repository.favoriteRepository
-            .observeFavorite(repository.itemId, credentialId, "movie")
+        val favoriteFlow = repository.contentRepo
+            .observeFavorite(repository.movieId.toString(), credentialId, "movie")
             .distinctUntilChanged()
 
         // Emits whenever either the detail or the favorite flag changes; repeated identical values

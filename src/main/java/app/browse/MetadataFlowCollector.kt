@@ -24,7 +24,7 @@ class MetadataFlowCollector(
             }
             else -> {
                 val progress = value as WatchProgress?
-                repository.mutableUiState.update { it.copy(watchProgress = progress) }
+                repository._uiState.update { it.copy(watchProgress = progress) }
             }
         }
     }
@@ -68,7 +68,7 @@ class MetadataFlowCollector(
             repository.pendingJob = null
         }
 
-        repository.mutableUiState.update { current ->
+        repository._uiState.update { current ->
             current.copy(
                 detail = final,
                 isLoading = detail == null,

@@ -37,8 +37,8 @@ class MovieDetailViewModel(
     val disposed = AtomicBoolean(false)
 
     init {
-        viewModelScope.launch { DetailLoader(this@MovieDetailViewModel).run() }
-        viewModelScope.launch { WatchProgressLoader(this@MovieDetailViewModel).run() }
+        viewModelScope.launch { DetailLoader(this@MovieDetailViewModel)() }
+        viewModelScope.launch { WatchProgressLoader(this@MovieDetailViewModel)() }
         // Starts the ten-second error timer alongside the two loaders.
         launchLoad()
     }
@@ -59,7 +59,16 @@ class MovieDetailViewModel(
         if (!disposed.compareAndSet(false, true)) return
         pendingJob?.cancel()
         pendingJob = null
-        viewModelScope.launch(Dispatchers.IO) { VodSyncTask(this@MovieDetailViewModel).run() }
+        viewModelScope.launch(Dispatchers.IO) { VodSyncTask(this@MovieDetailViewModel)() }
+    }
+
+    // True while a VOD detail sync asked for by requestSync runs; VodSyncTask clears it at the end.
+    val isSyncing = AtomicBoolean(false)
+
+    /** Syncs the movie's detail from the provider unless a requested sync is already running. */
+    fun requestSync() {
+        if (!isSyncing.compareAndSet(false, true)) return
+        viewModelScope.launch(Dispatchers.IO) { VodSyncTask(this@MovieDetailViewModel)() }
     }
 
     fun clearError() {

@@ -10,9 +10,9 @@ class VodSyncTask(
 ) {
     suspend operator fun invoke() {
         val updated = try {
-            repository.syncRepository.syncVodDetail(
-                repository.streamId,
-                repository.credentialId
+            repository.watchStore.syncVodDetail(
+                repository.movieId,
+                repository.region
             )
         } catch (error: CancellationException) {
             // Cancellation is rethrown so it is not logged and swallowed as a failed sync.

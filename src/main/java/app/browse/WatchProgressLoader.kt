@@ -9,9 +9,9 @@ class WatchProgressLoader(
     private val repository: MovieDetailViewModel
 ) {
     suspend operator fun invoke() {
-        val progressRepository = repository.watchProgressRepository
-        val streamId = repository.streamId.toString()
-        val credentialId = repository.credentialId
+        val progressRepository = repository.watchRepo
+        val streamId = repository.movieId.toString()
+        val credentialId = repository.region
         val dao = progressRepository.dao
         // The three placeholders are bound in order: credential, stream id as text, then the fixed
         // type "vod".
