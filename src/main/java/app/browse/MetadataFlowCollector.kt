@@ -24,7 +24,7 @@ class MetadataFlowCollector(
             }
             else -> {
                 val progress = value as WatchProgress?
-                repository._uiState.update { it.copy(watchProgress = progress) }
+                repository._uiState.update { MovieDetailUiState.`copy$default`(it, null, false, progress, false, null, 27) }
             }
         }
     }
@@ -37,18 +37,19 @@ class MetadataFlowCollector(
         var final: VodDetailUiModel? = null
         if (detail != null) {
             val fallback = VodDetailUiModel(
-                vodId = detail.vodId,
-                name = detail.name,
-                plot = detail.plot,
-                actors = detail.actors,
-                director = detail.director,
-                genre = detail.genre,
-                releaseDate = detail.releaseDate,
-                coverBig = detail.coverBig,
-                backdrop = NetworkUrls.buildImageUrl(detail.backdropPath),
-                rating = detail.rating,
-                youtubeTrailer = detail.youtubeTrailer,
-                tmdbId = detail.tmdbId
+                detail.vodId,
+                detail.name,
+                detail.plot,
+                detail.actors,
+                detail.director,
+                detail.genre,
+                detail.releaseDate,
+                detail.coverBig,
+                NetworkUrls.buildImageUrl(detail.backdropPath),
+                detail.rating,
+                detail.youtubeTrailer,
+                detail.tmdbId,
+                detail.credentialId
             )
             final = fallback
 
@@ -58,8 +59,8 @@ class MetadataFlowCollector(
                 val title = repository.resolveTitle()
                     ?.takeUnless { it.isBlank() }
 
-                final = fallback.copy(
-                    name = title ?: fallback.name
+                final = VodDetailUiModel.`copy$default`(
+                    fallback, title ?: fallback.name, null, 4096
                 )
             }
 
@@ -69,11 +70,14 @@ class MetadataFlowCollector(
         }
 
         repository._uiState.update { current ->
-            current.copy(
-                detail = final,
-                isLoading = detail == null,
-                isFavorite = transformed,
-                errorMessage = if (detail != null) null else current.errorMessage
+            MovieDetailUiState.`copy$default`(
+                current,
+                final,
+                detail == null,
+                null,
+                transformed,
+                if (detail != null) null else current.error,
+                4
             )
         }
 
