@@ -2,6 +2,8 @@ package app.catalog
 
 import android.util.Log
 import app.cache.dao.CategoryPreferenceDao
+import app.cache.dao.LocalStreamPreference
+import app.cache.dao.getByCredential
 import app.cache.dao.StreamPreferenceDao
 import app.cleanup.CodedIllegalStateException
 import io.github.jan.supabase.SupabaseClient
@@ -106,7 +108,7 @@ class SupabasePrefCache(
     /** Shared mutex serializing stream-preference loads in [getStreamPrefs]. */
     private val fetchLock = Mutex()
 
-    private suspend fun fetchProviderId(uuid: String): String? {
+    suspend fun fetchProviderId(uuid: String): String? {
         return try {
             val response = database.from("user_xtream_credentials")
                 .select(columns = Columns.list("provider_id")) {
@@ -132,7 +134,7 @@ class SupabasePrefCache(
      * @param localPrefs Media-type → rawId → [RawCategoryPref] as resolved locally.
      * @param now Cache timestamp for the server rows stored.
      */
-    private suspend fun fetchMissingCategories(
+    suspend fun fetchMissingCategories(
         uuid: String,
         localPrefs: Map<String, Map<String, RawCategoryPref>>,
         now: Long,
@@ -187,7 +189,7 @@ class SupabasePrefCache(
             val lockedNow = System.currentTimeMillis()
             val recheck = streamPrefsCache[cacheKey]
             if (recheck != null && lockedNow - recheck.fetchedAt < CACHE_TTL_MS) return@withLock recheck.map
-            val rows = streamPrefDao.queryByCredentialAndType(uuid, mediaType)
+            val rows = streamPrefDao.queryByCredentialAndType(uuid, mediaType) as List<LocalStreamPreference>
             // A duplicate streamId keeps the last row.
             val map = rows.associateBy({ it.streamId.toString() }) {
                 RawStreamPref(
@@ -207,10 +209,10 @@ class SupabasePrefCache(
         }
     }
 
-    private suspend fun loadLocalCategoryPrefs(
+    suspend fun loadLocalCategoryPrefs(
         uuid: String,
     ): Map<String, Map<String, RawCategoryPref>> {
-        val rows = categoryPrefDao.queryByCredential(uuid)
+        val rows = categoryPrefDao.getByCredential(uuid)
         return rows
             .groupBy { it.categoryType.lowercase() }
             .mapValues { (_, typePrefs) ->
@@ -267,7 +269,7 @@ class SupabasePrefCache(
         return false
     }
 
-    private suspend fun getCategoryPrefsWithCache(uuid: String): Map<String, Map<String, RawCategoryPref>> {
+    suspend fun getCategoryPrefsWithCache(uuid: String): Map<String, Map<String, RawCategoryPref>> {
         val now = System.currentTimeMillis()
         val cached = recentCategoryPrefs[uuid]
         // Re-checked under the per-user lock, so callers that queued behind the first load reuse
