@@ -40,7 +40,7 @@ public abstract class RecordingSettings {
      * Builds the recording settings column: a title, three sections, an optional cleanup section
      * and an optional confirmation dialog.
      */
-    public static final void recordingSettings(SettingsViewModel settingsViewModel, q0.p_2 modifier, c0.q_2 composer, int changed) {
+    public static final void RecordingSettingsContent(SettingsViewModel settingsViewModel, q0.p_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(-901872157);
         q0.p_2 usedModifier;
         // The OR always sets bit 4, so the test passes only when bit 0 of changed is clear. A

@@ -29,7 +29,6 @@ import com.dradevex.DradeVexApp;
 import app.home.ui.CallbackAdapter;
 import components.FocusStateUpdater;
 
-import data.SettingsManager;
 
 import effects.ScrollPositionSaver;
 
@@ -79,7 +78,7 @@ public abstract class SettingsScreen {
      * captures is reported changed. Every pass ends by registering a restart with the same
      * arguments.
      */
-    public static final void Content(q0.p_2 modifier, y3.v_2 navController, SettingsManager settingsManager,
+    public static final void SettingsContent(q0.p_2 modifier, y3.v_2 navController, SettingsViewModel settingsManager,
             Function1 onBack, Map focusRequesters, Function1 onSidebarFocus, Function1 onScrollSaved, Function1 onSidebarKey,
             c0.q_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -558,7 +557,7 @@ public abstract class SettingsScreen {
                             break categoryContent;
                         case "player":
                             composer.c0(2146170971);
-                            PlayerSettings.Content(settingsManager, contentFocus, null, composer,
+                            ProviderFormKt.SettingsContent(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
                             composer.p(false);
                             break categoryContent;
@@ -589,13 +588,13 @@ public abstract class SettingsScreen {
                             break categoryContent;
                         case "iptv":
                             composer.c0(2146181529);
-                            IptvSettings.Content(settingsManager, contentFocus, null, composer,
+                            IptvSettingsKt.IptvSettingsScreen(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
                             composer.p(false);
                             break categoryContent;
                         case "recordings":
                             composer.c0(2146212124);
-                            RecordingsSettings.Content(settingsManager, null, composer, dirty >> 6 & 0xe);
+                            RecordingSettings.RecordingSettingsContent(settingsManager, null, composer, dirty >> 6 & 0xe);
                             composer.p(false);
                             break categoryContent;
                         case "categories":
@@ -613,7 +612,7 @@ public abstract class SettingsScreen {
                                 }
                                 Function2 onNavigate = (Function2) navigationSlot;
                                 composer.p(false);
-                                CategoriesSettings.Content(settingsManager, contentFocus, onNavigate, null, composer,
+                                TabbedContent.renderScreen(settingsManager, contentFocus, onNavigate, null, composer,
                                         dirty >> 6 & 0xe | 0x30);
                                 composer.p(false);
                                 break categoryContent;
