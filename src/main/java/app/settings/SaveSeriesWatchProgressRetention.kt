@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
         }
         // A sync failure is only logged; the saved retention value stays written.
         try {
-            importWorker.triggerSync(currentSettings())
+            syncScheduler.scheduleWatchProgressSync(appContext)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package app.settings.ui
 
-import app.data.DbUtil
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.prefs.WriteIntPrefLambda2
 import com.dradevex.DradeVexApp
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.loadChunkCoroutine(app: DradeVexApp, chunkIndex: Int) {
     // Chunk 3 is stored as 3072. A chunkIndex above 2,097,151 makes the Int product wrap negative.
     app.imageLoader.let { prefs ->
-        DbUtil.runInTransaction(prefs.lang_pref, WriteIntPrefLambda2(chunkIndex * 1024))
+        prefs.dataStore.edit(WriteIntPrefLambda2(chunkIndex * 1024, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package app.settings.ui
 
-import app.data.DbUtil
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.prefs.WriteIntPrefLambda
 import com.dradevex.DradeVexApp
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +12,6 @@ suspend fun CoroutineScope.loadSessionCoroutine(app: DradeVexApp, index: Int) {
     // Stores index as given; loadChunkCoroutine writes to the same store but scales its value by
     // 1024.
     app.imageLoader.let { prefs ->
-        DbUtil.runInTransaction(prefs.lang_pref, WriteIntPrefLambda(index))
+        prefs.dataStore.edit(WriteIntPrefLambda(index, null) as suspend (MutablePreferences) -> Unit)
     }
 }
