@@ -1,9 +1,12 @@
 package app.settings.ui
 
-import Y3.H
 import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.db.cursor.StoragePathValidation
 import app.prefs.WriteStringPrefLambda
 import com.dradevex.DradeVexApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,9 +19,11 @@ suspend fun fetchSettings(
     result: MutableState<String?>,
 ) {
     // Validation runs on Dispatchers.IO; state writes resume on the caller's context.
-    val validation = withContext(Dispatchers.IO) {
-        validateStoragePath(application, url)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val validation = withContext(
+        Dispatchers.IO,
+        ValidateStoragePath(application, url, null) as suspend CoroutineScope.() -> StoragePathValidation,
+    )
     // An invalid URL shows its error message and is not persisted.
     if (!validation.isValid) {
         result.value = validation.errorMessage
@@ -26,7 +31,8 @@ suspend fun fetchSettings(
     }
     // Remember on success
     result.value = null
-    application.getImageLoader().audioLangKey.H(
-        WriteStringPrefLambda(url),
+    @Suppress("UNCHECKED_CAST")
+    application.imageLoader.dataStore.edit(
+        WriteStringPrefLambda(url, null) as suspend (MutablePreferences) -> Unit,
     )
 }

@@ -26,7 +26,7 @@ public final class ValidateStoragePath extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((ValidateStoragePath) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -45,7 +45,7 @@ public final class ValidateStoragePath extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         DradeVexApp app = this.$app;
         String rawPath = this.$rawPath;
-        String trimmedPath = c9.n_2.h1(rawPath).toString();
+        String trimmedPath = kotlin.text.StringsKt.trim((CharSequence) rawPath).toString();
         if (trimmedPath.length() == 0) {
             return new StoragePathValidation(false, "Storage path must not be empty");
         }
