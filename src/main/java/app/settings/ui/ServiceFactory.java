@@ -3,10 +3,37 @@ package app.settings.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.theme.ListLocals;
-import app.theme.Spacing;
 import app.theme.Dimens;
 import app.theme.ThemeLocals;
+import app.prefs.SafeAreaMode;
+
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.retain.ForgetfulRetainedValuesStore;
+import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.runtime.tooling.CompositionErrorContextKt;
+import androidx.compose.runtime.tooling.InspectionTablesKt;
+import io.github.jan.supabase.auth.providers.builtin.DefaultAuthProvider;
+import io.github.jan.supabase.auth.providers.builtin.Email;
+import io.github.jan.supabase.auth.providers.builtin.IDToken;
+import io.github.jan.supabase.auth.providers.builtin.Phone;
+import io.github.jan.supabase.auth.user.Identity;
+import io.github.jan.supabase.auth.user.UserMfaFactor;
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import javax.net.ssl.SSLSocketFactory;
@@ -22,33 +49,34 @@ public final class ServiceFactory implements Function0 {
         this.index = index;
     }
 
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 // Cases 0 and 1 produce the same value.
-                return c0.r_2.C(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return c0.r_2.C(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 2: {
                 // Reading this static field forces its class to initialize before the value is
                 // returned; the same applies to the other unused locals below.
-                c0.Z0_2 compositionLocal = l0.b_2.a;
-                return l0.a_2.q;
+                CompositionLocal compositionLocal = LocalRetainedValuesStoreKt.getLocalRetainedValuesStore();
+                return ForgetfulRetainedValuesStore.INSTANCE;
             }
             case 3:
                 return new Dimens();
             case 4:
-                return D5.s_2.STANDARD;
+                return SafeAreaMode.STANDARD;
             case 5: {
-                c0.Z0_2 compositionLocal = ThemeLocals.LocalHiddenParts;
-                return A7.B_2.q;
+                CompositionLocal compositionLocal = ThemeLocals.LocalHiddenParts;
+                return EmptyList.INSTANCE;
             }
             case 6: {
                 LinkedHashMap map = new LinkedHashMap<>();
-                return new n0.c_2(map);
+                return hiddenNew("androidx.compose.runtime.saveable.SaveableStateHolderImpl", java.util.Map.class, map);
             }
             case 7: {
-                c0.Z0_2 compositionLocal = n0.g_2.a;
+                CompositionLocal compositionLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                 return null;
             }
             case 8: {
@@ -59,66 +87,87 @@ public final class ServiceFactory implements Function0 {
                 // Returns the current time in milliseconds, boxed, and a new value on each call.
                 return System.currentTimeMillis();
             case 10: {
-                c0.Z0_2 compositionLocal = p0.f_2.a;
+                CompositionLocal compositionLocal = InspectionTablesKt.getLocalInspectionTables();
                 return null;
             }
             case 11: {
-                c0.Z0_2 compositionLocal = p0.h_2.a;
+                CompositionLocal compositionLocal = CompositionErrorContextKt.getLocalCompositionErrorContext();
                 return null;
             }
             case 12: {
-                q7.f_2[] weekDays = q7.f_2.values();
+                WeekDay[] weekDays = WeekDay.values();
                 Intrinsics.checkNotNullParameter(weekDays, "values");
-                return new F9.z_2("io.ktor.util.date.WeekDay", weekDays);
+                return new EnumSerializer("io.ktor.util.date.WeekDay", weekDays);
             }
             case 13: {
-                q7.e_2[] months = q7.e_2.values();
+                Month[] months = Month.values();
                 Intrinsics.checkNotNullParameter(months, "values");
-                return new F9.z_2("io.ktor.util.date.Month", months);
+                return new EnumSerializer("io.ktor.util.date.Month", months);
             }
             case 14: {
-                F9.q0_2 elementSerializer = F9.q0_2.a;
-                return new F9.d_2(elementSerializer, 0);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(elementSerializer);
             }
             case 15: {
-                O7.x_2 reflection = O7.w_2.a;
-                S7.c_2 baseClass = reflection.b(u6.c_2.class);
+                KClass baseClass = Reflection.getOrCreateKotlinClass(DefaultAuthProvider.Config.class);
                 // The subclass and serializer arrays line up by position and have the same length,
                 // three.
-                S7.c_2[] subclasses = {reflection.b(u6.j.class), reflection.b(u6.n_2.class), reflection.b(u6.t_2.class)};
-                B9.a_2[] serializers = {u6.h_2.a, u6.l_2.a, u6.r_2.a};
+                KClass[] subclasses = {Reflection.getOrCreateKotlinClass(Email.Config.class), Reflection.getOrCreateKotlinClass(IDToken.Config.class), Reflection.getOrCreateKotlinClass(Phone.Config.class)};
+                KSerializer[] serializers = {Email.Config.Companion.serializer(), IDToken.Config.Companion.serializer(), Phone.Config.Companion.serializer()};
                 Annotation[] annotations = new Annotation[0];
-                B9.g_2 serializer = new B9.g_2("io.github.jan.supabase.auth.providers.builtin.DefaultAuthProvider.Config", baseClass, subclasses, serializers);
-                A7.n_2.p0(annotations);
+                SealedClassSerializer serializer = new SealedClassSerializer("io.github.jan.supabase.auth.providers.builtin.DefaultAuthProvider.Config", baseClass, subclasses, serializers);
+                ArraysKt.asList(annotations);
                 return serializer;
             }
             case 16: {
                 app.network2.H_2 callback = new app.network2.H_2(14);
-                o0.u_2 observer = new o0.u_2(callback);
-                observer.e();
+                SnapshotStateObserver observer = new SnapshotStateObserver(callback);
+                observer.start();
                 return observer;
             }
             case 17: {
-                w6.g_2 elementSerializer = w6.g_2.a;
-                return new F9.d_2(elementSerializer, 0);
+                KSerializer elementSerializer = UserMfaFactor.Companion.serializer();
+                return new ArrayListSerializer(elementSerializer);
             }
             case 18: {
-                w6.a_2 elementSerializer = w6.a_2.a;
-                return new F9.d_2(elementSerializer, 0);
+                KSerializer elementSerializer = Identity.Companion.serializer();
+                return new ArrayListSerializer(elementSerializer);
             }
             case 19: {
-                c0.A compositionLocal = x.m0_2.a;
-                return x.W.a;
+                CompositionLocal compositionLocal = IndicationKt.getLocalIndication();
+                return hiddenStatic("androidx.compose.foundation.DefaultDebugIndication", "INSTANCE");
             }
             case 20:
                 return new x.I0_2();
             case 21:
-                return new x.S0(0);
+                return new ScrollState(0);
             default: {
-                float value = z.E_2.a;
+                float value = (Float) hiddenStatic("androidx.compose.foundation.gestures.DragGestureDetectorKt", "mouseSlop");
                 // Every index above 21 returns TRUE.
                 return Boolean.TRUE;
             }
+        }
+    }
+
+    /** Builds a library class that its library keeps package-private, through its one-argument constructor. */
+    private static Object hiddenNew(String className, Class<?> parameterType, Object argument) {
+        try {
+            java.lang.reflect.Constructor<?> c = Class.forName(className).getDeclaredConstructor(parameterType);
+            c.setAccessible(true);
+            return c.newInstance(argument);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads a static field that its library keeps private or package-private. */
+    private static Object hiddenStatic(String className, String field) {
+        try {
+            java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
