@@ -671,7 +671,7 @@ public final class AttributeHolder {
             }
         }
         if (version >= 36) {
-            Api36Calls.applyDefaults((Notification.Builder) this.first);
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api36Impl"), "setShortCriticalText", (Notification.Builder) this.first, hidden(spec, "mShortCriticalText"));
         }
     }
 

@@ -62,6 +62,23 @@ class ProviderRepository(@JvmField val database: PlaylistCacheDatabase_Impl) {
     suspend fun deleteByCredential(credentialId: String) {
         database.writeWith(deleteByPlaylistAdapter, credentialId)
     }
+
+    /** One series of one credential, or null when it is not cached. */
+    suspend fun getSeries(seriesId: Int, credentialId: String): CachedSeries? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE seriesId = ? AND credentialId = ? LIMIT 1", 2)
+        query.bindLong(1, seriesId.toLong())
+        query.bindString(2, credentialId)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), SeriesQueryTask(this, query, 0)) as CachedSeries?
+    }
+
+    /** The series rows of one credential with these ids. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadEpisodes(credentialId: String, seriesIds: List<String>): List<CachedSeries> {
+        val query = inListQuery("SELECT * FROM series WHERE credentialId = ? AND seriesId IN (", seriesIds, ")", 1)
+        query.bindString(1, credentialId)
+        query.bindAll(2, seriesIds)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), SeriesQueryTask(this, query, 1)) as List<CachedSeries>
+    }
 }
 
 /** Room DAO of the series_seasons table. */
