@@ -213,7 +213,7 @@ fun unwrapPrimitive(possiblyPrimitiveType: Any, needBoxing: Boolean): Any {
     return possiblyPrimitiveType
 }
 
-fun <T> buildCharTree(from: List<T>, length: (T) -> Int, charAt: (T, Int) -> Char): Z7.d_2 {
+internal fun <T : Any> buildCharTree(from: List<T>, length: (T) -> Int, charAt: (T, Int) -> Char): io.ktor.http.cio.internals.AsciiCharTree<T> {
     // maxByOrNull returns null only for an empty list, so an empty input throws
     // NoSuchElementException before the empty-entry check below runs.
     val longest = from.maxByOrNull { length(it) }
@@ -223,16 +223,15 @@ fun <T> buildCharTree(from: List<T>, length: (T) -> Int, charAt: (T, Int) -> Cha
     if (from.any { length(it) == 0 }) {
         throw IllegalArgumentException("There should be no empty entries")
     }
-    val root = ArrayList<j7.a_2>()
+    val root = ArrayList<io.ktor.http.cio.internals.AsciiCharTree.Node<T>>()
     buildCharTreeLevel(root, from, 0, length, charAt)
     root.trimToSize()
-    j7.a_2('\u0000', emptyList<T>(), root)
-    return Z7.d_2(0)
+    return io.ktor.http.cio.internals.AsciiCharTree(io.ktor.http.cio.internals.AsciiCharTree.Node('\u0000', emptyList<T>(), root))
 }
 
 /** Groups [from] by the character at [level] and adds one node per character to [resultList]. */
-fun <T> buildCharTreeLevel(
-    resultList: ArrayList<j7.a_2>,
+internal fun <T : Any> buildCharTreeLevel(
+    resultList: ArrayList<io.ktor.http.cio.internals.AsciiCharTree.Node<T>>,
     from: List<T>,
     level: Int,
     length: (T) -> Int,
@@ -246,14 +245,14 @@ fun <T> buildCharTreeLevel(
     }
     for ((ch, items) in byChar) {
         val nextLevel = level + 1
-        val children = ArrayList<j7.a_2>()
+        val children = ArrayList<io.ktor.http.cio.internals.AsciiCharTree.Node<T>>()
         // Entries longer than nextLevel go down a level, and entries of exactly nextLevel end at
         // this node. For "ab" and "abc", node 'b' holds "ab" and has one child 'c' that holds
         // "abc".
         buildCharTreeLevel(children, items.filter { length(it) > nextLevel }, nextLevel, length, charAt)
         // Drops spare capacity, because the finished tree keeps these lists.
         children.trimToSize()
-        resultList.add(j7.a_2(ch, items.filter { length(it) == nextLevel }, children))
+        resultList.add(io.ktor.http.cio.internals.AsciiCharTree.Node(ch, items.filter { length(it) == nextLevel }, children))
     }
 }
 
@@ -433,11 +432,11 @@ fun isUnbounded(preference: LocalCategoryPreference): Boolean = preference.lastS
 
 fun invariantProjection(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
 
-fun lazySoftProperty(initialValue: b8.c_2?, initializer: (() -> Any?)?): u0_2 {
+fun lazySoftProperty(initialValue: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor?, initializer: (() -> Any?)?): kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?> {
     if (initializer == null) {
         throw IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null")
     }
-    return u0_2(initialValue, initializer)
+    return kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal(initialValue, initializer)
 }
 
 fun logStreamReconnect(attempt: Int, maxAttempts: Int, streamId: String?, reason: String) {
