@@ -198,15 +198,15 @@ var cachedIcon2: ImageVector? = null
  */
 fun unwrapPrimitive(possiblyPrimitiveType: Any, needBoxing: Boolean): Any {
     if (needBoxing) {
-        // With needBoxing set, a value that is not s8.k_2 throws ClassCastException. Without it,
+        // With needBoxing set, a value that is not a JvmType throws ClassCastException. Without it,
         // any value is returned unchanged.
-        val type = possiblyPrimitiveType as s8.k_2
-        if (type is s8.j) {
-            val primitiveType = type.i
+        val type = possiblyPrimitiveType as kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+        if (type is kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive) {
+            val primitiveType = type.jvmPrimitiveType
             if (primitiveType != null) {
-                val wrapperFqName = primitiveType.t
-                val internalName = H8.b_2.b(wrapperFqName).d()
-                return s8.f_2.d(internalName)
+                val wrapperFqName = primitiveType.wrapperFqName
+                val internalName = kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName.byFqNameWithoutInnerClasses(wrapperFqName).internalName
+                return kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object(internalName)
             }
         }
     }
@@ -260,9 +260,13 @@ internal fun <T : Any> buildCharTreeLevel(
 fun <T> firstTen(items: List<T>): List<T> =
     items.sortedWith(compareBy({ primarySortKey(it) }, { secondarySortKey(it) })).take(10)
 
-fun anchorAtOffset(anchor: V.A, info: V.y_2, offset: Int): V.A {
-    val direction = (info.e as app.serializers.M_2).a(offset)
-    return V.A(direction, offset, anchor.c)
+internal fun anchorAtOffset(
+    anchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
+    info: androidx.compose.foundation.text.selection.SelectableInfo,
+    offset: Int,
+): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+    val direction = info.textLayoutResult.getBidiRunDirection(offset)
+    return androidx.compose.foundation.text.selection.Selection.AnchorInfo(direction, offset, anchor.selectableId)
 }
 
 fun SharedStateHolder.childForDeclaration(
