@@ -28,7 +28,8 @@ import androidx.compose.runtime.State;
 
 import com.dradevex.DradeVexApp;
 
-import j9.Y_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
@@ -71,7 +72,7 @@ public final class NavGraphContent implements Function4 {
                 {
                     Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
-                    BuilderFormats.trackScreen(navigationViewModel, "Favorites", composer, 48);
+                    app.ui4.ActionHelpers.showChrome(navigationViewModel, "Favorites", composer, 48);
                     composer.startReplaceGroup(1103141859);
                     Object rememberedState = composer.rememberedValue();
                     // handlersFor("Favorites") is only called when composer.rememberedValue() returns the
@@ -84,8 +85,8 @@ public final class NavGraphContent implements Function4 {
                     ScreenFocusCallbacks screenState = (ScreenFocusCallbacks) rememberedState;
                     composer.endReplaceGroup();
                     // In this branch `extra` must be a PreferenceStore whose enabledFlow is a
-                    // j9.Y_2.
-                    Y0_2 enabledState = d2.h_2.W((Y_2) ((PreferenceStore) extra).enabledFlow, composer);
+                    // StateFlow.
+                    State enabledState = SnapshotStateKt.collectAsState((StateFlow) ((PreferenceStore) extra).enabledFlow, null, composer, 0, 1);
                     composer.startReplaceGroup(1103157521);
                     boolean navChanged = composer.changed(navController);
                     Object rememberedCallback = composer.rememberedValue();
@@ -165,10 +166,10 @@ public final class NavGraphContent implements Function4 {
                         epgChannelId = channelValue;
                     }
                     composer.startReplaceGroup(1103322328);
-                    String entryId = backStackEntry.v;
+                    String entryId = backStackEntry.getId();
                     boolean entryChanged = composer.changedInstance(entryId);
                     Object rememberedOwnership = composer.rememberedValue();
-                    PlayerEntryTracker tracker = (PlayerEntryTracker) owner;
+                    FlowHolder tracker = (FlowHolder) owner;
                     // Ownership is worked out again only for a new entryId or when nothing is
                     // stored yet. After that, changes to the active flag or to tracker.enabled do
                     // not alter the stored result for the same entry.
@@ -178,7 +179,7 @@ public final class NavGraphContent implements Function4 {
                         // The tracker is only read or claimed when both the active flag and
                         // tracker.enabled are true. Otherwise this entry never owns the player.
                         if (active && tracker.enabled) {
-                            q0_2 ownerEntryId = tracker.ownerEntryId;
+                            MutableStateFlow ownerEntryId = tracker.stateFlow;
                             String value = (String) ownerEntryId.getValue();
                             // Once an id is stored, every other entry gets false. Only the entry
                             // whose id equals the stored one keeps true.
@@ -186,7 +187,7 @@ public final class NavGraphContent implements Function4 {
                                 ownsPlayer = value.equals(entryId);
                             } else {
                                 // No entry owns the player yet, so this one claims it
-                                ownerEntryId.k(null, entryId);
+                                ownerEntryId.setValue(entryId);
                                 ownsPlayer = true;
                             }
                         } else {
@@ -196,7 +197,7 @@ public final class NavGraphContent implements Function4 {
                         composer.updateRememberedValue(rememberedOwnership);
                     }
                     composer.endReplaceGroup();
-                    boolean isCurrent = Intrinsics.areEqual((String) c0.r_2.o(tracker.currentEntryId, composer).getValue(), entryId);
+                    boolean isCurrent = Intrinsics.areEqual((String) SnapshotStateKt.collectAsState(tracker.readOnlyFlow, null, composer, 0, 1).getValue(), entryId);
                     composer.startReplaceGroup(1103344729);
                     boolean navChanged = composer.changed(navController);
                     Object rememberedAction = composer.rememberedValue();
@@ -213,7 +214,7 @@ public final class NavGraphContent implements Function4 {
                 {
                     Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
-                    BuilderFormats.trackScreen(navigationViewModel, "TV", composer, 48);
+                    app.ui4.ActionHelpers.showChrome(navigationViewModel, "TV", composer, 48);
                     composer.startReplaceGroup(1103039157);
                     Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
@@ -233,7 +234,7 @@ public final class NavGraphContent implements Function4 {
      * This is the kind 1 constructor. The player branch reads `owner` as the tracker and `extra`
      * as the MutableState holding the active Boolean.
      */
-    public NavGraphContent(PlayerEntryTracker tracker, NavHostController navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
+    public NavGraphContent(FlowHolder tracker, NavHostController navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
         this.kind = 1;
         this.owner = tracker;
         this.navController = navController;

@@ -431,8 +431,8 @@ fun serializerFor(value: Any?, module: SerializersModule): KSerializer<Any> = wh
     else -> value::class.serializer() as KSerializer<Any>
 }
 
-@JvmStatic
-fun isUnbounded(preference: LocalCategoryPreference): Boolean = preference.lastSynced == Long.MAX_VALUE
+val LocalCategoryPreference.isUnbounded: Boolean
+    get() = lastSynced == Long.MAX_VALUE
 
 fun invariantProjection(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
 

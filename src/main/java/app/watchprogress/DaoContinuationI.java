@@ -2,7 +2,7 @@ package app.watchprogress;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.cache.dao.PlaylistRepository;
+import app.cache.dao.PlaylistCacheRepository;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ public final class DaoContinuationI extends ContinuationImpl {
     public Object result;
     public WatchProgressRepository L$0;
     public String L$1;
-    public PlaylistRepository L$2;
+    public PlaylistCacheRepository L$2;
     public Iterator L$3;
 
     /**
@@ -26,7 +26,7 @@ public final class DaoContinuationI extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resumed call, and the method is re-entered with null, 0 and 0L
         // arguments, continuing from this frame.

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Maps one CachedLiveStream to a live stream item for the captured credentialId. The body never
  * suspends.
  */
-public final class RefreshCredentialLambda extends SuspendLambda implements Function2 {
+public final class RefreshCredentialLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$1;
     public final PlaylistCacheRepository this$0;
     public final String $credentialId;
@@ -25,11 +25,11 @@ public final class RefreshCredentialLambda extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CachedLiveStream cachedLiveStream = (CachedLiveStream) obj;
-        return ((RefreshCredentialLambda) u((Continuation) obj2, cachedLiveStream)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCredentialLambda) create(cachedLiveStream, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RefreshCredentialLambda lambda = new RefreshCredentialLambda(this.this$0, this.$credentialId, continuation);
         lambda.L$1 = obj;
         return lambda;
@@ -41,6 +41,6 @@ public final class RefreshCredentialLambda extends SuspendLambda implements Func
         // If a failure result was passed in, it is rethrown before any mapping.
         ResultKt.throwOnFailure(obj);
         CachedLiveStream cachedLiveStream = (CachedLiveStream) this.L$1;
-        return PlaylistCacheRepository.toLiveStreamItem(this.this$0, cachedLiveStream, this.$credentialId);
+        return PlaylistCacheRepository.toLiveStreamItem(cachedLiveStream, this.$credentialId);
     }
 }
