@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.bandwidth.BandwidthSamplers
-import app.catalog.Category
+import app.cache.dao.CachedCategory
 import app.controller.GuideSearchController
 import app.cleanup.PlaybackRecoveryManager
 import app.playback.PlayerController
@@ -1346,7 +1346,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 return
             }
             val name = app.getString(2131755711)
-            val categories = listOf(Category("iptv_settings", 0, name))
+            val categories = listOf(CachedCategory("iptv_settings", name, 0, "", null, true, 0, "", null, 0L))
             uiState.update {
                 it.copy(
                     selectedType = section,
