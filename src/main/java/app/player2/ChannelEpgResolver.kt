@@ -8,7 +8,7 @@ suspend fun StreamUrlBuilder.channelEpgResolver(
 ): CachedProvider? {
     // Returns null if the channel id is not numeric or no credential matches.
     val parsedChannelId = channelId.toIntOrNull() ?: return null
-    val liveStreams = playlistRepository.getLiveStream(parsedChannelId)
+    val liveStreams = listOfNotNull(playlistRepository.getLiveStream(parsedChannelId))
     val providerId = resolveFirstMatch(liveStreams.map { it.credentialId }, epgId) ?: return null
     return playlistRepository.findProvider(providerId)
 }

@@ -10,7 +10,7 @@ internal class EpisodeListLoader(
 ) {
     suspend operator fun invoke(): Triple<List<CachedVodStream>, String?, CachedProvider?> {
         val playlistRepository = streamUrlBuilder.playlistRepository
-        val streams = playlistRepository.getVodStreamById(itemId)
+        val streams = listOfNotNull(playlistRepository.getVodStreamById(itemId))
         // The credential comes from resolveFirstMatch over every cached stream's credentialId.
         val credentialId = streamUrlBuilder.resolveFirstMatch(
             streams.map { it.credentialId },

@@ -13,15 +13,15 @@ internal class FetchStreamInfo(
         // A null newResumePos looks up by seriesId alone; otherwise the episode detail is looked
         // up.
         val episode = if (newResumePos == null)
-            repo.replaceSeriesItems(seriesId)
+            repo.replaceSeriesItems(seriesId) as CachedEpisode?
         else
-            repo.findEpisodeDetail(seriesId, newResumePos)
+            repo.findEpisodeDetail(newResumePos, seriesId)
         // A missing or blank episode credential falls back to the series' credential ids. With no
         // episode, the list is empty.
         val credentialId = episode?.credentialId
             ?.takeUnless { it.isBlank() }
             ?: playlistRepository.resolveFirstMatch(
-                (if (episode == null) emptyList() else repo.getSeriesById(episode.seriesId).orEmpty())
+                (if (episode == null) emptyList() else listOfNotNull(repo.getSeriesById(episode.seriesId)))
                     .map { it.credentialId },
                 newResumePos,
             )
