@@ -431,9 +431,6 @@ fun serializerFor(value: Any?, module: SerializersModule): KSerializer<Any> = wh
     else -> value::class.serializer() as KSerializer<Any>
 }
 
-val LocalCategoryPreference.isUnbounded: Boolean
-    get() = lastSynced == Long.MAX_VALUE
-
 fun invariantProjection(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
 
 fun lazySoftProperty(initialValue: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor?, initializer: (() -> Any?)?): kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?> {
