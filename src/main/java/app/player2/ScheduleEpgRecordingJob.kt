@@ -1,6 +1,8 @@
 package app.player2
 
 import android.util.Log
+import app.epg.ChannelProgram
+import com.dradevex.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -20,14 +22,14 @@ internal class ScheduleEpgRecordingJob(
 ) {
     suspend operator fun invoke() {
             try {
-                val resolution = viewModel.resolveChannel(request)
+                val resolution = viewModel.buildLiveUrl(LiveChannelRef(request.streamId, request.credentialId, request.streamUrl))
                 val url = resolution.url
                 // A blank URL counts as unresolved. The resolver's own message is preferred over
                 // the generic one.
                 if (url.isNullOrBlank()) {
                     viewModel.uiState.update { current ->
                         current.copy(
-                            error = resolution.errorMessage
+                            recordingScheduleError = resolution.error
                                 ?: viewModel.app.getString(R.string.error_could_not_find_stream_channel)
                         )
                     }
@@ -35,7 +37,7 @@ internal class ScheduleEpgRecordingJob(
                 }
                 // An empty preference falls back to a "recordings" folder under the app's files
                 // directory.
-                val dir = viewModel.userPreferencesRepository.recordingDir.first()
+                val dir = viewModel.userPreferencesRepository.recordingDirectory.first()
                     .ifEmpty { viewModel.app.filesDir.absolutePath + "/recordings" }
                 val recording = viewModel.buildRecording(
                     program = program,
@@ -54,7 +56,7 @@ internal class ScheduleEpgRecordingJob(
                 // Any other failure, including in buildRecording or scheduleRecording, surfaces
                 // only the generic error.
                 viewModel.uiState.update {
-                    it.copy(error = viewModel.app.getString(R.string.error_failed_schedule_recording))
+                    it.copy(recordingScheduleError = viewModel.app.getString(R.string.error_failed_schedule_recording))
                 }
             }
         }
