@@ -20,11 +20,11 @@ internal suspend fun PlayerViewModel.runStartCatchupPlayback(
 ) {
     try {
         val source = if (isCatchup) {
-            resolveCatchupSource(rowId, streamId)
+            resolveCredential(rowId, streamId)
         } else {
             // A blank id skips the lookup and yields null, which the next check turns into the
             // re-sync error.
-            streamId.takeIf { it.isNotBlank() }?.let { contentRepository.getProviderForStream(it) }
+            streamId.takeIf { it.isNotBlank() }?.let { contentRepository.findProvider(it) }
         }
         // Only plain-stream launches require a provider; catchup goes on with a null source and
         // pins the stored credentials.
@@ -37,12 +37,12 @@ internal suspend fun PlayerViewModel.runStartCatchupPlayback(
             return
         }
         // The pin is stored before the URL is built, so it stays set even if a later step throws.
-        liveChannel = if (source != null) {
+        catchupSource = if (source != null) {
             CatchupProviderPin(source.credentialId, source.dns, source.username, source.password)
         } else {
             CatchupProviderPin(streamId, credentialHost, credentialUsername, credentialPassword)
         }
-        val url = urlBuilder.buildCatchupUrl(rowId, channel.startTime, catchupOffset, source)
+        val url = streamUrlBuilder.buildTimeshiftUrl(rowId, channel.startTime, catchupOffset, source)
         startCatchupPlayback(url, rowId, streamId, catchupWindow, forceReload)
     } catch (e: Exception) {
         // Rethrow cancellation so the coroutine still cancels; the generic catch below would
