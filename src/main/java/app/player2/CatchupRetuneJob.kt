@@ -1,6 +1,8 @@
 package app.player2
 
 import android.util.Log
+import app.cache.dao.CachedProvider
+import app.ui.util.DateUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -17,10 +19,10 @@ internal class CatchupRetuneJob(
             // into one final retune.
             delay(700L) // re-tune DEBOUNCE — ride out drag-wiggle seeks without encoder churn
             // Consume delta + pick up the seek target.
-            val retuneDelta = viewModel.seekOffset
+            val retuneDelta = viewModel.timeshiftOffsetMs
             // The delta is consumed before any early return, so a seek made while the retune is
             // skipped is dropped rather than carried into the next run.
-            viewModel.seekOffset = 0L
+            viewModel.timeshiftOffsetMs = 0L
             val s = viewModel.uiState.value
             // Nothing to re-tune outside catch-up mode or when the seeks cancel out to zero.
             if (!s.isCatchupMode || retuneDelta == 0L) {
@@ -32,9 +34,9 @@ internal class CatchupRetuneJob(
             val anchorPosMs = s.catchupPlaybackStartMs ?: window.startMs
             val currentHandle = viewModel._playerHolder.value
             if (currentHandle == null || currentHandle.isReleased) return
-            val channel = viewModel.liveChannel ?: return
+            val channel = viewModel.catchupSource ?: return
             // A stream id of 0 counts as none.
-            val streamId = viewModel.currentStreamId.takeIf { it != 0 } ?: return
+            val streamId = viewModel.currentLiveStreamId.takeIf { it != 0 } ?: return
             // Offset into the window: the anchor's distance from window.startMs
             // plus the player's current position, clamped at zero.
             val intraOffsetMs = (anchorPosMs - window.startMs + currentHandle.currentPosition.coerceAtLeast(0L))
@@ -47,9 +49,10 @@ internal class CatchupRetuneJob(
             val targetMs = (window.startMs + targetIntraMs)
                 .coerceIn(window.startMs, (window.endMs - 1L).coerceAtLeast(window.startMs))
             val catchupProvider = CachedProvider(
-                id = 0, sourceId = 224, credentialId = channel.credentialId,
-                name = channel.credentialId,
-                dns = channel.dns, username = channel.username, password = channel.password,
+                /* credentialId = */ channel.credentialId,
+                /* name = */ channel.credentialId,
+                channel.dns, channel.username, channel.password,
+                /* sortOrder = */ 0, /* epgUrl = */ null, /* lastUpdated = */ 0L,
             )
             // If the target rounds to the same slot as the anchor, step one
             // minute in the seek direction so the retune always moves.
@@ -74,7 +77,7 @@ internal class CatchupRetuneJob(
             if (clampedTarget != anchorSlot) {
                 // Rounds up to whole minutes: 90_001 ms left gives (90_001 + 59_999) / 60_000 = 2.
                 val durationMin = ((window.endMs - clampedTarget).coerceAtLeast(0L) + 59_999L) / 60_000L
-                val url = viewModel.urlBuilder.buildTimeshiftUrl(
+                val url = viewModel.streamUrlBuilder.buildTimeshiftUrl(
                     streamId, clampedTarget, durationMin.coerceAtLeast(1L).toInt(),
                     catchupProvider
                 )
