@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
 import codec.CodecSupport;
 import app.player.CatalogHelpers;
 import j$.util.concurrent.ConcurrentHashMap;
-import recovery.StreamRecovery;
+import app.cleanup.PlaybackRecoveryManager;
 import app.network2.NetworkUrls;
 import stats.ReadStatsRegistry;
 
@@ -618,7 +618,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // Playing counts as a recovery: the attempt count goes to 0, the last error
                     // code to -1, any pending retry job is cancelled, and earlier failures are
                     // logged once before being reset.
-                    StreamRecovery recovery = ((PlayerViewModel) target).liveTvController;
+                    PlaybackRecoveryManager recovery = ((PlayerViewModel) target).liveTvController;
                     ((AtomicInteger) recovery.attemptCount).set(0);
                     ((AtomicInteger) recovery.lastErrorCode).set(-1);
                     kotlinx.coroutines.Job retryJob = (g9.v0_2) recovery.retryJob;

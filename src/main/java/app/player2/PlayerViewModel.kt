@@ -39,6 +39,7 @@ import app.prefs.PlayerPreferences
 import app.prefs.PreferenceKeys
 import androidx.datastore.preferences.core.edit
 import app.network2.NetworkUrls
+import app.ffmpeg.render.PeriodicMetadataResolver
 import app.ffmpeg.render.WatchProgressManager
 import app.cache.recording.Recording
 import app.navigation.entry.RecordingScheduler
@@ -165,6 +166,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // The sleep timer's countdown.
     @JvmField internal var progressJob: Job? = null
     private var unusedJob: Job? = null
+    private var positionTrackingJob: Job? = null
 
     // -------------------------------------------------------------------------
     // Flags / counters
@@ -227,7 +229,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField var lastSeekPosition = 0L
     @JvmField var selectedIndex = 0
 
-    val httpFallback = PlaybackRecoveryManager(
+    @JvmField val liveTvController = PlaybackRecoveryManager(
         uiState, viewModelScope, PlayerController(this), RECOVERABLE_ERROR_CODES,
         HTTP_CONFIGS
     )
@@ -749,12 +751,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun stopPlayback() {
         // Progress is saved before the player is stopped, while its position is still readable.
         saveCurrentProgress(markFinal = true)
-        (httpFallback.retryJob as Job?)?.cancel()
-        httpFallback.retryJob = null
-        (httpFallback.retryCount as AtomicInteger).set(0)
-        (httpFallback.fallbackIndex as AtomicInteger).set(0)
-        (httpFallback.recoveryAttempts as AtomicInteger).set(0)
+        (liveTvController.retryJob as Job?)?.cancel()
+        liveTvController.retryJob = null
+        (liveTvController.retryCount as AtomicInteger).set(0)
+        (liveTvController.fallbackIndex as AtomicInteger).set(0)
+        (liveTvController.recoveryAttempts as AtomicInteger).set(0)
         cancelPlaybackMonitor()
+        positionTrackingJob?.cancel()
         stallRecoveryJob?.cancel()
         stallRecoveryJob = null
         stallRetryCount = 0
@@ -1042,7 +1045,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     private fun resetForNewStream() {
-        httpFallback.resetRetryState()
+        liveTvController.resetRetryState()
         cancelPlaybackMonitor()
         cancelFallback()
         reconnectJob?.cancel()
@@ -1130,7 +1133,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             networkFactory.resetConnectionState()
             isSwitchingStream.set(false)
             player.prepare()
-            startPlaybackMonitor()
+            startRecovery()
             return true
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -1572,7 +1575,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         showError("Failed to return to live. Please try again.")
     }
 
-    fun startPlaybackMonitor() {
+    fun startRecovery() {
         if (!uiState.value.isStreamActive) return
         cancelPlaybackMonitor()
         resetStallDetector()
@@ -1585,6 +1588,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 delay(1000L)
                 monitorTicks++
             }
+        }
+    }
+
+    /** Starts the periodic progress save of the VOD or episode now playing (live is not saved). */
+    fun startPositionTracking() {
+        val media = currentMedia.get()
+        val streamId = uiState.value.selectedStreamId ?: return
+        positionTrackingJob?.cancel()
+        positionTrackingJob = viewModelScope.launch {
+            PeriodicMetadataResolver(media.type, watchProgressManager, streamId, media.title)(this)
         }
     }
 

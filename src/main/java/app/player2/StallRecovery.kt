@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.C
 import app.player.CatalogHelpers
+import com.dradevex.R
 import kotlinx.coroutines.delay
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.Objects
@@ -14,7 +15,7 @@ internal class StallRecovery(
     private val requestId: Int,
     private val viewModel: PlayerViewModel,
     private val attempt: Int,
-    private val streamType: StreamType,
+    private val streamType: StallKind,
     private val streamKey: String,
 ) {
     suspend operator fun invoke() {
@@ -50,21 +51,18 @@ internal class StallRecovery(
             // Live streams restart at the default position; movies and series resume where they
             // stalled, never below 0.
             val recoveryPosition = when (streamType) {
-                StreamType.LIVE -> C.TIME_UNSET
-                StreamType.MOVIE, StreamType.SERIES -> preservedPosition.coerceAtLeast(0L)
-                else -> preservedPosition.coerceAtLeast(0L)
+                StallKind.LIVE -> C.TIME_UNSET
+                StallKind.VOD -> preservedPosition.coerceAtLeast(0L)
             }
             // The result is not used
             SystemClock.elapsedRealtime()
-            val bandwidthSampler = viewModel.bandwidthSampler
             // Starts a fresh bandwidth sample after the restart instead of continuing the old one.
-            bandwidthSampler.lastSampleTimeMs = C.TIME_UNSET
-            bandwidthSampler.sampledBytes = 0L
+            viewModel.resetBandwidthSampler()
             CatalogHelpers.logStreamRecovery(
                 streamId = viewModel.uiState.value.selectedStreamId,
-                streamType = streamType.name,
-                positionMs = preservedPosition,
-                lastPositionMs = recoveryPosition
+                kind = streamType.name,
+                playbackPositionMs = preservedPosition,
+                liveStartMs = recoveryPosition
             )
             val recoveryItem = viewModel.buildMediaItem(streamKey)
 
