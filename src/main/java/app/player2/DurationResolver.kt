@@ -31,7 +31,7 @@ internal suspend fun resolveDuration(
         repository.beginPlayback(streamId)
         val progress = repository.restorePosition(streamId)
         // A zero or negative stored position leaves durationState unchanged.
-        if (progress > 0) {
+        if (progress != null && progress > 0) {
             durationState.value = progress
         }
         // Recorded streams never create a watch session entry.
@@ -42,7 +42,7 @@ internal suspend fun resolveDuration(
     if (streamType !in arrayOf("vod", "series")) return
 
     // Live streams wait for the player and take its position; otherwise use the saved position or the stored progress
-    val existingProgress = if (!isLiveStream && savedPosition <= 0) api.watchProgressDao.find(playlistKey, streamId, streamType) else null
+    val existingProgress = if (!isLiveStream && savedPosition <= 0) api.watchProgressDao.getWatchProgress(playlistKey, streamId, streamType) else null
     var duration = when {
         isLiveStream -> {
             // Suspends until a player exists and reports a positive duration, then takes its
@@ -52,7 +52,7 @@ internal suspend fun resolveDuration(
         }
         savedPosition > 0 -> savedPosition  // Already known
         // A completed entry resumes from 0, and so does an entry with a non-positive value.
-        existingProgress != null && !existingProgress.completed -> existingProgress.durationMs.takeIf { it > 0 } ?: 0L
+        existingProgress != null && !existingProgress.isCompleted -> existingProgress.positionMs.takeIf { it > 0 } ?: 0L
         else -> 0L
     }
 
@@ -67,7 +67,7 @@ internal suspend fun resolveDuration(
             // start time.
             val startedAt = existing?.takeIf { !it.ended }?.startedAtMs ?: now
             watchProgressManager.progressByStream[streamId] = WatchSessionState(
-                duration.coerceAtLeast(0),
+                duration.coerceAtLeast(0L),
                 startedAt,
                 false,
                 false

@@ -41,8 +41,8 @@ class WatchProgressManager(
      * This lock guards progressByStream, while the mutex guards lastWritten. The two maps are
      * never protected by the same guard.
      */
-    private val lock = Any()
-    private val progressByStream = SizeLimitedMap(32, 0.75f, true, 1) as MutableMap<String, WatchSessionState>
+    internal val lock = Any()
+    internal val progressByStream = SizeLimitedMap(32, 0.75f, true, 1) as MutableMap<String, WatchSessionState>
 
     suspend fun writeProgressIfNewer(
         streamId: String,
