@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 suspend fun playbackStateCheck(
     viewModel: PlayerViewModel,
     onIdle: () -> Unit,
-    playerRef: MutableState<PlayerState>,
+    playerRef: MutableState<PlayerUiState>,
 ) {
     // The 1.2 s wait gives a starting stream time to become active or report an error.
     delay(1200)
