@@ -144,7 +144,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         // A live end with no current URL does nothing. When tryReconnect returns
                         // false, the failure is logged with secrets redacted from the URL and
                         // reported with the live_reconnect_exhausted code.
-                        String liveUrl = ((PlayerViewModel) target).currentUrl;
+                        String liveUrl = ((PlayerViewModel) target).getCurrentStreamUrl();
                         if (liveUrl != null && !PlayerViewModel.tryReconnect((PlayerViewModel) target, liveUrl, "stream ended")) {
                             Log.e("PlayerViewModel",
                                     "\u274c Live stream reconnect limit reached (5 attempts) \u2014 giving up: "
@@ -633,7 +633,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // The current HTTP profile is cached per host once playback actually starts. A
                     // null host or a host already cached leaves the map unchanged, so a cached
                     // profile is never replaced by a later one.
-                    String streamUrl = ((PlayerViewModel) target).currentUrl;
+                    String streamUrl = ((PlayerViewModel) target).getCurrentStreamUrl();
                     if (streamUrl != null) {
                         PlayerViewModel viewModel = (PlayerViewModel) target;
                         HttpProfile config = viewModel.httpConfig;
@@ -717,7 +717,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     watchdog.f(null);
                 }
                 ((PlayerViewModel) target).watchdogJob = null;
-                String url = ((PlayerViewModel) target).currentUrl;
+                String url = ((PlayerViewModel) target).getCurrentStreamUrl();
                 String streamId = ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).streamId;
                 Integer httpStatus;
                 // The HTTP status is looked up only for code 2004, and it appears in the first log
@@ -1101,7 +1101,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                             if (resumePosition < 0L) {
                                                 resumePosition = 0L;
                                             }
-                                            String sourceUrl = fallbackViewModel.currentUrl;
+                                            String sourceUrl = fallbackViewModel.getCurrentStreamUrl();
                                             D2.a_2 freshSource;
                                             if (sourceUrl != null) {
                                                 // A URL that c9.n_2.I0 accepts is dropped, which

@@ -757,7 +757,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         (liveTvController.fallbackIndex as AtomicInteger).set(0)
         (liveTvController.recoveryAttempts as AtomicInteger).set(0)
         cancelPlaybackMonitor()
-        positionTrackingJob?.cancel()
+        cancelPositionTracking()
         stallRecoveryJob?.cancel()
         stallRecoveryJob = null
         stallRetryCount = 0
@@ -1599,6 +1599,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         positionTrackingJob = viewModelScope.launch {
             PeriodicMetadataResolver(media.type, watchProgressManager, streamId, media.title)(this)
         }
+    }
+
+    /** Stops the periodic progress save (the stream ended or went away). */
+    fun cancelPositionTracking() {
+        positionTrackingJob?.cancel()
+        positionTrackingJob = null
     }
 
     fun buildMediaItem(url: String): MediaItem {
