@@ -26,7 +26,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
      * installs case 23 of this class as its stall callback.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0: {
                 PlayerViewModel vm = this.viewModel;
@@ -142,11 +142,11 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                                     while (true) {
                                         Object value2 = mutableStateFlow2.getValue();
                                         PlayerUiState playerUiState2 = (PlayerUiState) value2;
-                                        if (mutableStateFlow2.compareAndSet(value2, PlayerUiState.copy(playerUiState2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, OverlayMode.NONE, 0, 0, 0, 0, true, new CatchupWindow(start, end), start, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -536870913, -29, 1))) {
+                                        if (mutableStateFlow2.compareAndSet(value2, PlayerUiState.copy(playerUiState2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, OverlayType.NONE, 0, 0, 0, 0, true, new CatchupWindow(start, end), start, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -536870913, -29, 1))) {
                                             // The playback coroutine is launched once, only after
                                             // i accepts the new state. It uses values captured
                                             // before the loop.
-                                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCatchupPlayback(isCurrentChannel, vm, channelNumber2, pendingUrl2, program, durationMinutes, channelIndex, isCatchupAvailable, null));
+                                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCatchupPlayback(isCurrentChannel, vm, channelNumber2, pendingUrl2, program, durationMinutes, channelIndex, isCatchupAvailable, null));
                                             break;
                                         }
                                     }
@@ -245,12 +245,12 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
             case 23: {
                 Set set = PlayerViewModel.SUPPORTED_FORMATS;
                 PlayerViewModel vm = this.viewModel;
-                // Both flags are set around the job handling; job.f(null) runs on the old job
+                // Both flags are set around the job handling; job.cancel runs on the old job
                 // before loadJob is cleared.
                 vm.isStalled.set(true);
                 kotlinx.coroutines.Job job = vm.loadJob;
                 if (job != null) {
-                    job.f(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 vm.loadJob = null;
                 vm.isSeeking.set(true);
@@ -264,7 +264,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
             case 25: {
                 PlayerViewModel vm = this.viewModel;
                 // The credentials are passed in host, username, password order.
-                return new z7.q_2(vm.credentialHost, vm.credentialUsername, vm.credentialPassword);
+                return new kotlin.Triple(vm.credentialHost, vm.credentialUsername, vm.credentialPassword);
             }
             case 26:
                 return (ExoPlayer) this.viewModel.get_playerHolder().getValue();
@@ -278,7 +278,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 Set set = PlayerViewModel.SUPPORTED_FORMATS;
                 Object companion = ExoPlayerBuilder.Companion;
                 PlayerViewModel vm = this.viewModel;
-                kotlinx.coroutines.CoroutineScope h = androidx.lifecycle.U_2.h(vm);
+                kotlinx.coroutines.CoroutineScope h = androidx.lifecycle.ViewModelKt.getViewModelScope(vm);
                 PlayerActionHandler onTrackChanged = new PlayerActionHandler(vm, 9);
                 PlayerActionHandler onTracksLoaded = new PlayerActionHandler(vm, 10);
                 // Stalls reported through this callback run case 23 of this class.
