@@ -305,7 +305,8 @@ class AuthViewModel internal constructor(
         }
         val ownerMatches = when (owner) {
             is UserFound -> owner.userId == userId
-            is OwnerStateEmpty, is OwnerStateError -> false
+            // OwnerStateEmpty and OwnerStateError (OwnerState is not sealed).
+            else -> false
         }
         if (ownerMatches) {
             return WipeOutcome.NoWipeNeeded
