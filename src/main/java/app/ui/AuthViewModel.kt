@@ -54,8 +54,8 @@ class AuthViewModel internal constructor(
     private val deviceIdentity: SyncScheduler,
     private val appContext: Context,
     private val accountSettings: EntitlementsRepository,
-    private val localAccountWiper: PlaybackRecoveryManager,
-    private val accountOwnerStore: AccountOwnerStore,
+    internal val localAccountWiper: PlaybackRecoveryManager,
+    internal val accountOwnerStore: AccountOwnerStore,
     private val mediaStorageCleaner: RealtimePreferencesSync,
     private val recordedMediaResidueManager: RecordedMediaResidueManager,
 ) : ViewModel() {

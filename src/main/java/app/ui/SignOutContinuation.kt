@@ -1,6 +1,8 @@
 package app.ui
 
+import android.util.Log
 import app.entitlements.EntitlementCache
+import app.ui.state.LoadState
 import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.CancellationException
@@ -21,23 +23,23 @@ internal suspend fun AuthViewModel.signOut() {
             // Each cleanup has its own try, so a failure in one still lets the next run;
             // cancellation is rethrown, not logged.
             try {
-                localDataCleaner.clearAll()
+                localAccountWiper.clearAll()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
                 // Only the exception class is logged; messages may carry session details.
-                AppLogger.w("AuthViewModel", "signOut: local cleanup failed (${e.javaClass.simpleName})")
+                Log.w("AuthViewModel", "signOut: local cleanup failed (${e.javaClass.simpleName})")
             }
             try {
                 accountOwnerStore.clearOwner()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                AppLogger.w("AuthViewModel", "signOut: owner clear failed (${e.javaClass.simpleName})")
+                Log.w("AuthViewModel", "signOut: owner clear failed (${e.javaClass.simpleName})")
             }
-            _loadState.value = AuthViewModel.AuthLoadState.Idle
+            _loadState.value = LoadState.Idle
         }
         .onFailure {
-            _loadState.value = AuthViewModel.AuthLoadState.Error("Sign-out failed. Please try again.")
+            _loadState.value = LoadState.Error("Sign-out failed. Please try again.")
         }
 }

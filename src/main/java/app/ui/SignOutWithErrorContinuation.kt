@@ -1,6 +1,8 @@
 package app.ui
 
+import android.util.Log
 import app.entitlements.EntitlementCache
+import app.ui.state.LoadState
 import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.auth
 
@@ -12,7 +14,7 @@ internal suspend fun AuthViewModel.signOutWithError(message: String) {
         EntitlementCache.clear()
         authRepository.supabaseClient.auth.signOut(SignOutScope.LOCAL)
     }.onFailure { e ->
-        AppLogger.w("AuthViewModel", "signOutWithError: signOut failed (${e.javaClass.simpleName})")
+        Log.w("AuthViewModel", "signOutWithError: signOut failed (${e.javaClass.simpleName})")
     }
-    _loadState.value = AuthViewModel.AuthLoadState.Error(message)
+    _loadState.value = LoadState.Error(message)
 }
