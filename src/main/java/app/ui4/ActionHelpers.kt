@@ -2061,7 +2061,7 @@ abstract class ActionHelpers {
                         } else {
                             // With no "Series" entry in the map, the default requester is used.
                             val categoryFocusRequester = focusRequesters["Series"] ?: FocusRequester.Default
-                            c_2.m(
+                            android.support.v4.media.session.c_2.m(
                                 stringResource(2131755360),
                                 uiState.visibleCategories,
                                 { categoryId: String, _: Int -> onCategorySelected(categoryId) },
@@ -2101,7 +2101,7 @@ abstract class ActionHelpers {
                 }
 
                 // Back from the content moves focus back to the categories.
-                c_2.b(contentHasFocus) {
+                BackHandler(contentHasFocus) {
                     // The flag is set first so a resume while the categories hold focus does not clear
                     // lastFocusedIndex.
                     categoriesFocused = true
