@@ -8,7 +8,7 @@ private suspend fun DelayedCheck(store: NavigationViewModel, settings: SessionHu
   val route = store.currentRoute ?: return
   // Acts only when the pending route is the current route and a focus request is still open.
   if (store.pendingRoute != route || !settings.guard.value.focusFirstCategoryRequested) return
-  val target = store.getCurrentContent()?.takeIf { it != v0.x_2.c }
+  val target = store.getCurrentContent()?.takeIf { it != androidx.compose.ui.focus.FocusRequester.Cancel }
   if (target != null) {
     settings.setActive(false)
     store.focusedIndex.value = store.optionCount()

@@ -24,7 +24,7 @@ private suspend fun RetryLoop(
     }
     if (focusRequested) {
       // Without matching content, the request stays open.
-      val target = store.getCurrentContent()?.takeIf { it != v0.x_2.c }
+      val target = store.getCurrentContent()?.takeIf { it != androidx.compose.ui.focus.FocusRequester.Cancel }
       if (target != null) {
         settings.setActive(false)
         store.focusedIndex.value = store.optionCount()
