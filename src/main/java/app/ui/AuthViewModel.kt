@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.DeviceStatus
 import app.auth.AuthRepository
+import app.auth.DeviceInfo
 import app.cleanup.AccountOwnerStore
 import app.cleanup.OwnerState
 import app.cleanup.OwnerStateEmpty
@@ -21,6 +22,9 @@ import app.ui.state.AuthEvent
 import app.ui.state.DeviceCheckState
 import app.ui.state.LoadState
 import app.ui.state.WipeOutcome
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -51,7 +55,7 @@ import kotlinx.coroutines.withContext
 class AuthViewModel internal constructor(
     internal val authRepository: AuthRepository,
     private val sessionStore: SupabaseRemoteSync,
-    private val deviceIdentity: SyncScheduler,
+    private val syncScheduler: SyncScheduler,
     private val appContext: Context,
     private val accountSettings: EntitlementsRepository,
     internal val localAccountWiper: PlaybackRecoveryManager,
@@ -73,6 +77,16 @@ class AuthViewModel internal constructor(
      */
     internal val _deviceCheckState = MutableStateFlow<DeviceCheckState>(DeviceCheckState.Checking)
     val deviceCheckStateFlow: StateFlow<DeviceCheckState> = _deviceCheckState.asStateFlow()
+
+    /** The device-registration screen's account details, set by its loaders. */
+    internal val pendingState = MutableStateFlow<Boolean?>(null)
+    internal val deviceIdentity = MutableStateFlow<DeviceInfo?>(null)
+    /** True after this device's registration could not be fetched; reset before each attempt. */
+    internal val deviceInfoState = MutableStateFlow(false)
+    /** The cloud licence's expiry as shown to the user; empty when there is none or it expired. */
+    internal val cloudServiceState = MutableStateFlow("")
+    internal val isoDateFormat: ThreadLocal<DateFormat> = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
+    internal val displayDateFormat: ThreadLocal<DateFormat> = ThreadLocal.withInitial { DateFormat.getDateInstance(DateFormat.MEDIUM) }
 
     /** Guards [startSessionOnce] so it runs at most once per ViewModel. */
     private val mediaSyncStarted = AtomicBoolean(false)

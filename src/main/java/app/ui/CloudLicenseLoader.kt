@@ -1,6 +1,7 @@
 package app.ui
 
 import android.util.Log
+import io.github.jan.supabase.auth.auth
 
 import java.util.Calendar
 import java.util.concurrent.CancellationException
@@ -11,7 +12,7 @@ class CloudLicenseLoader(private val viewModel: AuthViewModel) {
 
     operator suspend fun invoke(scope: CoroutineScope) {
         // Waits for the session to load before fetching the expiry.
-        viewModel.sessionLoader.awaitLoaded()
+        viewModel.authRepository.supabaseClient.auth.awaitInitialization()
         runCatching { viewModel.authRepository.fetchLicenseExpiry() }
             .onSuccess { raw ->
                 // Missing, unparsable or already expired dates give an empty label.

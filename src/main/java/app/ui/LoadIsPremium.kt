@@ -1,7 +1,7 @@
 package app.ui
 
 import app.ui.AuthViewModel
-import app.util.LogUtils
+import app.logging.Log2
 
 class LoadIsPremium(
     private val viewModel: AuthViewModel,
@@ -14,7 +14,7 @@ class LoadIsPremium(
         }.onSuccess { pending ->
             viewModel.pendingState.value = pending
         }.onFailure { t ->
-            LogUtils.w(
+            Log2.w(
                 "loadIsPremium: failed (",
                 t.javaClass.simpleName,
                 ")",
