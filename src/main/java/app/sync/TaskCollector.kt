@@ -27,7 +27,6 @@ import app.cache.dao.CachedProvider
 import app.cache.dao.CachedTrendingItem
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.ProviderOrder
-import app.cache.dao.PlaylistCacheRepository
 import app.cache.search.EpgItem
 import app.cache.search.Episode
 import app.cache.search.Movie
