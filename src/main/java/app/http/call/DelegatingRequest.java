@@ -1,77 +1,85 @@
 package app.http.call;
 
-import clientconfig.CategoryRecord;
-import app.coroutines.base.SeriesEntity;
-import protocol.CacheStore;
-import protocol.ItemListFactory;
-import protocol.PersistBlock;
-import content.CredentialEntity;
-import delegated.LicenseResponse;
-import events.EventSink;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.util.Attributes;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards every request property to the wrapped record.
  */
-public final class DelegatingRequest implements CategoryRecord {
-    public final CategoryRecord delegate;
+public final class DelegatingRequest implements HttpRequest {
+    public final HttpRequest delegate;
+    public final HttpClientCall call;
     public final int mode;
 
     @Override
-    public final ItemListFactory getItemFactory() {
+    public final OutgoingContent getContent() {
         // The switch has no cases, so the result is the same in either mode.
         switch (this.mode) {
         }
-        return this.delegate.getItemFactory();
+        return this.delegate.getContent();
     }
 
     @Override
-    public final EventSink getEventSink() {
+    public final Attributes getAttributes() {
         switch (this.mode) {
         }
-        return this.delegate.getEventSink();
+        return this.delegate.getAttributes();
     }
 
     @Override
-    public final CredentialEntity getCredential() {
+    public final Url getUrl() {
         switch (this.mode) {
         }
-        return this.delegate.getCredential();
+        return this.delegate.getUrl();
     }
 
     @Override
-    public final PersistBlock getPersistBlock() {
+    public final CoroutineContext getCoroutineContext() {
         switch (this.mode) {
         }
-        return this.delegate.getPersistBlock();
+        return this.delegate.getCoroutineContext();
     }
 
     @Override
-    public final SeriesEntity getSeries() {
+    public final Headers getHeaders() {
         switch (this.mode) {
         }
-        return this.delegate.getSeries();
+        return this.delegate.getHeaders();
     }
 
     @Override
-    public final CacheStore getMethod() {
+    public final HttpMethod getMethod() {
         switch (this.mode) {
         }
         return this.delegate.getMethod();
     }
 
+    @Override
+    public final HttpClientCall getCall() {
+        return this.call;
+    }
+
     /**
-     * The call argument is not stored. It only selects mode 0.
+     * The saved call's request (mode 0).
      */
-    public DelegatingRequest(ByteArrayHttpCall call, CategoryRecord categoryRecord) {
+    public DelegatingRequest(ByteArrayHttpCall call, HttpRequest categoryRecord) {
         this.mode = 0;
+        this.call = call;
         this.delegate = categoryRecord;
     }
 
     /**
-     * The license response is not stored. It only selects mode 1.
+     * A request of another call (mode 1).
      */
-    public DelegatingRequest(LicenseResponse licenseResponse, CategoryRecord categoryRecord) {
+    public DelegatingRequest(HttpClientCall licenseResponse, HttpRequest categoryRecord) {
         this.mode = 1;
+        this.call = licenseResponse;
         this.delegate = categoryRecord;
     }
 }

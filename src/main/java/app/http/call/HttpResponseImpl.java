@@ -1,33 +1,34 @@
 package app.http.call;
 
-import app.coroutines.base.SeriesEntity;
-import clientconfig.EntitlementState;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpResponseData;
 import io.ktor.client.statement.HttpResponse;
-import protocol.CategoryPreference;
-import protocol.PersistBlock;
-import protocol.ProviderFactory;
-import realtime.RealtimeRemote;
-
-import io.ktor.utils.io.J_2;
-import io.ktor.utils.io.ByteReadChannel.Companion;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.GMTDate;
+import io.ktor.utils.io.ByteChannelCtorKt;
 import io.ktor.utils.io.ByteReadChannel;
+import kotlin.coroutines.CoroutineContext;
+
+
 
 /**
  * A response whose body is a byte array in mode 0 and a ByteReadChannel in mode 1.
  */
 public final class HttpResponseImpl extends HttpResponse {
     public final HttpClientCall call;
-    public final SeriesEntity headers;
-    public final ProviderFactory extensions;
-    public final CategoryPreference trailers;
+    public final Headers headers;
+    public final HttpProtocolVersion extensions;
+    public final CoroutineContext trailers;
     public final Object body;
-    public final RealtimeRemote requestTime;
-    public final RealtimeRemote responseTime;
-    public final PersistBlock status;
+    public final GMTDate requestTime;
+    public final GMTDate responseTime;
+    public final HttpStatusCode status;
     public final int mode;
 
     @Override
-    public final PersistBlock getStatus() {
+    public final HttpStatusCode getStatus() {
         switch (mode) {
         }
         return status;
@@ -41,67 +42,67 @@ public final class HttpResponseImpl extends HttpResponse {
     }
 
     @Override
-    public final SeriesEntity getHeaders() {
+    public final Headers getHeaders() {
         switch (mode) {
         }
         return headers;
     }
 
     @Override
-    public final ByteReadChannel getBody() {
+    public final ByteReadChannel getRawContent() {
         // The body's type must match the mode. Mode 1 casts directly and would fail on a byte
         // array.
         switch (mode) {
             case 0:
                 // Saved bytes are handed out as a fresh channel on every read
-                return J_2.a((byte[]) body);
+                return ByteChannelCtorKt.ByteReadChannel((byte[]) body, 0, ((byte[]) body).length);
             default:
                 return (ByteReadChannel) body;
         }
     }
 
     @Override
-    public final RealtimeRemote getRequestTime() {
+    public final GMTDate getRequestTime() {
         switch (mode) {
         }
         return requestTime;
     }
 
     @Override
-    public final RealtimeRemote getResponseTime() {
+    public final GMTDate getResponseTime() {
         switch (mode) {
         }
         return responseTime;
     }
 
     @Override
-    public final ProviderFactory getExtensions() {
+    public final HttpProtocolVersion getVersion() {
         switch (mode) {
         }
         return this.extensions;
     }
 
     @Override
-    public final CategoryPreference getTrailers() {
+    public final CoroutineContext getCoroutineContext() {
         switch (mode) {
         }
         return this.trailers;
     }
 
-    public HttpResponseImpl(HttpClientCall call, EntitlementState entitlementState) {
+    public HttpResponseImpl(HttpClientCall call, HttpResponseData entitlementState) {
         this.mode = 1;
         this.call = call;
-        this.headers = entitlementState.headers;
-        this.extensions = entitlementState.extensions;
-        this.trailers = entitlementState.trailers;
-        this.requestTime = entitlementState.requestTime;
-        this.responseTime = entitlementState.responseTime;
-        Object obj = entitlementState.body;
-        // Any body that is not a ByteReadChannel, including null, is replaced by Companion.b. This keeps the mode 1
+        this.headers = entitlementState.getHeaders();
+        this.extensions = entitlementState.getVersion();
+        this.trailers = entitlementState.getCallContext();
+        this.requestTime = entitlementState.getRequestTime();
+        this.responseTime = entitlementState.getResponseTime();
+        Object obj = entitlementState.getBody();
+        // Any body that is not a ByteReadChannel, including null, is replaced by the empty channel. This keeps the mode 1
         // cast in getBody valid.
         ByteReadChannel channel = obj instanceof ByteReadChannel ? (ByteReadChannel) obj : null;
-        this.body = channel == null ? Companion.b : channel;
-        this.status = entitlementState.status;
+        this.body = channel == null ? ByteReadChannel.Companion.getEmpty() : channel;
+        this.status = entitlementState.getStatusCode();
     }
 
     /**
@@ -112,8 +113,8 @@ public final class HttpResponseImpl extends HttpResponse {
         this.mode = 0;
         this.call = call;
         this.body = bArr;
-        this.extensions = providerPayload.getExtensions();
-        this.trailers = providerPayload.getTrailers();
+        this.extensions = providerPayload.getVersion();
+        this.trailers = providerPayload.getCoroutineContext();
         this.requestTime = providerPayload.getRequestTime();
         this.responseTime = providerPayload.getResponseTime();
         this.status = providerPayload.getStatus();
