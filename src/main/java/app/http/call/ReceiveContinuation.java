@@ -2,7 +2,8 @@ package app.http.call;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import reflect.TypeDescriptor;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.util.reflect.TypeInfo;
 
 /**
  * Suspended state for receive. The state field keeps the requested type across a suspension.
@@ -11,7 +12,7 @@ public final class ReceiveContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public TypeDescriptor state;
+    public TypeInfo state;
     public final HttpClientCall client;
 
     public ReceiveContinuation(HttpClientCall httpClientCall, ContinuationImpl continuation) {
@@ -24,6 +25,6 @@ public final class ReceiveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.client.receive(null, this);
+        return this.client.bodyNullable(null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.http.call;
 
+import io.ktor.client.call.HttpClientCall;
+
 /**
  * The message is built once, from the call's toString at construction.
  */
