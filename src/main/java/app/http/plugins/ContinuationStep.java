@@ -15,8 +15,8 @@ public final class ContinuationStep extends kotlin.coroutines.jvm.internal.Conti
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label before re-entering b with this same step object.
+        // Sets the sign bit of label before re-entering execute with this same step object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(null, this);
+        return this.owner.execute$ktor_client_core(null, this);
     }
 }

@@ -29,11 +29,11 @@ public abstract class EngineLoader {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
-        Iterator engines = ((b9.a_2) SequencesKt.O(it)).iterator();
+        Iterator engines = SequencesKt.asSequence(it).iterator();
         // Fails early when no client engine is available
         if ((HttpClientEngineContainer) (!engines.hasNext() ? null : engines.next()) == null) {
             throw new IllegalStateException("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html");
         }
-        engine = io.ktor.client.engine.okhttp.OkHttp.a;
+        engine = io.ktor.client.engine.okhttp.OkHttp.INSTANCE;
     }
 }
