@@ -20,7 +20,7 @@ public final class ComposedAction implements Function1 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             // Kind 0 tolerates a null first, which PluginRegistry relies on for a key's first
             // install.
@@ -28,33 +28,33 @@ public final class ComposedAction implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "<this>");
                 Function1 function1 = this.first;
                 if (function1 != null) {
-                    function1.e(obj);
+                    function1.invoke(obj);
                 }
-                this.second.e(obj);
+                this.second.invoke(obj);
                 return Unit.INSTANCE;
             case 1:
                 io.ktor.client.engine.okhttp.OkHttpConfig receiver = (io.ktor.client.engine.okhttp.OkHttpConfig) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
-                this.first.e(receiver);
-                this.second.e(receiver);
+                this.first.invoke(receiver);
+                this.second.invoke(receiver);
                 return Unit.INSTANCE;
             case 2:
                 // Kind 2 is the reverse: first is required and second may be null.
-                v0.x_2 value = (v0.x_2) obj;
-                this.first.e(value);
+                androidx.compose.ui.focus.FocusRequester value = (androidx.compose.ui.focus.FocusRequester) obj;
+                this.first.invoke(value);
                 Function1 function12 = this.second;
                 if (function12 != null) {
-                    function12.e(value);
+                    function12.invoke(value);
                 }
                 return Unit.INSTANCE;
             // Kinds 3 and above require both functions.
             case 3:
-                this.first.e(obj);
-                this.second.e(obj);
+                this.first.invoke(obj);
+                this.second.invoke(obj);
                 return Unit.INSTANCE;
             default:
-                this.first.e(obj);
-                this.second.e(obj);
+                this.first.invoke(obj);
+                this.second.invoke(obj);
                 return Unit.INSTANCE;
         }
     }
