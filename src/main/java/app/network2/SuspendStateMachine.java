@@ -6,7 +6,7 @@ public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.Co
     public kotlin.jvm.functions.Function1 onProgress;
     public kotlin.jvm.functions.Function1 onChunk;
     public int savedLimit;
-    public O7.u_2 savedRef;
+    public kotlin.jvm.internal.Ref.LongRef savedRef;
     public int savedInt;
     public int savedCount;
 

@@ -3,14 +3,14 @@ package app.network2;
 import java.util.Locale;
 
 public abstract class TitleNormalizer {
-    public static final c9.l_2 quoteStripPattern = new c9.l_2("");
-    public static final c9.l_2 spaceStripPattern = new c9.l_2("");
-    public static final c9.l_2 trailingStripPattern = new c9.l_2("");
+    public static final kotlin.text.Regex quoteStripPattern = new kotlin.text.Regex("");
+    public static final kotlin.text.Regex spaceStripPattern = new kotlin.text.Regex("");
+    public static final kotlin.text.Regex trailingStripPattern = new kotlin.text.Regex("");
 
     public static final String normalizeTitle(String title) {
         // curly double quotes become plain spaces before the patterns run
-        String raw = c9.u_2.r0(c9.u_2.r0(title, (char) 8220, ' '), (char) 8221, ' ');
-        String raw2 = quoteStripPattern.d(raw, "");
-        return kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim(spaceStripPattern.d(spaceStripPattern.d(raw2, ""), "")).toString()).toString().toLowerCase(Locale.ROOT);
+        String raw = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(title, (char) 8220, ' ', false), (char) 8221, ' ', false);
+        String raw2 = quoteStripPattern.replace(raw, "");
+        return kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim(spaceStripPattern.replace(spaceStripPattern.replace(raw2, ""), "")).toString()).toString().toLowerCase(Locale.ROOT);
     }
 }
