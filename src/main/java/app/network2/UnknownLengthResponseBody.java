@@ -7,26 +7,26 @@ import kotlin.LazyKt;
  */
 public final class UnknownLengthResponseBody extends okhttp3.ResponseBody {
     public final okhttp3.ResponseBody delegate;
-    public final z7.p_2 lazySource$delegate;
+    public final kotlin.Lazy lazySource$delegate;
 
     public UnknownLengthResponseBody(okhttp3.ResponseBody delegate) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
-        this.lazySource$delegate = LazyKt.lazy(() -> this.delegate.f());
+        this.lazySource$delegate = LazyKt.lazy(() -> this.delegate.source());
     }
 
     @Override
-    public final okhttp3.MediaType c() {
-        return this.delegate.c();
+    public final okhttp3.MediaType contentType() {
+        return this.delegate.contentType();
     }
 
     @Override
-    public final long b() {
+    public final long contentLength() {
         return -1L;
     }
 
     @Override
-    public final X9.j f() {
-        return (X9.j) this.lazySource$delegate.getValue();
+    public final okio.BufferedSource source() {
+        return (okio.BufferedSource) this.lazySource$delegate.getValue();
     }
 }
