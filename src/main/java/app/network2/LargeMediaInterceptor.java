@@ -7,15 +7,15 @@ public final class LargeMediaInterceptor implements okhttp3.Interceptor {
     public static final Set<String> allowedMediaTypes;
 
     @Override
-    public final okhttp3.Response a(okhttp3.internal.http.RealInterceptorChain chain) {
-        okhttp3.Request request = (okhttp3.Request) chain.i;
-        okhttp3.Response response = chain.f(request);
-        okhttp3.ResponseBody body = response.w;
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        okhttp3.Request request = chain.request();
+        okhttp3.Response response = chain.proceed(request);
+        okhttp3.ResponseBody body = response.body();
         if (body != null) {
-            long contentLength = body.b();  // content length
-            okhttp3.MediaType contentType = body.c();  // content type
+            long contentLength = body.contentLength();  // content length
+            okhttp3.MediaType contentType = body.contentType();  // content type
 
-            String contentTypeStr = (contentType != null && contentType.a != null) ? contentType.a : "";
+            String contentTypeStr = (contentType != null && contentType.toString() != null) ? contentType.toString() : "";
             boolean isAllowedType = false;
 
             // Check if media type is allowed
@@ -41,9 +41,9 @@ public final class LargeMediaInterceptor implements okhttp3.Interceptor {
                 UnknownLengthResponseBody wrappedBody = new UnknownLengthResponseBody(body);
 
                 // Create a new response with the wrapped body
-                J9.A builder = response.f();
-                builder.g = wrappedBody;
-                return builder.a();
+                okhttp3.Response.Builder builder = response.newBuilder();
+                builder.body(wrappedBody);
+                return builder.build();
             }
         }
 
@@ -55,7 +55,7 @@ public final class LargeMediaInterceptor implements okhttp3.Interceptor {
                 {"video/", "audio/", "application/vnd.apple.mpegurl",
                         "application/x-mpegurl", "video/mp2t", "application/octet-stream",
                         "text/xml", "application/xml"};
-        allowedMediaTypes = kotlin.collections.ArraysKt.Z0(types);
+        allowedMediaTypes = kotlin.collections.ArraysKt.toSet(types);
     }
 
 
