@@ -1,14 +1,13 @@
 package app.network2;
 
-import j$.time.format.DateTimeFormatter;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.format.DateTimeFormatter;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import app.credentials.CredentialPair;
 
 import app.ffmpeg.render.PlaybackAction;
 
@@ -32,7 +31,7 @@ public final class SyncFormatter {
 		List list = syncResult.breakdown;
 		if (!list.isEmpty()) {
 			PlaybackAction playbackAction = new PlaybackAction(20, locale);
-			return CollectionsKt.joinToString(list, "  |  ", null, null, playbackAction, 30);
+			return CollectionsKt.joinToString(list, "  |  ", "", "", -1, "...", playbackAction);
 		}
 		// Returns null when there is no breakdown and no category was checked, so callers must
 		// handle null.
@@ -82,12 +81,12 @@ public final class SyncFormatter {
 		parts.add(formatCount(syncResult.deleted, locale) + " removed");
 		parts.add(formatCount + " checked");
 		parts.add(formatDuration);
-		return CollectionsKt.joinToString(parts, " · ", null, null, null, 62);
+		return CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
 	}
 
 	public static DateTimeFormatter getFormatter(String pattern, Locale locale) {
 		ConcurrentHashMap concurrentHashMap = formatters;
-		CredentialPair key = new CredentialPair(pattern, locale);
+		kotlin.Pair key = new kotlin.Pair(pattern, locale);
 		Object obj = concurrentHashMap.get(key);
 		if (obj == null) {
 			DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern, locale);
