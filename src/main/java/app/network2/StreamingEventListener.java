@@ -87,17 +87,17 @@ public final class StreamingEventListener extends EventListener {
 		// Expected disconnects of streams return here without logging.
 		if (this.streaming && isIgnorableError(e)) {
 			e.getMessage();
-			Regex pattern = StreamLiveData.pattern;
-			StreamLiveData.describe(this.url);
+			Regex pattern = NetworkUrls.credentialPattern;
+			NetworkUrls.redactSecrets(this.url);
 			return;
 		}
-		Regex pattern = StreamLiveData.pattern;
-		Log.e("StreamingEventListener", "Call failed: " + StreamLiveData.describe(this.url) + " — " + e.getMessage());
+		Regex pattern = NetworkUrls.credentialPattern;
+		Log.e("StreamingEventListener", "Call failed: " + NetworkUrls.redactSecrets(this.url) + " — " + e.getMessage());
 	}
 
 	@Override
 	public final void callStart(Call call) {
-		String url = call.request.url.urlString;
+		String url = call.request().url().toString();
 		this.url = url;
 		List list = streamPaths;
 		this.streaming = false;
@@ -115,8 +115,8 @@ public final class StreamingEventListener extends EventListener {
 		if (this.streaming) {
 			return;
 		}
-		Regex pattern = StreamLiveData.pattern;
-		StreamLiveData.describe(this.url);
+		Regex pattern = NetworkUrls.credentialPattern;
+		NetworkUrls.redactSecrets(this.url);
 	}
 
 	@Override
@@ -124,8 +124,8 @@ public final class StreamingEventListener extends EventListener {
 		super.responseFailed(call, e);
 		if (this.streaming && isIgnorableError(e)) {
 			e.getMessage();
-			Regex pattern = StreamLiveData.pattern;
-			StreamLiveData.describe(this.url);
+			Regex pattern = NetworkUrls.credentialPattern;
+			NetworkUrls.redactSecrets(this.url);
 			return;
 		}
 		// Reached for API calls and for stream errors not in the ignorable list. Stale connections
@@ -137,21 +137,21 @@ public final class StreamingEventListener extends EventListener {
 				Iterator it = list.iterator();
 				while (it.hasNext()) {
 					if (StringsKt.contains(message, (String) it.next(), true)) {
-						Regex pattern = StreamLiveData.pattern;
-						Log.w("StreamingEventListener", "Stale connection, OkHttp will retry: " + StreamLiveData.describe(this.url) + " — " + e.getMessage());
+						Regex pattern = NetworkUrls.credentialPattern;
+						Log.w("StreamingEventListener", "Stale connection, OkHttp will retry: " + NetworkUrls.redactSecrets(this.url) + " — " + e.getMessage());
 						return;
 					}
 				}
 			}
 		}
-		Regex pattern = StreamLiveData.pattern;
-		Log.e("StreamingEventListener", "Response failed: " + StreamLiveData.describe(this.url) + " — " + e.getMessage());
+		Regex pattern = NetworkUrls.credentialPattern;
+		Log.e("StreamingEventListener", "Response failed: " + NetworkUrls.redactSecrets(this.url) + " — " + e.getMessage());
 	}
 
 	@Override
 	public final void responseHeadersEnd(Call call, Response response) {
 		long contentLength;
-		ResponseBody responseBody = response.body;
+		ResponseBody responseBody = response.body();
 		if (responseBody != null) {
 			contentLength = responseBody.contentLength();
 		} else {
@@ -168,14 +168,14 @@ public final class StreamingEventListener extends EventListener {
 			}
 			System.currentTimeMillis();
 			formatSize(contentLength);
-			Regex pattern = StreamLiveData.pattern;
-			StreamLiveData.describe(this.url);
+			Regex pattern = NetworkUrls.credentialPattern;
+			NetworkUrls.redactSecrets(this.url);
 		} else {
 			// Only non-streaming responses above the threshold reach this warning.
 			String formatSize = formatSize(contentLength);
-			Regex pattern = StreamLiveData.pattern;
-			String describe = StreamLiveData.describe(this.url);
-			Log.w("StreamingEventListener", "Large API response: " + response.code + " " + formatSize + " - " + describe);
+			Regex pattern = NetworkUrls.credentialPattern;
+			String describe = NetworkUrls.redactSecrets(this.url);
+			Log.w("StreamingEventListener", "Large API response: " + response.code() + " " + formatSize + " - " + describe);
 		}
 	}
 }
