@@ -79,6 +79,7 @@ class EntitlementsRepository(
             state.value.isPremium
         }
 
+    @JvmName("refreshLicense")
     suspend fun refreshLicense(): Result<String?> =
         try {
             Result.success(remoteSource.fetchLicenseExpiry())
