@@ -1,7 +1,6 @@
 package app.sync3;
 
 import app.cache.dao.CachedProvider;
-import app.core.EncoderUtils;
 import app.epg.ChannelProgram;
 import app.media.MediaTrack;
 import app.player2.TrackInfoComparator;
@@ -40,7 +39,7 @@ public final class SortComparator implements Comparator {
                 // Nonzero visible maps to 0 and zero maps to 1, so visible StreamPrefs sort before
                 // hidden ones.
                 return iCompare == 0
-                        ? EncoderUtils.compareNullable(((StreamPref) obj).visible == 0 ? Integer.valueOf(1) : Integer.valueOf(0),
+                        ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamPref) obj).visible == 0 ? Integer.valueOf(1) : Integer.valueOf(0),
                         ((StreamPref) obj2).visible == 0 ? Integer.valueOf(1) : Integer.valueOf(0)) : iCompare;
             }
             case 1: {
@@ -55,12 +54,12 @@ public final class SortComparator implements Comparator {
                 // Stacking kind 2 over 1 over 0 orders by the primary comparator, then visibility,
                 // then this check, then key.
                 return iCompare == 0
-                        ? EncoderUtils.compareNullable(kotlin.text.StringsKt.contains(((StreamPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        ? kotlin.comparisons.ComparisonsKt.compareValues(kotlin.text.StringsKt.contains(((StreamPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
                         kotlin.text.StringsKt.contains(((StreamPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
             }
             case 2: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? EncoderUtils.compareNullable(((StreamPref) obj).key, ((StreamPref) obj2).key) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamPref) obj).key, ((StreamPref) obj2).key) : iCompare;
             }
             case 3: {
                 int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
@@ -70,7 +69,7 @@ public final class SortComparator implements Comparator {
                     // after the rest.
                     Integer integer = visible == null || visible.intValue() != 0 ? Integer.valueOf(0) : Integer.valueOf(1);
                     Integer visible2 = ((CategoryPref) obj2).visible;
-                    iCompare = EncoderUtils.compareNullable(integer,
+                    iCompare = kotlin.comparisons.ComparisonsKt.compareValues(integer,
                             visible2 == null || visible2.intValue() != 0 ? Integer.valueOf(0) : Integer.valueOf(1));
                 }
                 return iCompare;
@@ -78,21 +77,21 @@ public final class SortComparator implements Comparator {
             case 4: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
                 return iCompare == 0
-                        ? EncoderUtils.compareNullable(kotlin.text.StringsKt.contains(((CategoryPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        ? kotlin.comparisons.ComparisonsKt.compareValues(kotlin.text.StringsKt.contains(((CategoryPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
                         kotlin.text.StringsKt.contains(((CategoryPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
             }
             case 5: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? EncoderUtils.compareNullable(((CategoryPref) obj).key, ((CategoryPref) obj2).key) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((CategoryPref) obj).key, ((CategoryPref) obj2).key) : iCompare;
             }
             case 6: {
                 int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? EncoderUtils.compareNullable(((WatchPushQuarantineEntry) obj).key, ((WatchPushQuarantineEntry) obj2).key) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((WatchPushQuarantineEntry) obj).key, ((WatchPushQuarantineEntry) obj2).key) : iCompare;
             }
             case 7: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
                 // When keys match, entries are ordered by version.
-                return iCompare == 0 ? EncoderUtils.compareNullable(((WatchPushQuarantineEntry) obj).version, ((WatchPushQuarantineEntry) obj2).version) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((WatchPushQuarantineEntry) obj).payloadVersion), Long.valueOf(((WatchPushQuarantineEntry) obj2).payloadVersion)) : iCompare;
             }
             case 8: {
                 // This kind has no inner comparator, so it can start a chain. Providers missing
@@ -102,15 +101,15 @@ public final class SortComparator implements Comparator {
                 CachedProvider cachedProvider = (CachedProvider) map.get(providerId);
                 Integer numValueOf = cachedProvider != null ? Integer.valueOf(cachedProvider.sortOrder) : Integer.valueOf(Integer.MAX_VALUE);
                 CachedProvider cachedProvider2 = (CachedProvider) map.get(((StreamVariant) obj2).providerId);
-                return EncoderUtils.compareNullable(numValueOf, cachedProvider2 != null ? Integer.valueOf(cachedProvider2.sortOrder) : Integer.valueOf(Integer.MAX_VALUE));
+                return kotlin.comparisons.ComparisonsKt.compareValues(numValueOf, cachedProvider2 != null ? Integer.valueOf(cachedProvider2.sortOrder) : Integer.valueOf(Integer.MAX_VALUE));
             }
             case 9: {
                 int iCompare = ((TrendingOrderComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? EncoderUtils.compareNullable(((StreamVariant) obj).name, ((StreamVariant) obj2).name) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamVariant) obj).name, ((StreamVariant) obj2).name) : iCompare;
             }
             case 10: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? EncoderUtils.compareNullable(((StreamVariant) obj).id, ((StreamVariant) obj2).id) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamVariant) obj).id, ((StreamVariant) obj2).id) : iCompare;
             }
             case 11: {
                 Object sortItem = obj;
@@ -120,7 +119,7 @@ public final class SortComparator implements Comparator {
                 String label = labeler.invoke(sortItem).toString();
                 Object sortItem2 = obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sortItem2);
-                return EncoderUtils.compareNullable(label, labeler.invoke(sortItem2).toString());
+                return kotlin.comparisons.ComparisonsKt.compareValues(label, labeler.invoke(sortItem2).toString());
             }
             case 12: {
                 int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
@@ -136,18 +135,18 @@ public final class SortComparator implements Comparator {
             case 13: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
                 // Programs with the same channel key are finally ordered by number.
-                return iCompare == 0 ? EncoderUtils.compareNullable(Integer.valueOf(((ChannelProgram) obj).number), Integer.valueOf(((ChannelProgram) obj2).number))
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ChannelProgram) obj).number), Integer.valueOf(((ChannelProgram) obj2).number))
                         : iCompare;
             }
             case 14: {
                 int iCompare = ((TrackInfoComparator) this.delegate).compare(obj, obj2);
                 // Tracks tied by TrackInfoComparator go oldest addedAt first.
-                return iCompare == 0 ? EncoderUtils.compareNullable(Long.valueOf(((MediaTrack) obj).addedAt), Long.valueOf(((MediaTrack) obj2).addedAt)) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((MediaTrack) obj).addedAt), Long.valueOf(((MediaTrack) obj2).addedAt)) : iCompare;
             }
             default: {
                 int iCompare = ((TrackInfoComparator) this.delegate).compare(obj, obj2);
                 // Tracks tied by TrackInfoComparator go oldest updatedAt first.
-                return iCompare == 0 ? EncoderUtils.compareNullable(Long.valueOf(((MediaTrack) obj).updatedAt), Long.valueOf(((MediaTrack) obj2).updatedAt)) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((MediaTrack) obj).updatedAt), Long.valueOf(((MediaTrack) obj2).updatedAt)) : iCompare;
             }
         }
     }
