@@ -30,18 +30,18 @@ public final class SemanticsAction implements Function1 {
         String label = this.label;
         switch (i) {
             case 0: {
-                u6.j config = (u6.j) obj;
+                io.github.jan.supabase.auth.providers.builtin.Email.Config config = (io.github.jan.supabase.auth.providers.builtin.Email.Config) obj;
                 Intrinsics.checkNotNullParameter(config, "$this$signInWith");
-                // label and message are copied unchanged into the receiver's d and e.
-                config.d = label;
-                config.e = message;
+                // label and message are copied unchanged into the config's email and password.
+                config.setEmail(label);
+                config.setPassword(message);
                 return Unit.INSTANCE;
             }
             case 1: {
-                u6.j config = (u6.j) obj;
+                io.github.jan.supabase.auth.providers.builtin.Email.Config config = (io.github.jan.supabase.auth.providers.builtin.Email.Config) obj;
                 Intrinsics.checkNotNullParameter(config, "$this$signUpWith");
-                config.d = label;
-                config.e = message;
+                config.setEmail(label);
+                config.setPassword(message);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -53,17 +53,16 @@ public final class SemanticsAction implements Function1 {
                 if (label != null && label.length() != 0) {
                     description = android.support.v4.media.session.a_2.l("[", label, "] ", message);
                 }
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(receiver, description);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, description);
                 return Unit.INSTANCE;
             }
             default: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Concatenation prints a null label as "null".
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(receiver, label + ": " + message);
-                SemanticsPropertyKey key = Y0.u_2.b;
-                kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.a_3[0];
-                // The message is also stored under a second semantics key.
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, label + ": " + message);
+                SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getStateDescription();
+                // The message is also stored as the state description.
                 receiver.set(key, message);
                 return Unit.INSTANCE;
             }

@@ -42,4 +42,8 @@ public final class a_2 {
     public static void s(String prefix, int value, String tag) {
         androidx.media3.common.util.Log.w(tag, prefix + value);
     }
+    /** a + b + c + d. */
+    public static String l(Object a, Object b, Object c, Object d) {
+        return String.valueOf(a) + b + c + d;
+    }
 }
