@@ -204,6 +204,9 @@ class PlaylistSyncRepository(
     ): ContentStreamTotals {
         val categoryIds = syncCategories(providerId, categoryType)
         categoriesChecked["$providerId|$categoryType"] = categoryIds.size
+        // The item fetches filter by category; without a visible category there is nothing to
+        // fetch (an empty filter would ask for every row).
+        if (categoryIds.isEmpty()) return ContentStreamTotals(0, 0, 0, 0, 0)
         if (request.shouldSkipFetch && !forceRefresh) {
             val checked = loadEpisodes(categoryIds) as? Int ?: 0
             return ContentStreamTotals(0, 0, checked, 0, checked)
