@@ -7,7 +7,7 @@ import io.ktor.client.plugins.HttpClientPlugin;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o7.t_2;
+import io.ktor.util.PlatformUtils;
 
 public final class PluginRegistry {
     public boolean allowReinstall;
@@ -25,7 +25,7 @@ public final class PluginRegistry {
         this.responseHandler = new ConfigAction(1);
         this.allowReinstall = true;
         this.debugEnabled = true;
-        int value = t_2.a;
+        boolean value = PlatformUtils.INSTANCE.getIS_DEVELOPMENT_MODE();
     }
 
     /**
