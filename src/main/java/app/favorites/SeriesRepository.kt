@@ -39,11 +39,11 @@ import app.cache.dao.CachedSeries
 import app.cache.dao.DeleteCallable
 import app.cache.dao.DeleteTask
 import app.cache.dao.EntityUpserter
-import app.cache.dao.EpisodeQueryCallable
+import app.cache.dao.MovieQueryCallable
 import app.cache.dao.ListCacheDao
 import app.cache.dao.ProviderRepository
 import app.cache.dao.SeriesLastUpdated
-import app.cache.dao.SeriesListWriteCallable
+
 import app.cache.dao.SeriesQueryTask
 import app.cache.dao.SeriesTransactionBlock
 import app.cache.dao.SharedStateHolder
@@ -586,7 +586,7 @@ class SeriesRepository : Applier<Any?> {
             // would make every row look already cached, so the counts depend on this order.
             val lastUpdatedBySeries = fetchLastUpdatedBySeries(chunk)
             val dao = first as ProviderRepository
-            CoroutinesRoom.execute(dao.database, true, SeriesListWriteCallable(10, dao, chunk))
+            CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(10, dao, chunk))
             // A row counts as changed only if it was already cached and either its cached
             // lastUpdated is 0 or negative, or it differs from the incoming value. Equal positive
             // timestamps count as unchanged.
@@ -927,25 +927,25 @@ class SeriesRepository : Applier<Any?> {
         return counts.sum()
     }
 
-    suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<String>) {
+    suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<Int>) {
         // Each 500-id chunk is submitted as its own write call.
         for (chunk in seriesIds.chunked(500)) {
             val dao = third as ListCacheDao
-            CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, chunk, credentialId, 4))
+            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 4))
         }
     }
 
-    suspend fun deleteSeasonsBatch(credentialId: String, seriesIds: ArrayList<String>) {
+    suspend fun deleteSeasonsBatch(credentialId: String, seriesIds: List<Int>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = second as SharedStateHolder
-            CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, chunk, credentialId, 5))
+            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 5))
         }
     }
 
-    suspend fun deleteSeriesBatch(credentialId: String, seriesIds: List<String>) {
+    suspend fun deleteSeriesBatch(credentialId: String, seriesIds: List<Int>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = first as ProviderRepository
-            CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, chunk, credentialId, 3))
+            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 3))
         }
     }
 
@@ -1099,7 +1099,7 @@ class SeriesRepository : Applier<Any?> {
                         dao.database,
                         false,
                     CancellationSignal(),
-                    EpisodeQueryCallable(dao, query, 2)
+                    MovieQueryCallable(dao, query, 2)
             )
             result.addAll(rows as Iterable<CachedEpisode>)
         }
