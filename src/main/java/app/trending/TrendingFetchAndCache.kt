@@ -75,13 +75,7 @@ suspend fun TrendingRepository.fetchAndCache(mediaType: String): SyncResult {
     // in one transaction.
     val dao = providerSource.trendingCacheDao
     dao.database.withTransaction {
-        val delete = dao.keyStatement.acquire()
-        try {
-            delete.bindString(1, mediaType)
-            delete.executeUpdateDelete()
-        } finally {
-            dao.keyStatement.release(delete)
-        }
+        dao.deleteEntries(mediaType)
         dao.insertAdapter.insert(trendingEntries)
     }
     return SyncResult(true, null, trendingEntries.size, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
