@@ -10,7 +10,6 @@ import androidx.room.RoomSQLiteQuery;
 import app.cache.dao.CacheRepository;
 import app.cache.dao.EntityUpserter;
 import app.cache.recording.RecordingSqlStatements;
-import app.client.AppHelpers;
 import app.text.TextFormatter;
 import app.util.HashUtils;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -80,7 +79,9 @@ public final class WatchProgressDao {
         // Binding indexes start at 1 and follow the order of the ? marks: credentialId at 1,
         // streamId at 2 and streamType at 3.
         query.bindString(1, credentialId);
-        CancellationSignal signal = AppHelpers.bindStrings(query, 2, streamId, 3, streamType);
+        query.bindString(2, streamId);
+        query.bindString(3, streamType);
+        CancellationSignal signal = new CancellationSignal();
         CursorQueryCallable callable = new CursorQueryCallable(this, query, 4);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
