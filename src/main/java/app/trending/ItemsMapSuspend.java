@@ -3,7 +3,7 @@ package app.trending;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.prefs.SortComparator;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -41,6 +41,6 @@ public final class ItemsMapSuspend extends SuspendLambda implements Function2<Ob
         // A failed resume is rethrown before sorting starts.
         ResultKt.throwOnFailure(obj);
 
-        return CollectionsKt2.sortedWith(this.items, new SortComparator(5));
+        return CollectionsKt.sortedWith(this.items, new SortComparator(5));
     }
 }

@@ -3,8 +3,7 @@ package app.trending2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import collections.RealtimeRemote;
-import app.functions.CollectionsKt2;
+import kotlin.collections.EmptySet;
 
 import layout.PairInt;
 import layout.PackedEntry;
@@ -64,9 +63,9 @@ public final class SelectionComputer implements Function0 {
                             keys.add(str);
                         }
                     }
-                    return CollectionsKt2.toSet(keys);
+                    return CollectionsKt.toSet(keys);
                 }
-                return RealtimeRemote.EMPTY;
+                return EmptySet.INSTANCE;
             default:
                 Object allEntries = this.state.getSnapshot().entries;
                 // Presized from the source size, or 10 when the size is unknown.
@@ -75,7 +74,7 @@ public final class SelectionComputer implements Function0 {
                 while (entryIt.hasNext()) {
                     indices.add(Integer.valueOf((int) (((PackedEntry) entryIt.next()).packed >> 32)));
                 }
-                int size = CollectionsKt2.distinct(indices).size();
+                int size = CollectionsKt.distinct(indices).size();
                 // No entries still reports one group, so callers never get zero.
                 if (size < 1) {
                     size = 1;

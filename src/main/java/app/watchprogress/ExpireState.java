@@ -2,18 +2,18 @@ package app.watchprogress;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.tuples.CredentialPair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 
 /**
- * Frame for deleteProgressByIds. Both iterators, the current CredentialPair and the timestamp
+ * Frame for deleteProgressByIds. Both iterators, the current Pair and the timestamp
  * survive each suspension.
  */
 public final class ExpireState extends ContinuationImpl {
 
     // VALUES
-    public CredentialPair entry;
+    public Pair entry;
     public int label;
     public final WatchProgressRepository dao;
     public WatchProgressRepository parent;

@@ -2,9 +2,9 @@ package app.watchprogress;
 
 import android.database.Cursor;
 
-import app.db.DbUtil;
-import app.db.RoomSqlQuery;
-import app.db.cursor.CursorColumns;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ public final class PendingWatchQuery implements Callable {
 
     public final PendingWatchDaoImpl owner;
 
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public PendingWatchQuery(PendingWatchDaoImpl owner, RoomSqlQuery statement, int queryKind) {
+    public PendingWatchQuery(PendingWatchDaoImpl owner, RoomSQLiteQuery statement, int queryKind) {
         this.queryKind = queryKind;
         this.owner = owner;
         this.statement = statement;
@@ -33,19 +33,19 @@ public final class PendingWatchQuery implements Callable {
     @Override
     public final Object call() {
         PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) owner.database;
-        RoomSqlQuery roomSqlQuery = this.statement;
+        RoomSQLiteQuery roomSqlQuery = this.statement;
         // Every branch closes its cursor and then releases the statement in finally, even when
         // mapping throws. The statement must not be used after call returns.
         switch (this.queryKind) {
         case 0:
-            Cursor queryResult = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+            Cursor queryResult = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
             try {
                 // Columns are looked up by name once, before the loop, so a missing column throws
                 // before any row is read.
-                int credentialIdColumn = CursorColumns.getColumnIndexOrThrow(queryResult, "credentialId");
-                int streamIdColumn = CursorColumns.getColumnIndexOrThrow(queryResult, "streamId");
-                int streamTypeColumn = CursorColumns.getColumnIndexOrThrow(queryResult, "streamType");
-                int createdAtColumn = CursorColumns.getColumnIndexOrThrow(queryResult, "createdAt");
+                int credentialIdColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "credentialId");
+                int streamIdColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "streamId");
+                int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "streamType");
+                int createdAtColumn = CursorUtil.getColumnIndexOrThrow(queryResult, "createdAt");
 
                 // The list is sized to the row count. An empty result gives an empty list, never
                 // null.
@@ -71,7 +71,7 @@ public final class PendingWatchQuery implements Callable {
         // value gives true.
         case 1:
             boolean z3 = false;
-            Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+            Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
             try {
                 boolean z2 = cursor.moveToFirst();
                 if (z2) {
@@ -87,7 +87,7 @@ public final class PendingWatchQuery implements Callable {
                 roomSqlQuery.release();
             }
         default:
-            Cursor queryResult2 = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+            Cursor queryResult2 = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
             try {
                 // Columns are read by position, so the SELECT must list credentialId, streamId and
                 // streamType in that order, as findPendingWatchDeletes does.

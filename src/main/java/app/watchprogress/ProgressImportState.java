@@ -3,7 +3,7 @@ package app.watchprogress;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.paging.PagedSource;
 
 import java.util.ArrayList;
