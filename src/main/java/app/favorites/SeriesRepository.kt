@@ -926,7 +926,7 @@ class SeriesRepository : Applier<Any?> {
         return counts.sum()
     }
 
-    suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<String>) {
+    suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<Int>) {
         // Each 500-id chunk is submitted as its own write call.
         for (chunk in seriesIds.chunked(500)) {
             val dao = third as ListCacheDao
@@ -934,14 +934,14 @@ class SeriesRepository : Applier<Any?> {
         }
     }
 
-    suspend fun deleteSeasonsBatch(credentialId: String, seriesIds: ArrayList<String>) {
+    suspend fun deleteSeasonsBatch(credentialId: String, seriesIds: List<Int>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = second as SharedStateHolder
             CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 5))
         }
     }
 
-    suspend fun deleteSeriesBatch(credentialId: String, seriesIds: List<String>) {
+    suspend fun deleteSeriesBatch(credentialId: String, seriesIds: List<Int>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = first as ProviderRepository
             CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 3))
