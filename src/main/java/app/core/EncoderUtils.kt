@@ -67,7 +67,6 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.ParsableBitArray
-import app.compose.core.ScreenLambda
 import app.compose.interop.colorValue
 import app.compose.interop.text
 import app.compose.interop.updaterInit
@@ -596,7 +595,11 @@ abstract class EncoderUtils :
                 val invalid = composer.changedInstance(scope) or ((dirty and 0x380) == 256) or composer.changedInstance(lifecycleOwner)
                 var effect = composer.rememberedValue()
                 if (invalid || effect === Composer.Empty) {
-                    effect = ScreenLambda(lifecycleOwner, scope, effects, 10)
+                    // The effect body is LifecycleStartEffectImpl's own DisposableEffect lambda, private in
+                    // lifecycle-runtime-compose.
+                    effect = { disposableScope: DisposableEffectScope ->
+                        callHidden(null, "LifecycleStartEffectImpl\$lambda\$19\$lambda\$18", lifecycleOwner, scope, effects, disposableScope, owner = Class.forName("androidx.lifecycle.compose.LifecycleEffectKt"))
+                    }
                     composer.updateRememberedValue(effect)
                 }
                 @Suppress("UNCHECKED_CAST")
