@@ -856,7 +856,7 @@ class EpgSync() : Preference.SummaryProvider<Preference>, ProfileInstaller.Diagn
             )
             return 0
         }
-        return repository.resetUnlistedCategories(credentialId, categoryType, listedCategoryIds)
+        return repository.resetUnlistedCategoriesToVisible(credentialId, categoryType, listedCategoryIds)
     }
 
     fun selectModule(context: Context, versions: DynamiteModule.VersionPolicy.IVersions): DynamiteModule.VersionPolicy.SelectionResult {

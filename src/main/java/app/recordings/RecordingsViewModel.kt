@@ -85,7 +85,7 @@ class RecordingsViewModel(application: Application) : AndroidViewModel(applicati
 
     /** Remembers the focused recording, so the list comes back to it. */
     fun onRecordingFocused(recording: Recording) {
-        app.navigationStateManager.setLastItem("Recordings", recording.id.toString())
+        app.navigationStateManager.putItemId("Recordings", recording.id.toString())
     }
 
     /**
@@ -104,7 +104,7 @@ class RecordingsViewModel(application: Application) : AndroidViewModel(applicati
     ) {
         viewModelScope.launch {
             try {
-                val provider = credentialId?.let { app.playlistRepository.findProvider(it) }
+                val provider = credentialId?.let { app.playlistCacheRepository.findProvider(it) }
                 if (provider == null) {
                     messages.emit(app.getString(R.string.error_failed_schedule_recording))
                     return@launch
@@ -148,7 +148,7 @@ class RecordingsViewModel(application: Application) : AndroidViewModel(applicati
         /** The folder set in the recordings settings, or `recordings` under the app's files. */
         @JvmStatic
         suspend fun resolveRecordingsDirectory(viewModel: RecordingsViewModel): String =
-            viewModel.app.imageLoader.recordingDirectory.first()
+            viewModel.app.imageLoader.recordingsStoragePath.first().orEmpty()
                 .ifEmpty { File(viewModel.app.filesDir, "recordings").absolutePath }
     }
 }
