@@ -111,7 +111,7 @@ public final class PlayerActionHandler implements Function1 {
                             } while (!mutableStateFlow2.i(value2, PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -4, 1)));
                             // The reload path also stores the new row index above, then returns
                             // before the plain row update.
-                            playerViewModel.sessionJob = BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), null, null, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null), 3, null);
+                            playerViewModel.sessionJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null));
                             return Unit.INSTANCE;
                         }
                     }
@@ -204,7 +204,7 @@ public final class PlayerActionHandler implements Function1 {
                                 b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel2);
                                 // The task also gets the old window start, the generation, the row
                                 // and the end of the focused first program.
-                                playerViewModel2.sessionJob = BuildersKt.launch$default(scope, null, null, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endMs, null), 3, null);
+                                playerViewModel2.sessionJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endMs, null));
                             }
                         }
                     }

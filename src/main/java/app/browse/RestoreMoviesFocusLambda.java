@@ -70,7 +70,7 @@ public final class RestoreMoviesFocusLambda extends SuspendLambda implements Fun
             ClearStaleSelection clearStaleSelection = new ClearStaleSelection(attempt, this.isRestoringFocus, this.retryCount, this.restoredId, null);
             // ClearStaleSelection runs in scope without being awaited, so this block returns right
             // away.
-            BuildersKt.launch$default(this.scope, null, null, clearStaleSelection, 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, clearStaleSelection);
         } else {
             // With no saved id, isRestoringFocus is left as it is and the case is only logged.
             F7.f_2.b(Log.d("FocusRestore", "Movies: RESUMED with no savedId, isRestoringFocus stays=" + CatalogHelpers.readStateBoolean(this.isRestoringFocus)));

@@ -65,7 +65,7 @@ public final class RestoreSeriesFocusLambda extends SuspendLambda implements Fun
             // and 5 goes to ClearStaleFlagsCoroutine.
             target.setValue(((Number) target.getValue()).intValue() + 1);
             int requestId = ((Number) target.getValue()).intValue();
-            BuildersKt.launch$default(this.scope, null, null, new ClearStaleFlagsCoroutine(requestId, restoring, this.focusTarget, this.seriesIdState, this.episodeIndex, null), 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearStaleFlagsCoroutine(requestId, restoring, this.focusTarget, this.seriesIdState, this.episodeIndex, null));
         } else {
             // Without an id, isRestoringFocus is left as it is. Only its current value is logged.
             F7.f_2.b(Log.d("FocusRestore", "Series: RESUMED with no savedId, isRestoringFocus stays=" + ActionHelpers.readState(restoring)));

@@ -23,9 +23,9 @@ public final class ResultAction implements Function0 {
         // the focus path.
         switch (mode) {
             case 0: {
-                final PlaybackCacheFlush playbackCacheFlushVar = new PlaybackCacheFlush(this.viewModel, null);
+                final PlaybackCacheFlush playbackCacheFlushVar = new PlaybackCacheFlush(this.viewModel);
                 int i = 3;
-                BuildersKt.launch$default(this.viewModel.scope, null, null, playbackCacheFlushVar, i, null);
+                BuildersKt.launch(this.viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, playbackCacheFlushVar);
                 return Unit.INSTANCE;
             }
             default: {
@@ -41,10 +41,10 @@ public final class ResultAction implements Function0 {
                     // The target's a() runs inside the launched coroutine, not on this call's
                     // stack.
                     CleanupCoroutine cleanupCoroutine = new CleanupCoroutine(focusTarget, null);
-                    BuildersKt.launch$default(this.viewModel.scope, null, null, cleanupCoroutine, 3, null);
+                    BuildersKt.launch(this.viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cleanupCoroutine);
                 } else {
                     // onRefresh is the mode 0 instance, so the fallback launches the cache flush.
-                    this.viewModel.onRefresh.a();
+                    this.viewModel.onRefresh.invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -9,13 +9,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ScreenState {
 
-    public final MutableState loading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState expanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableState expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState selectedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState selectedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState focusedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState focusedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState detail = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState detail = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }

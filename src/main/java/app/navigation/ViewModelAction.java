@@ -38,7 +38,7 @@ public final class ViewModelAction implements Function0 {
             case 2:
                 {
                     AuthViewModel viewModel = this.viewModel;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SignOutContinuation(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignOutContinuation(viewModel, null));
                     return Unit.INSTANCE;
                 }
             default:
@@ -47,7 +47,7 @@ public final class ViewModelAction implements Function0 {
                     // Logout is launched only while residueRetryFlag is false. Otherwise the call
                     // does nothing.
                     if (!(Boolean) viewModel.residueRetryFlag.getValue()) {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutCoroutine(viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -77,7 +77,7 @@ public final class DispatchItemAction implements Function0 {
                         String streamType = SettingsViewModel.toStreamType(tabType);
                         // The job is only started here. This action returns without waiting for
                         // it.
-                        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), null, null, new BulkCategoryVisibilityJob(list, allHidden, settingsViewModel, categoryId, categoryType, streamType, tabType, null), 3, null);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BulkCategoryVisibilityJob(list, allHidden, settingsViewModel, categoryId, categoryType, streamType, tabType, null));
                     }
                 }
                 return unit;
@@ -88,7 +88,7 @@ public final class DispatchItemAction implements Function0 {
                 ((Function1) obj3).invoke(trendingItem);
                 I.c_2 requester = (I.c_2) obj2;
                 PrefetchAction prefetchAction = new PrefetchAction(requester, null);
-                BuildersKt.launch$default((CoroutineScope) obj, null, null, prefetchAction, 3, null);
+                BuildersKt.launch((CoroutineScope) obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, prefetchAction);
                 return unit;
         }
     }

@@ -33,7 +33,7 @@ public final class RecordingActionHandler implements Function1 {
       case 0: {
           Intrinsics.checkNotNullParameter(recording, "recording");
           RecordingsViewModel viewModel = this.viewModel;
-          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordingToggleCoroutine(viewModel, recording, null), 3, null);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordingToggleCoroutine(viewModel, recording, null));
           result = Unit.INSTANCE;
           break;
       }
@@ -60,7 +60,7 @@ public final class RecordingActionHandler implements Function1 {
           }
 
           // Launched after either branch has finished, whichever one ran.
-          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordingScheduleCoroutine(viewModel, id, null), 3, null);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordingScheduleCoroutine(viewModel, id, null));
           result = Unit.INSTANCE;
           break;
       }
@@ -75,7 +75,7 @@ public final class RecordingActionHandler implements Function1 {
           // scheduled_recording_42 and stop_recording_42.
           androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("scheduled_recording_" + id);
           androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("stop_recording_" + id);
-          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordingDeleteCoroutine(viewModel, recording, null), 3, null);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordingDeleteCoroutine(viewModel, recording, null));
           result = Unit.INSTANCE;
       }
       }

@@ -43,7 +43,7 @@ public final class VersionPickerViewModel extends AndroidViewModel {
         this.eventFlow = d0_2.b(4, 5, null);
         this.events = new j9.X(this.eventFlow);
         // Startup is handed to viewModelScope once per ViewModel instance, from the constructor.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new VersionPickerStartup(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionPickerStartup(this, null));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class VersionPickerViewModel extends AndroidViewModel {
      * one.
      */
     public final void refresh() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TrendingLoadFromCache(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrendingLoadFromCache(this, null));
     }
 
     // Builds an entry only when both ids are present and not blank.
