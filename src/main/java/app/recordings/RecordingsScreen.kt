@@ -142,7 +142,7 @@ fun RecordingsScreen(
         // The block reruns on every resume, so a key saved while the screen was away, such as
         // during playback, is picked up on return.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            pendingFocusKey.value = app.navigationStateManager.getItemId("Recordings")
+            pendingFocusKey.value = app.navigationStateManager.getStringItem("Recordings")
         }
     }
     @Suppress("UNCHECKED_CAST") val filteredRecordings = uiState.filteredRecordings as List<Recording>

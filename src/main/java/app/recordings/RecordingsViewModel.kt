@@ -85,7 +85,7 @@ class RecordingsViewModel(application: Application) : AndroidViewModel(applicati
 
     /** Remembers the focused recording, so the list comes back to it. */
     fun onRecordingFocused(recording: Recording) {
-        app.navigationStateManager.putItemId("Recordings", recording.id.toString())
+        app.navigationStateManager.putItem("Recordings", recording.id.toString())
     }
 
     /**
