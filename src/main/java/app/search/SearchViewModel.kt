@@ -100,7 +100,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         hasSearched = true,
                         isCacheEmpty = isCacheEmpty,
                         shouldFocusFirstResult = forceRemote && searchResults.isNotEmpty(),
-                        errorMessage = null
+                        error = null
                     )
                 } else {
                     uiState
@@ -117,7 +117,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         isSearching = false,
                         hasSearched = true,
                         shouldFocusFirstResult = false,
-                        errorMessage = "Couldn't search your library. Please try again."
+                        error = "Couldn't search your library. Please try again."
                     )
                 } else {
                     uiState
@@ -134,7 +134,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 isSearching = false,
                 hasSearched = false,
                 shouldFocusFirstResult = false,
-                errorMessage = null
+                error = null
             )
         }
     }
@@ -179,7 +179,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             it.copy(
                 query = query,
                 isSearching = true,
-                errorMessage = null
+                error = null
             )
         }
         suggestionJob = viewModelScope.launch(Dispatchers.IO) {
