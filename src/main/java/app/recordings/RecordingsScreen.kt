@@ -457,6 +457,9 @@ fun RecordingsList(
     }
 }
 
+/** Where focus goes once a deleted recording has left the list: the card now at [index]. */
+private class FocusTarget(val index: Int)
+
 @Composable
 fun StorageSummary(
     recordingCount: Int,

@@ -27,7 +27,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     private val searchRepository = app.searchRepository
     internal val filterSource = app.workManagerLazy.value
     val _uiState = MutableStateFlow(
-        SearchUiState("", emptyList(), false, false, false, emptyList(), emptyMap(), emptyMap(), false, null)
+        SearchUiState("", emptyList<Any?>(), false, false, false, emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), false, null)
     )
     val resultsFlow = _uiState.asStateFlow()
 
@@ -75,7 +75,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             // Without this wait a search started early would read an empty provider map and search
             // no providers.
             initialLoad.join()
-            val items = _uiState.value.providers.keys.toList()
+            val items = _uiState.value.providers.keys.filterIsInstance<String>()
             // loadSuggestions passes true here, so its queries are recorded; submitQuery's are
             // not.
             if (clearHistory) {
