@@ -27,7 +27,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     private val searchRepository = app.searchRepository
     internal val filterSource = app.workManagerLazy.value
     val _uiState = MutableStateFlow(
-        SearchUiState("", emptyList(), false, false, false, emptyList(), emptyMap(), emptyMap(), false, null)
+        SearchUiState("", emptyList<Any?>(), false, false, false, emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), false, null)
     )
     val resultsFlow = _uiState.asStateFlow()
 
@@ -75,7 +75,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             // Without this wait a search started early would read an empty provider map and search
             // no providers.
             initialLoad.join()
-            val items = _uiState.value.providers.keys.toList()
+            val items = _uiState.value.providers.keys.filterIsInstance<String>()
             // loadSuggestions passes true here, so its queries are recorded; submitQuery's are
             // not.
             if (clearHistory) {
@@ -100,7 +100,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         hasSearched = true,
                         isCacheEmpty = isCacheEmpty,
                         shouldFocusFirstResult = forceRemote && searchResults.isNotEmpty(),
-                        errorMessage = null
+                        error = null
                     )
                 } else {
                     uiState
@@ -117,7 +117,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         isSearching = false,
                         hasSearched = true,
                         shouldFocusFirstResult = false,
-                        errorMessage = "Couldn't search your library. Please try again."
+                        error = "Couldn't search your library. Please try again."
                     )
                 } else {
                     uiState
@@ -134,7 +134,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 isSearching = false,
                 hasSearched = false,
                 shouldFocusFirstResult = false,
-                errorMessage = null
+                error = null
             )
         }
     }
@@ -179,7 +179,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             it.copy(
                 query = query,
                 isSearching = true,
-                errorMessage = null
+                error = null
             )
         }
         suggestionJob = viewModelScope.launch(Dispatchers.IO) {
