@@ -121,7 +121,7 @@ open class TypedHolder(
     val kind: Int,
     @JvmField
     var value: Any?
-) : ClassDataFinder, RemoteCall<Any?, Any?>, SimpleLock, RetainObserver, FunctionDescriptor.CopyBuilder<FunctionDescriptor>, DeclarationDescriptorVisitor<Any?, Any?>, ContentTypeMatcher, Logger, MediaSession.Callback {
+) : ClassDataFinder, RemoteCall<Any, TaskCompletionSource<Any?>>, SimpleLock, RetainObserver, FunctionDescriptor.CopyBuilder<FunctionDescriptor>, DeclarationDescriptorVisitor<Any?, Any?>, ContentTypeMatcher, Logger, MediaSession.Callback {
 
     constructor(kind: Int) : this(kind, null) {
         value = when (kind) {
@@ -229,7 +229,7 @@ open class TypedHolder(
         return this
     }
 
-    override fun accept(client: Any?, completion: TaskCompletionSource<Any?>) {
+    override fun accept(client: Any, completion: TaskCompletionSource<Any?>) {
         try {
             val remoteClient: BaseGmsClient<*> = client as BaseGmsClient<*>
             val taskSource = completion
