@@ -24,6 +24,7 @@ import app.search.SearchViewModel
 import app.settings.SettingsViewModel
 import app.settings.ui.CredentialsViewModel
 import app.settings.ui.StreamManagerUiState
+import app.trending.TrendingItem
 import app.trending.TrendingSnapshot
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.status.SessionStatus
@@ -162,13 +163,14 @@ class StateCollector(
     private fun updatePickerState(holder: Any?, value: Any?) {
         val picker = holder as VersionPickerViewModel
         val list = value as TrendingSnapshot
-        // If either list has items, the title is cleared and channel numbers are hidden; otherwise
-        // both keep their previous values.
+        // If either list has items, the error is cleared and loading ends; otherwise both keep their
+        // previous values.
         val hasData = list.movies.isNotEmpty() || list.series.isNotEmpty()
-        val state = picker.stateFlow.value
-        val showNumbers = if (hasData) false else state.showChannelNumbers
-        val title = if (hasData) null else state.title
-        picker.stateFlow.value = TrendingUiState(title, list.movies, list.series, showNumbers)
+        val state = picker.stateFlow.value as TrendingUiState
+        val showNumbers = if (hasData) false else state.loading
+        val title = if (hasData) null else state.error
+        @Suppress("UNCHECKED_CAST")
+        picker.stateFlow.value = TrendingUiState(title, list.movies as List<TrendingItem>, list.series as List<TrendingItem>, showNumbers)
     }
 
     private fun filterRecordings(holder: Any?, value: Any?) {
