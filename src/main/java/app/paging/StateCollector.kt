@@ -65,7 +65,9 @@ class StateCollector(
             4 -> callHidden(target as LazyPagingItems<*>, "setLoadState", value as CombinedLoadStates)
             5 -> handleConnection(value)
             6 -> refreshIfNeeded(value)
-            7 -> (target as ProgressHolder).bar.set((value as Number).toFloat())
+            // Compose ui's window recomposer: the animation duration scale follows the system setting
+            // (the target is its internal MotionDurationScaleImpl).
+            7 -> callHidden(target, "setScaleFactor", (value as Number).toFloat())
             8 -> startStylus(target, value)
             9 -> updateSet(target as MutableCollection<Any?>, value)
             10 -> (target as FavoritesViewModel)._uiState.tryEmit(value as FavoritesUiState)
