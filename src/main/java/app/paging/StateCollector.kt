@@ -24,6 +24,7 @@ import app.search.SearchViewModel
 import app.settings.SettingsViewModel
 import app.settings.ui.CredentialsViewModel
 import app.settings.ui.StreamManagerUiState
+import app.trending.TrendingItem
 import app.trending.TrendingSnapshot
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.status.SessionStatus
@@ -64,7 +65,9 @@ class StateCollector(
             4 -> callHidden(target as LazyPagingItems<*>, "setLoadState", value as CombinedLoadStates)
             5 -> handleConnection(value)
             6 -> refreshIfNeeded(value)
-            7 -> (target as ProgressHolder).bar.set((value as Number).toFloat())
+            // Compose ui's window recomposer: the animation duration scale follows the system setting
+            // (the target is its internal MotionDurationScaleImpl).
+            7 -> callHidden(target, "setScaleFactor", (value as Number).toFloat())
             8 -> startStylus(target, value)
             9 -> updateSet(target as MutableCollection<Any?>, value)
             10 -> (target as FavoritesViewModel)._uiState.tryEmit(value as FavoritesUiState)
@@ -162,13 +165,14 @@ class StateCollector(
     private fun updatePickerState(holder: Any?, value: Any?) {
         val picker = holder as VersionPickerViewModel
         val list = value as TrendingSnapshot
-        // If either list has items, the title is cleared and channel numbers are hidden; otherwise
-        // both keep their previous values.
+        // If either list has items, the error is cleared and loading ends; otherwise both keep their
+        // previous values.
         val hasData = list.movies.isNotEmpty() || list.series.isNotEmpty()
-        val state = picker.stateFlow.value
-        val showNumbers = if (hasData) false else state.showChannelNumbers
-        val title = if (hasData) null else state.title
-        picker.stateFlow.value = TrendingUiState(title, list.movies, list.series, showNumbers)
+        val state = picker.stateFlow.value as TrendingUiState
+        val showNumbers = if (hasData) false else state.loading
+        val title = if (hasData) null else state.error
+        @Suppress("UNCHECKED_CAST")
+        picker.stateFlow.value = TrendingUiState(title, list.movies as List<TrendingItem>, list.series as List<TrendingItem>, showNumbers)
     }
 
     private fun filterRecordings(holder: Any?, value: Any?) {
