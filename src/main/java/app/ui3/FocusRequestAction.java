@@ -48,7 +48,7 @@ public final class FocusRequestAction implements app.lambdas.Function0 {
                         cCancel.invoke();
                     }
                 } else {
-                    app.ui.util.DateUtils.focusRestorePending = true;
+                    app.ui.util.DateUtils.skipNextRefresh = true;
                     app.coroutines.Coroutines.launch(cScope, null, null, new ScrollStepRunner(cMgr, null), 3);
                 }
             } else {

@@ -14,8 +14,8 @@ internal class ScrollStepRunner(
         delay(16L)
         this.listState.moveFocus(FocusDirection.Right)
         delay(100L)
-        // isBusy is cleared 100 ms after the move; cancellation during either delay leaves it
+        // skipNextRefresh is cleared 100 ms after the move; cancellation during either delay leaves it
         // unchanged.
-        DateUtils.isBusy = false
+        DateUtils.skipNextRefresh = false
     }
 }
