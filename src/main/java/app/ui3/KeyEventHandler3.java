@@ -98,7 +98,7 @@ public final class KeyEventHandler3 implements Function1 {
                         // callback, onClick is used.
                         if (ComposeInterop.keyEventType(keyEvent) == 2 && keyEvent.getRepeatCount() == 0) {
                             Function0 onMenu = (Function0) this.subject;
-                            (onMenu != null ? onMenu : onClick).a();
+                            (onMenu != null ? onMenu : onClick).invoke();
                         }
                         handled = true;
                     } else {

@@ -2,10 +2,10 @@ package app.compose.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutines.base.Continuation;
-import app.holder.PointerScope;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Pointer handler that returns at once without awaiting events. The single shared instance keeps
@@ -15,7 +15,7 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public static final NoOpPointerHandler INSTANCE = new NoOpPointerHandler();
 
     @Override
-    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }
