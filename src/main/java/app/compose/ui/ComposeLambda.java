@@ -53,7 +53,7 @@ public final class ComposeLambda implements Function2 {
                 // argument of shouldExecute and controls the defaults skip.
                 int flags = RuntimeHelpers.updateChangedFlags(this.intArg | 1);
                 ComposableLambda composableLambda = (ComposableLambda) this.fifth;
-                SurfaceContent.ShowSurface((SurfaceTokens) this.first, (MotionSpec) this.second, (CatalogFlowSource) this.third, (TypographyStyles) this.fourth, composableLambda, composer, flags);
+                SurfaceContent.ShowSurface((SurfaceTokens) this.first, (androidx.compose.material3.MotionScheme) this.second, (CatalogFlowSource) this.third, (TypographyStyles) this.fourth, composableLambda, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -28,12 +28,12 @@ public abstract class SurfaceContent {
     static {
         Lazies.create(new ProviderLambda(29));
         ProviderFactory providerFactory = new ProviderFactory(0);
-        // When no MotionSpec is provided, DEFAULT_STYLE yields MotionSpecs.INSTANCE
+        // When no MotionScheme is provided, DEFAULT_STYLE yields MotionSpecs.INSTANCE
         // (ProviderFactory id 0).
         DEFAULT_STYLE = new StateKey(providerFactory);
     }
 
-    public static final void ShowSurface(SurfaceTokens surfaceTokens, MotionSpec motionSpec, CatalogFlowSource catalogFlowSource, TypographyStyles typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
+    public static final void ShowSurface(SurfaceTokens surfaceTokens, androidx.compose.material3.MotionScheme motionSpec, CatalogFlowSource catalogFlowSource, TypographyStyles typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
         composer.startRestartGroup(904511636);
         int i11;
         // Each parameter has a 3-bit slot: mask 6 for the first, 48, 384, 3072 and 24576 for the
@@ -107,7 +107,7 @@ public abstract class SurfaceContent {
             // Slot 0 is kept, and 3456 (384+3072) fills ShowSurface's slots 2 and 3. Shifting left
             // by 3 moves the lambda's bits 10–12 into slot 4 (57344). The motion spec slot is left
             // 0, so ShowSurface compares that argument itself.
-            ShowSurface(surfaceTokens, (MotionSpec) composer.consume(DEFAULT_STYLE), catalogFlowSource, typographyStyles, composableLambda, composer, (i11 & 14) | 3456 | (i11 << 3) & 57344);
+            ShowSurface(surfaceTokens, (androidx.compose.material3.MotionScheme) composer.consume(DEFAULT_STYLE), catalogFlowSource, typographyStyles, composableLambda, composer, (i11 & 14) | 3456 | (i11 << 3) & 57344);
         } else {
             composer.skipToGroupEnd();
         }
