@@ -1,16 +1,16 @@
 package app.ui3;
 
-public final class FocusRequestAction implements app.lambdas.Function0 {
+public final class FocusRequestAction implements kotlin.jvm.functions.Function0 {
     public final FocusRestoreState state;
     public final boolean isFocused;
     public final boolean isEnabled;
-    public final app.focus.NavController focusProperties;
-    public final app.lambdas.Function0 onCancel;
-    public final app.coroutines.CoroutineScope scope;
-    public final app.lambdas.Function0 onRequest;
-    public final app.focus.ControlsState focusManager;
+    public final androidx.compose.ui.focus.FocusRequester focusProperties;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onRequest;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
 
-    public FocusRequestAction(FocusRestoreState state, boolean isFocused, boolean isEnabled, app.focus.NavController nav, app.lambdas.Function0 onCancel, app.coroutines.CoroutineScope scope, app.lambdas.Function0 onRequest, app.focus.ControlsState focusManager) {
+    public FocusRequestAction(FocusRestoreState state, boolean isFocused, boolean isEnabled, androidx.compose.ui.focus.FocusRequester nav, kotlin.jvm.functions.Function0 onCancel, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onRequest, androidx.compose.ui.focus.FocusManager focusManager) {
         this.state = state;
         this.isFocused = isFocused;
         this.isEnabled = isEnabled;
@@ -26,11 +26,11 @@ public final class FocusRequestAction implements app.lambdas.Function0 {
         FocusRestoreState fState = this.state;
         boolean isFocus = this.isFocused;
         boolean isEnb = this.isEnabled;
-        app.focus.NavController navCtrl = this.focusProperties;
-        app.lambdas.Function0 cCancel = this.onCancel;
-        app.coroutines.CoroutineScope cScope = this.scope;
-        app.lambdas.Function0 cReq = this.onRequest;
-        app.focus.ControlsState cMgr = this.focusManager;
+        androidx.compose.ui.focus.FocusRequester navCtrl = this.focusProperties;
+        kotlin.jvm.functions.Function0 cCancel = this.onCancel;
+        kotlinx.coroutines.CoroutineScope cScope = this.scope;
+        kotlin.jvm.functions.Function0 cReq = this.onRequest;
+        androidx.compose.ui.focus.FocusManager cMgr = this.focusManager;
 
         // The restore flag and target id are cleared first. A pending restore therefore consumes
         // exactly one invocation, and no callback runs for it.
@@ -43,13 +43,13 @@ public final class FocusRequestAction implements app.lambdas.Function0 {
                 // If focused and enabled, or with no controller or the DEFAULT one, only onCancel
                 // runs. Otherwise the global restore-pending flag is set before the scroll runner
                 // is launched.
-                if (isEnb || navCtrl == null || navCtrl == app.focus.NavController.DEFAULT) {
+                if (isEnb || navCtrl == null || navCtrl == androidx.compose.ui.focus.FocusRequester.Companion.getDefault()) {
                     if (cCancel != null) {
                         cCancel.invoke();
                     }
                 } else {
                     app.ui.util.DateUtils.skipNextRefresh = true;
-                    app.coroutines.Coroutines.launch(cScope, null, null, new ScrollStepRunner(cMgr, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(cScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollStepRunner(cMgr));
                 }
             } else {
                 if (cReq != null) {
@@ -57,6 +57,6 @@ public final class FocusRequestAction implements app.lambdas.Function0 {
                 }
             }
         }
-        return app.base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
