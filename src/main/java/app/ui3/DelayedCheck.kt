@@ -12,7 +12,7 @@ private suspend fun DelayedCheck(store: NavigationViewModel, settings: SessionHu
   if (target != null) {
     settings.setActive(false)
     store.focusedIndex.value = store.optionCount()
-    target.a()
+    target.requestFocus()
     return
   }
   // No content yet, so clear the request after 8 s unless focus reached optionCount meanwhile.

@@ -28,7 +28,7 @@ private suspend fun RetryLoop(
       if (target != null) {
         settings.setActive(false)
         store.focusedIndex.value = store.optionCount()
-        target.a()
+        target.requestFocus()
       }
     }
   } finally {
