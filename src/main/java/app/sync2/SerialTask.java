@@ -74,22 +74,22 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
   /**
    * Fixed to kind 13. payload is the coroutine scope and extra is the block to launch.
    */
-  public SerialTask(g9.B_2 scope, kotlin.jvm.functions.Function1 block) {
+  public SerialTask(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 block) {
     this.kind = 13;
     this.payload = scope;
     this.extra = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     try {
-      Map emptyMap = kotlin.collections.EmptyMap.q;
+      Map emptyMap = kotlin.collections.MapsKt.emptyMap();
       Unit unit = Unit.INSTANCE;
       switch(kind) {
         case 0:
           // Builds the sealed-class descriptor named by payload. DescriptorBuilderAction kind 0
           // adds its elements.
-          return R9.l_2.A((String) this.payload, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.g, new SerialDescriptor[0], new DescriptorBuilderAction((SealedSerializerInfo) this.extra, 0));
+          return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.payload, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction((SealedSerializerInfo) this.extra, 0));
         case 1:
           CloudSyncService cloudSyncService = (CloudSyncService) this.payload;
           cloudSyncService.getClass();
@@ -111,13 +111,13 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           Enum[] enumArr = enumValues.a;
           int length = enumArr.length;
           // One descriptor element per enum constant, in declaration order, named by Enum.name().
-          PluginGeneratedSerialDescriptor enumSerialDescriptor = new F9.y_2(serialName, length);
+          PluginGeneratedSerialDescriptor enumSerialDescriptor = new kotlinx.serialization.internal.EnumDescriptor(serialName, length);
           for (Enum value : enumArr) {
-            enumSerialDescriptor.b(value.name(), false);
+            enumSerialDescriptor.addElement(value.name(), false);
           }
           return enumSerialDescriptor;
         case 3:
-          androidx.compose.foundation.lazy.grid.LazyGridScope state = (androidx.compose.foundation.lazy.grid.LazyGridScope) ((c0.D_2) this.payload).getValue();
+          androidx.compose.foundation.lazy.grid.LazyGridScope state = (androidx.compose.foundation.lazy.grid.LazyGridScope) ((androidx.compose.runtime.State) this.payload).getValue();
           androidx.compose.foundation.lazy.grid.LazyGridState holder = (androidx.compose.foundation.lazy.grid.LazyGridState) this.extra;
           R7.g_2 coroutineContext = (R7.g_2) holder.d.f.getValue();
           return new G.j(holder, state, new CacheRepository(coroutineContext, state));
@@ -130,12 +130,12 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           // skipped.
           LinkedHashMap linkedHashMap = new LinkedHashMap();
           kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.extra;
-          kotlinx.serialization.json.JsonConfiguration configuration = json.a;
+          kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
           SerialDescriptor serialDescriptor = (SerialDescriptor) this.payload;
-          H9.t_2.o(serialDescriptor, json);
-          int elementCount = serialDescriptor.l();
+          kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+          int elementCount = serialDescriptor.getElementsCount();
           for (int i = 0; i < elementCount; i++) {
-            Iterable iterable = serialDescriptor.o(i);
+            Iterable iterable = serialDescriptor.getElementAnnotations(i);
             ArrayList arrayList = new ArrayList();
             for (Object annotation : iterable) {
               if (annotation instanceof kotlinx.serialization.json.JsonNames) {
@@ -151,7 +151,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
                   for (String name : names) {
                     // For enum descriptors the error says "enum value"; for all others it says
                     // "property".
-                    String kindLabel = kotlin.jvm.internal.Intrinsics.areEqual(serialDescriptor.g(), D9.j.f) ? "enum value" : "property";
+                    String kindLabel = kotlin.jvm.internal.Intrinsics.areEqual(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                     if (!linkedHashMap.containsKey(name)) {
                       linkedHashMap.put(name, Integer.valueOf(i));
                     } else {
@@ -160,16 +160,16 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
                       sb.append("' for ");
                       sb.append(kindLabel);
                       sb.append(" ");
-                      sb.append(serialDescriptor.m(i));
+                      sb.append(serialDescriptor.getElementName(i));
                       sb.append(" is already one of the names for ");
                       sb.append(kindLabel);
                       sb.append(" ");
-                      sb.append(serialDescriptor.m(((Number) kotlin.collections.MapsKt.a0(name, linkedHashMap)).intValue()));
+                      sb.append(serialDescriptor.getElementName(((Number) kotlin.collections.MapsKt.getValue(linkedHashMap, name)).intValue()));
                       sb.append(" in ");
                       sb.append(serialDescriptor);
                       String message = sb.toString();
                       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-                      throw new SerialNameException(message);
+                      throw new kotlinx.serialization.json.internal.JsonException(message);
                     }
                   }
                 }
@@ -180,7 +180,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return linkedHashMap.isEmpty() ? emptyMap : linkedHashMap;
         case 6:
           g1.x_2 newValue = (g1.x_2) this.payload;
-          c0.V_2 mutableState = (c0.V_2) this.extra;
+          androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
           long currentSelection = ((g1.x_2) mutableState.getValue()).b;
           // The state is written only when the selection or the range actually changed, so readers
           // are not notified for an identical value.
@@ -193,14 +193,14 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           mutableState.setValue(newValue);
           return unit;
         case 7:
-          ((kotlin.jvm.functions.Function1) this.payload).e((Exception) this.extra);
+          ((kotlin.jvm.functions.Function1) this.payload).invoke((Exception) this.extra);
           return unit;
         case 8:
-          Object invoke = ((kotlin.jvm.functions.Function0) this.extra).a();
-          ((O7.v_2) this.payload).q = invoke;
+          Object invoke = ((kotlin.jvm.functions.Function0) this.extra).invoke();
+          ((kotlin.jvm.internal.Ref.ObjectRef) this.payload).element = invoke;
           return unit;
         case 9:
-          O0.w_2 size = (O0.w_2) ((kotlin.jvm.functions.Function0) this.extra).a();
+          androidx.compose.ui.layout.LayoutCoordinates size = (androidx.compose.ui.layout.LayoutCoordinates) ((kotlin.jvm.functions.Function0) this.extra).invoke();
           long longValue = m2.a_2.G(((androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) this.payload).F(size));
           return new n1.j(longValue);
         case 10:
@@ -227,14 +227,14 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           }
           return unit;
         case 12:
-          g9.b0_2 scope = g9.b0_2.q;
+          kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
           ContentAction contentAction = (ContentAction) this.extra;
           return io.ktor.utils.io.J_2.y(scope, (kotlin.coroutines.CoroutineContext) this.payload, new StreamBlock(contentAction, null), 2).a;
         case 13:
           kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.extra;
           // UNDISPATCHED starts the block on the calling thread and runs it until its first
           // suspension.
-          g9.D_2.A((g9.B_2) this.payload, null, g9.C_2.UNDISPATCHED, new V.u0_2((kotlin.jvm.functions.Function1) block, null), 1);
+          kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.payload, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new V.u0_2((kotlin.jvm.functions.Function1) block, null), 1, null);
           return unit;
         case 14:
           long handleSize = ((n1.l_2) ((c0.V_2) this.extra).getValue()).a;
@@ -310,8 +310,8 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           }
           return new w0.d_2(offset);
         case 15:
-          ((kotlin.jvm.functions.Function0) this.payload).a();
-          v0.x_2 navController = (v0.x_2) this.extra;
+          ((kotlin.jvm.functions.Function0) this.payload).invoke();
+          androidx.compose.ui.focus.FocusRequester navController = (androidx.compose.ui.focus.FocusRequester) this.extra;
           if (navController != null) {
             Looper mainLooper = Looper.getMainLooper();
             // The navigation task is posted to the main thread 200 ms after payload has run. No
@@ -320,11 +320,11 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           }
           return unit;
         case 16:
-          FlatCategoryItem flatCategoryItem = (FlatCategoryItem) kotlin.collections.CollectionsKt.W0((List) this.payload);
+          FlatCategoryItem flatCategoryItem = (FlatCategoryItem) kotlin.collections.CollectionsKt.firstOrNull((List) this.payload);
           if (flatCategoryItem != null) {
             String categoryKey = flatCategoryItem.key;
             if (categoryKey != null) {
-              ((kotlin.jvm.functions.Function1) this.extra).e(categoryKey);
+              ((kotlin.jvm.functions.Function1) this.extra).invoke(categoryKey);
             }
           }
           return unit;
@@ -332,12 +332,12 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           NavigationViewModel viewModel3 = (NavigationViewModel) this.payload;
           // The previous job is cancelled before the new one is started, so at most one stored job
           // stays active.
-          g9.h0_2 previousJob = (g9.h0_2) viewModel3.activeJob.getValue();
+          kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) viewModel3.activeJob.getValue();
           if (previousJob != null) {
-            previousJob.f(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
           }
           SubtitleRepository subtitleRepository = new SubtitleRepository(viewModel3, null);
-          g9.v0_2 job = g9.D_2.A((g9.B_2) this.extra, null, null, subtitleRepository, 3);
+          kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.extra, null, null, subtitleRepository, 3, null);
           // The new job is stored so that the next call can cancel it.
           viewModel3.activeJob.setValue(job);
           return unit;
@@ -353,7 +353,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           AuthViewModel viewModel2 = (AuthViewModel) this.payload;
           viewModel2.getClass();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
-          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel2), null, null, new DeviceRegistrationTask(viewModel2, hardwareIdHash), 3);
+          kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new DeviceRegistrationTask(viewModel2, hardwareIdHash), 3, null);
           return unit;
         case 20:
           Z.F_2 deferredItemFactory = (Z.F_2) this.extra;
@@ -371,24 +371,24 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
               if (!(list instanceof kotlin.jvm.internal.markers.KMappedMarker) || (list instanceof kotlin.jvm.internal.markers.KMutableIterable)) {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                  if (((Boolean) predicate.e(iterator.next())).booleanValue()) {
+                  if (((Boolean) predicate.invoke(iterator.next())).booleanValue()) {
                     iterator.remove();
                   }
                 }
               } else {
-                kotlin.jvm.internal.TypeIntrinsics.e("kotlin.collections.MutableIterable", list);
+                kotlin.jvm.internal.TypeIntrinsics.throwCce(list, "kotlin.collections.MutableIterable");
                 throw null;
               }
             } else {
               // Kept items are moved forward in place and the tail is then cut from the end. For
               // [a, X, b] with X matching, b moves to index 1 and index 2 is removed.
-              int lastIndex = kotlin.collections.CollectionsKt.r0(list);
+              int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
               int lastKept = -1;
               if (lastIndex >= 0) {
                 int readIndex = 0;
                 while (true) {
                   Object item = list.get(readIndex);
-                  if (!((Boolean) predicate.e(item)).booleanValue()) {
+                  if (!((Boolean) predicate.invoke(item)).booleanValue()) {
                     lastKept++;
                     if (lastKept != readIndex) {
                       list.set(lastKept, item);
@@ -402,7 +402,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
               }
               int keptCount = lastKept + 1;
               if (keptCount < list.size()) {
-                int lastIndex2 = kotlin.collections.CollectionsKt.r0(list);
+                int lastIndex2 = kotlin.collections.CollectionsKt.getLastIndex(list);
                 if (keptCount <= lastIndex2) {
                   while (true) {
                     list.remove(lastIndex2);
@@ -427,18 +427,18 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return unit;
         case 21:
           ProgramEntry programEntry = ((ProgramLayoutDescriptor) this.extra).item;
-          ((kotlin.jvm.functions.Function1) this.payload).e(programEntry);
+          ((kotlin.jvm.functions.Function1) this.payload).invoke(programEntry);
           return unit;
         case 22:
           // The action runs only when the counter in primary is exactly 0.
-          if (((k0.a_2) ((DataHolder) this.payload).primary).get() == 0) {
+          if (((androidx.compose.runtime.internal.AtomicInt) ((DataHolder) this.payload).primary).get() == 0) {
             ((c0.p0_2) this.extra).a();
           }
           return unit;
         case 23:
-          s.J_2 objectMap = (s.J_2) this.payload;
-          Object[] keys = objectMap.b;
-          long[] metadata = objectMap.a;
+          androidx.collection.MutableScatterSet objectMap = (androidx.collection.MutableScatterSet) this.payload;
+          Object[] keys = objectMap.elements;
+          long[] metadata = objectMap.metadata;
           // Each long in metadata holds 8 one-byte slot control bytes. The groups run from 0 to
           // metadata.length - 2.
           int lastGroup = metadata.length - 2;
@@ -456,7 +456,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
                   // A control byte below 128 marks a full slot. Its key is at group * 8 + slot.
                   if ((255 & word) < 128) {
                     Object element = keys[(group << 3) + slot];
-                    ((c0.x_2) this.extra).A(element);
+                    ((androidx.compose.runtime.CompositionImpl) this.extra).recordReadOf(element);
                   }
                   word >>= 8;
                 }
@@ -473,8 +473,8 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           }
           return unit;
         case 24:
-          v0.x_2 navController2 = ((NavigationEvent) this.extra).controller;
-          ((kotlin.jvm.functions.Function1) this.payload).e(navController2);
+          androidx.compose.ui.focus.FocusRequester navController2 = ((NavigationEvent) this.extra).controller;
+          ((kotlin.jvm.functions.Function1) this.payload).invoke(navController2);
           return unit;
         case 25:
           VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) this.extra;
@@ -493,7 +493,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return unit;
         case 28:
           ((PlayerViewModel) this.payload).refresh();
-          ((PlayerState) this.extra).onClose.a();
+          ((PlayerState) this.extra).onClose.invoke();
           return unit;
         default:
           PlayerViewModel playerViewModel = (PlayerViewModel) this.payload;
@@ -509,7 +509,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           }
           if (num != null) {
             Integer num2 = num;
-            ((kotlin.jvm.functions.Function1) this.extra).e(num2);
+            ((kotlin.jvm.functions.Function1) this.extra).invoke(num2);
           }
           return unit;
       }

@@ -60,8 +60,8 @@ class TrendingSyncWorker(
                 val series = trending.getTvTrendingMatches()
                 // Bounded fan-out shared by both sync passes
                 val fanOut = Semaphore(4)
-                syncTrendingItems(app, series, fanOut)
-                syncTrendingEntries(app, movies, fanOut)
+                syncTrendingItems(app, movies, fanOut)
+                syncTrendingEntries(app, series, fanOut)
                 Result.success()
             }
         } catch (e: kotlinx.coroutines.CancellationException) {
