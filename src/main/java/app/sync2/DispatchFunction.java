@@ -19,25 +19,19 @@ import app.trending.StreamVariant;
 import kotlin.reflect.KClass;
 
 import app.layout.PackedSize;
-import app.layout.PairInt;
 
-import app.grid.PositionState;
 
 import app.settings.SettingsSnapshot;
 
-import app.modules.TypeSystemHolder;
 
 import kotlin.jvm.functions.Function2;
 
-import app.typesys.TypeSystem;
 
 import app.items.ItemSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lookup.DbUtil;
 
-import app.extensions.ExtensionsKt;
 
 import android.util.Log;
 
@@ -50,7 +44,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.orientation.WatchProgressRow;
 
 import kotlin.Unit;
 
@@ -73,7 +66,7 @@ public final class DispatchFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String joined;
-        TypeSystem typeSystem = TypeSystemHolder.INSTANCE;
+        kotlinx.serialization.modules.SerializersModule typeSystem = kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule();
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
@@ -81,20 +74,20 @@ public final class DispatchFunction implements Function2 {
                 List list = (List) obj2;
                 Intrinsics.checkNotNullParameter(licenseResponse, "clazz");
                 Intrinsics.checkNotNullParameter(list, "types");
-                ArrayList collectTypes = DbUtil.collectTypes(typeSystem, list, true);
+                List collectTypes = kotlinx.serialization.SerializersKt.serializersForParameters(typeSystem, list, true);
                 Intrinsics.checkNotNull(collectTypes);
-                return DbUtil.findSerializer(licenseResponse, collectTypes, new RecordingStatus(1, list));
+                return kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(licenseResponse, collectTypes, new RecordingStatus(1, list));
             case 1:
                 KClass nullableClass = (KClass) obj;
                 List nullableTypes = (List) obj2;
                 Intrinsics.checkNotNullParameter(nullableClass, "clazz");
                 Intrinsics.checkNotNullParameter(nullableTypes, "types");
-                ArrayList nullableArguments = DbUtil.collectTypes(typeSystem, nullableTypes, true);
+                List nullableArguments = kotlinx.serialization.SerializersKt.serializersForParameters(typeSystem, nullableTypes, true);
                 Intrinsics.checkNotNull(nullableArguments);
-                Serializer findSerializer = DbUtil.findSerializer(nullableClass, nullableArguments, new RecordingStatus(2, nullableTypes));
+                kotlinx.serialization.KSerializer findSerializer = kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(nullableClass, nullableArguments, new RecordingStatus(2, nullableTypes));
                 // Unlike mode 0, a found serializer is wrapped here. A missing one stays null.
                 if (findSerializer != null) {
-                    return BuiltinSerializersKt.wrapSerializer(findSerializer);
+                    return BuiltinSerializersKt.getNullable(findSerializer);
                 }
                 return null;
             case 2:
@@ -140,13 +133,13 @@ public final class DispatchFunction implements Function2 {
                 }
                 return new CombinedContext(new CombinedContext(rest, added), liveStreamEntity);
             case 5:
-                return CollectionsKt.listOf(new Integer[]{((PositionState) obj2).range.start.get(), ((PositionState) obj2).range.end.get()});
+                return CollectionsKt.listOf(new Integer[]{((androidx.compose.foundation.lazy.LazyListState) obj2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.LazyListState) obj2).getFirstVisibleItemScrollOffset()});
             case 6:
                 ((Number) obj2).intValue();
-                long span = ExtensionsKt.safeRange(1);
+                long span = androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(1);
                 return new PackedSize(span);
             case 7:
-                return CollectionsKt.listOf(new Integer[]{((PairInt) obj2).range.start.get(), ((PairInt) obj2).range.end.get()});
+                return CollectionsKt.listOf(new Integer[]{((androidx.compose.foundation.lazy.grid.LazyGridState) obj2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.grid.LazyGridState) obj2).getFirstVisibleItemScrollOffset()});
             case 8:
                 Map map = ((SettingsSnapshot) obj2).asMap();
                 // An empty map becomes null, so callers never receive an empty map from this mode.
@@ -157,7 +150,7 @@ public final class DispatchFunction implements Function2 {
             case 9:
                 LocalStore localStore = (LocalStore) obj2;
                 // Two entries: the resolved source, then whether the orientation is Vertical.
-                return CollectionsKt.listOf(localStore.source.resolve(), (WatchProgressRow) localStore.orientation.getValue() == WatchProgressRow.Vertical);
+                return CollectionsKt.listOf(localStore.source.resolve(), (androidx.compose.foundation.gestures.Orientation) localStore.orientation.getValue() == androidx.compose.foundation.gestures.Orientation.Vertical);
             case 10:
                 String label = (String) obj;
                 Throwable error = (Throwable) obj2;
@@ -200,7 +193,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This is the mode used by the single-argument constructor.
-                CloseUtils.closeQuietly(RecomposeScopeImplKt.createSession(1), composer);
+                CloseUtils.closeQuietly(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 17:
                 ((Number) obj).intValue();
