@@ -96,20 +96,20 @@ public final class SortComparator implements Comparator {
             case 8: {
                 // This kind has no inner comparator, so it can start a chain. Providers missing
                 // from the map get Integer.MAX_VALUE and sort last, tying with each other.
-                String providerId = ((StreamVariant) obj).providerId;
+                String providerId = ((StreamVariant) obj).credentialId;
                 Map map = (Map) this.delegate;
                 CachedProvider cachedProvider = (CachedProvider) map.get(providerId);
                 Integer numValueOf = cachedProvider != null ? Integer.valueOf(cachedProvider.sortOrder) : Integer.valueOf(Integer.MAX_VALUE);
-                CachedProvider cachedProvider2 = (CachedProvider) map.get(((StreamVariant) obj2).providerId);
+                CachedProvider cachedProvider2 = (CachedProvider) map.get(((StreamVariant) obj2).credentialId);
                 return kotlin.comparisons.ComparisonsKt.compareValues(numValueOf, cachedProvider2 != null ? Integer.valueOf(cachedProvider2.sortOrder) : Integer.valueOf(Integer.MAX_VALUE));
             }
             case 9: {
                 int iCompare = ((TrendingOrderComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamVariant) obj).name, ((StreamVariant) obj2).name) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamVariant) obj).serverName, ((StreamVariant) obj2).serverName) : iCompare;
             }
             case 10: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamVariant) obj).id, ((StreamVariant) obj2).id) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamVariant) obj).streamId, ((StreamVariant) obj2).streamId) : iCompare;
             }
             case 11: {
                 Object sortItem = obj;
