@@ -54,12 +54,12 @@ public final class SortComparator implements Comparator {
                 // Stacking kind 2 over 1 over 0 orders by the primary comparator, then visibility,
                 // then this check, then key.
                 return iCompare == 0
-                        ? kotlin.comparisons.ComparisonsKt.compareValues(kotlin.text.StringsKt.contains(((StreamPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
-                        kotlin.text.StringsKt.contains(((StreamPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
+                        ? kotlin.comparisons.ComparisonsKt.compareValues(kotlin.text.StringsKt.contains(((StreamPref) obj).streamId, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        kotlin.text.StringsKt.contains(((StreamPref) obj2).streamId, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
             }
             case 2: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamPref) obj).key, ((StreamPref) obj2).key) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((StreamPref) obj).streamId, ((StreamPref) obj2).streamId) : iCompare;
             }
             case 3: {
                 int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
@@ -77,16 +77,16 @@ public final class SortComparator implements Comparator {
             case 4: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
                 return iCompare == 0
-                        ? kotlin.comparisons.ComparisonsKt.compareValues(kotlin.text.StringsKt.contains(((CategoryPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
-                        kotlin.text.StringsKt.contains(((CategoryPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
+                        ? kotlin.comparisons.ComparisonsKt.compareValues(kotlin.text.StringsKt.contains(((CategoryPref) obj).xtreamId, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        kotlin.text.StringsKt.contains(((CategoryPref) obj2).xtreamId, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
             }
             case 5: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((CategoryPref) obj).key, ((CategoryPref) obj2).key) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((CategoryPref) obj).xtreamId, ((CategoryPref) obj2).xtreamId) : iCompare;
             }
             case 6: {
                 int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
-                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((WatchPushQuarantineEntry) obj).key, ((WatchPushQuarantineEntry) obj2).key) : iCompare;
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((WatchPushQuarantineEntry) obj).streamId, ((WatchPushQuarantineEntry) obj2).streamId) : iCompare;
             }
             case 7: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
