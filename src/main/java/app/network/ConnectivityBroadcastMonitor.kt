@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Legacy connectivity monitor backed by the `android.net.conn.CONNECTIVITY_CHANGE` broadcast.
@@ -11,16 +14,16 @@ import android.net.ConnectivityManager
 class ConnectivityBroadcastMonitor(
     context: Context,
     taskExecutor: TaskExecutor
-) : BroadcastMonitor<ConnectivityState>(context, taskExecutor) {
+) : BroadcastReceiverConstraintTracker<NetworkState>(context, taskExecutor) {
     private val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    override fun getCurrentState(): ConnectivityState = connectivityManager.currentState()
-    override fun createIntentFilter(): IntentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-    override fun onReceive(intent: Intent) {
+    override fun readSystemState(): NetworkState = connectivityManager.currentState()
+    override val intentFilter: IntentFilter get() = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+    override fun onBroadcastReceive(intent: Intent) {
         // Intents with any other action are ignored.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             // The state is re-read from ConnectivityManager when the broadcast arrives, not taken
             // from the intent extras.
-            notifyState(connectivityManager.currentState())
+            state = connectivityManager.currentState()
         }
     }
 }

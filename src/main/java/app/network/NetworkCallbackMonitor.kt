@@ -2,7 +2,11 @@ package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.player.Logger2
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.registerDefaultNetworkCallbackCompat
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Modern connectivity monitor backed by ConnectivityManager.NetworkCallback.
@@ -10,37 +14,39 @@ import app.player.Logger2
 class NetworkCallbackMonitor(
     context: Context,
     taskExecutor: TaskExecutor
-) : CallbackMonitor<ConnectivityState>(context, taskExecutor) {
-    private val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+) : ConstraintTracker<NetworkState>(context, taskExecutor) {
+    internal val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
      * The callback keeps a reference to this monitor so it can report network changes back to it.
      */
     private val networkCallback = NetworkCallbackListener(this)
-    override fun getCurrentState(): ConnectivityState = connectivityManager.currentState()
+    override fun readSystemState(): NetworkState = connectivityManager.currentState()
 
     /**
      * Registration failures are logged and swallowed, so the monitor then gets no callback updates
      * instead of crashing.
      */
-    override fun registerCallback() {
+    override fun startTracking() {
         try {
-            NetworkCallbackRegistrar.register(connectivityManager, networkCallback)
+            connectivityManager.registerDefaultNetworkCallbackCompat(networkCallback)
         } catch (e: IllegalArgumentException) {
-            Logger2.getInstance().error(TAG, "Received exception while registering network callback", e)
+            Logger.get().error(TAG, "Received exception while registering network callback", e)
         } catch (e: SecurityException) {
-            Logger2.getInstance().error(TAG, "Received exception while registering network callback", e)
+            Logger.get().error(TAG, "Received exception while registering network callback", e)
         }
     }
 
-    override fun unregisterCallback() {
+    override fun stopTracking() {
         try {
             // ConnectivityManager throws IllegalArgumentException for a callback that is not
             // registered; that case is only logged.
-            NetworkCallbackUnregistrar.unregister(connectivityManager, networkCallback)
+            connectivityManager.unregisterNetworkCallback(networkCallback)
         } catch (e: IllegalArgumentException) {
-            Logger2.getInstance().error(TAG, "Received exception while unregistering network callback", e)
+            Logger.get().error(TAG, "Received exception while unregistering network callback", e)
         } catch (e: SecurityException) {
-            Logger2.getInstance().error(TAG, "Received exception while unregistering network callback", e)
+            Logger.get().error(TAG, "Received exception while unregistering network callback", e)
         }
     }
 }
+
+private val TAG = Logger.tagWithPrefix("NetworkStateTracker")
