@@ -24,7 +24,7 @@ import kotlinx.coroutines.coroutineScope
 class PreferenceSyncRepository(
     private val remoteSource: UserPreferencesRepository,
     private val localStore: CategoryPreferenceDao,
-    private val categoryStore: StreamPreferenceDao,
+    internal val categoryStore: StreamPreferenceDao,
     private val streamDao: PlaylistCacheRepository,
     private val categoryDao: PlaylistCacheRepository,
     private val cacheDatabase: PlaylistCacheDatabase,
