@@ -1,8 +1,8 @@
 package app.sync4;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.OffsetDateTime;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
