@@ -65,6 +65,7 @@ object RetryPolicy {
      *
      * @param shouldRetry  Optional custom predicate; defaults to [isRetryable].
      */
+    @JvmName("withRetry")
     suspend fun <T> withRetry(
         attempts: Int,
         initialDelayMs: Long,

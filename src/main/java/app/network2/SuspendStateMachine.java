@@ -21,7 +21,7 @@ public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.Co
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
 
-        Object ret = RetryPolicy.withRetry(0, 0L, null, null, this);
+        Object ret = RetryPolicy.INSTANCE.withRetry(0, 0L, null, null, this);
         if (ret == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return ret;
         }

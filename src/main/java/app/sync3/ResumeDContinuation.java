@@ -28,7 +28,7 @@ public final class ResumeDContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // Setting the sign bit marks re-entry, so the state saved here is reused.
         this.label |= Integer.MIN_VALUE;
-        Serializable serializable = this.this$0.upsertCategoryPreference(null, null, null, false, null, 0, null, this);
+        Object serializable = this.this$0.upsertCategoryPreference(null, null, null, false, null, 0, null, this);
         // Suspension returns the marker directly. A completed result is wrapped before return.
         if (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return serializable;

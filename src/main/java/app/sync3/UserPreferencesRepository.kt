@@ -54,6 +54,7 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
      * Stores one category's visibility and sort order; answers the row's `updated_at` in epoch
      * milliseconds as the server set it (null when it sent none).
      */
+    @JvmName("upsertCategoryPreference")
     suspend fun upsertCategoryPreference(
         credentialId: String,
         categoryId: String,
@@ -80,6 +81,7 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
     }
 
     /** Shows or hides the given streams of one stream type. */
+    @JvmName("upsertStreamPreferences")
     suspend fun upsertStreamPreferences(
         credentialId: String,
         streamType: String,
