@@ -124,6 +124,12 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
         }
     }
 
+    /** True once auth has loaded a stored session; preference calls need one. */
+    suspend fun hasActiveSession(): Boolean {
+        supabaseClient.auth.awaitInitialization()
+        return supabaseClient.auth.currentSessionOrNull() != null
+    }
+
     private suspend fun <T> runCall(block: suspend (userId: String) -> T): Result<T> =
         try {
             val userId = supabaseClient.auth.currentUserOrNull()?.id
