@@ -926,25 +926,26 @@ class SeriesRepository : Applier<Any?> {
         return counts.sum()
     }
 
-    suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<Int>) {
+    suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<String>) {
         // Each 500-id chunk is submitted as its own write call.
         for (chunk in seriesIds.chunked(500)) {
             val dao = third as ListCacheDao
-            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 4))
+            // The delete binds the series ids as numbers.
+            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk.map { it.toInt() }, credentialId, 4))
         }
     }
 
-    suspend fun deleteSeasonsBatch(credentialId: String, seriesIds: List<Int>) {
+    suspend fun deleteSeasonsBatch(credentialId: String, seriesIds: ArrayList<String>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = second as SharedStateHolder
-            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 5))
+            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk.map { it.toInt() }, credentialId, 5))
         }
     }
 
-    suspend fun deleteSeriesBatch(credentialId: String, seriesIds: List<Int>) {
+    suspend fun deleteSeriesBatch(credentialId: String, seriesIds: List<String>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = first as ProviderRepository
-            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk, credentialId, 3))
+            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, chunk.map { it.toInt() }, credentialId, 3))
         }
     }
 
