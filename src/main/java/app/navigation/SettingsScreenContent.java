@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
+import app.compose.interop.ComposeInterop;
 import app.core.SessionHub;
 import app.sync3.ContextAction;
 import app.prefs.DisplayPrefs;
@@ -85,7 +86,7 @@ public final class SettingsScreenContent implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.z_2 spacing = D.Y_2.c;
+                        Modifier spacing = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(8168118);
                         boolean namesHidden = this.namesHidden;
                         boolean changed = composer.changed(namesHidden);
@@ -145,7 +146,7 @@ public final class SettingsScreenContent implements Function2 {
                         }
                         Function1 callback5 = (Function1) rememberedValue4;
                         composer.endReplaceGroup();
-                        w0.j.a((NavHostController) navigator, spacing, null, callback1, callback2, callback3, callback4, callback5, composer, 384);
+                        androidx.navigation.compose.NavHostKt.NavHost((NavHostController) navigator, "splash", spacing, androidx.compose.ui.Alignment.Companion.getTopStart(), null, callback1, callback2, callback3, callback4, null, callback5, composer, 0, 0, 512);
                     }
                     return Unit.INSTANCE;
                 }
@@ -179,7 +180,7 @@ public final class SettingsScreenContent implements Function2 {
                         composer.endReplaceGroup();
                         String displayTitle = StringResources_androidKt.stringResource(2131755597, composer, 0);
                         String displaySubtitle = StringResources_androidKt.stringResource(2131755594, composer, 0);
-                        G7.b_2 displayOptions = DisplayPrefs.ENTRIES;
+                        kotlin.enums.EnumEntries displayOptions = DisplayPrefs.ENTRIES;
                         DisplayPrefs displayPrefs = (DisplayPrefs) displayPrefsState.getValue();
                         // The dropdowns stay on screen but are disabled while names are hidden.
                         // The text input and save button below are left out entirely.
@@ -210,7 +211,7 @@ public final class SettingsScreenContent implements Function2 {
                         SettingsComponents.OptionsDropdown(displayTitle, displaySubtitle, displayOptions, displayPrefs, onSelectDisplay, null, enabled, onDisplayLabel, null, null, composer, 0, 800);
                         String hiddenTitle = StringResources_androidKt.stringResource(2131755595, composer, 0);
                         String hiddenSubtitle = StringResources_androidKt.stringResource(2131755588, composer, 0);
-                        G7.b_2 hiddenOptions = HiddenNamePrefs.ENTRIES;
+                        kotlin.enums.EnumEntries hiddenOptions = HiddenNamePrefs.ENTRIES;
                         HiddenNamePrefs hiddenPrefs = (HiddenNamePrefs) hiddenPrefsState.getValue();
                         composer.startReplaceGroup(-530065596);
                         boolean changed2 = composer.changed(dataStore);
@@ -245,7 +246,7 @@ public final class SettingsScreenContent implements Function2 {
                             }
                             Function1 onNamePartsChange = (Function1) rememberedInput;
                             composer.endReplaceGroup();
-                            q0.m_2 companion = Modifier.Companion;
+                            Modifier.Companion companion = Modifier.Companion;
                             composer.startReplaceGroup(-530040776);
                             Object rememberedSearch = composer.rememberedValue();
                             if (rememberedSearch == empty) {
@@ -255,11 +256,11 @@ public final class SettingsScreenContent implements Function2 {
                             }
                             Function1 onSearch = (Function1) rememberedSearch;
                             composer.endReplaceGroup();
-                            Modifier modifier = v0.d_2.i(companion, onSearch);
+                            Modifier modifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(companion, onSearch);
                             // In case 1, navigator is the first focus requester, and hiddenState
                             // goes with it.
                             SettingsComponents.TextFieldRow(namePartsLabel, namePartsValue, onNamePartsChange, (FocusRequester) navigator, hiddenState, "DisplaySettings-HiddenNamePartsInput", null, modifier, false, composer, 1600896);
-                            Z.j1_2.b(StringResources_androidKt.stringResource(2131755563, composer, 0), null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).l, composer, 0, 0, 131066);
+                            ComposeInterop.text(StringResources_androidKt.stringResource(2131755563, composer, 0), null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 131066);
                             String saveLabel = StringResources_androidKt.stringResource(2131755565, composer, 0);
                             composer.startReplaceGroup(-530023893);
                             boolean changed4 = composer.changed(dataStore);
