@@ -97,35 +97,35 @@ public final class NavigationAction implements Function0 {
                 }
             case 6:
                 {
-                    // Returns destination.r.e of the entry from navigator.b.g(), or null when
+                    // Returns the route of the current back stack entry's destination, or null when
                     // there is no entry or the entry has no destination.
-                    NavBackStackEntry entry = navigator.b.g();
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null) {
-                        NavDestination destination = entry.r;
+                        NavDestination destination = entry.getDestination();
                         if (destination != null) {
-                            return (String) destination.r.e;
+                            return destination.getRoute();
                         }
                     }
                     return null;
                 }
             case 7:
                 {
-                    NavBackStackEntry entry = navigator.b.g();
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null) {
-                        NavDestination destination = entry.r;
+                        NavDestination destination = entry.getDestination();
                         if (destination != null) {
-                            return (String) destination.r.e;
+                            return destination.getRoute();
                         }
                     }
                     return null;
                 }
             default:
                 {
-                    NavBackStackEntry entry = navigator.b.g();
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null) {
-                        NavDestination destination = entry.r;
+                        NavDestination destination = entry.getDestination();
                         if (destination != null) {
-                            return (String) destination.r.e;
+                            return destination.getRoute();
                         }
                     }
                     return null;

@@ -9,7 +9,7 @@ import app.settings.ui.RecordingSettings;
 
 import androidx.compose.runtime.MutableState;
 
-import tasks.ProviderUpdate;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ public final class VisibilityAction implements Function0 {
                 mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
                 return unit;
             case 1:
-                // Both states are cleared before the cancel. A null ProviderUpdate is allowed and
+                // Both states are cleared before the cancel. A null Job is allowed and
                 // skipped.
                 mutableState3.setValue(Boolean.FALSE);
                 mutableState2.setValue(null);
-                ProviderUpdate providerUpdate = (ProviderUpdate) mutableState.getValue();
+                Job providerUpdate = (Job) mutableState.getValue();
                 if (providerUpdate != null) {
                     providerUpdate.cancel(null);
                 }
