@@ -35,6 +35,7 @@ import app.cache.dao.CategoryPrefUpdate
 import app.cache.dao.LocalCategoryPreference
 import app.cache.dao.LocalStreamPreference
 import app.cache.dao.PlaylistCacheRepository
+import app.util.buildCompositeKey
 import app.epg.ChannelProgram
 import app.epg.EpgChannel
 import app.epg.ParseResult
@@ -487,7 +488,7 @@ class EpgSync() : Preference.SummaryProvider<Preference>, ProfileInstaller.Diagn
                 CategoryPrefUpdate(
                     local.sortOrder,
                     if (hasNoTimestamp(local)) 0L else local.lastSynced,
-                    "$credentialId::${local.xtreamId}",
+                    buildCompositeKey(credentialId, local.xtreamId),
                     toRemoteContentType(local.categoryType),
                     local.customName,
                     credentialId,
