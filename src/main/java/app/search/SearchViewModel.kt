@@ -54,13 +54,9 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 _uiState.update { it.copy(filters = filters) }
             }
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            val providers = searchRepository.loadProviders()
-            _uiState.update { it.copy(providers = providers) }
-            // Releases every search waiting in runSearch. Until then the provider map is still
-            // empty.
-            initialLoad.complete()
-        }
+        // Loads the category names and providers, then releases every search waiting in
+        // runSearch. Until then the provider map is still empty.
+        viewModelScope.launch(Dispatchers.IO) { RunSafelyCollector(this@SearchViewModel).run() }
     }
 
     private var suggestionJob: Job? = null
