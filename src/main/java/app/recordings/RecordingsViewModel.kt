@@ -38,7 +38,7 @@ class RecordingsViewModel(application: Application) : AndroidViewModel(applicati
 
     /** True for a recording id the service is recording right now. */
     @JvmField
-    val gate: (Any?) -> Any? = ValueDecoder(27)
+    val gate: (Any?) -> Any? = ValueDecoder(kind = 27)
 
     @JvmField
     val uiState = MutableStateFlow(RecordingsUiState(emptyList<Recording>(), emptyList<Recording>(), true, null, null, 0L, 0, null))
