@@ -23,7 +23,7 @@ import app.epg.deleteProgrammesForChannels
 import app.epg.deleteProgrammesByCredential
 import app.favorites.SeriesRepository
 import app.network2.ParsedCategoryId
-import app.player.CatalogHelpers
+import app.player.isUnbounded
 import app.util.DatabaseTask
 import app.util.buildCompositeKey
 import app.util.parseCategoryId
@@ -329,7 +329,7 @@ class PlaylistCacheRepository(
             // Keep an update when no local preference exists, or when the preference is not
             // unbounded and the server timestamp is missing (zero or below) or not older than the
             // local sync time.
-            localPref == null || (!with(CatalogHelpers) { localPref.isUnbounded } && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
+            localPref == null || (!localPref.isUnbounded && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
         }
     }
 
