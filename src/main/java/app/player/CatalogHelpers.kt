@@ -147,11 +147,11 @@ import app.ui3.TitleCleaner
 import com.dradevex.DradeVexApp
 import app.browse.PageLoadCoroutine
 import app.cache.dao.CachedTrendingItem
-import app.functions.ArrayUtils
-import app.holder.Cursor2
-import app.holder.InputPredicates
-import app.holder.ScrollInput
-import app.holder.TouchBuffer
+import androidx.compose.ui.input.pointer.util.DefaultVelocityTracker
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import app.holder.TypedHolder
 import app.media.timeline.InvalidationState
 import app.selection.CrossStatus
@@ -161,7 +161,7 @@ import app.selection.SelectionLayout
 import app.selection.SelectionResult
 import app.selection.SelectionStartLambda
 import androidx.compose.ui.text.TextLayoutResult
-import app.util.DurationMath
+import androidx.compose.ui.geometry.Offset
 import app.logging.Log2
 import app.util.PairInt
 import androidx.work.ExistingWorkPolicy
@@ -1782,7 +1782,7 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
             }
         }
         /**
-         * Updates the touch buffers of [holder] from a [ScrollInput].
+         * Updates the touch buffers of [holder] from a [PointerInputChange].
          *
          * The buffers are cleared when the input asks for a reset. Unless the input is
          * paused, each historical range is recorded, then the current sample. When the
@@ -1796,51 +1796,56 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
         @JvmStatic
         fun updateLayoutCache(
             holder: TypedHolder,
-            input: ScrollInput,
+            input: PointerInputChange,
             now: Long,
         ) {
-            val cursor = holder.value as Cursor2
-            val shouldReset = InputPredicates.shouldReset(input)
-            val secondary: TouchBuffer = cursor.secondary
-            val primary: TouchBuffer = cursor.primary
+            val cursor = holder.value as DefaultVelocityTracker
+            val shouldReset = input.changedToDownIgnoreConsumed()
+            val secondary = libraryField(DefaultVelocityTracker::class.java, cursor, "yVelocityTracker") as VelocityTracker1D
+            val primary = libraryField(DefaultVelocityTracker::class.java, cursor, "xVelocityTracker") as VelocityTracker1D
             if (shouldReset) {
-                ArrayUtils.fill(primary.slots, null)
-                primary.count = 0
-                ArrayUtils.fill(secondary.slots, null)
-                secondary.count = 0
-                cursor.lastTimestamp = 0L
+                (libraryField(VelocityTracker1D::class.java, primary, "samples") as Array<Any?>).fill(null)
+                setLibraryField(VelocityTracker1D::class.java, primary, "index", 0)
+                (libraryField(VelocityTracker1D::class.java, secondary, "samples") as Array<Any?>).fill(null)
+                setLibraryField(VelocityTracker1D::class.java, secondary, "index", 0)
+                cursor.lastMoveEventTimeStamp = 0L
             }
-            val isPaused = InputPredicates.isPaused(input)
-            val time = input.duration
+            val isPaused = input.changedToUpIgnoreConsumed()
+            val time = input.uptimeMillis
             // While paused nothing is recorded. A reset and the timestamp update still apply.
             if (!isPaused) {
                 // A null ranges list records only the current sample.
-                for (scrollRange in (input.ranges ?: emptyList())) {
-                    cursor.record(
-                        scrollRange.position,
-                        DurationMath.difference(
-                            scrollRange.time,
-                            now,
-                        ),
+                for (scrollRange in input.historical) {
+                    cursor.addPosition(
+                        scrollRange.uptimeMillis,
+                        scrollRange.position + Offset(now),
                     )
                 }
-                cursor.record(time, DurationMath.difference(input.position, now))
+                cursor.addPosition(time, input.position + Offset(now))
             }
             // The pause check runs after recording. A gap over 40 clears the buffers, but
             // lastTimestamp is still set to the new time below, so the next gap is measured from
             // this input.
-            if (InputPredicates.isPaused(input)) {
-                if (time - cursor.lastTimestamp > 40L) {
-                    ArrayUtils.fill(primary.slots, null)
-                    primary.count = 0
-                    ArrayUtils.fill(secondary.slots, null)
-                    secondary.count = 0
-                    cursor.lastTimestamp = 0L
+            if (input.changedToUpIgnoreConsumed()) {
+                if (time - cursor.lastMoveEventTimeStamp > 40L) {
+                    (libraryField(VelocityTracker1D::class.java, primary, "samples") as Array<Any?>).fill(null)
+                    setLibraryField(VelocityTracker1D::class.java, primary, "index", 0)
+                    (libraryField(VelocityTracker1D::class.java, secondary, "samples") as Array<Any?>).fill(null)
+                    setLibraryField(VelocityTracker1D::class.java, secondary, "index", 0)
+                    cursor.lastMoveEventTimeStamp = 0L
                 }
             }
-            cursor.lastTimestamp = time
+            cursor.lastMoveEventTimeStamp = time
         }
 
+
+        /** Reads the field [name] of [target] that [owner] hides. */
+        private fun libraryField(owner: Class<*>, target: Any?, name: String): Any? =
+            owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+        /** Writes the field [name] of [target] that [owner] hides. */
+        private fun setLibraryField(owner: Class<*>, target: Any?, name: String, value: Any?) =
+            owner.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 
         @JvmStatic
         fun offsetForSide(selection: SelectionLayout, reversed: Boolean, useStart: Boolean, adjuster: SelectionAdjuster): SelectionResult {
