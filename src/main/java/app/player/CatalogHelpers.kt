@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.player
 
@@ -170,6 +170,8 @@ import androidx.work.WorkRequest
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import java.util.Collections
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
 
 object CatalogHelpers {
     private const val SUPABASE_TAG = "SupabaseCatalogHelpers"
@@ -269,20 +271,20 @@ internal fun anchorAtOffset(
     return androidx.compose.foundation.text.selection.Selection.AnchorInfo(direction, offset, anchor.selectableId)
 }
 
-fun SharedStateHolder.childForDeclaration(
-    containingDeclaration: b8.g_2,
-    typeParameterOwner: h8.n_2? = null,
-): SharedStateHolder {
+fun LazyJavaResolverContext.childForDeclaration(
+    containingDeclaration: kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor,
+    typeParameterOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass? = null,
+): LazyJavaResolverContext {
     // The qualifiers are computed only on first access, with no locking, so concurrent first reads
     // are unsupported.
-    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { qualifiersForDeclaration(containingDeclaration) }
+    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { ContextKt.computeNewDefaultTypeQualifiers(this, containingDeclaration.annotations) }
     // Without a type-parameter owner, the receiver's resolver is reused as is.
-    val resolver: n8.e_2 = if (typeParameterOwner != null) {
-        B3.q_2(this, containingDeclaration, typeParameterOwner, 0)
+    val resolver: kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver = if (typeParameterOwner != null) {
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver(this, containingDeclaration, typeParameterOwner, 0)
     } else {
         typeParameterResolver
     }
-    return SharedStateHolder(components, resolver, defaultTypeQualifiers)
+    return LazyJavaResolverContext(components, resolver, defaultTypeQualifiers)
 }
 
 fun Rect.containsPoint(xInParent: Float, yInParent: Float): Boolean {
@@ -298,13 +300,13 @@ fun checkRange(toIndex: Int, size: Int) {
     }
 }
 
-fun SharedStateHolder.withAdditionalAnnotations(additionalAnnotations: c8.h_2): SharedStateHolder {
+fun LazyJavaResolverContext.withAdditionalAnnotations(additionalAnnotations: kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations): LazyJavaResolverContext {
     // With no annotations the receiver is returned unchanged and nothing is allocated.
     if (additionalAnnotations.isEmpty()) {
         return this
     }
-    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { qualifiersForAnnotations(additionalAnnotations) }
-    return SharedStateHolder(components, typeParameterResolver, defaultTypeQualifiers)
+    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { ContextKt.computeNewDefaultTypeQualifiers(this, additionalAnnotations) }
+    return LazyJavaResolverContext(components, typeParameterResolver, defaultTypeQualifiers)
 }
 
 fun createSessionSettings(): a4.c_2 {
@@ -322,7 +324,7 @@ fun createSessionSettings(): a4.c_2 {
 /** Builds the session storage key for a Supabase project URL. */
 fun storageKeyFor(supabaseUrl: String): String {
     // Slashes and dots become '-', so the URL turns into one dash-separated token.
-    return "sb-" + c9.n_2.P0(supabaseUrl, "/").replace('/', '-').replace('.', '-')
+    return "sb-" + supabaseUrl.removeSuffix("/").replace('/', '-').replace('.', '-')
 }
 
 /** Counts the tracks of [trackSelection] that are currently excluded. */
@@ -379,7 +381,7 @@ fun serializerForCollection(values: Collection<*>, module: SerializersModule): K
 val TrendingItem.cacheKey: String
     get() = (if (mediaType == "movie") "movie_" else "tv_") + tmdbId
 
-fun sessionManagerOf(context: Context): a4.r_2 = a4.r_2.r0(context)
+fun sessionManagerOf(context: Context): WorkManagerImpl = WorkManagerImpl.getInstance(context)
 
 fun starIcon(): ImageVector {
     // The icon is built once and kept in a top-level var. Concurrent first calls may each build an
@@ -922,14 +924,14 @@ fun MovieDetailsContent(
 
     // Runs when the category changes or this content leaves composition, so cached grid positions
     // never carry over into another category.
-    DisposableEffect(state.category) {
+    DisposableEffect(state.selectedCategoryId) {
         onDispose { stateCache.clear() }
     }
 
     val isOnline = rememberIsOnline()
-    // Movies without a paged source are drawn from the in-memory state.items list in the branch
+    // Movies without a paged source are drawn from the in-memory state.streams list in the branch
     // below.
-    val isMovies = state.category == ContentType.MOVIES.categoryKey()
+    val isMovies = state.selectedCategoryId == ContentType.MOVIES.categoryKey()
 
     // The action dialog shows while a movie is selected. Every action clears the selection, which
     // also closes the dialog.
@@ -948,14 +950,14 @@ fun MovieDetailsContent(
                 selectedMovie.value = null
             },
             onToggleFavorite = {
-                viewModel.toggleFavorite(selected)
+                viewModel.toggleFavorite(selected.credentialId, selected.streamId?.toString(), "movie", selected.name, selected.streamIcon)
                 selectedMovie.value = null
             },
             isFavorite = isFavorite,
         )
     }
 
-    val category = state.category
+    val category = state.selectedCategoryId
     if (category == null) {
         // Non-grid states have no item to focus, so the focus target is cleared after every
         // composition of this branch. The Box below stays focusable so focus has somewhere to
@@ -968,13 +970,13 @@ fun MovieDetailsContent(
             EmptyState(stringResource(2131755361), stringResource(2131755373), Modifier.fillMaxSize())
         }
     } else if (isMovies && pagedItems == null) {
-        // Filtering runs again only when state.items changes, not on every recomposition.
-        val movies = remember(state.items) {
-            state.items
+        // Filtering runs again only when state.streams changes, not on every recomposition.
+        val movies = remember(state.streams) {
+            state.streams
                 .filterIsInstance<MovieEntry>()
                 .map { it.movie }
         }
-        if (state.isLoading) {
+        if (state.isStreamsLoading) {
             SideEffect { onFocusTargetChange(null) }
             Box(
                 modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
@@ -998,7 +1000,7 @@ fun MovieDetailsContent(
             }
         } else {
             // Scroll position resets when the category changes.
-            val gridState = remember(state.category) { LazyGridState() }
+            val gridState = remember(state.selectedCategoryId) { LazyGridState() }
             // Filled by loadWatchProgress and read by the grid items. It lives only as long as
             // this branch stays composed.
             val gridProgress = remember { LinkedHashMap<String, Any>() }
@@ -1041,7 +1043,7 @@ fun MovieDetailsContent(
             }
         }
     } else if (pagedItems != null &&
-        (pagedItems.itemCount != 0 || pagedItems.loadState.refresh !is LoadState.Loading && !state.isLoading)
+        (pagedItems.itemCount != 0 || pagedItems.loadState.refresh !is LoadState.Loading && !state.isStreamsLoading)
     ) {
         // Paged results: shown once items exist or the first load has finished
         if (pagedItems.loadState.refresh is LoadState.Error) {
@@ -1075,13 +1077,13 @@ fun MovieDetailsContent(
                 EmptyState(stringResource(2131755372), stringResource(2131755375), Modifier.fillMaxSize())
             }
         } else {
-            val movies = remember(state.items) {
-                state.items
+            val movies = remember(state.streams) {
+                state.streams
                     .filterIsInstance<MovieEntry>()
                     .map { it.movie }
             }
             // A new grid state per category starts each category scrolled to the top.
-            val gridState = remember(state.category) { LazyGridState() }
+            val gridState = remember(state.selectedCategoryId) { LazyGridState() }
             // Only loaded items are used, so progress is fetched for what is on screen so far and
             // fetched again whenever the loaded snapshot changes.
             val snapshot = pagedItems.itemSnapshotList.items
@@ -1112,12 +1114,12 @@ fun MovieDetailsContent(
             Column(Modifier.fillMaxSize()) {
                 // Uses the fallback when there is no spotlight. The hero and the notice are left
                 // out only when both are null.
-                val spotlight = state.spotlight ?: state.fallbackSpotlight
+                val spotlight = state.featuredMovie ?: state.featuredMoviePlaceholder
                 if (spotlight != null) {
                     DetailHero(
-                        imageUrl = imageUrl(spotlight.posterPath, null),
-                        title = spotlight.title ?: spotlight.originalTitle,
-                        subtitle = formatDetails(spotlight.releaseYear, spotlight.rating, spotlight.genre),
+                        imageUrl = imageUrl(spotlight.coverUrl, null),
+                        title = spotlight.name,
+                        subtitle = formatDetails(spotlight.releaseDate, spotlight.rating, spotlight.genre),
                         modifier = Modifier.fillMaxWidth().padding(bottom = LocalDimens.current.itemSpacing),
                         description = spotlight.plot,
                         mediaKind = MediaKind.MOVIE,
@@ -1377,15 +1379,15 @@ fun SeriesDetailScreen(
     // A non-numeric seriesId is not rejected here. It reaches the factory as 0.
     val viewModel: SeriesDetailViewModel = viewModel(
         factory = ViewModelFactory(
-            application = context.applicationContext as Application,
-            playlistCacheRepository = app.playlistCacheRepository,
-            playlistSyncRepository = app.playlistSyncRepository,
-            seriesId = seriesId.toIntOrNull() ?: 0,
-            credentialId = credentialId
+            context.applicationContext as Application,
+            app.playlistCacheRepository,
+            app.playlistSyncRepository,
+            seriesId.toIntOrNull() ?: 0,
+            credentialId
         )
     )
 
-    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
     val layout = DbUtil.isWide()
 
     // Watch progress map for real progress display on tiles
@@ -1399,7 +1401,7 @@ fun SeriesDetailScreen(
     // Keyed on the view model, so the collector restarts only if the view model instance changes.
     // Each emitted route is navigated to once, as it arrives.
     LaunchedEffect(viewModel) {
-        viewModel.navigationEvents.collect { route -> navController.navigate(route) }
+        viewModel.events.collect { route -> navController.navigate(route as String) }
     }
 
     FocusScopeBridge(
@@ -1600,19 +1602,23 @@ fun BackButton(
 }
 
 /** Builds a selection whose start and end are snapped by [boundaryFunction]. */
-fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 {
+fun adjustSelectionToBoundaries(layout: androidx.compose.foundation.text.selection.SelectionLayout, boundaryFunction: androidx.compose.foundation.text.selection.BoundaryFunction): androidx.compose.foundation.text.selection.Selection {
     // The crossed flag is computed once and passed to both anchors and to the result, so all three
     // agree.
-    val crossed = layout.f() == V.j.CROSSED
-    val info = layout.t as V.y_2
+    val crossed = layout.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED
+    val info = layout.currentInfo
     // The true argument builds the start anchor and false the end anchor, each snapped by
     // boundaryFunction.
-    return V.B_2(
-        anchorAtBoundary(info, crossed, true, boundaryFunction),
-        anchorAtBoundary(info, crossed, false, boundaryFunction),
+    return androidx.compose.foundation.text.selection.Selection(
+        anchorAtBoundary(info, crossed, true, layout.startSlot, boundaryFunction),
+        anchorAtBoundary(info, crossed, false, layout.endSlot, boundaryFunction),
         crossed
     )
 }
+
+/** The library's private SelectableInfo.anchorOnBoundary. */
+private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.SelectableInfo, crossed: Boolean, isStart: Boolean, slot: Int, boundaryFunction: androidx.compose.foundation.text.selection.BoundaryFunction) =
+    Class.forName("androidx.compose.foundation.text.selection.SelectionAdjustmentKt").declaredMethods.first { it.name == "anchorOnBoundary" }.apply { isAccessible = true }.invoke(null, info, crossed, isStart, slot, boundaryFunction) as androidx.compose.foundation.text.selection.Selection.AnchorInfo
 
 // Helpers that await a flag with a timeout, deserialise stream lists, compute selection handles,
 // update touch buffers and enqueue work.
