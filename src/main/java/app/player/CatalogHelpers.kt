@@ -153,17 +153,10 @@ import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import app.holder.TypedHolder
-import app.media.timeline.InvalidationState
-import app.selection.CrossStatus
-import app.selection.SelectionAdjuster
-import app.selection.SelectionEndLambda
-import app.selection.SelectionLayout
-import app.selection.SelectionResult
-import app.selection.SelectionStartLambda
+import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.geometry.Offset
 import app.logging.Log2
-import app.util.PairInt
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
@@ -1663,10 +1656,10 @@ private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.Se
          * Returns false when no result is produced.
          */
         @JvmStatic
-        suspend fun awaitFlag(pair: PairInt, index: Int, delay: Long): Boolean {
+        suspend fun awaitFlag(pair: LazyGridState, index: Int, delay: Long): Boolean {
             // A timeout yields null, which is reported as false, the same as a false flag.
-            val block = PageLoadCoroutine(pair, index, null)
-            val result = kotlinx.coroutines.withTimeoutOrNull(delay, block) as Boolean?
+            val block = PageLoadCoroutine(pair, index)
+            val result = kotlinx.coroutines.withTimeoutOrNull(delay) { block.run(); true }
             return result ?: false
         }
         /**
@@ -1696,59 +1689,58 @@ private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.Se
                       // A missing or empty resolution or language becomes null. The other optional
                       // fields default to "".
                       app.trending.StreamVariant(
-                          streamId = entry.getString("streamId"),
-                          credentialId = entry.optString("credentialId", ""),
-                          providerName = entry.optString("providerName", ""),
-                          resolution = entry.optString("resolution").takeIf { it.isNotEmpty() },
-                          language = entry.optString("language").takeIf { it.isNotEmpty() },
-                          serverName = entry.optString("serverName", ""),
+                          entry.getString("streamId"),
+                          entry.optString("credentialId", ""),
+                          entry.optString("providerName", ""),
+                          entry.optString("resolution").takeIf { it.isNotEmpty() },
+                          entry.optString("language").takeIf { it.isNotEmpty() },
+                          entry.optString("serverName", ""),
                       )
                   }
               } catch (e: org.json.JSONException) {
                   Log2.w("Failed to deserialise streamIds (", e.javaClass.simpleName, "); returning empty list", "StreamVariantTypeConverters")
                   emptyList()
               }
-            } }.let { app.trending.TrendingItem(tmdbId = tmdbId, mediaType = cached.mediaType, rank = cached.rank, title = cached.title, posterPath = cached.posterPath, backdropPath = cached.backdropPath, streamOptions = it) }
+            } }.let { app.trending.TrendingItem(tmdbId, cached.mediaType, cached.rank, cached.title, cached.posterPath, cached.backdropPath, it) }
         }
         @JvmStatic
         fun computeSelectionHandle(
-            state: InvalidationState,
-            selection: SelectionLayout,
-            result: SelectionResult,
-        ): SelectionResult {
-            val rtl = state.isRtl
-            val start = selection.startOffset
-            val end = selection.endOffset
+            state: androidx.compose.foundation.text.selection.SelectionLayout,
+            selection: androidx.compose.foundation.text.selection.SelectableInfo,
+            result: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+            val rtl = state.isStartHandle
+            val start = selection.rawStartHandleOffset
+            val end = selection.rawEndHandleOffset
             val offset = if (rtl) start else end
             // Both lazies are built with NONE and read only on the branches that need them, so
             // their lambdas may never run. They are local, so no locking is needed.
-            val lineOfOffset = lazy(LazyThreadSafetyMode.NONE, SelectionStartLambda(offset, 0, selection))
+            val lineOfOffset = lazy(LazyThreadSafetyMode.NONE) { selection.textLayoutResult.getLineForOffset(offset) }
             val otherOffset = if (rtl) end else start
-            val fallback = lazy(
-                LazyThreadSafetyMode.NONE,
-                SelectionEndLambda(selection, offset, otherOffset, state, lineOfOffset),
-            )
+            val fallback = lazy(LazyThreadSafetyMode.NONE) {
+                snapToWordBoundary(selection, lineOfOffset.value, offset, otherOffset, rtl, state.crossStatus == CrossStatus.CROSSED)
+            }
 
             // Any phase other than 1 goes straight to the fallback. The same-line and
             // word-boundary checks below apply only in phase 1.
-            return if (1L != result.phase) {
-                fallback.value as SelectionResult
+            return if (selection.selectableId != result.selectableId) {
+                fallback.value
             } else {
-                val previous = selection.previousOffset
+                val previous = selection.rawPreviousHandleOffset
                 // An unchanged handle offset returns the incoming result as it is.
                 if (offset == previous) {
                     result
                 } else {
-                    val layout = selection.textLayout as TextLayoutResult
-                    val previousLine = layout.lineInfo.getLineForOffset(previous)
+                    val layout = selection.textLayoutResult
+                    val previousLine = layout.multiParagraph.getLineForOffset(previous)
                     // A handle that moved to another line than the previous offset uses the
                     // fallback and skips word logic.
                     if ((lineOfOffset.value as Number).toInt() != previousLine) {
-                        fallback.value as SelectionResult
+                        fallback.value
                     } else {
                         val anchorOffset = result.offset
                         // Word boundary packed as two Ints: start in the high 32 bits, end in the low 32 bits.
-                        val wordBoundary = layout.getWordBoundary(anchorOffset)
+                        val wordBoundary = layout.getWordBoundary(anchorOffset).packedValue
                         // Equal start and end give COLLAPSED, which is treated like NOT_CROSSED in
                         // the xor below.
                         val status = if (start < end) {
@@ -1776,17 +1768,21 @@ private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.Se
                             if (anchorOffset != (wordBoundary shr 32).toInt() &&
                                 anchorOffset != (wordBoundary and 0xffffffffL).toInt()
                             ) {
-                                selection.resultAt(offset)
+                                selection.anchorForOffset(offset)
                             } else {
-                                fallback.value as SelectionResult
+                                fallback.value
                             }
                         } else {
-                            selection.resultAt(offset)
+                            selection.anchorForOffset(offset)
                         }
                     }
                 }
             }
         }
+        /** The library's private SelectableInfo.snapToWordBoundary. */
+        private fun snapToWordBoundary(info: androidx.compose.foundation.text.selection.SelectableInfo, line: Int, offset: Int, otherOffset: Int, isStart: Boolean, crossed: Boolean) =
+            Class.forName("androidx.compose.foundation.text.selection.SelectionAdjustmentKt").declaredMethods.first { it.name == "snapToWordBoundary" }.apply { isAccessible = true }.invoke(null, info, line, offset, otherOffset, isStart, crossed) as androidx.compose.foundation.text.selection.Selection.AnchorInfo
+
         /**
          * Updates the touch buffers of [holder] from a [PointerInputChange].
          *
@@ -1854,18 +1850,18 @@ private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.Se
             owner.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 
         @JvmStatic
-        fun offsetForSide(selection: SelectionLayout, reversed: Boolean, useStart: Boolean, adjuster: SelectionAdjuster): SelectionResult {
+        fun offsetForSide(selection: androidx.compose.foundation.text.selection.SelectableInfo, reversed: Boolean, useStart: Boolean, adjuster: androidx.compose.foundation.text.selection.BoundaryFunction): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
             // If reversed and useStart differ, the high 32 bits are taken. For example,
             // useStart=true with reversed=false reads the high half, and useStart=true with
             // reversed=true reads the low half.
-            val packed = adjuster.adjust(selection, if (useStart) selection.startOffset else selection.endOffset)
+            val packed = androidx.compose.foundation.text.selection.BoundaryFunction::class.java.declaredMethods.first { it.name.startsWith("getBoundary") }.invoke(adjuster, selection, if (useStart) selection.rawStartHandleOffset else selection.rawEndHandleOffset) as Long
             // The adjuster packs two offsets: high 32 bits and low 32 bits.
             val extracted = if (reversed xor useStart) {
                 (packed shr 32).toInt()
             } else {
                 (packed and 0xffffffffL).toInt()
             }
-            return selection.resultAt(extracted)
+            return selection.anchorForOffset(extracted)
         }
         /**
          * Maps content type tokens to integers: 1 = live, 2 = vod, 3 = series.
