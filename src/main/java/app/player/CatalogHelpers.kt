@@ -110,7 +110,6 @@ import app.player2.ContentType
 import app.player2.MovieEntry
 import app.player2.PlayerUiState
 import app.player2.PlayerViewModel
-import app.player2.categoryKey
 import app.states.EmptyState
 import app.states.ErrorState
 import app.states.LoadingGrid
@@ -124,11 +123,11 @@ import android.os.Build
 import android.os.Trace
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoTimeoutException
-import f2.B_2
+import androidx.media3.common.util.StuckPlayerException
 import kotlin.experimental.xor
 import okio.Buffer
 import android.app.Application
-import android.support.v4.media.session.FocusScopeBridge
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -163,6 +162,7 @@ import androidx.work.WorkRequest
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import java.util.Collections
+import app.watchprogress.WatchProgress
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
 
@@ -1247,12 +1247,12 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
         // chain cannot loop forever.
         val stuck = generateSequence(throwable) { it.cause }
             .take(10)
-            .filterIsInstance<B_2>()
+            .filterIsInstance<StuckPlayerException>()
             .firstOrNull()
         // A stuck exception wins over a timeout exception, even if the timeout comes earlier in
         // the chain.
         if (stuck != null) {
-            val mechanism = when (stuck.q) {
+            val mechanism = when (stuck.stuckType) {
                 0 -> "stuck_buffering_not_loading"
                 1 -> "stuck_buffering_no_progress"
                 2 -> "stuck_playing_no_progress"
@@ -1260,9 +1260,9 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
                 4 -> "stuck_suppressed"
                 else -> "stuck_unknown"
             }
-            // For example, q = 1 gives "stuck=stuck_buffering_no_progress timeout_ms=" followed by
-            // r.
-            return "stuck=$mechanism timeout_ms=${stuck.r}"
+            // For example, stuckType = 1 gives "stuck=stuck_buffering_no_progress timeout_ms=" followed by
+            // timeoutMs.
+            return "stuck=$mechanism timeout_ms=${stuck.timeoutMs}"
         }
         val op = generateSequence(throwable) { it.cause }
             .take(10)
@@ -1388,7 +1388,7 @@ fun SeriesDetailScreen(
     // The map is rebuilt only when a different list instance arrives. If two entries share a
     // streamId, associateBy keeps the last one.
     val watchProgressMap = remember(watchProgressList) {
-        watchProgressList.associateBy { it.streamId }
+        watchProgressList.associateBy { (it as WatchProgress).streamId }
     }
 
     // Keyed on the view model, so the collector restarts only if the view model instance changes.
@@ -1397,7 +1397,7 @@ fun SeriesDetailScreen(
         viewModel.events.collect { route -> navController.navigate(route as String) }
     }
 
-    FocusScopeBridge(
+    BackHandler(
         onBack = { navController.popBackStack() },
     )
 
