@@ -170,7 +170,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 (target as c9.j).j(codePoint)
             }
             14 -> {
-                (target as e6.n_2).b.setValue(value as V5.g2_2)
+                (target as app.player2.PlayerState).controlMode.value = value as app.ui3.PlayerControl
                 Unit
             }
             15 -> {
@@ -216,16 +216,16 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 val breakdown = value as SyncBreakdown
                 val defaultLocale = target as Locale
                 val parts = listOf(
-                    "${breakdown.a}:",
-                    "${SyncFormatter.a(breakdown.f, defaultLocale)} checked",
-                    "${SyncFormatter.a(breakdown.b, defaultLocale)} new",
-                    "${SyncFormatter.a(breakdown.c, defaultLocale)} updated",
-                    "${SyncFormatter.a(breakdown.e, defaultLocale)} removed",
-                    "${SyncFormatter.a(breakdown.g, defaultLocale)} categories",
+                    "${breakdown.label}:",
+                    "${SyncFormatter.formatCount(breakdown.checked, defaultLocale)} checked",
+                    "${SyncFormatter.formatCount(breakdown.inserted, defaultLocale)} new",
+                    "${SyncFormatter.formatCount(breakdown.changed, defaultLocale)} updated",
+                    "${SyncFormatter.formatCount(breakdown.deleted, defaultLocale)} removed",
+                    "${SyncFormatter.formatCount(breakdown.categoriesChecked, defaultLocale)} categories",
                 )
                 // The parts are joined with single spaces after each one passes through
                 // SwitchFunction(29).
-                parts.joinToString(" ", transform = SwitchFunction(29))
+                parts.joinToString(" ", transform = SwitchFunction(29) as (String) -> CharSequence)
             }
             21 -> {
                 val followUp = target as o0.u_2
