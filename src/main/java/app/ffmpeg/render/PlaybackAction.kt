@@ -36,7 +36,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             2 -> {
-                (target as J9.D_2?)?.close()
+                (target as okhttp3.ResponseBody?)?.close()
                 Unit
             }
             3 -> {
@@ -72,11 +72,11 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             6 -> {
-                (target as g9.P_2).a()
+                (target as kotlinx.coroutines.DisposableHandle).dispose()
                 Unit
             }
             7 -> {
-                (target as g9.v0_2).f(null)
+                (target as kotlinx.coroutines.Job).cancel(null)
                 Unit
             }
             8 -> {
@@ -129,7 +129,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 (value as Z.E_2).a == target as Z.I0_2?
             }
             10 -> {
-                (target as c0.x_2).z(value)
+                (target as androidx.compose.runtime.ControlledComposition).recordWriteOf(value!!)
                 Unit
             }
             11 -> {
@@ -204,7 +204,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             18 -> {
-                (target as A7.p_2).a()
+                (target as Function0<*>).invoke()
                 Unit
             }
             19 -> {
