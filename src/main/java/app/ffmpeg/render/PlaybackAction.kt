@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ffmpeg.render
 
 import android.graphics.Path
@@ -174,10 +176,11 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             15 -> {
-                val request = value as f1.z_2
+                val request = value as androidx.compose.ui.text.font.TypefaceRequest
                 // Same request without the font family.
-                val withoutFamily = f1.z_2(null, request.b, request.c, request.d, request.e)
-                (target as f1.j).a(withoutFamily).getValue()
+                val withoutFamily = androidx.compose.ui.text.font.TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)
+                // The library's private FontFamilyResolverImpl.resolve(TypefaceRequest).
+                (Class.forName("androidx.compose.ui.text.font.FontFamilyResolverImpl").getDeclaredMethod("resolve", androidx.compose.ui.text.font.TypefaceRequest::class.java).apply { isAccessible = true }.invoke(target, withoutFamily) as androidx.compose.runtime.State<*>).value
             }
             16 -> {
                 val b = value as Byte
