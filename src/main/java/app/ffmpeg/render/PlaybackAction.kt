@@ -10,7 +10,7 @@ import app.player2.CaseLambda
 import app.settings.SyncBreakdown
 import app.settings.ui.SwitchFunction
 import app.ui5.DisposableEffectResult
-import app.ui5.UrlEncoder
+import io.ktor.http.percentEncode
 import java.nio.ByteBuffer
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -189,9 +189,9 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 when {
                     // A space is always written as %20, and this check runs before the set lookup.
                     byte == 0x20 -> sb.append("%20")
-                    // Bytes found in neither UrlEncoder.a nor UrlEncoder.c are escaped by
-                    // UrlEncoder.h; all others are appended unchanged.
-                    b !in UrlEncoder.a && b !in UrlEncoder.c -> sb.append(UrlEncoder.h(b))
+                    // Bytes found in neither URL_ALPHABET nor URL_PROTOCOL_PART are escaped by
+                    // percentEncode; all others are appended unchanged.
+                    b !in io.ktor.http.URL_ALPHABET && b !in io.ktor.http.URL_PROTOCOL_PART -> sb.append(b.percentEncode())
                     else -> sb.append(byte.toChar())
                 }
                 Unit
