@@ -60,16 +60,16 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
             }
             5 -> {
                 val err = value as Throwable?
-                val logger = V6.O_2.a
-                val job = target as g9.x0_2
-                // A null error means the job completed normally, so the request is ended with B0()
+                val logger = Class.forName("io.ktor.client.plugins.HttpRequestLifecycleKt").getDeclaredField("LOGGER").apply { isAccessible = true }.get(null) as org.slf4j.Logger
+                val job = target as kotlinx.coroutines.CompletableJob
+                // A null error means the job completed normally, so the request is ended with complete()
                 // instead of being failed with a cause.
                 if (err != null) {
-                    logger.e("Cancelling request because engine Job failed with error: $err")
-                    job.f(g9.D_2.a("Engine failed", err))
+                    logger.trace("Cancelling request because engine Job failed with error: $err")
+                    job.cancel(kotlinx.coroutines.CancellationException("Engine failed", err))
                 } else {
-                    logger.e("Cancelling request because engine Job completed")
-                    job.B0()
+                    logger.trace("Cancelling request because engine Job completed")
+                    job.complete()
                 }
                 Unit
             }
