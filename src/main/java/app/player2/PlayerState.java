@@ -55,12 +55,12 @@ public final class PlayerState {
         // playWhenReady and muted both start from Boolean.FALSE. listState starts at 0 and
         // searchQuery at an empty string.
         Boolean bool = Boolean.FALSE;
-        playWhenReady = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
-        controlMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(PlayerControl.PLAY_PAUSE, null, 2, null);
+        playWhenReady = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        controlMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(PlayerControl.PLAY_PAUSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         listState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
-        searchQuery = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default("", null, 2, null);
-        errorMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        muted = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+        searchQuery = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        errorMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        muted = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Every callback is non-null from construction, and the setters below replace them.
         onPlay = new ProviderFactory(15);
         onSeek = new ValueDecoder(14);
