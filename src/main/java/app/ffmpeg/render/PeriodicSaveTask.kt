@@ -2,6 +2,7 @@ package app.ffmpeg.render
 
 import android.util.Log
 import app.db.cursor.AppHelpers
+import app.watchprogress.getWatchProgress
 import kotlinx.coroutines.CancellationException
 
 /** Handles periodic persistence of watch progress. */
