@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.player
 
@@ -110,7 +110,6 @@ import app.player2.ContentType
 import app.player2.MovieEntry
 import app.player2.PlayerUiState
 import app.player2.PlayerViewModel
-import app.player2.categoryKey
 import app.states.EmptyState
 import app.states.ErrorState
 import app.states.LoadingGrid
@@ -124,11 +123,11 @@ import android.os.Build
 import android.os.Trace
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoTimeoutException
-import f2.B_2
+import androidx.media3.common.util.StuckPlayerException
 import kotlin.experimental.xor
 import okio.Buffer
 import android.app.Application
-import android.support.v4.media.session.FocusScopeBridge
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -147,29 +146,25 @@ import app.ui3.TitleCleaner
 import com.dradevex.DradeVexApp
 import app.browse.PageLoadCoroutine
 import app.cache.dao.CachedTrendingItem
-import app.functions.ArrayUtils
-import app.holder.Cursor2
-import app.holder.InputPredicates
-import app.holder.ScrollInput
-import app.holder.TouchBuffer
+import androidx.compose.ui.input.pointer.util.DefaultVelocityTracker
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import app.holder.TypedHolder
-import app.media.timeline.InvalidationState
-import app.selection.CrossStatus
-import app.selection.SelectionAdjuster
-import app.selection.SelectionEndLambda
-import app.selection.SelectionLayout
-import app.selection.SelectionResult
-import app.selection.SelectionStartLambda
+import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.text.TextLayoutResult
-import app.util.DurationMath
+import androidx.compose.ui.geometry.Offset
 import app.logging.Log2
-import app.util.PairInt
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import java.util.Collections
+import app.watchprogress.WatchProgress
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
 
 object CatalogHelpers {
     private const val SUPABASE_TAG = "SupabaseCatalogHelpers"
@@ -269,20 +264,20 @@ internal fun anchorAtOffset(
     return androidx.compose.foundation.text.selection.Selection.AnchorInfo(direction, offset, anchor.selectableId)
 }
 
-fun SharedStateHolder.childForDeclaration(
-    containingDeclaration: b8.g_2,
-    typeParameterOwner: h8.n_2? = null,
-): SharedStateHolder {
+fun LazyJavaResolverContext.childForDeclaration(
+    containingDeclaration: kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor,
+    typeParameterOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass? = null,
+): LazyJavaResolverContext {
     // The qualifiers are computed only on first access, with no locking, so concurrent first reads
     // are unsupported.
-    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { qualifiersForDeclaration(containingDeclaration) }
+    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { ContextKt.computeNewDefaultTypeQualifiers(this, containingDeclaration.annotations) }
     // Without a type-parameter owner, the receiver's resolver is reused as is.
-    val resolver: n8.e_2 = if (typeParameterOwner != null) {
-        B3.q_2(this, containingDeclaration, typeParameterOwner, 0)
+    val resolver: kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver = if (typeParameterOwner != null) {
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver(this, containingDeclaration, typeParameterOwner, 0)
     } else {
         typeParameterResolver
     }
-    return SharedStateHolder(components, resolver, defaultTypeQualifiers)
+    return LazyJavaResolverContext(components, resolver, defaultTypeQualifiers)
 }
 
 fun Rect.containsPoint(xInParent: Float, yInParent: Float): Boolean {
@@ -298,13 +293,13 @@ fun checkRange(toIndex: Int, size: Int) {
     }
 }
 
-fun SharedStateHolder.withAdditionalAnnotations(additionalAnnotations: c8.h_2): SharedStateHolder {
+fun LazyJavaResolverContext.withAdditionalAnnotations(additionalAnnotations: kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations): LazyJavaResolverContext {
     // With no annotations the receiver is returned unchanged and nothing is allocated.
     if (additionalAnnotations.isEmpty()) {
         return this
     }
-    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { qualifiersForAnnotations(additionalAnnotations) }
-    return SharedStateHolder(components, typeParameterResolver, defaultTypeQualifiers)
+    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE) { ContextKt.computeNewDefaultTypeQualifiers(this, additionalAnnotations) }
+    return LazyJavaResolverContext(components, typeParameterResolver, defaultTypeQualifiers)
 }
 
 fun createSessionSettings(): a4.c_2 {
@@ -322,7 +317,7 @@ fun createSessionSettings(): a4.c_2 {
 /** Builds the session storage key for a Supabase project URL. */
 fun storageKeyFor(supabaseUrl: String): String {
     // Slashes and dots become '-', so the URL turns into one dash-separated token.
-    return "sb-" + c9.n_2.P0(supabaseUrl, "/").replace('/', '-').replace('.', '-')
+    return "sb-" + supabaseUrl.removeSuffix("/").replace('/', '-').replace('.', '-')
 }
 
 /** Counts the tracks of [trackSelection] that are currently excluded. */
@@ -379,7 +374,7 @@ fun serializerForCollection(values: Collection<*>, module: SerializersModule): K
 val TrendingItem.cacheKey: String
     get() = (if (mediaType == "movie") "movie_" else "tv_") + tmdbId
 
-fun sessionManagerOf(context: Context): a4.r_2 = a4.r_2.r0(context)
+fun sessionManagerOf(context: Context): WorkManagerImpl = WorkManagerImpl.getInstance(context)
 
 fun starIcon(): ImageVector {
     // The icon is built once and kept in a top-level var. Concurrent first calls may each build an
@@ -922,14 +917,14 @@ fun MovieDetailsContent(
 
     // Runs when the category changes or this content leaves composition, so cached grid positions
     // never carry over into another category.
-    DisposableEffect(state.category) {
+    DisposableEffect(state.selectedCategoryId) {
         onDispose { stateCache.clear() }
     }
 
     val isOnline = rememberIsOnline()
-    // Movies without a paged source are drawn from the in-memory state.items list in the branch
+    // Movies without a paged source are drawn from the in-memory state.streams list in the branch
     // below.
-    val isMovies = state.category == ContentType.MOVIES.categoryKey()
+    val isMovies = state.selectedCategoryId == ContentType.MOVIES.categoryKey()
 
     // The action dialog shows while a movie is selected. Every action clears the selection, which
     // also closes the dialog.
@@ -948,14 +943,14 @@ fun MovieDetailsContent(
                 selectedMovie.value = null
             },
             onToggleFavorite = {
-                viewModel.toggleFavorite(selected)
+                viewModel.toggleFavorite(selected.credentialId, selected.streamId?.toString(), "movie", selected.name, selected.streamIcon)
                 selectedMovie.value = null
             },
             isFavorite = isFavorite,
         )
     }
 
-    val category = state.category
+    val category = state.selectedCategoryId
     if (category == null) {
         // Non-grid states have no item to focus, so the focus target is cleared after every
         // composition of this branch. The Box below stays focusable so focus has somewhere to
@@ -968,13 +963,13 @@ fun MovieDetailsContent(
             EmptyState(stringResource(2131755361), stringResource(2131755373), Modifier.fillMaxSize())
         }
     } else if (isMovies && pagedItems == null) {
-        // Filtering runs again only when state.items changes, not on every recomposition.
-        val movies = remember(state.items) {
-            state.items
+        // Filtering runs again only when state.streams changes, not on every recomposition.
+        val movies = remember(state.streams) {
+            state.streams
                 .filterIsInstance<MovieEntry>()
                 .map { it.movie }
         }
-        if (state.isLoading) {
+        if (state.isStreamsLoading) {
             SideEffect { onFocusTargetChange(null) }
             Box(
                 modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
@@ -998,7 +993,7 @@ fun MovieDetailsContent(
             }
         } else {
             // Scroll position resets when the category changes.
-            val gridState = remember(state.category) { LazyGridState() }
+            val gridState = remember(state.selectedCategoryId) { LazyGridState() }
             // Filled by loadWatchProgress and read by the grid items. It lives only as long as
             // this branch stays composed.
             val gridProgress = remember { LinkedHashMap<String, Any>() }
@@ -1041,7 +1036,7 @@ fun MovieDetailsContent(
             }
         }
     } else if (pagedItems != null &&
-        (pagedItems.itemCount != 0 || pagedItems.loadState.refresh !is LoadState.Loading && !state.isLoading)
+        (pagedItems.itemCount != 0 || pagedItems.loadState.refresh !is LoadState.Loading && !state.isStreamsLoading)
     ) {
         // Paged results: shown once items exist or the first load has finished
         if (pagedItems.loadState.refresh is LoadState.Error) {
@@ -1075,13 +1070,13 @@ fun MovieDetailsContent(
                 EmptyState(stringResource(2131755372), stringResource(2131755375), Modifier.fillMaxSize())
             }
         } else {
-            val movies = remember(state.items) {
-                state.items
+            val movies = remember(state.streams) {
+                state.streams
                     .filterIsInstance<MovieEntry>()
                     .map { it.movie }
             }
             // A new grid state per category starts each category scrolled to the top.
-            val gridState = remember(state.category) { LazyGridState() }
+            val gridState = remember(state.selectedCategoryId) { LazyGridState() }
             // Only loaded items are used, so progress is fetched for what is on screen so far and
             // fetched again whenever the loaded snapshot changes.
             val snapshot = pagedItems.itemSnapshotList.items
@@ -1112,12 +1107,12 @@ fun MovieDetailsContent(
             Column(Modifier.fillMaxSize()) {
                 // Uses the fallback when there is no spotlight. The hero and the notice are left
                 // out only when both are null.
-                val spotlight = state.spotlight ?: state.fallbackSpotlight
+                val spotlight = state.featuredMovie ?: state.featuredMoviePlaceholder
                 if (spotlight != null) {
                     DetailHero(
-                        imageUrl = imageUrl(spotlight.posterPath, null),
-                        title = spotlight.title ?: spotlight.originalTitle,
-                        subtitle = formatDetails(spotlight.releaseYear, spotlight.rating, spotlight.genre),
+                        imageUrl = imageUrl(spotlight.coverUrl, null),
+                        title = spotlight.name,
+                        subtitle = formatDetails(spotlight.releaseDate, spotlight.rating, spotlight.genre),
                         modifier = Modifier.fillMaxWidth().padding(bottom = LocalDimens.current.itemSpacing),
                         description = spotlight.plot,
                         mediaKind = MediaKind.MOVIE,
@@ -1252,12 +1247,12 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
         // chain cannot loop forever.
         val stuck = generateSequence(throwable) { it.cause }
             .take(10)
-            .filterIsInstance<B_2>()
+            .filterIsInstance<StuckPlayerException>()
             .firstOrNull()
         // A stuck exception wins over a timeout exception, even if the timeout comes earlier in
         // the chain.
         if (stuck != null) {
-            val mechanism = when (stuck.q) {
+            val mechanism = when (stuck.stuckType) {
                 0 -> "stuck_buffering_not_loading"
                 1 -> "stuck_buffering_no_progress"
                 2 -> "stuck_playing_no_progress"
@@ -1265,9 +1260,9 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
                 4 -> "stuck_suppressed"
                 else -> "stuck_unknown"
             }
-            // For example, q = 1 gives "stuck=stuck_buffering_no_progress timeout_ms=" followed by
-            // r.
-            return "stuck=$mechanism timeout_ms=${stuck.r}"
+            // For example, stuckType = 1 gives "stuck=stuck_buffering_no_progress timeout_ms=" followed by
+            // timeoutMs.
+            return "stuck=$mechanism timeout_ms=${stuck.timeoutMs}"
         }
         val op = generateSequence(throwable) { it.cause }
             .take(10)
@@ -1377,15 +1372,15 @@ fun SeriesDetailScreen(
     // A non-numeric seriesId is not rejected here. It reaches the factory as 0.
     val viewModel: SeriesDetailViewModel = viewModel(
         factory = ViewModelFactory(
-            application = context.applicationContext as Application,
-            playlistCacheRepository = app.playlistCacheRepository,
-            playlistSyncRepository = app.playlistSyncRepository,
-            seriesId = seriesId.toIntOrNull() ?: 0,
-            credentialId = credentialId
+            context.applicationContext as Application,
+            app.playlistCacheRepository,
+            app.playlistSyncRepository,
+            seriesId.toIntOrNull() ?: 0,
+            credentialId
         )
     )
 
-    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
     val layout = DbUtil.isWide()
 
     // Watch progress map for real progress display on tiles
@@ -1393,16 +1388,16 @@ fun SeriesDetailScreen(
     // The map is rebuilt only when a different list instance arrives. If two entries share a
     // streamId, associateBy keeps the last one.
     val watchProgressMap = remember(watchProgressList) {
-        watchProgressList.associateBy { it.streamId }
+        watchProgressList.associateBy { (it as WatchProgress).streamId }
     }
 
     // Keyed on the view model, so the collector restarts only if the view model instance changes.
     // Each emitted route is navigated to once, as it arrives.
     LaunchedEffect(viewModel) {
-        viewModel.navigationEvents.collect { route -> navController.navigate(route) }
+        viewModel.events.collect { route -> navController.navigate(route as String) }
     }
 
-    FocusScopeBridge(
+    BackHandler(
         onBack = { navController.popBackStack() },
     )
 
@@ -1600,19 +1595,23 @@ fun BackButton(
 }
 
 /** Builds a selection whose start and end are snapped by [boundaryFunction]. */
-fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 {
+fun adjustSelectionToBoundaries(layout: androidx.compose.foundation.text.selection.SelectionLayout, boundaryFunction: androidx.compose.foundation.text.selection.BoundaryFunction): androidx.compose.foundation.text.selection.Selection {
     // The crossed flag is computed once and passed to both anchors and to the result, so all three
     // agree.
-    val crossed = layout.f() == V.j.CROSSED
-    val info = layout.t as V.y_2
+    val crossed = layout.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED
+    val info = layout.currentInfo
     // The true argument builds the start anchor and false the end anchor, each snapped by
     // boundaryFunction.
-    return V.B_2(
-        anchorAtBoundary(info, crossed, true, boundaryFunction),
-        anchorAtBoundary(info, crossed, false, boundaryFunction),
+    return androidx.compose.foundation.text.selection.Selection(
+        anchorAtBoundary(info, crossed, true, layout.startSlot, boundaryFunction),
+        anchorAtBoundary(info, crossed, false, layout.endSlot, boundaryFunction),
         crossed
     )
 }
+
+/** The library's private SelectableInfo.anchorOnBoundary. */
+private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.SelectableInfo, crossed: Boolean, isStart: Boolean, slot: Int, boundaryFunction: androidx.compose.foundation.text.selection.BoundaryFunction) =
+    Class.forName("androidx.compose.foundation.text.selection.SelectionAdjustmentKt").declaredMethods.first { it.name == "anchorOnBoundary" }.apply { isAccessible = true }.invoke(null, info, crossed, isStart, slot, boundaryFunction) as androidx.compose.foundation.text.selection.Selection.AnchorInfo
 
 // Helpers that await a flag with a timeout, deserialise stream lists, compute selection handles,
 // update touch buffers and enqueue work.
@@ -1657,10 +1656,10 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
          * Returns false when no result is produced.
          */
         @JvmStatic
-        suspend fun awaitFlag(pair: PairInt, index: Int, delay: Long): Boolean {
+        suspend fun awaitFlag(pair: LazyGridState, index: Int, delay: Long): Boolean {
             // A timeout yields null, which is reported as false, the same as a false flag.
-            val block = PageLoadCoroutine(pair, index, null)
-            val result = kotlinx.coroutines.withTimeoutOrNull(delay, block) as Boolean?
+            val block = PageLoadCoroutine(pair, index)
+            val result = kotlinx.coroutines.withTimeoutOrNull(delay) { block.run(); true }
             return result ?: false
         }
         /**
@@ -1690,59 +1689,58 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
                       // A missing or empty resolution or language becomes null. The other optional
                       // fields default to "".
                       app.trending.StreamVariant(
-                          streamId = entry.getString("streamId"),
-                          credentialId = entry.optString("credentialId", ""),
-                          providerName = entry.optString("providerName", ""),
-                          resolution = entry.optString("resolution").takeIf { it.isNotEmpty() },
-                          language = entry.optString("language").takeIf { it.isNotEmpty() },
-                          serverName = entry.optString("serverName", ""),
+                          entry.getString("streamId"),
+                          entry.optString("credentialId", ""),
+                          entry.optString("providerName", ""),
+                          entry.optString("resolution").takeIf { it.isNotEmpty() },
+                          entry.optString("language").takeIf { it.isNotEmpty() },
+                          entry.optString("serverName", ""),
                       )
                   }
               } catch (e: org.json.JSONException) {
                   Log2.w("Failed to deserialise streamIds (", e.javaClass.simpleName, "); returning empty list", "StreamVariantTypeConverters")
                   emptyList()
               }
-            } }.let { app.trending.TrendingItem(tmdbId = tmdbId, mediaType = cached.mediaType, rank = cached.rank, title = cached.title, posterPath = cached.posterPath, backdropPath = cached.backdropPath, streamOptions = it) }
+            } }.let { app.trending.TrendingItem(tmdbId, cached.mediaType, cached.rank, cached.title, cached.posterPath, cached.backdropPath, it) }
         }
         @JvmStatic
         fun computeSelectionHandle(
-            state: InvalidationState,
-            selection: SelectionLayout,
-            result: SelectionResult,
-        ): SelectionResult {
-            val rtl = state.isRtl
-            val start = selection.startOffset
-            val end = selection.endOffset
+            state: androidx.compose.foundation.text.selection.SelectionLayout,
+            selection: androidx.compose.foundation.text.selection.SelectableInfo,
+            result: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+            val rtl = state.isStartHandle
+            val start = selection.rawStartHandleOffset
+            val end = selection.rawEndHandleOffset
             val offset = if (rtl) start else end
             // Both lazies are built with NONE and read only on the branches that need them, so
             // their lambdas may never run. They are local, so no locking is needed.
-            val lineOfOffset = lazy(LazyThreadSafetyMode.NONE, SelectionStartLambda(offset, 0, selection))
+            val lineOfOffset = lazy(LazyThreadSafetyMode.NONE) { selection.textLayoutResult.getLineForOffset(offset) }
             val otherOffset = if (rtl) end else start
-            val fallback = lazy(
-                LazyThreadSafetyMode.NONE,
-                SelectionEndLambda(selection, offset, otherOffset, state, lineOfOffset),
-            )
+            val fallback = lazy(LazyThreadSafetyMode.NONE) {
+                snapToWordBoundary(selection, lineOfOffset.value, offset, otherOffset, rtl, state.crossStatus == CrossStatus.CROSSED)
+            }
 
             // Any phase other than 1 goes straight to the fallback. The same-line and
             // word-boundary checks below apply only in phase 1.
-            return if (1L != result.phase) {
-                fallback.value as SelectionResult
+            return if (selection.selectableId != result.selectableId) {
+                fallback.value
             } else {
-                val previous = selection.previousOffset
+                val previous = selection.rawPreviousHandleOffset
                 // An unchanged handle offset returns the incoming result as it is.
                 if (offset == previous) {
                     result
                 } else {
-                    val layout = selection.textLayout as TextLayoutResult
-                    val previousLine = layout.lineInfo.getLineForOffset(previous)
+                    val layout = selection.textLayoutResult
+                    val previousLine = layout.multiParagraph.getLineForOffset(previous)
                     // A handle that moved to another line than the previous offset uses the
                     // fallback and skips word logic.
                     if ((lineOfOffset.value as Number).toInt() != previousLine) {
-                        fallback.value as SelectionResult
+                        fallback.value
                     } else {
                         val anchorOffset = result.offset
                         // Word boundary packed as two Ints: start in the high 32 bits, end in the low 32 bits.
-                        val wordBoundary = layout.getWordBoundary(anchorOffset)
+                        val wordBoundary = layout.getWordBoundary(anchorOffset).packedValue
                         // Equal start and end give COLLAPSED, which is treated like NOT_CROSSED in
                         // the xor below.
                         val status = if (start < end) {
@@ -1770,19 +1768,23 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
                             if (anchorOffset != (wordBoundary shr 32).toInt() &&
                                 anchorOffset != (wordBoundary and 0xffffffffL).toInt()
                             ) {
-                                selection.resultAt(offset)
+                                selection.anchorForOffset(offset)
                             } else {
-                                fallback.value as SelectionResult
+                                fallback.value
                             }
                         } else {
-                            selection.resultAt(offset)
+                            selection.anchorForOffset(offset)
                         }
                     }
                 }
             }
         }
+        /** The library's private SelectableInfo.snapToWordBoundary. */
+        private fun snapToWordBoundary(info: androidx.compose.foundation.text.selection.SelectableInfo, line: Int, offset: Int, otherOffset: Int, isStart: Boolean, crossed: Boolean) =
+            Class.forName("androidx.compose.foundation.text.selection.SelectionAdjustmentKt").declaredMethods.first { it.name == "snapToWordBoundary" }.apply { isAccessible = true }.invoke(null, info, line, offset, otherOffset, isStart, crossed) as androidx.compose.foundation.text.selection.Selection.AnchorInfo
+
         /**
-         * Updates the touch buffers of [holder] from a [ScrollInput].
+         * Updates the touch buffers of [holder] from a [PointerInputChange].
          *
          * The buffers are cleared when the input asks for a reset. Unless the input is
          * paused, each historical range is recorded, then the current sample. When the
@@ -1796,65 +1798,70 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
         @JvmStatic
         fun updateLayoutCache(
             holder: TypedHolder,
-            input: ScrollInput,
+            input: PointerInputChange,
             now: Long,
         ) {
-            val cursor = holder.value as Cursor2
-            val shouldReset = InputPredicates.shouldReset(input)
-            val secondary: TouchBuffer = cursor.secondary
-            val primary: TouchBuffer = cursor.primary
+            val cursor = holder.value as DefaultVelocityTracker
+            val shouldReset = input.changedToDownIgnoreConsumed()
+            val secondary = libraryField(DefaultVelocityTracker::class.java, cursor, "yVelocityTracker") as VelocityTracker1D
+            val primary = libraryField(DefaultVelocityTracker::class.java, cursor, "xVelocityTracker") as VelocityTracker1D
             if (shouldReset) {
-                ArrayUtils.fill(primary.slots, null)
-                primary.count = 0
-                ArrayUtils.fill(secondary.slots, null)
-                secondary.count = 0
-                cursor.lastTimestamp = 0L
+                (libraryField(VelocityTracker1D::class.java, primary, "samples") as Array<Any?>).fill(null)
+                setLibraryField(VelocityTracker1D::class.java, primary, "index", 0)
+                (libraryField(VelocityTracker1D::class.java, secondary, "samples") as Array<Any?>).fill(null)
+                setLibraryField(VelocityTracker1D::class.java, secondary, "index", 0)
+                cursor.lastMoveEventTimeStamp = 0L
             }
-            val isPaused = InputPredicates.isPaused(input)
-            val time = input.duration
+            val isPaused = input.changedToUpIgnoreConsumed()
+            val time = input.uptimeMillis
             // While paused nothing is recorded. A reset and the timestamp update still apply.
             if (!isPaused) {
                 // A null ranges list records only the current sample.
-                for (scrollRange in (input.ranges ?: emptyList())) {
-                    cursor.record(
-                        scrollRange.position,
-                        DurationMath.difference(
-                            scrollRange.time,
-                            now,
-                        ),
+                for (scrollRange in input.historical) {
+                    cursor.addPosition(
+                        scrollRange.uptimeMillis,
+                        scrollRange.position + Offset(now),
                     )
                 }
-                cursor.record(time, DurationMath.difference(input.position, now))
+                cursor.addPosition(time, input.position + Offset(now))
             }
             // The pause check runs after recording. A gap over 40 clears the buffers, but
             // lastTimestamp is still set to the new time below, so the next gap is measured from
             // this input.
-            if (InputPredicates.isPaused(input)) {
-                if (time - cursor.lastTimestamp > 40L) {
-                    ArrayUtils.fill(primary.slots, null)
-                    primary.count = 0
-                    ArrayUtils.fill(secondary.slots, null)
-                    secondary.count = 0
-                    cursor.lastTimestamp = 0L
+            if (input.changedToUpIgnoreConsumed()) {
+                if (time - cursor.lastMoveEventTimeStamp > 40L) {
+                    (libraryField(VelocityTracker1D::class.java, primary, "samples") as Array<Any?>).fill(null)
+                    setLibraryField(VelocityTracker1D::class.java, primary, "index", 0)
+                    (libraryField(VelocityTracker1D::class.java, secondary, "samples") as Array<Any?>).fill(null)
+                    setLibraryField(VelocityTracker1D::class.java, secondary, "index", 0)
+                    cursor.lastMoveEventTimeStamp = 0L
                 }
             }
-            cursor.lastTimestamp = time
+            cursor.lastMoveEventTimeStamp = time
         }
 
 
+        /** Reads the field [name] of [target] that [owner] hides. */
+        private fun libraryField(owner: Class<*>, target: Any?, name: String): Any? =
+            owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+        /** Writes the field [name] of [target] that [owner] hides. */
+        private fun setLibraryField(owner: Class<*>, target: Any?, name: String, value: Any?) =
+            owner.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
         @JvmStatic
-        fun offsetForSide(selection: SelectionLayout, reversed: Boolean, useStart: Boolean, adjuster: SelectionAdjuster): SelectionResult {
+        fun offsetForSide(selection: androidx.compose.foundation.text.selection.SelectableInfo, reversed: Boolean, useStart: Boolean, adjuster: androidx.compose.foundation.text.selection.BoundaryFunction): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
             // If reversed and useStart differ, the high 32 bits are taken. For example,
             // useStart=true with reversed=false reads the high half, and useStart=true with
             // reversed=true reads the low half.
-            val packed = adjuster.adjust(selection, if (useStart) selection.startOffset else selection.endOffset)
+            val packed = androidx.compose.foundation.text.selection.BoundaryFunction::class.java.declaredMethods.first { it.name.startsWith("getBoundary") }.invoke(adjuster, selection, if (useStart) selection.rawStartHandleOffset else selection.rawEndHandleOffset) as Long
             // The adjuster packs two offsets: high 32 bits and low 32 bits.
             val extracted = if (reversed xor useStart) {
                 (packed shr 32).toInt()
             } else {
                 (packed and 0xffffffffL).toInt()
             }
-            return selection.resultAt(extracted)
+            return selection.anchorForOffset(extracted)
         }
         /**
          * Maps content type tokens to integers: 1 = live, 2 = vod, 3 = series.

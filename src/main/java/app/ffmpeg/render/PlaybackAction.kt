@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ffmpeg.render
 
 import android.graphics.Path
@@ -8,7 +10,7 @@ import app.player2.CaseLambda
 import app.settings.SyncBreakdown
 import app.settings.ui.SwitchFunction
 import app.ui5.DisposableEffectResult
-import app.ui5.UrlEncoder
+import io.ktor.http.percentEncode
 import java.nio.ByteBuffer
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -36,7 +38,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             2 -> {
-                (target as J9.D_2?)?.close()
+                (target as okhttp3.ResponseBody?)?.close()
                 Unit
             }
             3 -> {
@@ -58,25 +60,25 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
             }
             5 -> {
                 val err = value as Throwable?
-                val logger = V6.O_2.a
-                val job = target as g9.x0_2
-                // A null error means the job completed normally, so the request is ended with B0()
+                val logger = Class.forName("io.ktor.client.plugins.HttpRequestLifecycleKt").getDeclaredField("LOGGER").apply { isAccessible = true }.get(null) as org.slf4j.Logger
+                val job = target as kotlinx.coroutines.CompletableJob
+                // A null error means the job completed normally, so the request is ended with complete()
                 // instead of being failed with a cause.
                 if (err != null) {
-                    logger.e("Cancelling request because engine Job failed with error: $err")
-                    job.f(g9.D_2.a("Engine failed", err))
+                    logger.trace("Cancelling request because engine Job failed with error: $err")
+                    job.cancel(kotlinx.coroutines.CancellationException("Engine failed", err))
                 } else {
-                    logger.e("Cancelling request because engine Job completed")
-                    job.B0()
+                    logger.trace("Cancelling request because engine Job completed")
+                    job.complete()
                 }
                 Unit
             }
             6 -> {
-                (target as g9.P_2).a()
+                (target as kotlinx.coroutines.DisposableHandle).dispose()
                 Unit
             }
             7 -> {
-                (target as g9.v0_2).f(null)
+                (target as kotlinx.coroutines.Job).cancel(null)
                 Unit
             }
             8 -> {
@@ -129,7 +131,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 (value as Z.E_2).a == target as Z.I0_2?
             }
             10 -> {
-                (target as c0.x_2).z(value)
+                (target as androidx.compose.runtime.ControlledComposition).recordWriteOf(value!!)
                 Unit
             }
             11 -> {
@@ -170,14 +172,15 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 (target as c9.j).j(codePoint)
             }
             14 -> {
-                (target as e6.n_2).b.setValue(value as V5.g2_2)
+                (target as app.player2.PlayerState).controlMode.value = value as app.ui3.PlayerControl
                 Unit
             }
             15 -> {
-                val request = value as f1.z_2
+                val request = value as androidx.compose.ui.text.font.TypefaceRequest
                 // Same request without the font family.
-                val withoutFamily = f1.z_2(null, request.b, request.c, request.d, request.e)
-                (target as f1.j).a(withoutFamily).getValue()
+                val withoutFamily = androidx.compose.ui.text.font.TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)
+                // The library's private FontFamilyResolverImpl.resolve(TypefaceRequest).
+                (Class.forName("androidx.compose.ui.text.font.FontFamilyResolverImpl").getDeclaredMethod("resolve", androidx.compose.ui.text.font.TypefaceRequest::class.java).apply { isAccessible = true }.invoke(target, withoutFamily) as androidx.compose.runtime.State<*>).value
             }
             16 -> {
                 val b = value as Byte
@@ -186,9 +189,9 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 when {
                     // A space is always written as %20, and this check runs before the set lookup.
                     byte == 0x20 -> sb.append("%20")
-                    // Bytes found in neither UrlEncoder.a nor UrlEncoder.c are escaped by
-                    // UrlEncoder.h; all others are appended unchanged.
-                    b !in UrlEncoder.a && b !in UrlEncoder.c -> sb.append(UrlEncoder.h(b))
+                    // Bytes found in neither URL_ALPHABET nor URL_PROTOCOL_PART are escaped by
+                    // percentEncode; all others are appended unchanged.
+                    b !in io.ktor.http.URL_ALPHABET && b !in io.ktor.http.URL_PROTOCOL_PART -> sb.append(b.percentEncode())
                     else -> sb.append(byte.toChar())
                 }
                 Unit
@@ -204,7 +207,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             18 -> {
-                (target as A7.p_2).a()
+                (target as Function0<*>).invoke()
                 Unit
             }
             19 -> {
@@ -216,16 +219,16 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 val breakdown = value as SyncBreakdown
                 val defaultLocale = target as Locale
                 val parts = listOf(
-                    "${breakdown.a}:",
-                    "${SyncFormatter.a(breakdown.f, defaultLocale)} checked",
-                    "${SyncFormatter.a(breakdown.b, defaultLocale)} new",
-                    "${SyncFormatter.a(breakdown.c, defaultLocale)} updated",
-                    "${SyncFormatter.a(breakdown.e, defaultLocale)} removed",
-                    "${SyncFormatter.a(breakdown.g, defaultLocale)} categories",
+                    "${breakdown.label}:",
+                    "${SyncFormatter.formatCount(breakdown.checked, defaultLocale)} checked",
+                    "${SyncFormatter.formatCount(breakdown.inserted, defaultLocale)} new",
+                    "${SyncFormatter.formatCount(breakdown.changed, defaultLocale)} updated",
+                    "${SyncFormatter.formatCount(breakdown.deleted, defaultLocale)} removed",
+                    "${SyncFormatter.formatCount(breakdown.categoriesChecked, defaultLocale)} categories",
                 )
                 // The parts are joined with single spaces after each one passes through
                 // SwitchFunction(29).
-                parts.joinToString(" ", transform = SwitchFunction(29))
+                parts.joinToString(" ", transform = SwitchFunction(29) as (String) -> CharSequence)
             }
             21 -> {
                 val followUp = target as o0.u_2
