@@ -1,6 +1,7 @@
 /*
  * Stands in for androidx.media3.common.util.StuckPlayerException of media3-common 1.9, which the
- * build's media3 1.8.0 does not have (no 1.9 artifact is in the offline repository). Only the
+ * build's media3 1.8.0 does not have (the registry serves media3-common 1.9.0 but not the rest of
+ * media3 1.9: exoplayer, session, ui, datasource, extractor). Only the
  * public shape the app reads: the stuck type and the timeout. The 1.8 player never throws it.
  */
 package androidx.media3.common.util;
