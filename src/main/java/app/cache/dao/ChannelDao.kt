@@ -36,6 +36,13 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         CoroutinesRoom.execute(database, true, DeleteStreamsCallable(this, credentialId, 0))
     }
 
+    /** Every stream of one credential. */
+    suspend fun loadByCredential(credentialId: String): List<CachedLiveStream> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE credentialId = ?", 1)
+        query.bindString(1, credentialId)
+        return read(query, 0)
+    }
+
     suspend fun getByStreamIds(credentialId: String, streamIds: List<Int>): List<CachedLiveStream> {
         val query = inListQuery("SELECT * FROM live_streams WHERE credentialId = ? AND streamId IN (", streamIds, ")", 1)
         query.bindString(1, credentialId)

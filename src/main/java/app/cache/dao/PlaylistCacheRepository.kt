@@ -1272,7 +1272,14 @@ class PlaylistCacheRepository(
         return results
     }
 
-    suspend fun loadVodStreamsByIds(streamIds: List<Int>): List<Any> = vodStreamDao.findByIds(streamIds)
+    suspend fun loadVodStreamsByIds(streamIds: List<Int>): List<CachedVodStream> = vodStreamDao.findByIds(streamIds)
+
+    /** The vod rows with these stream ids, under every credential that holds them. */
+    suspend fun getVodStreamsByIds(streamIds: List<Int>): List<CachedVodStream> = vodStreamDao.findByIds(streamIds)
+
+    /** The series rows with these series ids, under every credential that holds them. */
+    suspend fun loadSeriesStreamsByIds(seriesIds: List<Int>): List<CachedSeries> =
+        database?.providerRepository()?.findByIds(seriesIds) ?: emptyList()
 
     suspend fun hasSeriesEpisode(seriesId: Int, credentialId: String): Boolean {
         val db = database
@@ -1287,6 +1294,9 @@ class PlaylistCacheRepository(
     }
 
     suspend fun hasCategories(): Boolean = categoryDao.count() > 0
+
+    /** True once at least one playlist (provider) is cached. */
+    suspend fun hasCachedPlaylists(): Boolean = getProviderCredentialIds().isNotEmpty()
 
     suspend fun hasTrendingCache(): Boolean = trendingCacheDao.count() > 0
 

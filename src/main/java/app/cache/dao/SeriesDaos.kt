@@ -79,6 +79,14 @@ class ProviderRepository(@JvmField val database: PlaylistCacheDatabase_Impl) {
         query.bindAll(2, seriesIds)
         return CoroutinesRoom.execute(database, false, CancellationSignal(), SeriesQueryTask(this, query, 1)) as List<CachedSeries>
     }
+
+    /** The series rows with these ids, under every credential. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findByIds(seriesIds: List<Int>): List<CachedSeries> {
+        val query = inListQuery("SELECT * FROM series WHERE seriesId IN (", seriesIds, ")", 0)
+        query.bindAll(1, seriesIds)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), SeriesQueryTask(this, query, 1)) as List<CachedSeries>
+    }
 }
 
 /** Room DAO of the series_seasons table. */
@@ -146,6 +154,13 @@ class CacheDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
     @JvmField val clearStatement = StreamSource(database, 8)
 
     suspend fun count(): Int = database.countWith("SELECT COUNT(*) FROM trending_cache")
+
+    /** Every trending entry, ordered by media type and rank. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(): List<CachedTrendingItem> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM trending_cache ORDER BY mediaType ASC, rank ASC", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), TmdbQueryCallable(this, query, 1)) as List<CachedTrendingItem>
+    }
 
     /** Deletes the trending entries of one media type. */
     suspend fun deleteEntries(mediaType: String) {

@@ -37,6 +37,13 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         CoroutinesRoom.execute(database, true, ProviderQueryTask(this, credentialId, 0))
     }
 
+    /** Every stream of one credential. */
+    suspend fun loadByCredential(credentialId: String): List<CachedVodStream> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE credentialId = ?", 1)
+        query.bindString(1, credentialId)
+        return read(query, 1)
+    }
+
     /** The stream under this provider; without a provider, the stream under any provider. */
     suspend fun getByStreamId(streamId: Int, credentialId: String? = null): CachedVodStream? {
         val query: RoomSQLiteQuery
