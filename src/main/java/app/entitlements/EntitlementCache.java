@@ -11,4 +11,12 @@ public abstract class EntitlementCache {
      * volatile makes a write from one thread visible to later reads in others.
      */
     public static volatile EntitlementEntry cached;
+
+    /**
+     * Drops the cached entry and bumps the generation, so a fetch in flight does not store its result.
+     */
+    public static void clear() {
+        cached = null;
+        generationCounter.incrementAndGet();
+    }
 }

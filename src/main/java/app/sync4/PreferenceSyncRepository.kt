@@ -83,7 +83,7 @@ class PreferenceSyncRepository(
         for ((rawType, entry) in categoryRows) {
             val (enabledForSeek, serverRows) = entry
             if (!enabledForSeek) continue
-            val categoryType = epgSync.toCategoryType(rawType)
+            val categoryType = EpgSync.toRemoteContentType(rawType)
             val categoryIds = serverRows.map { it.categoryId }
             withUserLock(username) {
                 categoryDao.deleteCategoryPreferencesExcept(username, categoryType, categoryIds)
@@ -113,7 +113,7 @@ class PreferenceSyncRepository(
             val (fetched, serverRows) = entry
             // Failed or empty fetches are skipped and never mark a type as changed.
             if (!fetched || serverRows.isEmpty()) continue
-            val categoryType = epgSync.toCategoryType(rawType)
+            val categoryType = EpgSync.toRemoteContentType(rawType)
             if (streamDao.mirrorCategoryPreferences(username, categoryType, serverRows)) {
                 changedTypes.add(categoryType)
             }
@@ -180,13 +180,13 @@ class PreferenceSyncRepository(
         // The timestamp is taken after the fetch and shared by every row resolved in this pass.
         val syncStartTime = System.currentTimeMillis()
         val deviceId = remoteSource.session.currentDeviceId(username)
-        val (resolvedEntries, counts) = epgSync.resolveStreamRows(serverRows, syncStartTime, deviceId)
-        epgSync.logSkippedRows("PreferenceSyncRepository", username, contentType, counts)
-        val prefsToSave = epgSync.filterStoredStreams(cacheDatabase, username, contentType, resolvedEntries)
+        val (resolvedEntries, counts) = EpgSync.toStreamPreferences(serverRows, syncStartTime, deviceId)
+        EpgSync.logSkippedStreamPrefs("PreferenceSyncRepository", username, contentType, counts)
+        val prefsToSave = epgSync.filterPrefsToCachedContent(cacheDatabase, username, contentType, resolvedEntries)
         if (prefsToSave.isEmpty()) {
             val username2 = username.takeLast(4)
-            // For example, 3 invalid plus 2 unmatched rows logs "all 5 row(s) skipped".
-            val attempted = counts.invalidRows + counts.unmatchedRows
+            // For example, 3 credential mismatches plus 2 non-numeric ids logs "all 5 row(s) skipped".
+            val attempted = counts.credentialMismatch + counts.nonNumeric
             Log.w(
                 "PreferenceSyncRepository",
                 "Stream prefs ($contentType) for …$username2: all $attempted row(s) skipped — non-authoritative, keeping local stream prefs",
@@ -271,7 +271,7 @@ class PreferenceSyncRepository(
                     pref.sort_order,
                     if (DateUtils.isLiveWatch(pref)) 0L else pref.updatedAt,
                     CatalogHelpers.categoryKey(pref.username, pref.categoryId),
-                    epgSync.toCategoryType(pref.type),
+                    EpgSync.toRemoteContentType(pref.type),
                     pref.parent_id,
                     username,
                     pref.device_id,
@@ -290,7 +290,7 @@ class PreferenceSyncRepository(
 
     suspend fun refreshCategoryType(username: String, categoryType: String): Boolean {
         return try {
-            val contentType = epgSync.toStreamType(categoryType)
+            val contentType = EpgSync.toStreamType(categoryType)
             fetchStreamPrefs(username, contentType).reachable
         } catch (e: CancellationException) {
             throw e
