@@ -24,7 +24,6 @@ import app.network.AppDns
 import app.preload.SyncController
 import app.sources.SourceChangeNotifier
 import app.sources.SourceRemoteBridge
-import app.sync3.CloudSettings
 import app.sync3.RemoteSyncService
 import app.sync3.RestoreService
 import app.sync3.SourceSyncEngine
@@ -32,6 +31,7 @@ import app.sync3.SupabaseRemoteSync
 import app.sync3.UserPreferencesRepository
 import app.sync4.PlaylistSyncRepository
 import app.sync4.PreferenceSyncRepository
+import app.trending.TrendingRepository
 import app.watchprogress.WatchProgressRepository
 import app.network2.FocusLogger
 import app.network2.LargeMediaInterceptor
@@ -44,6 +44,7 @@ import java.net.Proxy
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
         // The cloud client (auth, PostgREST, realtime) at the configured address; its session is
         // loaded from storage before anything reads it.
-        app.supabaseClient = CloudSettings.createClient {}
+        app.supabaseClient = AppHelpers.buildClient(app, Dispatchers.IO)
         app.supabaseClient.auth.awaitInitialization()
 
         app.remoteSyncService = RemoteSyncService(app.remoteSyncHttpClient)
@@ -164,9 +165,16 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         app.watchProgressRepository.setPlaylistCacheRepository(app.playlistCacheRepository)
         app.settingsRepository = app.imageLoader
         app.playlistPreloadService = SyncController()
+        val supabasePrefCache = SupabasePrefCache(app.supabaseClient, db.categoryPreferenceDao(), db.streamPreferenceDao())
         app.playlistSyncRepository = PlaylistSyncRepository(
-            SupabaseCatalogService(app.supabaseClient, SupabasePrefCache(app.supabaseClient, db.categoryPreferenceDao(), db.streamPreferenceDao())),
+            SupabaseCatalogService(app.supabaseClient, supabasePrefCache),
             app.playlistCacheRepository
+        )
+        app.trendingRepository = TrendingRepository(
+            app.supabaseClient,
+            app.playlistCacheRepository,
+            supabasePrefCache,
+            app.entitlementsRepository
         )
         app.preferenceSyncRepository = PreferenceSyncRepository(
             UserPreferencesRepository(app.supabaseClient),

@@ -65,12 +65,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import status.ServerStatus
 
 class DradeVexApp : Application(), ImageLoaderFactory {
 
@@ -110,6 +112,8 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     val primaryEventsReadOnly = primaryEvents.asStateFlow()
 
     private val secondaryEvents = MutableStateFlow<SyncStatus?>(null)
+    private val serverStatusState = MutableStateFlow<ServerStatus?>(null)
+    val serverStatus: StateFlow<ServerStatus?> = serverStatusState.asStateFlow()
     val isForeground = MutableStateFlow(false)
     @JvmField val readyState = isForeground.asStateFlow()
     private val cacheDatabaseLazy = lazy(AppProvider(this, 18))
