@@ -8,6 +8,7 @@ import app.cache.recording.RecordingRetention
 import app.cache.recording.RecordingsRepository
 import app.cache.search.EpgSearchRepository
 import app.catalog.CatalogRefreshScheduler
+import app.cleanup.ActivityStatePrefs
 import app.core.ProviderPair
 import app.core.SessionHub
 import app.core.XtreamApiService
@@ -91,7 +92,9 @@ class DradeVexApp : Application(), ImageLoaderFactory {
 
     @JvmField val accountOwnerStore = lazy(AppProvider(this, 11))
 
-    @JvmField val activityStatePrefs = lazy(AppProvider(this, 12))
+    private val activityStatePrefsLazy = lazy(AppProvider(this, 12))
+    val activityStatePrefs: ActivityStatePrefs
+        get() = activityStatePrefsLazy.value as ActivityStatePrefs
 
     @JvmField val recordedMediaResidueStore = lazy(AppProvider(this, 13))
 
