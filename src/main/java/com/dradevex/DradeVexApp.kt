@@ -8,6 +8,7 @@ import app.cache.recording.RecordingRetention
 import app.cache.recording.RecordingsRepository
 import app.cache.search.EpgSearchRepository
 import app.catalog.CatalogRefreshScheduler
+import app.cleanup.ActivityStatePrefs
 import app.core.ProviderPair
 import app.core.SessionHub
 import app.core.XtreamApiService
@@ -65,12 +66,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import status.ServerStatus
 
 class DradeVexApp : Application(), ImageLoaderFactory {
 
@@ -89,7 +92,9 @@ class DradeVexApp : Application(), ImageLoaderFactory {
 
     @JvmField val accountOwnerStore = lazy(AppProvider(this, 11))
 
-    @JvmField val activityStatePrefs = lazy(AppProvider(this, 12))
+    private val activityStatePrefsLazy = lazy(AppProvider(this, 12))
+    val activityStatePrefs: ActivityStatePrefs
+        get() = activityStatePrefsLazy.value as ActivityStatePrefs
 
     @JvmField val recordedMediaResidueStore = lazy(AppProvider(this, 13))
 
@@ -110,6 +115,8 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     val primaryEventsReadOnly = primaryEvents.asStateFlow()
 
     private val secondaryEvents = MutableStateFlow<SyncStatus?>(null)
+    private val serverStatusState = MutableStateFlow<ServerStatus?>(null)
+    val serverStatus: StateFlow<ServerStatus?> = serverStatusState.asStateFlow()
     val isForeground = MutableStateFlow(false)
     @JvmField val readyState = isForeground.asStateFlow()
     private val cacheDatabaseLazy = lazy(AppProvider(this, 18))
