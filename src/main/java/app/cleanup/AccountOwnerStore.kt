@@ -2,12 +2,14 @@ package app.cleanup
 
 import android.util.Log
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 
 /**
- * Read-only access to the stored local profile owner id.
+ * Access to the stored local profile owner id.
  *
  * @property dataStore the DataStore holding the owner id; only [OWNER_USER_ID_KEY] is read here.
  */
@@ -33,6 +35,18 @@ class AccountOwnerStore internal constructor(
         OwnerStateError
     }
     
+    /** Stores [userId] as the owner of the local data. */
+    suspend fun setOwner(userId: String) {
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(OwnerUserIdWriteCoroutine(userId, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Forgets the owner; the store holds nothing else, so it is emptied. */
+    suspend fun clearOwner() {
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(ClearStateCoroutine(2, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     private companion object {
         private const val LOG_TAG = "AccountOwnerStore"
     }

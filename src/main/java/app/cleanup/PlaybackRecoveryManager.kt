@@ -161,6 +161,37 @@ class PlaybackRecoveryManager {
     }
 
     /**
+     * Runs every cleanup step; a failing step does not stop the later ones. The cache database is
+     * kept while recorded-media residue could not be recorded, as the media index still names it.
+     */
+    suspend fun wipeLocalData(): LocalWipeResult {
+        val preloadOk = cancelPreloadJobs()
+        val prefsOk = clearUserPreferences()
+        val watermarksOk = clearWatchHistoryWatermarks()
+        val mediaOutcome = clearRecordedMediaFiles()
+        val dbOk = if (mediaOutcome.protectIndex) {
+            Log.w("LocalDataCleaner", "skipping cache database clear after unresolvable media residue")
+            false
+        } else {
+            try {
+                (uiState as PlaylistCacheDatabase).clearAllTables()
+                true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                logFailure("clearCacheDatabase", t)
+                false
+            }
+        }
+        val imagesOk = clearImageCaches()
+        val historyOk = clearSearchHistoryBlacklist()
+        return LocalWipeResult(
+            preloadOk && prefsOk && watermarksOk && mediaOutcome.dataWiped && dbOk && imagesOk && historyOk,
+            mediaOutcome.mediaResidue
+        )
+    }
+
+    /**
      * Like the other cleanup steps, this reports failure as false instead of throwing, but
      * rethrows CancellationException so coroutine cancellation still propagates.
      */
