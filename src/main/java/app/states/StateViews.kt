@@ -42,6 +42,24 @@ fun ErrorState(title: String, message: String, onRetry: () -> Unit, modifier: Mo
     }
 }
 
+/** Nothing to show: [title] and [message], without an action. */
+@Composable
+fun EmptyState(title: String, message: String, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.padding(LocalDimens.current.screenPadding),
+        verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(title, color = MaterialTheme.colorScheme.onBackground, style = MaterialTheme.typography.titleMedium)
+        Text(
+            message,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodyMedium,
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
 /** Shown instead of a list that could not load while the device is offline. */
 @Composable
 fun OfflineState(onRetry: () -> Unit, modifier: Modifier = Modifier) {
