@@ -319,6 +319,11 @@ class SeriesDetailViewModel(
         return ResumeInfo(latestProgress?.positionMs ?: 0L, latestProgress?.episodeId, hasAnyProgress)
     }
 
+    /** Queues the episode list and plays [episode]; see [EpisodeClickHandler] kind 0. */
+    fun playEpisode(episode: CachedEpisode) {
+        EpisodeClickHandler(this, 0).invoke(episode)
+    }
+
     // ── Favorites ──────────────────────────────────────────────────────────────
 
     fun toggleFavorite(series: CategoryEntity) {
