@@ -324,6 +324,17 @@ class SeriesDetailViewModel(
         EpisodeClickHandler(this, 0).invoke(episode)
     }
 
+    /** A watched series loses all its progress; otherwise every episode is marked watched. */
+    fun toggleWatched(isWatched: Boolean) {
+        viewModelScope.launch(ioDispatcher) {
+            if (isWatched) {
+                clearAllProgress(this@SeriesDetailViewModel)
+            } else {
+                MarkAllWatchedJob(this@SeriesDetailViewModel)()
+            }
+        }
+    }
+
     // ── Favorites ──────────────────────────────────────────────────────────────
 
     fun toggleFavorite(series: CategoryEntity) {
