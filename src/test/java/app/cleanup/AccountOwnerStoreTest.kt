@@ -45,6 +45,23 @@ class AccountOwnerStoreTest {
     }
 
     @Test
+    fun adoptedOwnerIsReadBackAndSignOutClearsIt() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val file = File.createTempFile("owner", ".preferences_pb").also { it.delete() }
+        try {
+            val store = AccountOwnerStore(PreferenceDataStoreFactory.create(scope = scope) { file })
+            store.setOwner("user-7")
+            assertEquals(UserFound("user-7"), store.getOwnerState())
+
+            store.clearOwner()
+            assertEquals(OwnerStateEmpty, store.getOwnerState())
+        } finally {
+            scope.cancel()
+            file.delete()
+        }
+    }
+
+    @Test
     fun failedReadIsAnErrorNotAnAbsentOwner() = runBlocking {
         val broken = object : DataStore<Preferences> {
             override val data: Flow<Preferences> = flow { throw IOException("disk gone") }
