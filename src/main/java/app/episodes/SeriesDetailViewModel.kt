@@ -319,6 +319,22 @@ class SeriesDetailViewModel(
         return ResumeInfo(latestProgress?.positionMs ?: 0L, latestProgress?.episodeId, hasAnyProgress)
     }
 
+    /** Queues the episode list and plays [episode]; see [EpisodeClickHandler] kind 0. */
+    fun playEpisode(episode: CachedEpisode) {
+        EpisodeClickHandler(this, 0).invoke(episode)
+    }
+
+    /** A watched series loses all its progress; otherwise every episode is marked watched. */
+    fun toggleWatched(isWatched: Boolean) {
+        viewModelScope.launch(ioDispatcher) {
+            if (isWatched) {
+                clearAllProgress(this@SeriesDetailViewModel)
+            } else {
+                MarkAllWatchedJob(this@SeriesDetailViewModel)()
+            }
+        }
+    }
+
     // ── Favorites ──────────────────────────────────────────────────────────────
 
     fun toggleFavorite(series: CategoryEntity) {
