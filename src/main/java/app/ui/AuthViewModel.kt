@@ -328,13 +328,13 @@ class AuthViewModel internal constructor(
         val wipeResult = localAccountWiper.wipeLocalData()
         // The owner is left unchanged, so the next reconciliation sees the mismatch again and
         // wipes again.
-        if (!wipeResult.success) {
+        if (!wipeResult.dataWiped) {
             Log.w("AuthViewModel", "reconcileAccountScope: local wipe failed \u2014 not adopting owner; will retry")
             return WipeOutcome.Failed
         }
         // Leftover recorded-media residue does not block adoption; retryPendingResidue at the
         // start of the next reconciliation handles it.
-        if (wipeResult.residueRemaining) {
+        if (wipeResult.mediaResidue) {
             Log.w(
                 "AuthViewModel",
                 "reconcileAccountScope: recorded-media residue remains \u2014 adopting with retry marker"
