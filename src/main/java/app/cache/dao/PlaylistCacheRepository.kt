@@ -772,7 +772,7 @@ class PlaylistCacheRepository(
         existingIds: Set<Int>
     ) {
         val currentIds = seriesDao.getSeriesIdsByCategories(credentialId, categoryIds)
-        val removed = currentIds.filterNot { it in existingIds }.map { it as Int }
+        val removed = currentIds.filterNot { it in existingIds }.mapTo(ArrayList()) { it.toString() }
         if (removed.isEmpty()) return
 
         // Episodes, then seasons, then series are deleted. An empty removal list returns before
