@@ -90,7 +90,7 @@ fun AppNavHost(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    val activityStatePrefs = app.activityStatePrefs
+    val activityStatePrefs = app.activityStatePrefs.value as ActivityStatePrefs
     val resumeState = remember { NavigationResumeState() }
     // Computed once on entry and used to seed the long-gap state; later resumes do not recompute
     // it here.

@@ -8,7 +8,6 @@ import app.cache.recording.RecordingRetention
 import app.cache.recording.RecordingsRepository
 import app.cache.search.EpgSearchRepository
 import app.catalog.CatalogRefreshScheduler
-import app.cleanup.ActivityStatePrefs
 import app.core.ProviderPair
 import app.core.SessionHub
 import app.core.XtreamApiService
@@ -92,9 +91,7 @@ class DradeVexApp : Application(), ImageLoaderFactory {
 
     @JvmField val accountOwnerStore = lazy(AppProvider(this, 11))
 
-    private val activityStatePrefsLazy = lazy(AppProvider(this, 12))
-    val activityStatePrefs: ActivityStatePrefs
-        get() = activityStatePrefsLazy.value as ActivityStatePrefs
+    @JvmField val activityStatePrefs = lazy(AppProvider(this, 12))
 
     @JvmField val recordedMediaResidueStore = lazy(AppProvider(this, 13))
 
