@@ -3,8 +3,7 @@ package app.importer
 import android.util.Log
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import app.cache.dao.PlaylistCacheRepository
-import app.cache.dao.SourceCredentialDao
-import app.cache.dao.SourceDao
+import app.cache.dao.AttributeHolder
 import app.settings.SettingsRepository
 import app.sync3.RestoreService
 import app.sync3.SourceSyncEngine
@@ -19,8 +18,8 @@ import kotlinx.coroutines.flow.first
  */
 class PlaylistImporter(
     private val sourceSyncEngine: SourceSyncEngine,
-    private val sourceDao: SourceDao,
-    private val sourceCredentialDao: SourceCredentialDao,
+    private val sourceDao: AttributeHolder,
+    private val sourceCredentialDao: AttributeHolder,
     private val playlistCacheRepository: PlaylistCacheRepository,
     private val cacheRepository: PlaylistCacheRepository,
     private val database: PlaylistCacheDatabase,
@@ -37,7 +36,7 @@ class PlaylistImporter(
      * Restores the sources of the signed-in account into the local source tables: the source sync
      * engine reconciles the stored sources and their credentials with the account's.
      */
-    suspend fun restoreSources(sourceDao: SourceDao, sourceCredentialDao: SourceCredentialDao, db: PlaylistCacheDatabase) {
+    suspend fun restoreSources(sourceDao: AttributeHolder, sourceCredentialDao: AttributeHolder, db: PlaylistCacheDatabase) {
         sourceSyncEngine.sync()
     }
 

@@ -1,8 +1,7 @@
 package app.importer
 
 import app.cache.dao.PlaylistCacheRepository
-import app.cache.dao.SourceCredentialDao
-import app.cache.dao.SourceDao
+import app.cache.dao.AttributeHolder
 import app.core.XtreamApiService
 
 /**
@@ -12,6 +11,6 @@ import app.core.XtreamApiService
 class XtreamImportEngine(
     val xtreamApiService: XtreamApiService,
     val playlistCacheRepository: PlaylistCacheRepository,
-    val sourceDao: SourceDao,
-    val sourceCredentialDao: SourceCredentialDao,
+    val sourceDao: AttributeHolder,
+    val sourceCredentialDao: AttributeHolder,
 )

@@ -186,12 +186,13 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.imageLoader
         )
 
-        val sourceDao = db.sourceDao()
-        val sourceCredentialDao = db.sourceCredentialDao()
+        // The user's sources and their credentials are the rows of the providers table.
+        val sourceDao = db.attributeHolder()
+        val sourceCredentialDao = db.attributeHolder()
         val sourceChangeNotifier = SourceChangeNotifier(app.supabaseClient, sourceDao, sourceCredentialDao)
         val sourceSyncEngine = SourceSyncEngine(
             app.supabaseClient,
-            { app.playlistCacheRepository.getAllSources() },
+            { app.playlistCacheRepository.loadProviders() },
             { sourceChangeNotifier.notifySourcesChanged() }
         )
         // The engine reports changes through the notifier, and the notifier's listeners trigger
@@ -232,8 +233,9 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.playlistImporter.restoreSources(sourceDao, sourceCredentialDao, db)
         }
 
-        app.watchProgressRepository.setWatchHistoryRepository(app.watchHistoryRepository)
-        app.playbackTracker.setWatchHistoryRepository(app.watchHistoryRepository)
+        // The watch history is the watch progress repository itself (the player's progress tracker
+        // is handed it when each player is built).
+        app.watchProgressRepository.setWatchHistoryRepository(app.watchProgressRepository)
         app.watchProgressRepository.setWatchProgressDao(db.watchProgressDao())
         app.watchProgressRepository.setFavoritesRepository(app.favoritesRepository)
 
@@ -291,7 +293,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             if (now - lastCheck > 21_600_000L) {
                 // Takes a snapshot of the active IDs, so recordings that start during the call are
                 // not in the skip set.
-                app.recordingsRepository.markStaleRecordings(RecordingService.activeRecordingIds.toSet())
+                app.recordingsRepository.markStaleScheduledAsFailed(RecordingService.activeRecordingIds.toSet())
                 // Written only after marking succeeds. If marking throws, the old timestamp stays
                 // and the check runs again on the next start.
                 app.imageLoader.setRecordingsStaleLastCheckMs(now)
@@ -308,7 +310,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
         // Migrate legacy providers only when the providers table is empty and the migration hasn't run yet.
         runCatching {
-            val providerCount = db.providerDao().count()
+            val providerCount = app.playlistCacheRepository.getProviderCredentialIds().size
             val migrated = app.imageLoader.legacyProviderMigrationDone.first()
             if (providerCount == 0 && !migrated) {
                 coroutineScope {
@@ -330,19 +332,19 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             val lastCleanup = app.imageLoader.watchProgressLastCleanupMs.first()
             val now = System.currentTimeMillis()
             if (now - lastCleanup > 21_600_000L) {
-                val sources = app.playlistCacheRepository.getAllSources()
-                val limits = app.imageLoader.watchHistoryLimits.first()
+                val sources = app.playlistCacheRepository.loadProviders()
+                val limits = app.imageLoader.retentionPreferences.first()
                 for (source in sources) {
-                    app.watchHistoryRepository.removeOrphans(source.id)
-                    app.watchHistoryRepository.trimToLimit("vod", limits.vodLimit, source.id)
-                    app.watchHistoryRepository.trimToLimit("series", limits.seriesLimit, source.id)
+                    app.watchProgressRepository.pruneOrphanedProgress(source.credentialId)
+                    app.watchProgressRepository.pruneProgress("vod", limits.vodWatchProgressRetentionDays, source.credentialId)
+                    app.watchProgressRepository.pruneProgress("series", limits.seriesWatchProgressRetentionDays, source.credentialId)
                 }
                 // With no sources the loop above does nothing, so cleanup runs once here without a
                 // source ID instead.
                 if (sources.isEmpty()) {
-                    app.watchHistoryRepository.removeOrphans("")
-                    app.watchHistoryRepository.trimToLimit("vod", limits.vodLimit)
-                    app.watchHistoryRepository.trimToLimit("series", limits.seriesLimit)
+                    app.watchProgressRepository.pruneOrphanedProgress("")
+                    app.watchProgressRepository.pruneProgress("vod", limits.vodWatchProgressRetentionDays, "")
+                    app.watchProgressRepository.pruneProgress("series", limits.seriesWatchProgressRetentionDays, "")
                 }
                 app.watchProgressRepository.cleanupOnStartup()
                 // Saved last, so a failure in any step above leaves the old timestamp and the

@@ -1,15 +1,14 @@
 package app.sources
 
-import app.cache.dao.SourceCredentialDao
-import app.cache.dao.SourceDao
+import app.cache.dao.AttributeHolder
 import io.github.jan.supabase.SupabaseClient
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Tells its listeners that the user's playlist sources changed, so they sync again. */
 class SourceChangeNotifier(
     val supabaseClient: SupabaseClient,
-    val sourceDao: SourceDao,
-    val sourceCredentialDao: SourceCredentialDao,
+    val sourceDao: AttributeHolder,
+    val sourceCredentialDao: AttributeHolder,
 ) {
     private val listeners = CopyOnWriteArrayList<suspend () -> Unit>()
 

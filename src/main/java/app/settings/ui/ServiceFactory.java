@@ -80,8 +80,7 @@ public final class ServiceFactory implements Function0 {
                 return null;
             }
             case 8: {
-                int value = n6.q_2.b;
-                return (SSLSocketFactory) S4.e_2.H().r;
+                return (SSLSocketFactory) app.client.AppHelpers.createDefaultSslContext().getSecond();
             }
             case 9:
                 // Returns the current time in milliseconds, boxed, and a new value on each call.
