@@ -21,7 +21,6 @@ import app.importer.ImportCoordinator
 import app.importer.PlaylistImporter
 import app.importer.XtreamImportEngine
 import app.network.AppDns
-import app.preload.SyncController
 import app.sources.SourceChangeNotifier
 import app.sources.SourceRemoteBridge
 import app.sync3.RemoteSyncService
@@ -164,7 +163,12 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         )
         app.watchProgressRepository.setPlaylistCacheRepository(app.playlistCacheRepository)
         app.settingsRepository = app.imageLoader
-        app.playlistPreloadService = SyncController()
+        // The preload service is built by its startup block once the API service and the cache
+        // repository it takes are assigned.
+        coroutineScope {
+            @Suppress("UNCHECKED_CAST")
+            (OpenSyncSession(app, db.categoryPreferenceDao(), db.streamPreferenceDao(), null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
         val supabasePrefCache = SupabasePrefCache(app.supabaseClient, db.categoryPreferenceDao(), db.streamPreferenceDao())
         app.playlistSyncRepository = PlaylistSyncRepository(
             SupabaseCatalogService(app.supabaseClient, supabasePrefCache),

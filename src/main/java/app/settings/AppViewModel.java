@@ -29,7 +29,7 @@ public final class AppViewModel extends AndroidViewModel {
     public AppViewModel(Application application) {
         super(application);
         context = application.getApplicationContext();
-        userPrefsRepo = ((DradeVexApp) application).getUserPrefsRepo();
+        userPrefsRepo = ((DradeVexApp) application).getImageLoader();
         // mutableBusy starts false and mutableResult starts null. busy and result wrap those two
         // flows.
         Boolean falseValue = Boolean.FALSE;

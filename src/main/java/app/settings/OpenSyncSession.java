@@ -6,7 +6,7 @@ import app.cache.dao.CategoryPreferenceDao;
 import app.cache.dao.PlaylistCacheRepository;
 import app.cache.dao.StreamPreferenceDao;
 import app.core.XtreamApiService;
-import app.sync.control.SyncController;
+import app.preload.SyncController;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a SyncController from the app's API service and playlist cache plus the two preference
- * DAOs, and stores it in the app's downloadManager field.
+ * DAOs, and stores it in the app's playlistPreloadService field.
  */
 public final class OpenSyncSession extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -60,7 +60,7 @@ public final class OpenSyncSession extends SuspendLambda implements Function2<Ob
         StreamPreferenceDao streamPreferenceDao = this.streamPreferenceDao;
         dradeVexApp.getImageLoader();
         CategoryPreferenceDao categoryPreferenceDao = this.categoryPreferenceDao;
-        dradeVexApp.downloadManager = new SyncController(xtreamApiService, playlistCacheRepository, categoryPreferenceDao, streamPreferenceDao);
+        dradeVexApp.playlistPreloadService = new SyncController(xtreamApiService, playlistCacheRepository, categoryPreferenceDao, streamPreferenceDao);
         return Unit.INSTANCE;
     }
 }

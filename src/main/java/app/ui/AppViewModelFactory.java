@@ -74,7 +74,7 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 EntitlementsRepository entitlementsRepository = dradeVexApp.getEntitlementsRepository();
                 PlaylistCacheDatabase database = dradeVexApp.getDatabase();
-                UserPrefsRepo userPrefsRepo = dradeVexApp.getUserPrefsRepo();
+                UserPrefsRepo userPrefsRepo = dradeVexApp.getImageLoader();
                 ContentRepository contentRepository = (ContentRepository) dradeVexApp.contentRepository.getValue();
                 XtreamApiService xtreamApiService = dradeVexApp.getXtreamApiService();
                 RealtimePreferencesSync realtimePreferencesSync = dradeVexApp.getRealtimePreferencesSync();

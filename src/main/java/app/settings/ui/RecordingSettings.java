@@ -77,7 +77,7 @@ public abstract class RecordingSettings {
             A7.D_2 emptyList = A7.D_2.q;
             // The initial value is a Snapshot of two empty lists, so the cleanup section starts
             // hidden.
-            c0.V_2 snapshotState = d2.h_2.V(((RecordedMediaResidueManager) app.lazyServiceA.getValue()).dataFlow,
+            c0.V_2 snapshotState = d2.h_2.V(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).dataFlow,
                     new Snapshot(emptyList, emptyList), composer, 0);
             String storedDirectory = (String) recordingDirectoryState.getValue();
             composer.c0(-1758673401);

@@ -231,7 +231,7 @@ public abstract class SettingsScreen {
             if (scrollSlot == empty) {
                 // Read from the settings store only while the slot is empty, and the stored number
                 // is reused on later passes.
-                scrollSlot = app.getSettings().getInt("Settings_cat_scroll");
+                scrollSlot = app.getNavigationStateManager().getScrollIndex("Settings_cat_scroll");
                 composer.n0(scrollSlot);
             }
             int savedScroll = ((Number) scrollSlot).intValue();
