@@ -64,7 +64,7 @@ fun AppNavHost(
     // Created once, when this composable enters composition; without a key it survives
     // recomposition unchanged.
     val syncScheduler = remember { SyncScheduler(context) }
-    val syncConfig = remember(syncScheduler, app) { SyncConfig(syncScheduler, app.playlistRepository) }
+    val syncConfig = remember(syncScheduler, app) { SyncConfig(syncScheduler, app.realtimePreferencesSync) }
 
     val showLiveTv by settingsViewModel.showLiveTv.collectAsState()
     val showSeries by settingsViewModel.showSeries.collectAsState()

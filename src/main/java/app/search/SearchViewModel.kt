@@ -25,7 +25,7 @@ import kotlin.coroutines.coroutineContext
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
     internal val app = application as DradeVexApp
     private val searchRepository = app.searchRepository
-    internal val filterSource = app.workManagerLazy.value
+    internal val filterSource = app.contentRepository.value
     val _uiState = MutableStateFlow(
         SearchUiState("", emptyList<Any?>(), false, false, false, emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), false, null)
     )

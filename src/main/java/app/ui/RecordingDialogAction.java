@@ -120,7 +120,7 @@ public final class RecordingDialogAction implements Function0 {
                     ((MutableState) third).setValue(null);
                     ((MutableState) fourth).setValue(reset);
                     ((MutableState) first).setValue(null);
-                    ((DradeVexApp) fifth).getPreferences().putString("Movies", "");
+                    ((DradeVexApp) fifth).getNavigationStateManager().putItem("Movies", "");
                     return unit;
                 }
             // Also reached by any kind other than 0 to 3 that is passed to the generic

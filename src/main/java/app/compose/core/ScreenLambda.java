@@ -196,7 +196,7 @@ public final class ScreenLambda implements Function1 {
         int id = selected;
         ((MutableState) state).setValue(selected);
         ((MutableState) extra).setValue(Boolean.TRUE);
-        ((DradeVexApp) owner).getPlaybackLogger().putItem("Series", String.valueOf(id));
+        ((DradeVexApp) owner).getNavigationStateManager().putItem("Series", String.valueOf(id));
         return Unit.INSTANCE;
     }
 
@@ -1208,7 +1208,7 @@ public final class ScreenLambda implements Function1 {
             case 12: {
                 FavoriteItem favorite = (FavoriteItem) receiver;
                 Intrinsics.checkNotNullParameter(favorite, "item");
-                ((DradeVexApp) this.owner).getPlaybackLogger().putItem("Favorites", m2.a_2.y(favorite));
+                ((DradeVexApp) this.owner).getNavigationStateManager().putItem("Favorites", m2.a_2.y(favorite));
                 String mediaType = favorite.type;
                 String id = favorite.streamId;
                 String credentialId = favorite.credentialId;
