@@ -268,7 +268,11 @@ class SessionHub : SubtitleParser, KotlinJvmBinaryClass.AnnotationArrayArgumentV
         }
         if (sessionInfo != null) {
             val commands = hidden(sessionInfo, "sessionCommands") as SessionCommands
-            if (commands.commands.contains(customCommand)) {
+            // media3's predefined custom actions (player and session command buttons) count as available too.
+            if (commands.commands.contains(customCommand) ||
+                customCommand.customAction.startsWith("androidx.media3.session.PLAYER_COMMAND_") ||
+                customCommand.customAction.startsWith("androidx.media3.session.SESSION_COMMAND_")
+            ) {
                 return true
             }
         }

@@ -9,7 +9,7 @@ internal class PersistSortMode(
     private val categoryId: String,
     private val type: String,
     private val viewModel: PlayerViewModel,
-    private val newSortMode: CredentialEntity
+    private val newSortMode: SortMode
 ) {
     suspend operator fun invoke() {
         val (credentialId, bareCatId) = DateUtils.splitCategoryId(categoryId)
@@ -27,7 +27,7 @@ internal class PersistSortMode(
         // Captured before the optimistic update so every failure path can restore it; an unset
         // mode counts as DEFAULT.
         val previousSortMode = viewModel.uiState.value.categorySortModes[categoryId]
-            ?: CredentialEntity.DEFAULT
+            ?: SortMode.DEFAULT
         // Looked up but not used
         val savedStepIndex = viewModel.categoryHistory[viewModel.uiState.value.selectedType]
 
@@ -93,7 +93,7 @@ internal class PersistSortMode(
         updateSortModes { it + (categoryId to previousSortMode) }
     }
 
-    private fun updateSortModes(transform: (Map<String, CredentialEntity>) -> Map<String, CredentialEntity>) {
+    private fun updateSortModes(transform: (Map<String, SortMode>) -> Map<String, SortMode>) {
         viewModel.uiState.update { it.copy(categorySortModes = transform(it.categorySortModes)) }
     }
 }

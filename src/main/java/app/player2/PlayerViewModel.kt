@@ -740,6 +740,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    /** Stores [sortMode] for the category (the categories table and the remote preference) and reloads its streams in it. */
+    fun loadCategory(categoryId: String, sortMode: SortMode, type: String) {
+        viewModelScope.launch { PersistSortMode(categoryId, type, this@PlayerViewModel, sortMode)() }
+        loadSortedStreams(categoryId, sortMode, null)
+    }
+
     fun loadSortedStreams(categoryId: String, sortMode: SortMode, query: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             collectSortedStreams(
