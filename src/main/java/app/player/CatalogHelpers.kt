@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.cache.dao.LocalCategoryPreference
 import app.cache.dao.SharedStateHolder
 import app.core.AppServices
-import app.provider.ProviderStatus
+import app.auth.DeviceInfo
 import app.settings.ui.ProviderStatusContent
 import app.settings.ui.ResetDialogText
 import app.settings.ui.ResetDialogTitle
@@ -98,8 +98,9 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.ui4.ActionHelpers
-import app.components.GridItemTracker
-import app.components.GridStateCache
+import app.ui3.JobHolder2
+import app.browse.LazyGridContent
+import app.browse.LazyGridSectionContent
 import app.components.MediaKind
 import app.components.imageUrl
 import app.detail.DetailHero
@@ -122,6 +123,9 @@ import app.xtream.models.XtreamVodStream
 import android.os.Build
 import android.os.Trace
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.withFrameNanos
 import androidx.media3.exoplayer.ExoTimeoutException
 import androidx.media3.common.util.StuckPlayerException
 import kotlin.experimental.xor
@@ -459,7 +463,7 @@ fun ProviderSettingsContent(
     dialogMessage: String,
     statusText: String?,
     statusFlag: Boolean?,
-    status: ProviderStatus?,
+    status: DeviceInfo?,
     showDetails: Boolean,
     detailText: String?,
     detailFlag: Boolean?,
@@ -486,7 +490,8 @@ fun ProviderSettingsContent(
             // arguments go unused.
             if (statusText != null) {
                 SettingsSection(title = stringResource(2131755516)) {
-                    ProviderStatusContent(statusText, statusFlag, status, showDetails, detailFlag, detailText)
+                    // ProviderStatusContent is the section's composable body (a Function2 of composer and flags).
+                    ProviderStatusContent(statusText, statusFlag, status, showDetails, detailFlag, detailText).invoke(androidx.compose.runtime.currentComposer, 0)
                 }
             }
             Spacer(Modifier.height(appDimens().sectionSpacing))
@@ -911,14 +916,14 @@ fun MovieDetailsContent(
     // -1 means no grid item has reported focus yet.
     val focusedIndex = remember { mutableIntStateOf(-1) }
     val pagedFocusedIndex = remember { mutableIntStateOf(-1) }
-    val gridTracker = remember { GridItemTracker() }
-    val pagedGridTracker = remember { GridItemTracker() }
-    val stateCache = remember { GridStateCache() }
+    val gridTracker = remember { JobHolder2() }
+    val pagedGridTracker = remember { JobHolder2() }
+    val stateCache = remember { JobHolder2() }
 
     // Runs when the category changes or this content leaves composition, so cached grid positions
     // never carry over into another category.
     DisposableEffect(state.selectedCategoryId) {
-        onDispose { stateCache.clear() }
+        onDispose { stateCache.scope?.cancel(); stateCache.scope = null }
     }
 
     val isOnline = rememberIsOnline()
@@ -932,8 +937,8 @@ fun MovieDetailsContent(
     if (selected != null) {
         val streamId = selected.streamId.toString()
         // Reads as not a favorite until the first value arrives from the repository.
-        val isFavorite by viewModel.repository.favorites
-            .isFavorite(streamId, selected.credentialId, "movie")
+        val isFavorite by viewModel.app.favoritesRepository
+            .observeFavorite(streamId, selected.credentialId, "movie")
             .collectAsState(initial = false)
         ActionHelpers.FavoriteToggle(
             title = selected.name,
@@ -994,11 +999,11 @@ fun MovieDetailsContent(
         } else {
             // Scroll position resets when the category changes.
             val gridState = remember(state.selectedCategoryId) { LazyGridState() }
-            // Filled by loadWatchProgress and read by the grid items. It lives only as long as
-            // this branch stays composed.
+            // The grid items' focus requesters, one per streamId, filled by the items and pruned
+            // by pruneTileFocus. It lives only as long as this branch stays composed.
             val gridProgress = remember { LinkedHashMap<String, Any>() }
             LaunchedEffect(movies) {
-                loadWatchProgress(movies, gridProgress)
+                pruneTileFocus(movies, gridProgress)
             }
             val latestOnRestored = rememberUpdatedState(onRestored)
             LaunchedEffect(restoreIndex, movies) {
@@ -1017,7 +1022,7 @@ fun MovieDetailsContent(
                     verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
                     horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
                 ) {
-                    movieGridItems(
+                    LazyGridContent(
                         movies,
                         gridProgress,
                         onFocusTargetChange,
@@ -1031,7 +1036,7 @@ fun MovieDetailsContent(
                         onMovieFocused,
                         focusedIndex,
                         selectedMovie,
-                    )
+                    ).invoke(this)
                 }
             }
         }
@@ -1077,13 +1082,13 @@ fun MovieDetailsContent(
             }
             // A new grid state per category starts each category scrolled to the top.
             val gridState = remember(state.selectedCategoryId) { LazyGridState() }
-            // Only loaded items are used, so progress is fetched for what is on screen so far and
-            // fetched again whenever the loaded snapshot changes.
+            // Only loaded items are used, so requesters of items no longer loaded are dropped
+            // again whenever the loaded snapshot changes.
             val snapshot = pagedItems.itemSnapshotList.items
             LaunchedEffect(snapshot) {
-                // This map is remembered without a key, so progress entries from earlier snapshots
-                // and categories stay in it.
-                loadWatchProgress(snapshot, progress)
+                // This map is remembered without a key, so it outlives snapshots and categories;
+                // only the pruning keeps it to the loaded items.
+                pruneTileFocus(snapshot, progress)
             }
             // The running effect reads the latest onRestored through this holder, so a new lambda
             // from the caller does not restart the restore.
@@ -1173,7 +1178,7 @@ fun MovieDetailsContent(
                     verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
                     horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
                 ) {
-                    pagedMovieItems(
+                    LazyGridSectionContent(
                         pagedItems,
                         progress,
                         onFocusTargetChange,
@@ -1188,7 +1193,7 @@ fun MovieDetailsContent(
                         onMovieFocused,
                         pagedFocusedIndex,
                         selectedMovie,
-                    )
+                    ).invoke(this)
                 }
             }
         }
@@ -1214,6 +1219,56 @@ fun MovieDetailsContent(
             }
         }
     }
+}
+
+/** Drops the tile focus requesters (keyed by streamId, as the grid items store them) of movies no longer in [movies]. */
+private fun pruneTileFocus(movies: List<XtreamVodStream>, tileFocus: MutableMap<*, *>) {
+    val ids = movies.mapTo(HashSet()) { it.streamId }
+    @Suppress("UNCHECKED_CAST")
+    (tileFocus as MutableMap<Any?, Any?>).keys.retainAll(ids)
+}
+
+/**
+ * Scrolls the movie at [restoreIndex] into view and focuses its tile (its requester in [tileFocus],
+ * else [gridFocus]), then reports through [onRestored]. Without an index or movies nothing happens.
+ */
+private suspend fun restoreGridFocus(
+    restoreIndex: Int?,
+    movies: List<XtreamVodStream>,
+    gridFocus: FocusRequester,
+    gridState: LazyGridState,
+    tileFocus: Map<*, *>,
+    onRestored: State<() -> Unit>,
+) {
+    if (restoreIndex == null || movies.isEmpty()) return
+    val index = restoreIndex.coerceIn(0, movies.lastIndex)
+    gridState.scrollToItem(index)
+    // The tile composes, and registers its requester, on the frame after the scroll.
+    withFrameNanos { }
+    ((tileFocus[movies[index].streamId] as FocusRequester?) ?: gridFocus).requestFocus()
+    onRestored.value()
+}
+
+/**
+ * The paged grid's restore: waits (the effect reruns as pages load) until the item at
+ * [restoreIndex] is loaded, then scrolls to it, marks it focused in [focusedIndex], focuses its tile
+ * and reports through [onRestored].
+ */
+private suspend fun restorePagedFocus(
+    restoreIndex: Int?,
+    items: LazyPagingItems<XtreamVodStream>,
+    movies: List<XtreamVodStream>,
+    gridState: LazyGridState,
+    tileFocus: Map<*, *>,
+    focusedIndex: MutableIntState,
+    onRestored: State<() -> Unit>,
+) {
+    if (restoreIndex == null || restoreIndex < 0 || restoreIndex >= items.itemCount) return
+    gridState.scrollToItem(restoreIndex)
+    withFrameNanos { }
+    focusedIndex.intValue = restoreIndex
+    (tileFocus[items.peek(restoreIndex)?.streamId] as FocusRequester?)?.requestFocus()
+    onRestored.value()
 }
 
 /**
@@ -1480,7 +1535,7 @@ fun SeriesDetailScreen(
             ) {
                 // Only a null cover falls through to the backdrops. An empty cover string is kept
                 // as the image URL.
-                val title = TitleCleaner.clean(series.title, null)
+                val title = TitleCleaner.cleanTitle(series.title, null)
                 // Cover first, otherwise the first non-empty backdrop
                 val imageUrl = series.cover ?: series.backdropUrls?.firstOrNull { !it.isNullOrEmpty() }
                 val rating = series.rating
