@@ -81,7 +81,7 @@ public final class PlayerActionHandler implements Function1 {
                     long j = guideWindow.windowStartMs;
                     // A window start of 0 or less, or a row without catch-up, never triggers the
                     // reload below.
-                    if (j > 0 && playerViewModel.isCatchupAvailable(guideWindow, iCoerceInInt)) {
+                    if (j > 0 && playerViewModel.hasCatchup(guideWindow, iCoerceInInt)) {
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         Integer archiveDays = (Integer) CollectionsKt.getOrNull(guideWindow.tvArchiveDurations, iCoerceInInt);
                         // Zero or negative archive days count as one day, so the limit is at least
@@ -89,7 +89,7 @@ public final class PlayerActionHandler implements Function1 {
                         int archiveDayCount = archiveDays != null ? archiveDays : 0;
                         // The archive no longer reaches the loaded window: reload around the current half hour
                         if (jCurrentTimeMillis - (archiveDayCount <= 0 ? 1 : archiveDayCount) * 86400000L > j) {
-                            GuideWindowRange guideWindowRangeHalfHourWindow = PlayerViewModel.halfHourWindow(System.currentTimeMillis());
+                            GuideWindowRange guideWindowRangeHalfHourWindow = PlayerViewModel.guideRangeAround(System.currentTimeMillis());
                             // The new guideGeneration value goes to the task, and the previous
                             // sessionJob gets f(null) before it is replaced.
                             int i = ++playerViewModel.guideGeneration;
@@ -150,7 +150,7 @@ public final class PlayerActionHandler implements Function1 {
                         // programs yet, when this row's archive is already marked exhausted, or
                         // when the row has no catch-up.
                         if (!guideWindow3.isLoadingEarlier && (!guideWindow3.isLoading || !guideWindow3.programs.isEmpty())
-                                && guideWindow3.archiveExhaustedRowIndex != i2 && playerViewModel2.isCatchupAvailable(guideWindow3, i2)) {
+                                && guideWindow3.archiveExhaustedRowIndex != i2 && playerViewModel2.hasCatchup(guideWindow3, i2)) {
                             long jNow = System.currentTimeMillis();
                             Integer archiveDays2 = (Integer) CollectionsKt.getOrNull(guideWindow3.tvArchiveDurations, i2);
                             int archiveDayCount2 = archiveDays2 != null ? archiveDays2 : 0;
@@ -221,13 +221,13 @@ public final class PlayerActionHandler implements Function1 {
                 int size = list.size();
                 // Back (4) and escape (111) close the list the same way confirm ends.
                 if (iIntValue4 == 4) {
-                    playerViewModel3.clearRetryState();
+                    playerViewModel3.closeSubtitlePicker();
                 } else if (iIntValue4 != 23 && iIntValue4 != 66 && iIntValue4 != 109) {
                     if (iIntValue4 != 111) {
                         if (iIntValue4 == 19) {
                             // Up stops at 0.
                             int i4Up = ((PlayerUiState) mutableStateFlow5.getValue()).subtitleFocusedIndex - 1;
-                            playerViewModel3.setVideoTrack(i4Up >= 0 ? i4Up : 0);
+                            playerViewModel3.setSubtitlePickerIndex(i4Up >= 0 ? i4Up : 0);
                             z = true;
                             return z;
                         }
@@ -237,14 +237,14 @@ public final class PlayerActionHandler implements Function1 {
                             if (i4 > size) {
                                 i4 = size;
                             }
-                            playerViewModel3.setVideoTrack(i4);
+                            playerViewModel3.setSubtitlePickerIndex(i4);
                             z = true;
                             return z;
                         }
                         // Any other key returns false and is left unhandled.
                         return false;
                     } else {
-                        playerViewModel3.clearRetryState();
+                        playerViewModel3.closeSubtitlePicker();
                     }
                 } else {
                     // Focus 0 means no subtitle; otherwise the track is focus − 1.
@@ -255,7 +255,7 @@ public final class PlayerActionHandler implements Function1 {
                     // step.
                     trackSelectionController.hasPendingAudio = true;
                     trackSelectionController.selectSubtitleTrack(subtitleTrack, true);
-                    playerViewModel3.clearRetryState();
+                    playerViewModel3.closeSubtitlePicker();
                 }
                 z = true;
                 return z;
@@ -270,12 +270,12 @@ public final class PlayerActionHandler implements Function1 {
                     maxIndex2 = 0;
                 }
                 if (iIntValue5 == 4) {
-                    playerViewModel4.clearLoading();
+                    playerViewModel4.closeAudioPicker();
                 } else if (iIntValue5 != 23 && iIntValue5 != 66 && iIntValue5 != 109) {
                     if (iIntValue5 != 111) {
                         if (iIntValue5 == 19) {
                             int i5Up = ((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex - 1;
-                            playerViewModel4.setSelectedTab(i5Up >= 0 ? i5Up : 0);
+                            playerViewModel4.setAudioPickerIndex(i5Up >= 0 ? i5Up : 0);
                             z = true;
                             return z;
                         }
@@ -284,20 +284,20 @@ public final class PlayerActionHandler implements Function1 {
                             if (i5 > maxIndex2) {
                                 i5 = maxIndex2;
                             }
-                            playerViewModel4.setSelectedTab(i5);
+                            playerViewModel4.setAudioPickerIndex(i5);
                             z = true;
                             return z;
                         }
                         return false;
                     } else {
-                        playerViewModel4.clearLoading();
+                        playerViewModel4.closeAudioPicker();
                     }
                 } else {
                     AudioTrack audioTrack = (AudioTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel4.uiState.getValue()).availableAudioTracks, ((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex);
                     TrackSelectionController trackSelectionController2 = playerViewModel4.playbackWatchdog;
                     trackSelectionController2.hasPendingSubtitle = true;
                     trackSelectionController2.selectAudioTrack(audioTrack);
-                    playerViewModel4.clearLoading();
+                    playerViewModel4.closeAudioPicker();
                 }
                 z = true;
                 return z;
@@ -311,12 +311,12 @@ public final class PlayerActionHandler implements Function1 {
                     maxIndex3 = 0;
                 }
                 if (iIntValue6 == 4) {
-                    playerViewModel5.clearNotice();
+                    playerViewModel5.closeCatchupMenu();
                 } else if (iIntValue6 != 23 && iIntValue6 != 66 && iIntValue6 != 109) {
                     if (iIntValue6 != 111) {
                         if (iIntValue6 == 19) {
                             int i6Up = ((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex - 1;
-                            playerViewModel5.setSelectedSection(i6Up >= 0 ? i6Up : 0);
+                            playerViewModel5.setCatchupMenuIndex(i6Up >= 0 ? i6Up : 0);
                             z = true;
                             return z;
                         }
@@ -325,17 +325,17 @@ public final class PlayerActionHandler implements Function1 {
                             if (i6 > maxIndex3) {
                                 i6 = maxIndex3;
                             }
-                            playerViewModel5.setSelectedSection(i6);
+                            playerViewModel5.setCatchupMenuIndex(i6);
                             z = true;
                             return z;
                         }
                         return false;
                     } else {
-                        playerViewModel5.clearNotice();
+                        playerViewModel5.closeCatchupMenu();
                     }
                 } else {
-                    playerViewModel5.selectTrack((VideoQualityTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel5.uiState.getValue()).availableVideoTracks, ((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex));
-                    playerViewModel5.clearNotice();
+                    playerViewModel5.selectVideoTrack((VideoQualityTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel5.uiState.getValue()).availableVideoTracks, ((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex));
+                    playerViewModel5.closeCatchupMenu();
                 }
                 z = true;
                 return z;
@@ -354,7 +354,7 @@ public final class PlayerActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 FfmpegVideoRenderer ffmpegVideoRenderer = (FfmpegVideoRenderer) obj;
-                Set set = PlayerViewModel.SUPPORTED_FORMATS;
+                Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
                 Intrinsics.checkNotNullParameter(ffmpegVideoRenderer, "renderer");
                 this.viewModel.activeRequest = ffmpegVideoRenderer;
                 return Unit.INSTANCE;
@@ -397,7 +397,7 @@ public final class PlayerActionHandler implements Function1 {
             case 11:
                 ExoPlayer exoPlayer = (ExoPlayer) obj;
                 PlayerViewModel playerViewModel6 = this.viewModel;
-                Set set2 = PlayerViewModel.SUPPORTED_FORMATS;
+                Set set2 = PlayerViewModel.RECOVERABLE_ERROR_CODES;
                 Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
                 Map map = PlaybackStatsCollector.instances;
                 // Under the map's lock, so at most one PlaybackStatsCollector is created and

@@ -42,7 +42,7 @@ public final class HlsSourceCoroutine extends kotlin.coroutines.jvm.internal.Sus
 	public final Object invokeSuspend(Object obj) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
-		Set set = PlayerViewModel.SUPPORTED_FORMATS;
+		Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
 		PlayerViewModel playerViewModel = this.viewModel;
 		ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();
 		ConcurrentHashMap concurrentHashMap = playerViewModel.successfulHttpConfigs;

@@ -45,7 +45,7 @@ public final class LoadStreamCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any media source is built.
         ResultKt.throwOnFailure(object);
-        Set set = PlayerViewModel.SUPPORTED_FORMATS;
+        Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
         return this.viewModel.createMediaSource2(this.url, this.request);
     }
 }

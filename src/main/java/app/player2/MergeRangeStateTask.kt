@@ -14,7 +14,7 @@ internal suspend fun PlayerViewModel.runMergeRangeStateTask(
     k: Int,
     radius: Long
 ) {
-    val stateFlow = _guideWindowState
+    val stateFlow = guideWindowState
     try {
         val epgData = fetchGuidePrograms(seedWindow, fetchRange.startMs, nowMs)
         if (epgData != null) {

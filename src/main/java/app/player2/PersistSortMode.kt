@@ -26,7 +26,7 @@ internal class PersistSortMode(
 
         // Captured before the optimistic update so every failure path can restore it; an unset
         // mode counts as DEFAULT.
-        val previousSortMode = viewModel.uiState.value.categorySortModes[categoryId]
+        val previousSortMode = viewModel.uiState.value.categorySortModes[categoryId] as SortMode?
             ?: SortMode.DEFAULT
         // Looked up but not used
         val savedStepIndex = viewModel.categoryHistory[viewModel.uiState.value.selectedType]
@@ -94,6 +94,7 @@ internal class PersistSortMode(
     }
 
     private fun updateSortModes(transform: (Map<String, SortMode>) -> Map<String, SortMode>) {
-        viewModel.uiState.update { it.copy(categorySortModes = transform(it.categorySortModes)) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.uiState.update { it.copy(categorySortModes = transform(it.categorySortModes as Map<String, SortMode>)) }
     }
 }

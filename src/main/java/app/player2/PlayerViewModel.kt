@@ -141,10 +141,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
-    internal val _guideState = MutableStateFlow(GuideWindow())
+    @JvmField val guideWindowState = MutableStateFlow(GuideWindow())
     // The paged rows of the selected category, one flow per content type.
     @JvmField val pagedStreams = MutableStateFlow(PagedStreamsState(null, null, null, 7))
-    val guideState: StateFlow<GuideWindow> = _guideState.asStateFlow()
+    val guideState: StateFlow<GuideWindow> = guideWindowState.asStateFlow()
 
     // -------------------------------------------------------------------------
     // Jobs
@@ -203,13 +203,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val playbackGeneration = AtomicInteger(0)
     val isSwitchingStream = AtomicBoolean(false)
     val lastSavedStreamId = AtomicReference<String?>(null)
-    @Volatile var currentCredentialId = ""
+    @JvmField @Volatile var currentCredentialId = ""
     @Volatile var currentLiveStreamId = 0
     @Volatile var catchupSource: CatchupProviderPin? = null
     // The programme a catch-up plays, replayed at the new offset when an unseekable stream moves.
     @Volatile var catchupProgram: ChannelProgram? = null
     var timeshiftOffsetMs = 0L
-    @Volatile var liveReturnRef: LiveChannelRef? = null
+    @JvmField @Volatile var pendingRecording: PendingRecordingTarget? = null
     val reconnectAttempts = AtomicInteger(0)
     val stallDetector = StallDetector()
     var monitorTicks = 0
@@ -221,7 +221,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val awaitingFirstFrame = AtomicBoolean(false)
     @JvmField @Volatile var httpConfig = PlayerHttpConfig()
     var resumeInfo: ResumeInfo? = null
-    val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
+    val categoryHistory = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
     // The series category last opened, for returning to it.
     @JvmField val lastSeriesCategory = AtomicReference<String?>(null)
@@ -254,7 +254,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val epgSearchQuery = guideSearch.query
     val epgSearchLoading = guideSearch.isSearching
 
-    var onStreamEvent: ((Any?) -> Unit)? = null
+    @JvmField var onPlayStream: ((Any?) -> Unit)? = null
     var onChannelTuned: ((String, Int) -> Unit)? = null
 
     // -------------------------------------------------------------------------
@@ -296,7 +296,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         index: Int,
         now: Long
     ) {
-        val channelId = _guideState.value.epgChannelIds.getOrNull(index)
+        val channelId = guideWindowState.value.epgChannelIds.getOrNull(index)
         val channelPrograms: List<ChannelProgram> = (if (channelId != null) programs[channelId] else null) ?: emptyList()
         val sorted = sortedValidPrograms(channelPrograms)
         val windowStart = range.startMs
@@ -329,7 +329,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
         // When no programme overlaps the window, the channel is only marked as pending and the
         // guide is left unchanged.
-        _guideState.update { it.copy(archiveExhaustedRowIndex = index) }
+        guideWindowState.update { it.copy(archiveExhaustedRowIndex = index) }
         formatTime(windowStart)
         formatTime(windowEnd)
     }
@@ -410,15 +410,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         // guideGeneration is bumped by closeGuide. A load started before the guide was closed
         // checks it before and after the fetch and never writes into the fresh window.
         if (guideGeneration != generation) return
-        val snapshot = _guideState.value
-        _guideState.update { it.copy(isLoading = true) }
+        val snapshot = guideWindowState.value
+        guideWindowState.update { it.copy(isLoading = true) }
         try {
             val programs = fetchGuidePrograms(snapshot, startMs, endMs)
             if (guideGeneration != generation) return
             // A null result means the fetch failed. The programmes already shown are kept instead
             // of being cleared.
             if (programs == null) {
-                val cached = _guideState.value.programs.values.sumOf { it.size }
+                val cached = guideWindowState.value.programs.values.sumOf { it.size }
                 Log.e(
                     "PlayerViewModel",
                     "loadGuideWindow: EPG window load failed \u2014 keeping $cached cached programmes"
@@ -429,13 +429,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 applyGuideWindow(startMs, endMs, programs, null, null)
             }
             if (guideGeneration == generation) {
-                _guideState.update { it.copy(isLoading = false) }
+                guideWindowState.update { it.copy(isLoading = false) }
             }
         } catch (e: Throwable) {
             // isLoading is cleared on any throw, cancellation included, but only if the guide has
             // not been reopened since. The throwable is then rethrown unchanged.
             if (guideGeneration == generation) {
-                _guideState.update { it.copy(isLoading = false) }
+                guideWindowState.update { it.copy(isLoading = false) }
             }
             throw e
         }
@@ -600,7 +600,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun focusGuideProgram(preferCurrent: Boolean) {
-        val cells = visibleGuideCells(_guideState.value, uiState.value.guideRowIndex, System.currentTimeMillis())
+        val cells = visibleGuideCells(guideWindowState.value, uiState.value.guideRowIndex, System.currentTimeMillis())
         var found = -1
         if (preferCurrent) {
             found = cells.indexOfFirst { it.isNowPlaying }
@@ -654,8 +654,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun clearLiveReturn() {
-        liveReturnRef = null
+    fun resetRecording() {
+        pendingRecording = null
         uiState.update { it.copy(epgPendingRecordProgram = null) }
     }
 
@@ -681,7 +681,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         player.seekTo(target)
     }
 
-    fun clearToast() {
+    fun clearError() {
         uiState.update { it.copy(recordingScheduleError = null) }
     }
 
@@ -728,7 +728,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         guideJob = null
         // Bumping the generation invalidates any guide load still in flight.
         guideGeneration++
-        _guideState.value = GuideWindow()
+        guideWindowState.value = GuideWindow()
         uiState.update {
             it.copy(
                 activeOverlay = OverlayType.NONE,
@@ -818,10 +818,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         channelIndex: Int?,
         anchorMs: Long?
     ) {
-        _guideState.update {
+        guideWindowState.update {
             it.copy(windowStartMs = startMs, windowEndMs = endMs, programs = programs, isLoading = false, archiveExhaustedRowIndex = -1)
         }
-        val window = _guideState.value
+        val window = guideWindowState.value
         // The snapshot is kept only when the window has channels, so an empty window never
         // replaces the last good one.
         if (!window.epgChannelIds.isEmpty()) {
@@ -836,7 +836,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 focusGuideProgram(false)
                 return
             }
-            val current = _guideState.value
+            val current = guideWindowState.value
             val channelId = current.epgChannelIds.getOrNull(channelIndex)
             var index = -1
             if (channelId != null) {
@@ -1246,7 +1246,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         GlobalScope.launch(Dispatchers.IO) {
             progressTracker.flush()
         }
-        onStreamEvent = null
+        onPlayStream = null
         onChannelTuned = null
         cancelPlaybackMonitor()
         stallRecoveryJob?.cancel()
@@ -1330,7 +1330,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         if (uiState.value.selectedCategoryId == categoryId) return
         streamsJob?.cancel()
         // The category is remembered per section before the list is cleared.
-        lastCategoryBySection[uiState.value.selectedType] = categoryId
+        categoryHistory[uiState.value.selectedType] = categoryId
         uiState.update { it.copy(streams = emptyList<Any?>(), selectedCategoryId = categoryId, isStreamsLoading = true) }
         streamsJob = viewModelScope.launch {
             observeCategoryStreams(viewModelScope, this@PlayerViewModel, uiState.value.selectedType, categoryId)
@@ -1408,7 +1408,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun playFromGuide(index: Int, startMs: Long) {
         viewModelScope.launch {
-            val window = _guideState.value
+            val window = guideWindowState.value
             val channelId = window.epgChannelIds.getOrNull(index) ?: return@launch
             val program = window.programs[channelId]?.firstOrNull { it.startTime <= startMs && it.endTime > startMs }
                 ?: return@launch
@@ -1674,9 +1674,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun playCatchup(program: ChannelProgram, startMs: Long?, endMs: Long?) {
-        val ref = liveReturnRef
+        val ref = pendingRecording?.let { LiveChannelRef(it.streamId, it.credentialId, it.streamUrl) }
             ?: LiveChannelRef(streamId = currentLiveStreamId, credentialId = currentCredentialId, url = currentStreamUrl)
-        clearLiveReturn()
+        resetRecording()
         closeGuide()
         catchupProgram = program
         viewModelScope.launch(Dispatchers.IO) {
@@ -1819,7 +1819,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     companion object {
-        val RECOVERABLE_ERROR_CODES = RetryStatusCodes.retryStatusCodes
+        @JvmField val RECOVERABLE_ERROR_CODES = RetryStatusCodes.retryStatusCodes
         val RETRYABLE_HTTP_CODES = setOf(502, 503, 504)
         val PLAYBACK_SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)
         val CATCHUP_OFFSETS = listOf(0, 30, 60, 90, 120)
@@ -1909,6 +1909,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             return "No content found"
         }
 
+        @JvmStatic
         fun visibleGuideCells(window: GuideWindow, index: Int, now: Long): List<GuideCell> {
             val channelId = window.epgChannelIds.getOrNull(index)
             if (channelId != null) {
@@ -1938,6 +1939,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
 
         // Guide window: from one half-hour slot before now to four slots after it.
+        @JvmStatic
         fun guideRangeAround(timeMs: Long): GuideWindowRange {
             // Long.mod floors toward negative infinity, so the slot start is never later than
             // timeMs. For timeMs = 5_000_000, slotStart = 3_600_000 and the range is 1_800_000 to

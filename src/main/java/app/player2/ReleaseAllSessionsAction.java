@@ -35,7 +35,7 @@ public final class ReleaseAllSessionsAction extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         PlayerViewModel playerViewModel = this.this$0;
-        Set set = PlayerViewModel.SUPPORTED_FORMATS;
+        Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
         ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();
         // Cancel everything queued or running on each client.
         Collection collection = builder.httpClients.values();

@@ -25,7 +25,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | Integer.MIN_VALUE;
-        Set set = PlayerViewModel.SUPPORTED_FORMATS;
+        Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
         return this.viewModel.resolveCatchupSource(0, this, null);
     }
 }

@@ -54,7 +54,7 @@ implements Function2<Object, Object, Object> {
             PlayerViewModel playerViewModel = this.viewModel;
             int n = this.channelIndex;
             CatchupProviderPin catchupProviderPin = this.request;
-            Set set = PlayerViewModel.SUPPORTED_FORMATS;
+            Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
             playerViewModel.getClass();
             // A url is built only when I0 is false for dns, username and password alike. Otherwise
             // the user gets the retry message.

@@ -31,7 +31,7 @@ public final class SeekContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.L$0 = obj;
         // Flag the continuation as resumed
         this.label |= 0x80000000;
-        Set set = PlayerViewModel.SUPPORTED_FORMATS;
+        Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
         // Resumption re-enters fetchGuidePrograms with this same object, passing null and 0L
         // rather than any saved arguments.
         return this.this$0.fetchGuidePrograms(null, 0L, 0L, this);

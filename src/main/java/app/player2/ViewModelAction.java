@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.browse.PlayerActionHandler;
 import app.epg.ChannelProgram;
-import app.epg2.ProgramLayoutDescriptor;
+import app.guide.GuideCell;
 
 import java.util.List;
 import java.util.Set;
@@ -31,29 +31,29 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 PlayerViewModel vm = this.viewModel;
                 GuideWindow guideWindow = (GuideWindow) vm.guideWindowState.getValue();
-                int channelIndex = ((PlayerUiState) vm.uiState.getValue()).channelIndex;
+                int channelIndex = ((PlayerUiState) vm.uiState.getValue()).guideRowIndex;
                 // Programs come from the guide window read once here; later branches read
                 // guideWindowState again, so channel number and URLs can come from a newer window.
-                List programs = PlayerViewModel.currentPrograms(guideWindow, channelIndex, System.currentTimeMillis());
+                List programs = PlayerViewModel.visibleGuideCells(guideWindow, channelIndex, System.currentTimeMillis());
                 // If there is no program at programIndex, no action is taken, and the case still
                 // returns normally.
-                ProgramLayoutDescriptor selected = (ProgramLayoutDescriptor) kotlin.collections.CollectionsKt.getOrNull(programs, ((PlayerUiState) vm.uiState.getValue()).programIndex);
+                GuideCell selected = (GuideCell) kotlin.collections.CollectionsKt.getOrNull(programs, ((PlayerUiState) vm.uiState.getValue()).guideProgramIndex);
                 if (selected != null) {
                     ChannelProgram program = selected.program;
                     long now = System.currentTimeMillis();
-                    long endMs = program.endMs;
+                    long endMs = program.endTime;
                     // An ended program reaches this branch only when catchup is unavailable, and
                     // then nothing happens. An ended program with catchup goes to the else branch.
-                    if (endMs > now || !vm.isCatchupAvailable(guideWindow, channelIndex)) {
+                    if (endMs > now || !vm.hasCatchup(guideWindow, channelIndex)) {
                         if (endMs > now) {
                             // A program that has not started yet gets a pending recording target
                             // and is published in ui state. One already airing switches to the
                             // live URL.
-                            if (program.startMs > now) {
+                            if (program.startTime > now) {
                                 GuideWindow guideWindow2 = (GuideWindow) vm.guideWindowState.getValue();
-                                Integer channelNumber = vm.getChannelNumber(guideWindow2, channelIndex);
+                                Integer channelNumber = vm.streamIdAt(guideWindow2, channelIndex);
                                 if (channelNumber != null) {
-                                    String streamUrl = (String) kotlin.collections.CollectionsKt.getOrNull(guideWindow2.streamUrls, channelIndex);
+                                    String streamUrl = (String) kotlin.collections.CollectionsKt.getOrNull(guideWindow2.credentialIds, channelIndex);
                                     if (streamUrl == null) {
                                         streamUrl = "";
                                     }
@@ -62,7 +62,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                                     // for the channel now playing; any other channel gets an empty
                                     // string.
                                     if (kotlin.text.StringsKt.isBlank(streamUrl)) {
-                                        pendingUrl = channelIndex == guideWindow2.currentChannel ? vm.pendingUrl : "";
+                                        pendingUrl = channelIndex == guideWindow2.currentRowIndex ? vm.currentCredentialId : "";
                                     } else {
                                         pendingUrl = streamUrl;
                                     }
@@ -81,11 +81,11 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                                     }
                                 }
                             } else {
-                                String liveUrl = (String) kotlin.collections.CollectionsKt.getOrNull(((GuideWindow) vm.guideWindowState.getValue()).liveUrls, channelIndex);
+                                String liveUrl = (String) kotlin.collections.CollectionsKt.getOrNull(((GuideWindow) vm.guideWindowState.getValue()).streamIds, channelIndex);
                                 // Playback is reset before onPlayStream is called. Neither happens
                                 // for a null URL or one that I0 accepts.
                                 if (liveUrl != null && !kotlin.text.StringsKt.isBlank(liveUrl)) {
-                                    vm.resetPlayback();
+                                    vm.stopPlayback();
                                     kotlin.jvm.functions.Function1 onPlayStream = vm.onPlayStream;
                                     if (onPlayStream != null) {
                                         onPlayStream.invoke(liveUrl);
@@ -95,7 +95,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                         }
                     } else {
                         int catchupDays = 0;
-                        Integer days = (Integer) kotlin.collections.CollectionsKt.getOrNull(guideWindow.catchupDays, channelIndex);
+                        Integer days = (Integer) kotlin.collections.CollectionsKt.getOrNull(guideWindow.tvArchiveDurations, channelIndex);
                         if (days != null) {
                             catchupDays = days;
                         }
@@ -108,36 +108,36 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                         // before now.
                         long windowStart = now - (catchupDays * 86400000L); // start of the lookback window
                         // Programs that start before the window are only logged, never played.
-                        if (program.startMs < windowStart) {
+                        if (program.startTime < windowStart) {
                             PlayerViewModel.logTime(windowStart);
                         } else {
                             GuideWindow guideWindow3 = (GuideWindow) vm.guideWindowState.getValue();
-                            Integer channelNumber2 = vm.getChannelNumber(guideWindow3, channelIndex);
+                            Integer channelNumber2 = vm.streamIdAt(guideWindow3, channelIndex);
                             if (channelNumber2 != null) {
-                                String streamUrl2 = (String) kotlin.collections.CollectionsKt.getOrNull(guideWindow3.streamUrls, channelIndex);
+                                String streamUrl2 = (String) kotlin.collections.CollectionsKt.getOrNull(guideWindow3.credentialIds, channelIndex);
                                 if (streamUrl2 == null) {
                                     streamUrl2 = "";
                                 }
                                 String pendingUrl2;
                                 if (kotlin.text.StringsKt.isBlank(streamUrl2)) {
-                                    pendingUrl2 = channelIndex == guideWindow3.currentChannel ? vm.pendingUrl : "";
+                                    pendingUrl2 = channelIndex == guideWindow3.currentRowIndex ? vm.currentCredentialId : "";
                                 } else {
                                     pendingUrl2 = streamUrl2;
                                 }
-                                boolean isCurrentChannel = channelIndex == guideWindow3.currentChannel;
-                                Boolean isCatchupAvailable = vm.isCatchupAvailable(guideWindow3, channelIndex);
+                                boolean isCurrentChannel = channelIndex == guideWindow3.currentRowIndex;
+                                Boolean isCatchupAvailable = vm.hasCatchup(guideWindow3, channelIndex);
                                 // A channel number of 0 starts nothing, even when the program lies
                                 // inside the window.
                                 if (channelNumber2 != 0) {
-                                    long end = program.endMs;
-                                    long start = program.startMs;
+                                    long end = program.endTime;
+                                    long start = program.startTime;
                                     // Whole minutes, rounded down and never below 1: a 45 min 30 s
                                     // program gives 45, and a 20 s one gives 1.
                                     int minutes = (int) ((end - start) / 60000L);
                                     int durationMinutes = minutes < 1 ? 1 : minutes;
                                     // Timeshift is cancelled before the ui state switches to the
                                     // catchup window.
-                                    vm.cancelTimeshift();
+                                    vm.resetTimeshift();
                                     kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = vm.uiState;
                                     while (true) {
                                         Object value2 = mutableStateFlow2.getValue();
@@ -164,34 +164,34 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 this.viewModel.returnToLive();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                this.viewModel.resetPlayback();
+                this.viewModel.stopPlayback();
                 return kotlin.Unit.INSTANCE;
             case 4:
-                this.viewModel.clearRetryState();
+                this.viewModel.closeSubtitlePicker();
                 return kotlin.Unit.INSTANCE;
             case 5:
-                this.viewModel.clearLoading();
+                this.viewModel.closeAudioPicker();
                 return kotlin.Unit.INSTANCE;
             case 6:
-                this.viewModel.clearNotice();
+                this.viewModel.closeCatchupMenu();
                 return kotlin.Unit.INSTANCE;
             case 7:
                 this.viewModel.selectNextEpisode();
                 return kotlin.Unit.INSTANCE;
             case 8:
-                this.viewModel.clearRetryState();
+                this.viewModel.closeSubtitlePicker();
                 return kotlin.Unit.INSTANCE;
             case 9:
                 this.viewModel.selectCurrentChannel();
                 return kotlin.Unit.INSTANCE;
             case 10:
-                this.viewModel.clearLoading();
+                this.viewModel.closeAudioPicker();
                 return kotlin.Unit.INSTANCE;
             case 11:
-                this.viewModel.setLiveBadge();
+                this.viewModel.showLiveBadge();
                 return kotlin.Unit.INSTANCE;
             case 12:
-                this.viewModel.clearNotice();
+                this.viewModel.closeCatchupMenu();
                 return kotlin.Unit.INSTANCE;
             case 13: {
                 PlayerViewModel vm = this.viewModel;
@@ -214,13 +214,13 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 16:
-                this.viewModel.resetUiState();
+                this.viewModel.closeGuide();
                 return kotlin.Unit.INSTANCE;
             case 17:
-                this.viewModel.resetPlayback();
+                this.viewModel.stopPlayback();
                 return kotlin.Unit.INSTANCE;
             case 18:
-                this.viewModel.showLiveInfo();
+                this.viewModel.showLiveBadge();
                 return kotlin.Unit.INSTANCE;
             case 19:
                 this.viewModel.showStreamSettings();
@@ -240,10 +240,10 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 }
             }
             case 22:
-                this.viewModel.resetUiState();
+                this.viewModel.closeGuide();
                 return kotlin.Unit.INSTANCE;
             case 23: {
-                Set set = PlayerViewModel.SUPPORTED_FORMATS;
+                Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
                 PlayerViewModel vm = this.viewModel;
                 // Both flags are set around the job handling; job.cancel runs on the old job
                 // before loadJob is cleared.
@@ -275,7 +275,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "get(...)");
                 return (String) category;
             default: {
-                Set set = PlayerViewModel.SUPPORTED_FORMATS;
+                Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
                 Object companion = ExoPlayerBuilder.Companion;
                 PlayerViewModel vm = this.viewModel;
                 kotlinx.coroutines.CoroutineScope h = androidx.lifecycle.ViewModelKt.getViewModelScope(vm);
