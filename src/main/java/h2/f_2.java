@@ -25,4 +25,9 @@ public final class f_2 {
     public static StringBuilder B(String s) {
         return new StringBuilder(s);
     }
+
+    /** a + b (the remote-key screen's explanation line) */
+    public static String H(String a, String b) {
+        return a + b;
+    }
 }

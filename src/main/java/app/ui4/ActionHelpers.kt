@@ -98,7 +98,7 @@ import app.R
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import app.cache.dao.CacheWriteCallable
 import app.cache.dao.DeleteTask
-import app.cache.dao.LocalStreamPreferencesDao
+import app.cache.dao.StreamPreferenceDao
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import app.catalog.PageCursor
 import app.components.MessageOverlay
@@ -106,6 +106,9 @@ import app.compose.core.DragCallback
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.DownResolution
 import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.selection.ClicksCounter
+import androidx.compose.ui.input.pointer.isShiftPressed
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.gestures.pointerSlop
@@ -134,10 +137,14 @@ import app.player2.PlayerUiState
 import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
 import app.prefs.RemoteKeyDefaults
+import app.prefs.MappableRemoteKey
 import app.prefs.RemoteTrigger
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import androidx.compose.ui.text.TextRange
 import app.settings.SettingsViewModel
+import app.settings.ui.SwitchAction
+import app.ui3.DispatchComposable
+import androidx.compose.runtime.currentComposer
 import app.settings.ui.RemoteTriggerOption
 import app.theme.LocalDimens
 import app.theme.LocalDimens as LocalDimensions
@@ -765,77 +772,53 @@ abstract class ActionHelpers {
         @JvmStatic
         fun <T> singletonListOf(x: T): List<T> = Collections.singletonList(x)
 
-        // Handles a press that may start a drag: with bit 0 of the event's `e` set the current selection is
+        // Handles a press that may start a drag: with shift held (bit 0 of the keyboard modifiers) the current selection is
         // extended, otherwise a new one starts with an adjustment chosen by the click count. Once started,
-        // the observer's `i()` runs when the drag ends, also on failure.
+        // the observer's `onDragDone()` runs when the drag ends, also on failure.
         @JvmStatic
-        suspend fun commitKeyMapping(
-            s: K0.P_2,
-            vm: B2.a_2,
-            dialogPos: D2.N_2,
-            it: K0.n_2
+        suspend fun AwaitPointerEventScope.commitKeyMapping(
+            vm: MouseSelectionObserver,
+            dialogPos: ClicksCounter,
+            it: PointerEvent
         ) {
             // Reads only the first change, so an empty list throws before anything starts.
-            val item = (it.a as List<*>)[0] as K0.w_2
-            if ((it.e and 1) != 0) {
-                val itemKey = item.c
-                val ref = vm.t as V.k0_2
-                val serverConfig = ref.d
-                val started = if (serverConfig != null && serverConfig.d() != null && ref.k()) {
-                    ref.t = -1
-                    ref.l?.a()
-                    vm.j(ref.n(), itemKey, false, V.C_2.d)
-                    true
-                } else {
-                    false
-                }
-                // Nothing was started here, so the observer's `i()` is not called and no event is
+            val item = it.changes[0]
+            if (it.keyboardModifiers.isShiftPressed) {
+                // The text field's observer extends the selection from its layout, or declines.
+                val started = vm.onExtend(item.position)
+                // Nothing was started here, so the observer's `onDragDone()` is not called and no event is
                 // consumed.
                 if (!started) return
                 try {
-                    item.a()
-                    val shouldConsumeUp: Boolean = z.E_2.d(s, item.a, S5.e_2(3, vm))
+                    item.consume()
+                    val shouldConsumeUp: Boolean = drag(item.id) { change -> if (vm.onExtendDrag(change.position)) change.consume() }
                     if (shouldConsumeUp) {
-                        val changes = s.v.I.a as List<*>
-                        // Only changes that pass `K0.v_2.c` are consumed; the rest stay untouched.
+                        val changes = currentEvent.changes
+                        // Only changes that went up are consumed; the rest stay untouched.
                         for (index in 0 until changes.size) {
-                            val change = changes[index] as K0.w_2
-                            if (K0.v_2.c(change)) {
-                                change.a()
+                            val change = changes[index]
+                            if (change.changedToUp()) {
+                                change.consume()
                             }
                         }
                     }
                 } finally {
-                    vm.i()
+                    vm.onDragDone()
                 }
             } else {
-                val positionFlag = dialogPos.r
-                val defaultFlag = V.C_2.d
-                // Flag 1 maps to `d`, flag 2 to `e`, and any other value, including 0 or negatives, to
-                // `f`.
+                val positionFlag = dialogPos.clicks
+                val defaultFlag = SelectionAdjustment.None
+                // Flag 1 maps to `None`, flag 2 to `Word`, and any other value, including 0 or negatives, to
+                // `Paragraph`.
                 val quality = when (positionFlag) {
                     1 -> defaultFlag
-                    2 -> V.C_2.e
-                    else -> V.C_2.f
+                    2 -> SelectionAdjustment.Word
+                    else -> SelectionAdjustment.Paragraph
                 }
-                val itemKey = item.c
-                val ref = vm.t as V.k0_2
-                val started = if (ref.k() && ref.n().a.r.length != 0 && ref.d?.d() != null) {
-                    ref.l?.a()
-                    ref.o = itemKey
-                    ref.t = -1
-                    ref.h(true)
-                    val selection = vm.j(ref.n(), ref.o, true, quality)
-                    // Only position flags of 2 or more keep the returned selection on the view model.
-                    if (positionFlag >= 2) {
-                        vm.r = true
-                        vm.s = b1.P_2(selection)
-                    }
-                    true
-                } else {
-                    false
-                }
-                // Nothing was started here, so the observer's `i()` is not called and no event is
+                // The observer starts a selection at the press (keeping it on itself for two or more
+                // clicks), or declines.
+                val started = vm.onStart(item.position, quality, positionFlag)
+                // Nothing was started here, so the observer's `onDragDone()` is not called and no event is
                 // consumed.
                 if (!started) return
                 try {
@@ -843,26 +826,28 @@ abstract class ActionHelpers {
                     // Starts true only for a non-default quality; the callback built from it receives the
                     // same ref and may change it before it is read below.
                     shouldClear.element = quality != defaultFlag
-                    val shouldConsumeUp: Boolean = z.E_2.d(s, item.a, K.t_2(vm, quality, shouldClear, 5))
-                    // Later changes are consumed only when `d` reports true and the flag is still set.
+                    val shouldConsumeUp: Boolean = drag(item.id) { change ->
+                        if (vm.onDrag(change.position, quality)) { change.consume(); shouldClear.element = true }
+                    }
+                    // Later changes are consumed only when the drag reports true and the flag is still set.
                     if (shouldConsumeUp && shouldClear.element) {
-                        val changes = s.v.I.a as List<*>
+                        val changes = currentEvent.changes
                         for (index in 0 until changes.size) {
-                            val change = changes[index] as K0.w_2
-                            if (K0.v_2.c(change)) {
-                                change.a()
+                            val change = changes[index]
+                            if (change.changedToUp()) {
+                                change.consume()
                             }
                         }
                     }
                 } finally {
-                    vm.i()
+                    vm.onDragDone()
                 }
             }
         }
 
         @JvmStatic
         suspend fun updateKeyMapping(
-            dao: LocalStreamPreferencesDao,
+            dao: StreamPreferenceDao,
             firstKey: String,
             secondKey: String,
             items: List<Any?>
@@ -878,8 +863,8 @@ abstract class ActionHelpers {
         @JvmStatic
         @Composable
         fun KeyMapScreen(viewModel: SettingsViewModel, modifier: Modifier = Modifier) {
-            val remoteButtonMap by viewModel.remoteButtonMapState.collectAsState()
-            val captureActive = viewModel.siteSettingsEnabledState.collectAsState().value
+            val remoteButtonMap by viewModel.remoteButtonMap.collectAsState()
+            val captureActive = viewModel.matchSiteSettings.collectAsState().value
             // While capture is active, the list and switch row take no input.
             val interactionsEnabled = !captureActive
             // Per action: its default key while that key is free or already its own, its current key (or an
@@ -887,9 +872,9 @@ abstract class ActionHelpers {
             val keyMap: Map<RemoteButton, List<RemoteTriggerOption>> = remember(remoteButtonMap) {
                 RemoteButton.entries.associateWith { action ->
                     val buttonMap = remoteButtonMap
-                    val mappings = buttonMap.mappings
+                    @Suppress("UNCHECKED_CAST") val mappings = buttonMap.assignments as Map<RemoteButton, RemoteTrigger>
                     val currentTrigger = mappings[action]
-                    var defaultTrigger = RemoteButtonMap.defaults[action]
+                    var defaultTrigger = (RemoteButtonMap.DEFAULT_ASSIGNMENTS as Map<*, *>)[action] as RemoteTrigger?
                     // Also holds this action's own trigger, so the default counts as free only when no
                     // action has it or this action already owns it.
                     val used = mappings.values.toSet()
@@ -914,8 +899,8 @@ abstract class ActionHelpers {
                     }
                     val shown = setOfNotNull(currentTrigger, defaultTrigger)
                     // Every remote key that no action uses and that is not already listed.
-                    val free = RemoteKeyDefaults.keys
-                        .map { key -> RemoteTrigger(key.keyCode, key.label) }
+                    val free = (RemoteKeyDefaults.ALL_KEYS as List<*>).filterIsInstance<MappableRemoteKey>()
+                        .map { key -> RemoteTrigger(key.kind, key.keyCode) }
                         .filter { trigger -> !used.contains(trigger) && !shown.contains(trigger) }
                         .map { trigger -> RemoteTriggerOption(trigger, false) }
                     options.addAll(free)
@@ -958,11 +943,34 @@ abstract class ActionHelpers {
                     // instance.
                     val onUnbindRequested = remember(viewModel) { D.c0_2(20, viewModel) }
                     renderKeyList(keyMap, remoteButtonMap, interactionsEnabled, onUnbindRequested)
-                    val onAddRequested = remember(viewModel) { i6.I_2(viewModel, 0) }
+                    val onAddRequested = remember(viewModel) { SwitchAction(viewModel, 0) }
                     showSwitchRow(interactionsEnabled, holderState, listenerAttachedState, onAddRequested)
                     setupKeyMapping()
                 }
             }
+        }
+
+        // The key list: one dropdown row per remote button, disabled (with the notice) while the
+        // site's settings are matched.
+        @Composable
+        private fun renderKeyList(
+            keyMap: Map<RemoteButton, List<RemoteTriggerOption>>,
+            remoteButtonMap: RemoteButtonMap,
+            enabled: Boolean,
+            onSelect: Any,
+        ) {
+            DispatchComposable(2, keyMap, remoteButtonMap, onSelect, enabled).invoke(currentComposer, 0)
+        }
+
+        // The reset button row (focus target holderState, checked state in checkedState).
+        @Composable
+        private fun showSwitchRow(
+            enabled: Boolean,
+            holderState: FocusRequester,
+            checkedState: MutableState<Boolean>,
+            onReset: Function0<*>,
+        ) {
+            DispatchComposable(enabled, onReset, holderState, checkedState).invoke(currentComposer, 0)
         }
 
         /** Lazily built "Filled.Info" icon, shared by every call. */
@@ -1033,7 +1041,7 @@ abstract class ActionHelpers {
 
             // Actions are added in a fixed order (details, favorite, remove), and only for callbacks
             // that are set. Their keys must match the strings dispatched in onClick.
-            val actions = createBuffer<ActionItem>().apply {
+            val actions = buildList<ActionItem> {
                 if (onDetails != null) {
                     val label = stringResource(R.string.details)
                     // The icon is built on the first call and then reused from the object field for
@@ -1091,7 +1099,7 @@ abstract class ActionHelpers {
                     label = stringResource(R.string.remove_from_favorites),
                     icon = Icons.Filled.FavoriteBorder
                 ))
-            }.let { it.finishBuffer() }
+            }
 
             // One focus requester per action index, rebuilt when the number of actions changes.
             val focusRequesters = remember(actions.size) {
@@ -1213,6 +1221,7 @@ abstract class ActionHelpers {
         }
 
         @JvmStatic
+        @OptIn(io.ktor.utils.io.InternalAPI::class)
         suspend fun readResponseBytes(call: HttpClientCall): ByteArrayHttpCall {
             val channel = call.response.rawContent
             // The whole remaining body is read into memory before wrapping, so memory use grows with
