@@ -2,6 +2,8 @@ package app.episodes
 
 import androidx.compose.runtime.MutableState
 import app.ui.util.DateUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun pollOnce(onComplete: () -> Unit, enabled: MutableState<Boolean>) {
@@ -12,4 +14,13 @@ suspend fun pollOnce(onComplete: () -> Unit, enabled: MutableState<Boolean>) {
         // flag.
         delay(500)
         onComplete()
+}
+
+/** [pollOnce] as a LaunchedEffect block (the poster card's expand poll). */
+class PollOnceCoroutine(
+    private val onComplete: () -> Unit,
+    private val enabled: MutableState<Boolean>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pollOnce(onComplete, enabled)
 }

@@ -11,10 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import Z.j1_2;
 import androidx.compose.material3.Typography;
-import Z.l1_2;
-import Z.t0_2;
 
 import androidx.compose.runtime.State;
 
@@ -42,7 +39,7 @@ public final class ScreenContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         androidx.compose.ui.Modifier.Companion baseModifier = Modifier.Companion;
-        Y0_2 stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         switch (this.caseIndex) {
             case 0: {
                 Function2 innerTextField = (Function2) obj;
@@ -61,8 +58,8 @@ public final class ScreenContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    D.z_2 boxModifier = D.Y_2.c;
-                    O0.P_2 measurePolicy = D.n_2.d(q0.c_2.t, false);
+                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long key = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by xoring its two halves: key 0x100000002
                     // gives 3.
@@ -89,8 +86,8 @@ public final class ScreenContentLambda implements Function3 {
                     composer.startReplaceGroup(1580605304);
                     // Placeholder shown while the field is empty
                     if (((String) stateHolder.getValue()).length() == 0) {
-                        j1_2.b("e.g. Living Room TV", null, x0.z_2.d(4287137928L),
-                                com.google.crypto.tink.shaded.protobuf.o0_2.E(14), null, null, 0L, null, 0L, 0,
+                        ComposeInterop.text("e.g. Living Room TV", null, androidx.compose.ui.graphics.ColorKt.Color(4287137928L),
+                                androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24966, 0, 262122);
                     }
                     composer.endReplaceGroup();
@@ -108,7 +105,7 @@ public final class ScreenContentLambda implements Function3 {
                 // Same skip rule as case 0 but with mask 17: the body is skipped only when bits 1
                 // and 16 read 16 and composer.getSkipping() is true.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Already have an account? Sign In"
+                    ComposeInterop.text(((Boolean) stateHolder.getValue()).booleanValue() ? "Already have an account? Sign In"
                             : "Don't have an account? Sign Up", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                     break;
@@ -123,7 +120,7 @@ public final class ScreenContentLambda implements Function3 {
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Create Account" : "Sign In", null, 0L,
+                    ComposeInterop.text(((Boolean) stateHolder.getValue()).booleanValue() ? "Create Account" : "Sign In", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     break;
                 } else {
@@ -141,12 +138,12 @@ public final class ScreenContentLambda implements Function3 {
                     // is true, and they come before the label.
                     composer.startReplaceGroup(2016388895);
                     if (((Boolean) stateHolder.getValue()).booleanValue()) {
-                        t0_2.a(ComposeInterop.size(baseModifier, 16), ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 2, 0L, 0, 0.0F,
+                        ComposeInterop.circularProgressIndicator(ComposeInterop.size(baseModifier, 16), ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 2, 0L, 0, 0.0F,
                                 composer, 390, 56);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(baseModifier, 8), composer, 0);
                     }
                     composer.endReplaceGroup();
-                    j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Migrating..." : "Migrate", null, 0L,
+                    ComposeInterop.text(((Boolean) stateHolder.getValue()).booleanValue() ? "Migrating..." : "Migrate", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     break;
                 } else {
@@ -204,8 +201,8 @@ public final class ScreenContentLambda implements Function3 {
                         groupKey = 382676038;
                         labelId = 2131755122;
                     }
-                    j1_2.b(M8.a_2.v(composer, groupKey, labelId, composer, false), null, 0L, 0L, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, ((k1) composer.consume(l1_2.a)).o, composer, 0, 0, 131070);
+                    ComposeInterop.text(M8.a_2.v(composer, groupKey, labelId, composer, false), null, 0L, 0L, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall(), composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class DeferredDialogContent implements Function2 {
      * Variant 2 has its own parameter order (owner, modifier, label, onClick). The generic
      * constructor fills owner, label, onClick, modifier.
      */
-    public DeferredDialogContent(Function0 function0, Modifier modifier2, r1.u_2 dialogProperties, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, int i) {
+    public DeferredDialogContent(Function0 function0, Modifier modifier2, androidx.compose.ui.window.DialogProperties dialogProperties, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, int i) {
         this.variant = 2;
         this.owner = function0;
         this.modifier = modifier2;
@@ -58,15 +58,15 @@ public final class DeferredDialogContent implements Function2 {
                 ((Integer) obj2).intValue();
                 Composer composer2 = (Composer) obj;
                 Boolean bool = (Boolean) this.owner;
-                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.onClick;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.onClick;
                 Function1 function1 = (Function1) this.modifier;
-                EncoderUtils.observeLifecycle(bool, (R0.b_2) this.label, lifecycleOwner, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EncoderUtils.observeLifecycle(bool, this.label, lifecycleOwner, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 Composer composer3 = (Composer) obj;
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.onClick;
-                Z.j.d((Function0) this.owner, (Modifier) this.modifier, (r1.u_2) this.label, composableLambda, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                androidx.compose.material3.AlertDialogKt.BasicAlertDialog((Function0) this.owner, (Modifier) this.modifier, (androidx.compose.ui.window.DialogProperties) this.label, (Function2) composableLambda, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
@@ -83,12 +83,12 @@ public final class DeferredDialogContent implements Function2 {
                 Modifier modifier23 = (Modifier) this.modifier;
                 TabbedContent.renderScreen(settingsViewModel, (FocusRequester) this.label, function2, modifier23, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            // The default case serves every variant from 5 up. owner must be a androidx.compose.runtime.internal.ComposableLambdaImpl, and its l
+            // The default case serves every variant from 5 up. owner must be a androidx.compose.runtime.internal.ComposableLambdaImpl, and its invoke
             // receives label, onClick and modifier in that order.
             default:
                 ((Integer) obj2).intValue();
                 Composer composer6 = (Composer) obj;
-                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.owner).l(this.label, this.onClick, this.modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.owner).invoke(this.label, this.onClick, this.modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return Unit.INSTANCE;
         }
     }

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.player.CatalogHelpers;
-import common.AppHelpers;
+import app.client.AppHelpers;
 import effects.CustomEffectHelpers;
 
 /**
- * variant picks the target: 0 calls EffectAction, 1 calls RetryScreen, and anything else calls
+ * variant picks the target: 0 calls EffectAction, 1 calls connectionBannerHost, and anything else calls
  * ThemedContainer. All three receive the same action and modifier.
  */
 public final class RowBlock implements Function2 {
@@ -36,7 +36,7 @@ public final class RowBlock implements Function2 {
                 CustomEffectHelpers.EffectAction(RecomposeScopeImplKt.updateChangedFlags(49), this.action, composer, this.modifier);
                 return Unit.INSTANCE;
             case 1:
-                AppHelpers.RetryScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);
+                AppHelpers.connectionBannerHost(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);
                 return Unit.INSTANCE;
             default:
                 CatalogHelpers.ThemedContainer(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);
