@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.catalog
 
 import android.content.Context
@@ -5,7 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
-import app.logging.LogSanitizer
+import androidx.compose.foundation.text.findFollowingBreak
 import app.serialization.AppJson
 import kotlinx.coroutines.sync.Mutex
 
@@ -31,28 +33,27 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 return String.format("%02x", value)
             }
             2 -> {
-                arg as app.serializers.M_2
+                arg as androidx.compose.ui.text.TextLayoutResult
                 return Unit
             }
             3 -> {
-                arg as g1.x_2
+                arg as androidx.compose.ui.text.input.TextFieldValue
                 return Unit
             }
             4 -> {
-                val selection = arg as V.Y_2
-                val text = selection.g.r
-                // Only the low 32 bits of f are used as the end offset.
-                val end = (selection.f and 0xffffffffL).toInt()
+                val selection = arg as androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+                val text = selection.annotatedString.text
+                val end = selection.selection.end
                 // Start of the character before the selection end, or -1 if there is none
                 val precedingIndex = if (end > 0) {
-                    val breakFinder = K.U_2.p()
+                    val breakFinder = emojiCompatIfLoaded()
                     if (breakFinder == null) {
                         // Stepping back one code point keeps a surrogate pair whole; after a
                         // two-char emoji, end 2 gives 0.
                         Character.offsetByCodePoints(text, end, -1)
                     } else {
-                        val start = breakFinder.b(text, end - 1)
-                        // A negative result from b is treated the same as having no break finder.
+                        val start = breakFinder.getEmojiStart(text, end - 1)
+                        // A negative result from getEmojiStart is treated the same as having no break finder.
                         if (start < 0) Character.offsetByCodePoints(text, end, -1) else start
                     }
                 } else {
@@ -61,44 +62,44 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 return if (precedingIndex != -1) {
                     // The first value is the distance back from end: end 5 with precedingIndex 3
                     // gives 2.
-                    g1.e_2((selection.f and 0xffffffffL).toInt() - precedingIndex, 0)
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(selection.selection.end - precedingIndex, 0)
                 } else {
                     null
                 }
             }
             5 -> {
-                val selection = arg as V.Y_2
-                val text = selection.g.r
-                val nextIndex = K.U_2.l(text, (selection.f and 0xffffffffL).toInt())
-                // A result of -1 from l means no next position, so null is returned.
+                val selection = arg as androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+                val text = selection.annotatedString.text
+                val nextIndex = text.findFollowingBreak(selection.selection.end)
+                // A result of -1 from findFollowingBreak means no next position, so null is returned.
                 return if (nextIndex != -1) {
-                    g1.e_2(0, nextIndex - (selection.f and 0xffffffffL).toInt())
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, nextIndex - selection.selection.end)
                 } else {
                     null
                 }
             }
             6 -> {
-                val selection = arg as V.Y_2
-                return selection.e()?.let {
-                    g1.e_2((selection.f and 0xffffffffL).toInt() - it.toInt(), 0)
+                val selection = arg as androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+                return selection.getPreviousWordOffset()?.let {
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(selection.selection.end - it.toInt(), 0)
                 }
             }
             7 -> {
-                val selection = arg as V.Y_2
-                return selection.d()?.let {
-                    g1.e_2(0, it.toInt() - (selection.f and 0xffffffffL).toInt())
+                val selection = arg as androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+                return selection.getNextWordOffset()?.let {
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, it.toInt() - selection.selection.end)
                 }
             }
             8 -> {
-                val selection = arg as V.Y_2
-                return selection.c()?.let {
-                    g1.e_2((selection.f and 0xffffffffL).toInt() - it.toInt(), 0)
+                val selection = arg as androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+                return selection.getLineStartByOffset()?.let {
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(selection.selection.end - it.toInt(), 0)
                 }
             }
             9 -> {
-                val selection = arg as V.Y_2
-                return selection.b()?.let {
-                    g1.e_2(0, it.toInt() - (selection.f and 0xffffffffL).toInt())
+                val selection = arg as androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+                return selection.getLineEndByOffset()?.let {
+                    androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, it.toInt() - selection.selection.end)
                 }
             }
             10 -> {
@@ -106,18 +107,18 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 val list = arg as List<*>
                 // Index 1 must hold the orientation flag and index 0 the Float offset. Any other
                 // shape throws.
-                val orientation = if (list[1] as Boolean) z.l0_2.Vertical else z.l0_2.Horizontal
+                val orientation = if (list[1] as Boolean) androidx.compose.foundation.gestures.Orientation.Vertical else androidx.compose.foundation.gestures.Orientation.Horizontal
                 val offset = list[0] as Float
-                return K.v0_2(orientation, offset)
+                return androidx.compose.foundation.text.TextFieldScrollerPosition(orientation, offset)
             }
             11 -> {
-                val builder = arg as D9.a_2
-                builder.a("phx_ref", F9.q0_2.b)
-                builder.a("state", G9.A.Companion.serializer().a())
+                val builder = arg as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                builder.element("phx_ref", kotlinx.serialization.internal.StringSerializer.descriptor)
+                builder.element("state", kotlinx.serialization.json.JsonObject.Companion.serializer().descriptor)
                 return Unit
             }
             12 -> {
-                arg as c7.g_2
+                arg as io.ktor.client.plugins.websocket.WebSockets.Config
                 return Unit
             }
             13 -> {
@@ -151,19 +152,19 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 return result
             }
             14 -> {
-                (arg as K6.l_2).a = "user_category_preferences"
+                (arg as io.github.jan.supabase.realtime.PostgresChangeFilter).table = "user_category_preferences"
                 return Unit
             }
             15 -> {
-                (arg as K6.l_2).a = "user_xtream_preferences"
+                (arg as io.github.jan.supabase.realtime.PostgresChangeFilter).table = "user_xtream_preferences"
                 return Unit
             }
             16 -> {
-                (arg as K6.l_2).a = "user_favorites"
+                (arg as io.github.jan.supabase.realtime.PostgresChangeFilter).table = "user_favorites"
                 return Unit
             }
             17 -> {
-                (arg as K6.l_2).a = "watch_history"
+                (arg as io.github.jan.supabase.realtime.PostgresChangeFilter).table = "watch_history"
                 return Unit
             }
             18 -> {
@@ -176,38 +177,53 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 return match.groupValues[1] + "=[redacted]"
             }
             20 -> {
-                val config = arg as C6.b_2
-                config.c = K0.y_2(AppJson.json)
+                val config = arg as io.github.jan.supabase.SupabaseClientBuilder
+                config.defaultSerializer = io.github.jan.supabase.serializer.KotlinXSerializer(AppJson.json)
                 return Unit
             }
-            21 -> return (arg as CatalogStream).id
-            22 -> return (arg as CatalogCategory).id
-            23 -> return (arg as CatalogStream).id
-            24 -> return (arg as CatalogStream).name
-            25 -> return (arg as CatalogStream).categoryId
-            26 -> return (arg as CatalogSeries).id
-            27 -> return (arg as CatalogVod).id
+            21 -> return (arg as CatalogLiveStreamDto).streamId
+            22 -> return (arg as CatalogCategoryDto).categoryId
+            23 -> return (arg as CatalogLiveStreamDto).streamId
+            24 -> return (arg as CatalogLiveStreamDto).name
+            25 -> return (arg as CatalogLiveStreamDto).categoryId
+            26 -> return (arg as CatalogSeriesDto).seriesId
+            27 -> return (arg as CatalogVodStreamDto).streamId
             28 -> {
                 val match = arg as MatchResult
-                val inner = LogSanitizer.credentialsPattern.find(match.value)
-                // Text that credentialsPattern does not match is returned unchanged.
+                val inner = app.sync4.SyncSummary.urlPrefixPattern.find(match.value)
+                // Text that urlPrefixPattern does not match is returned unchanged.
                 return if (inner == null) {
                     match.value
                 } else {
                     val prefix = inner.groupValues[1]
                     val rest = inner.groupValues[2]
-                    prefix + c9.n_2.a1('@', rest, rest)
+                    prefix + rest.substringAfterLast('@', rest)
                 }
             }
             else -> {
-                val client = arg as P6.c_2
-                client.u.g(d7.f_2.j, E3.m_2(3, 2, null))
-                val pipeline = client.v
-                val phase = e7.a_2.k
-                pipeline.g(phase, V6.o_2(client, null))
-                pipeline.g(phase, E3.m_2(3, 3, null))
+                val client = arg as io.ktor.client.HttpClient
+                client.requestPipeline.intercept(io.ktor.client.request.HttpRequestPipeline.Phases.Render, ktorLambda("io.ktor.client.plugins.DefaultTransformKt\$defaultTransformers\$1"))
+                val pipeline = client.responsePipeline
+                val phase = io.ktor.client.statement.HttpResponsePipeline.Phases.Parse
+                pipeline.intercept(phase, ktorLambda("io.ktor.client.plugins.DefaultTransformKt\$defaultTransformers\$2", client))
+                pipeline.intercept(phase, ktorLambda("io.ktor.client.plugins.DefaultTransformersJvmKt\$platformResponseDefaultTransformers\$1"))
                 return Unit
             }
+        }
+    }
+
+    private companion object {
+        /** Compose's StringHelpers getEmojiCompatIfLoaded (private there): EmojiCompat once it has loaded, else null. */
+        fun emojiCompatIfLoaded(): androidx.emoji2.text.EmojiCompat? =
+            Class.forName("androidx.compose.foundation.text.StringHelpers_androidKt")
+                .getDeclaredMethod("getEmojiCompatIfLoaded").apply { isAccessible = true }
+                .invoke(null) as androidx.emoji2.text.EmojiCompat?
+
+        /** A pipeline interceptor block of Ktor's default transformers (library-private there), built with [args] before its continuation. */
+        fun <T : Any, C : Any> ktorLambda(className: String, vararg args: Any?): suspend io.ktor.util.pipeline.PipelineContext<T, C>.(T) -> Unit {
+            val constructor = Class.forName(className).declaredConstructors.single()
+            constructor.isAccessible = true
+            return constructor.newInstance(*args, null) as suspend io.ktor.util.pipeline.PipelineContext<T, C>.(T) -> Unit
         }
     }
 }

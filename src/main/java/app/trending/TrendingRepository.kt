@@ -11,7 +11,7 @@ import app.catalog.SupabasePrefCache
 import app.entitlements.EntitlementsRepository
 import app.settings.SyncResult
 import app.player.CatalogHelpers
-import app.player.sortWithKeys
+import app.player.CatalogHelpers.sortWithKeys
 import android.util.Log
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
