@@ -209,3 +209,34 @@ suspend fun WatchProgressDao.getUncheckedInProgressPageBySeries(credentialId: St
     query.bindLong(3 + pageIds.size, limit.toLong())
     return read(query, 5)
 }
+
+/** The completed episode of the series furthest on (highest season, then episode), if any. */
+suspend fun WatchProgressDao.getFurthestCompletedEpisode(credentialId: String, seriesId: String): WatchProgress? {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * FROM watch_progress WHERE credentialId = ? AND streamType = 'series' AND seriesId = ? AND isCompleted = 1 AND seasonNum IS NOT NULL AND episodeNum IS NOT NULL ORDER BY seasonNum DESC, episodeNum DESC LIMIT 1", 2)
+    query.bindString(1, credentialId)
+    query.bindString(2, seriesId)
+    return read(query, 4)
+}
+
+/** The [limit] most recently completed episodes updated after [cutoff] that have no up-next episode yet. */
+suspend fun WatchProgressDao.getCompletedEpisodesWithoutNext(credentialId: String, cutoff: Long, limit: Int): List<WatchProgress> {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * FROM watch_progress WHERE credentialId = ? AND streamType = 'series' AND isCompleted = 1 AND nextEpisodeStreamId IS NULL AND seriesId IS NOT NULL AND seasonNum IS NOT NULL AND episodeNum IS NOT NULL AND updatedAt >= ? ORDER BY updatedAt DESC LIMIT ?", 3)
+    query.bindString(1, credentialId)
+    query.bindLong(2, cutoff)
+    query.bindLong(3, limit.toLong())
+    return read(query, 5)
+}
+
+/** Records [nextStreamId] as the up-next episode of the completed episode [streamId] (statement 23). */
+suspend fun WatchProgressDao.setNextEpisode(credentialId: String, streamId: String, nextStreamId: String): Int = write(statement23) {
+    it.bindString(1, nextStreamId)
+    it.bindString(2, credentialId)
+    it.bindString(3, streamId)
+}
+
+/** Gives completed episode rows without a usable series id theirs from the cached episodes (statement 29). */
+suspend fun WatchProgressDao.repairCompletedSeriesIds(credentialId: String): Int = write(statement29) {
+    it.bindString(1, credentialId)
+}

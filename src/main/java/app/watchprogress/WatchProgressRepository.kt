@@ -256,6 +256,78 @@ class WatchProgressRepository(
         LoadSeriesContinueWatching(this, credentialId, seriesId)()
     }
 
+    /**
+     * Drops the unfinished [streamType] entries of [credentialId] that fell outside the
+     * continue-watching page, here and, through the pending-delete queue, in the cloud.
+     */
+    suspend fun refreshSeriesProgress(credentialId: String, streamType: String, entries: List<WatchProgress>) {
+        for (entry in entries) {
+            DeleteSeriesProgressAction(this, credentialId, entry.streamId, streamType)()
+        }
+    }
+
+    /** After a pull wrote the cloud's rows of [credentialId]: the continue-watching page checks of both stream types. */
+    suspend fun onCredentialSynced(credentialId: String) {
+        loadContinueWatchingPage(credentialId, "vod")
+        loadContinueWatchingPage(credentialId, "series")
+    }
+
+    /**
+     * An episode of series [seriesId] was just completed: the episode after the furthest completed
+     * one (from the cached episodes of catalog series [catalogSeriesId], else [seriesId]) becomes
+     * the completed row's up-next episode and, unless it already has progress, gets an untouched row.
+     */
+    suspend fun markSeriesInProgress(
+        credentialId: String,
+        seriesId: String,
+        seriesName: String,
+        thumbnailUrl: String?,
+        catalogSeriesId: String?,
+        tmdbId: Int?,
+    ) {
+        val cache = playlistCacheRepository ?: playlistCacheProvider?.invoke() ?: return
+        val frontier = watchProgressDao.getFurthestCompletedEpisode(credentialId, seriesId) ?: return
+        val catalogId = (catalogSeriesId ?: seriesId).toIntOrNull() ?: return
+        val successor = cache.getNextEpisode(credentialId, catalogId, frontier.seasonNum ?: return, frontier.episodeNum ?: return)
+            ?: return
+        seedUpNext(SeedTarget(credentialId, seriesId, successor, thumbnailUrl ?: frontier.thumbnailUrl, tmdbId ?: frontier.tmdbId), frontier, seriesName)
+    }
+
+    /**
+     * Sync's reconcile of [credentialId]'s completed episodes: repairs their series ids from the
+     * cached episodes, then gives up to [limit] completed episodes updated since [cutoff] that have
+     * no up-next episode the next cached episode of their series.
+     */
+    suspend fun reconcileCompletedSeries(credentialId: String, cache: PlaylistCacheRepository, limit: Int, cutoff: Long) {
+        watchProgressDao.repairCompletedSeriesIds(credentialId)
+        val completed = watchProgressDao.getCompletedEpisodesWithoutNext(credentialId, cutoff, limit)
+        // One candidate a series: its furthest completed episode among them.
+        val candidates = completed.groupBy { it.seriesId!! }.map { (seriesId, rows) ->
+            val furthest = rows.maxWith(compareBy<WatchProgress>({ it.seasonNum }, { it.episodeNum }))
+            SeedCandidate(furthest, null, seriesId)
+        }
+        for (candidate in candidates) {
+            val row = candidate.completed
+            val catalogId = candidate.seriesId.toIntOrNull() ?: continue
+            val successor = cache.getNextEpisode(credentialId, catalogId, row.seasonNum!!, row.episodeNum!!) ?: continue
+            seedUpNext(SeedTarget(credentialId, candidate.seriesId, successor, row.thumbnailUrl, row.tmdbId), row, row.title)
+        }
+    }
+
+    /** Points [completed] at [target]'s successor and writes the successor's untouched row unless it has progress. */
+    private suspend fun seedUpNext(target: SeedTarget, completed: WatchProgress, title: String) {
+        val successor = target.successor ?: return
+        watchProgressDao.setNextEpisode(target.credentialId, completed.streamId, successor.episodeId)
+        if (watchProgressDao.getWatchProgress(target.credentialId, successor.episodeId, "series") != null) return
+        watchProgressDao.insertOrUpdate(
+            WatchProgress(
+                target.credentialId, successor.episodeId, "series", 0L, 0L, false, title, target.thumbnailUrl, null,
+                target.tmdbId, target.seriesId, successor.seasonNumber, successor.episodeNum, null, null,
+                System.currentTimeMillis(),
+            )
+        )
+    }
+
     /** Startup heal: a completed episode keeps no resume position. */
     suspend fun cleanupOnStartup() {
         watchProgressDao.resetCompletedSeriesPositions()
