@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE")
+
 package app.epg2
 
 import android.content.Context
@@ -108,12 +110,12 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
 abstract class AppUtils {
-    abstract fun canCombineNodes(key: k4.h_2, node1: k4.c_2, node2: k4.c_2): Boolean
-    abstract fun canCombineData(key: k4.h_2, data1: Any?, data2: Any?): Boolean
-    abstract fun canMergeNodes(key: k4.h_2, node1: k4.g_2, node2: k4.g_2): Boolean
+    abstract fun canCombineNodes(key: androidx.work.impl.utils.futures.AbstractFuture<*>, node1: androidx.work.impl.utils.futures.AbstractFuture.Listener, node2: androidx.work.impl.utils.futures.AbstractFuture.Listener): Boolean
+    abstract fun canCombineData(key: androidx.work.impl.utils.futures.AbstractFuture<*>, data1: Any?, data2: Any?): Boolean
+    abstract fun canMergeNodes(key: androidx.work.impl.utils.futures.AbstractFuture<*>, node1: androidx.work.impl.utils.futures.AbstractFuture.Waiter, node2: androidx.work.impl.utils.futures.AbstractFuture.Waiter): Boolean
     abstract fun resolveKeysAbstract(root: String, keys: List<*>): List<*>
-    abstract fun onEdgeChanged(key: k4.g_2, node: k4.g_2?)
-    abstract fun onNodeChanged(node: k4.g_2, outgoingEdges: Thread?)
+    abstract fun onEdgeChanged(key: androidx.work.impl.utils.futures.AbstractFuture.Waiter, node: androidx.work.impl.utils.futures.AbstractFuture.Waiter?)
+    abstract fun onNodeChanged(node: androidx.work.impl.utils.futures.AbstractFuture.Waiter, outgoingEdges: Thread?)
 
     public companion object {
         @JvmField
@@ -213,7 +215,7 @@ abstract class AppUtils {
             FocusLogger.logFocusRequest(
                 "requestFocusAborted",
                 "gridItem[$gridIndex]",
-                "$direction.${nav.label} aborted: card $selectedCardIndex no longer owns focus",
+                "$direction.${nav.name} aborted: card $selectedCardIndex no longer owns focus",
                 null,
             )
         }
@@ -231,14 +233,14 @@ abstract class AppUtils {
             val newDatabaseFile = File(context.noBackupFilesDir, "androidx.work.workdb")
             // Each companion file is paired by appending the same suffix to both the old and the
             // new path.
-            val renamedFiles = WorkDatabasePathHelper.DATABASE_EXTRA_FILES.associate {
+            val renamedFiles = androidx.work.impl.DATABASE_EXTRA_FILES.associate {
                 File(databaseFile.path + it) to File(newDatabaseFile.path + it)
             } + (databaseFile to newDatabaseFile)
 
             for ((source, target) in renamedFiles) {
                 if (source.exists()) {
                     if (target.exists()) {
-                        Logger.get().warning(WorkDatabasePathHelper.TAG, "Over-writing contents of $target")
+                        Logger.get().warning(androidx.work.impl.TAG, "Over-writing contents of $target")
                     }
                     source.renameTo(target)
                 }
@@ -471,8 +473,8 @@ abstract class AppUtils {
             return false
         }
 
-        fun installDefaults(builder: s9.d_2) {
-            builder.o(u9.c_2(s9.C_2()))
+        fun installDefaults(builder: kotlinx.datetime.format.DateTimeComponentsFormat.Builder) {
+            builder.actualBuilder.add(kotlinx.datetime.internal.format.BasicFormatStructure(kotlinx.datetime.format.TimeZoneIdDirective()))
         }
 
         // Single selection: the current pick is first if selected, otherwise second. Pressing
@@ -558,7 +560,7 @@ abstract class AppUtils {
             tag: String,
             forceSync: Boolean = false,
         ) {
-            val dao = repository.dao
+            val dao = repository.liveStreamDao
             val worker = InsertStreamCallable(
                 dao,
                 ignoreChecksum,
@@ -573,7 +575,7 @@ abstract class AppUtils {
                 profileId,
                 schemaVersion,
             )
-            Q4.a_2.t(dao.database, worker)
+            androidx.room.CoroutinesRoom.execute(dao.database, true, worker)
         }
 
         // Reads an object header and returns the end position of its payload, which ensureAtEnd
@@ -717,7 +719,7 @@ abstract class AppUtils {
                 touchY = touchY,
                 progress = progress,
                 swipeEdge = swipeEdge,
-                frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) frameTimeMillis else 0L,
+                frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) androidx.activity.Api36Impl.frameTimeMillis(this) else 0L,
             )
         }
 
@@ -795,7 +797,7 @@ abstract class AppUtils {
                 scrollOffset = findFocusTarget(gridState, gridIndex, cardIndex, nav) ?: scrollOffset
             }
             if (attempted == true) {
-                FocusLogger.logFocusRequest("requestFocus", "gridItem[$gridIndex]", "$direction.${nav.label}", null)
+                FocusLogger.logFocusRequest("requestFocus", "gridItem[$gridIndex]", "$direction.${nav.name}", null)
                 return
             }
 
@@ -814,11 +816,11 @@ abstract class AppUtils {
                 FocusLogger.logFocusRequest(
                     "requestFocusRejected",
                     "gridItem[$gridIndex]",
-                    "$direction.${nav.label}",
+                    "$direction.${nav.name}",
                     null,
                 )
                 FocusLogger.logStateChange(
-                    "grid ${nav.label} unresolved: attach-then-focus retry exhausted",
+                    "grid ${nav.name} unresolved: attach-then-focus retry exhausted",
                     direction,
                     "cardIndex=$cardIndex targetIndex=$gridIndex",
                     null,
