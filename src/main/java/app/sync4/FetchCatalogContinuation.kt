@@ -1,8 +1,8 @@
 package app.sync4
 
 /**
- * Delegates to the series DAO, passing source and list through unchanged.
+ * Deletes the series [list] of [source] through the series DAO.
  */
 internal suspend fun fetchCatalog(database: PlaylistSyncRepository, source: String, list: List<*>) {
-    database.playlistCacheRepository.seriesDao.loadSeriesByCategory(source, list)
+    database.playlistCacheRepository.seriesDao.deleteSeriesBatch(source, list.map { it.toString() })
 }

@@ -43,5 +43,5 @@ internal suspend fun streamEntityMapper(repository: PlaylistSyncRepository, list
         )
     }
     // Saved as one batch; an empty input still reaches cacheSeries with an empty list.
-    return cache.seriesDao.cacheSeries(mapped)
+    return cache.seriesDao.updateCounts(mapped)
 }

@@ -42,8 +42,8 @@ class PlaylistSyncCoroutine(
             try {
                 // Both retention settings are read once, before the loop, so every provider is
                 // pruned against the same values.
-                val vodRetention = app.getSettings().vodRetention.first()
-                val seriesRetention = app.getSettings().seriesRetention.first()
+                val vodRetention = app.settingsRepository.vodWatchProgressRetentionDays.first()
+                val seriesRetention = app.settingsRepository.seriesWatchProgressRetentionDays.first()
                 for (p in providers) {
                     app.watchProgressRepository.pruneOrphanedProgress(p.credentialId)
                     app.watchProgressRepository.pruneProgress("vod", vodRetention, p.credentialId)
@@ -62,7 +62,7 @@ class PlaylistSyncCoroutine(
             try {
                 // Same series retention as the prune above, turned into a cutoff timestamp for the
                 // reconcile.
-                val cutoff = retentionCutoffMillis(app.getSettings().seriesRetention.first())
+                val cutoff = retentionCutoffMillis(app.settingsRepository.seriesWatchProgressRetentionDays.first())
                 for (p in providers) {
                     app.watchProgressRepository.reconcileCompletedSeries(
                         p.credentialId,

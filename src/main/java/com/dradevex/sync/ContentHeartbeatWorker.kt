@@ -6,19 +6,18 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.network2.FocusLogger
 import app.settings.SyncResult
-import app.providers.toProviderState
-import app.state.ActiveProviderState
 import app.sync4.checkSync
 import kotlinx.coroutines.coroutineScope
 import app.sync6.RefreshCache
 import com.dradevex.DradeVexApp
+import io.github.jan.supabase.auth.auth
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
  * Heartbeat WorkManager job.
  *
- * Does nothing without an active provider. Otherwise, for each cached provider
+ * Does nothing without a signed-in session. Otherwise, for each cached provider
  * whose credential is active:
  * 1. Checks its sync status and stores the "LIVE_TV" flag if live TV is enabled.
  * 2. Refreshes the provider's data under its credential lock.
@@ -38,17 +37,16 @@ class ContentHeartbeatWorker(
             // Make sure the app's repositories are initialized before they are used.
             app.initializeAsync()
 
-            // Wait for the active provider state; without an active provider there is nothing to do.
-            val providerState = app.activeProviderFlow.toProviderState() as ActiveProviderState
-            providerState.awaitReady()
-            if (providerState.get() == null) {
+            // Wait for the session state; without a signed-in session there is nothing to do.
+            app.supabaseClient.auth.awaitInitialization()
+            if (app.supabaseClient.auth.currentSessionOrNull() == null) {
                 return Result.success()
             }
 
             val providers = app.playlistCacheRepository.loadProviders()
             // The first value each credential flow emits decides whether its provider is active.
             val activeProviders = providers.filter { p ->
-                app.preferenceStore.observeCredentialId(p.credentialId).first()
+                app.imageLoader.observeCredentialId(p.credentialId).first()
             }
 
             // Returning here also skips the watch progress sync below.
@@ -69,7 +67,7 @@ class ContentHeartbeatWorker(
                             provider.credentialId,
                         )
                     }
-                    val preferences = app.preferenceStore
+                    val preferences = app.imageLoader
                     // The flag is only ever set here, never cleared.
                     if (status.liveTvEnabled) {
                         preferences.saveFlag(

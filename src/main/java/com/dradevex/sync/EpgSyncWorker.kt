@@ -103,7 +103,7 @@ class EpgSyncWorker(
         }
         val imageLoader = app.imageLoader
         // The timestamp is written only after at least one provider synced.
-        imageLoader.store.edit(WriteLongPrefLambda(System.currentTimeMillis(), null) as suspend (MutablePreferences) -> Unit)
+        imageLoader.dataStore.edit(WriteLongPrefLambda(System.currentTimeMillis(), null) as suspend (MutablePreferences) -> Unit)
 
         val programCount = syncResult.totalPrograms
         val providerCount = connected.size
