@@ -103,6 +103,26 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
         }
     }
 
+    /** Sets the custom name of one stream; a null name clears it. */
+    @JvmName("upsertStreamName")
+    suspend fun upsertStreamName(
+        credentialId: String,
+        streamType: String,
+        streamId: String,
+        customName: String?,
+    ): Result<Unit> = runCall { userId ->
+        val row = buildJsonObject {
+            put("user_id", userId)
+            put("credential_id", credentialId)
+            put("stream_id", streamId)
+            put("stream_type", streamType)
+            put("custom_name", customName)
+        }
+        supabaseClient.from(STREAM_TABLE).upsert(listOf(row)) {
+            onConflict = "user_id,credential_id,stream_id,stream_type"
+        }
+    }
+
     private suspend fun <T> fetchPages(
         table: String,
         serializer: KSerializer<T>,

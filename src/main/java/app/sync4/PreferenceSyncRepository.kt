@@ -1,25 +1,32 @@
 package app.sync4
 
 import android.util.Log
+import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
+import app.cache.dao.CacheWriteCallable
 import app.cache.dao.CachedProvider
 import app.cache.dao.CategoryPreferenceDao
 import app.cache.dao.CategoryPrefUpdate
+import app.cache.dao.CategoryUpdateBlock
 import app.cache.dao.LocalCategoryPreference
 import app.cache.dao.LocalStreamPreference
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.StreamPreferenceDao
-import app.player.CatalogHelpers
+import app.cache.dao.WriteStatement
+import app.cache.dao.deleteByCredentialAndType
+import app.cache.dao.getPreference
+import app.cache.dao.upsertAll
 import app.prefs.UserPrefsRepo
 import app.sync3.RealtimePreferencesSync
 import app.sync3.UserPreferencesRepository
-import app.ui.util.DateUtils
+import app.util.buildCompositeKey
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import epg.EpgSync
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 
 class PreferenceSyncRepository(
     private val remoteSource: UserPreferencesRepository,
@@ -61,7 +68,7 @@ class PreferenceSyncRepository(
         flushPendingCategoryPushes(username)
 
         val categoryRows = coroutineScope {
-            streamTypes.map { type -> async { type to fetchCategoryPrefs(username, type) } }
+            categoryTypes.map { type -> async { type to fetchCategoryPrefs(username, type) } }
                 .awaitAll()
                 .toMap()
         }
@@ -71,22 +78,22 @@ class PreferenceSyncRepository(
         val changedTypes = collectEnabledKeys(username, categoryRows)
 
         if (cloudRowsFetched.isNotEmpty()) {
-            withUserLock(username) { categoryDao.saveCategoryPreferences(cloudRowsFetched) }
+            withUserLock(username) { saveCategoryUpdates(cloudRowsFetched) }
         }
         // Each changed category type is invalidated, then reloaded on the cloud side
         for (categoryType in changedTypes) {
             api?.resetCategoryCursor(username, categoryType)
             api?.requestCategoryRefresh(username, categoryType)
         }
-        // Only types whose fetch succeeded are pruned. A failed fetch leaves that type's local
-        // rows untouched.
+        // Only types whose fetch succeeded are pruned: their hidden categories that the cloud no
+        // longer lists are shown again. A failed fetch leaves that type's rows untouched.
         for ((rawType, entry) in categoryRows) {
             val (enabledForSeek, serverRows) = entry
             if (!enabledForSeek) continue
             val categoryType = EpgSync.toRemoteContentType(rawType)
             val categoryIds = serverRows.map { it.categoryId }
             withUserLock(username) {
-                categoryDao.deleteCategoryPreferencesExcept(username, categoryType, categoryIds)
+                epgSync.resetUnlistedCategories(username, categoryType, ArrayList(categoryIds), categoryDao, "PreferenceSyncRepository")
             }
         }
         // Returns true when at least one cloud row was fetched for any type.
@@ -114,7 +121,7 @@ class PreferenceSyncRepository(
             // Failed or empty fetches are skipped and never mark a type as changed.
             if (!fetched || serverRows.isEmpty()) continue
             val categoryType = EpgSync.toRemoteContentType(rawType)
-            if (streamDao.mirrorCategoryPreferences(username, categoryType, serverRows)) {
+            if (streamDao.hasMatchingCategories(username, categoryType, serverRows)) {
                 changedTypes.add(categoryType)
             }
         }
@@ -144,18 +151,26 @@ class PreferenceSyncRepository(
             )
             return true to emptyList()
         }
+        // The cloud rows are merged with the local ones (a newer or unpushed local edit wins) and
+        // the merged rows replace this type's local rows in one transaction.
         val resolution = cacheDatabase.withTransaction {
-            categoryDao.replaceCategoryPreferences(username, type, serverRows)
+            val localRows = localStore.queryCategoryPreferences(username, type)
+            val merged = EpgSync.mergeCategoryPreferences(username, serverRows, localRows)
+            localStore.deleteByCredentialAndType(username, type)
+            CoroutinesRoom.execute(cacheDatabase, true, CacheWriteCallable(4, localStore, merged.localRows))
+            merged
         }
-        return true to resolution.rows
+        @Suppress("UNCHECKED_CAST")
+        return true to (resolution.updates as List<CategoryPrefUpdate>)
     }
 
     suspend fun fetchStreamPrefs(username: String, contentType: String): RowCounts {
+        @Suppress("UNCHECKED_CAST")
         val localPrefs = cacheDatabase.withTransaction {
-            categoryStore.getStreamPreferences(username, contentType)
-        }
+            categoryStore.queryByCredentialAndType(username, contentType)
+        } as List<LocalStreamPreference>
         // Long.MAX_VALUE marks a local change that has not been pushed yet
-        val pending = localPrefs.filterTo(ArrayList<LocalStreamPreference>()) { it.updatedAt == Long.MAX_VALUE }
+        val pending = localPrefs.filterTo(ArrayList<LocalStreamPreference>()) { it.lastSynced == Long.MAX_VALUE }
         // Pending rows are pushed before the fetch, and the pushed ids go to the replace step so
         // it can tell which local rows reached the server.
         val pushedStreamIds = flushPendingStreamPushes(username, contentType, pending)
@@ -179,8 +194,9 @@ class PreferenceSyncRepository(
         }
         // The timestamp is taken after the fetch and shared by every row resolved in this pass.
         val syncStartTime = System.currentTimeMillis()
-        val deviceId = remoteSource.session.currentDeviceId(username)
-        val (resolvedEntries, counts) = EpgSync.toStreamPreferences(serverRows, syncStartTime, deviceId)
+        // Rows keyed by the credential of the former single-provider login are still accepted.
+        val legacyCredentialId = api?.activeCredentialId?.first()
+        val (resolvedEntries, counts) = EpgSync.toStreamPreferences(serverRows, syncStartTime, legacyCredentialId)
         EpgSync.logSkippedStreamPrefs("PreferenceSyncRepository", username, contentType, counts)
         val prefsToSave = epgSync.filterPrefsToCachedContent(cacheDatabase, username, contentType, resolvedEntries)
         if (prefsToSave.isEmpty()) {
@@ -196,7 +212,7 @@ class PreferenceSyncRepository(
         // This is a var because it is assigned inside the lock lambda.
         var rowsDeleted = false
         withUserLock(username) {
-            rowsDeleted = streamDao.replaceStreamPreferences(
+            rowsDeleted = replaceStreamPrefs(
                 username,
                 contentType,
                 prefsToSave,
@@ -223,7 +239,7 @@ class PreferenceSyncRepository(
             // The local row takes the server's timestamp, or 0 when the result carries none.
             val updatedAtMs = result.getOrNull() ?: 0L
             cacheDatabase.withTransaction {
-                cacheDatabase.upsertCategoryPreference(username, categoryId, type, is_hidden, updatedAtMs)
+                stampPushed(localStore.insertAdapter, updatedAtMs, username, categoryId, type, !is_hidden)
             }
         }
         if (result.isFailure) {
@@ -234,11 +250,27 @@ class PreferenceSyncRepository(
         return Result.success(Unit)
     }
 
-    suspend fun pushLiveCategory(
+    /**
+     * Pushes one category's visibility and position from the settings screen. A refusal by the
+     * account (such as its visible-category limit) comes back as the failure. The provider's
+     * category name is not part of the cloud row.
+     */
+    suspend fun pushCategoryVisibility(
         username: String,
         categoryId: String,
-        device_id: String,
-    ): Result<Unit> = remoteSource.pushCategory(username, categoryId, "live", device_id).also { result ->
+        type: String,
+        visible: Boolean,
+        categoryName: String?,
+        groupName: String?,
+        sortOrder: Int,
+    ): Result<Unit> = upsertCategoryPref(username, categoryId, type, !visible, groupName, sortOrder, "default")
+
+    /** Pushes the custom name of one live stream; a null name clears it. */
+    suspend fun pushLiveCategory(
+        username: String,
+        streamId: String,
+        customName: String?,
+    ): Result<Unit> = remoteSource.upsertStreamName(username, "live", streamId, customName).also { result ->
         if (result.isSuccess) realtimeSync?.extendEchoWindow()
     }
 
@@ -255,9 +287,16 @@ class PreferenceSyncRepository(
         realtimeSync?.extendEchoWindow()
         // Ids that do not parse as Int are still pushed remotely but get no local cache row. Each
         // id is written in its own transaction.
+        val pushedAt = System.currentTimeMillis()
         for (streamId in streamIds.mapNotNull { it.toIntOrNull() }) {
             cacheDatabase.withTransaction {
-                cacheDatabase.upsertStreamPreference(username, streamId, type, isHidden)
+                val existing = categoryStore.getPreference(username, streamId, type)
+                val row = if (existing != null) {
+                    LocalStreamPreference.copyWith(existing, !isHidden, pushedAt, 0)
+                } else {
+                    LocalStreamPreference(username, streamId, type, null, null, !isHidden, true, null, null, null, null, pushedAt)
+                }
+                categoryStore.upsertAll(listOf(row))
             }
         }
         return result
@@ -266,26 +305,22 @@ class PreferenceSyncRepository(
     suspend fun refreshAllCategories(username: String): Int {
         val rows = ArrayList<CategoryPrefUpdate>()
         for (t in categoryTypes) {
-            rows += localStore.getPreferences(username, t).map { pref ->
+            rows += localStore.queryCategoryPreferences(username, t).map { pref ->
                 CategoryPrefUpdate(
-                    pref.sort_order,
-                    if (DateUtils.isLiveWatch(pref)) 0L else pref.updatedAt,
-                    CatalogHelpers.categoryKey(pref.username, pref.categoryId),
-                    EpgSync.toRemoteContentType(pref.type),
-                    pref.parent_id,
+                    pref.sortOrder,
+                    if (EpgSync.hasNoTimestamp(pref)) 0L else pref.lastSynced,
+                    buildCompositeKey(username, pref.xtreamId),
+                    EpgSync.toRemoteContentType(pref.categoryType),
+                    pref.customName,
                     username,
-                    pref.device_id,
-                    pref.is_hidden,
+                    pref.contentSortMode,
+                    pref.isVisible,
                 )
             }
         }
         if (rows.isEmpty()) return 0
-        withUserLock(username) { categoryDao.saveCategoryPreferences(rows) }
+        withUserLock(username) { saveCategoryUpdates(rows) }
         return rows.size
-    }
-
-    suspend fun clearUserPreferences(username: String) {
-        withUserLock(username) { categoryDao.clearPreferences(username) }
     }
 
     suspend fun refreshCategoryType(username: String, categoryType: String): Boolean {
@@ -305,22 +340,22 @@ class PreferenceSyncRepository(
 
     suspend fun flushPendingCategoryPushes(username: String) {
         // A failed push is logged and skipped, so the remaining rows are still attempted.
-        categoryTypes.flatMap { localStore.getPreferences(username, it) }
-            .filter { DateUtils.isLiveWatch(it) }
+        categoryTypes.flatMap { localStore.queryCategoryPreferences(username, it) }
+            .filter { EpgSync.hasNoTimestamp(it) }
             .forEach { vis: LocalCategoryPreference ->
                 upsertCategoryPref(
-                    username = vis.username,
-                    categoryId = vis.categoryId,
-                    type = vis.type,
-                    is_hidden = vis.is_hidden,
-                    parent_id = vis.parent_id,
-                    sort_order = vis.sort_order,
-                    device_id = vis.device_id,
+                    username = vis.credentialId,
+                    categoryId = vis.xtreamId,
+                    type = vis.categoryType,
+                    is_hidden = !vis.isVisible,
+                    parent_id = null,
+                    sort_order = vis.sortOrder,
+                    device_id = "default",
                 ).exceptionOrNull()?.let { err ->
                     Log.w(
                         "PreferenceSyncRepository",
-                        "Pending category push failed for …${vis.username.takeLast(4)}/" +
-                            "${vis.type}/${vis.categoryId}: ${err.message}",
+                        "Pending category push failed for …${vis.credentialId.takeLast(4)}/" +
+                            "${vis.categoryType}/${vis.xtreamId}: ${err.message}",
                     )
                 }
             }
@@ -336,7 +371,7 @@ class PreferenceSyncRepository(
         val pushedFileIds = mutableSetOf<Int>()
         for (pref in pending) {
             val streamIds = listOf(pref.streamId.toString())
-            pushStreamPrefs(username, type, streamIds, pref.isHidden)
+            pushStreamPrefs(username, type, streamIds, !pref.isVisible)
                 .fold(
                     onSuccess = { pushedFileIds.add(pref.streamId) },
                     onFailure = { err ->
@@ -351,18 +386,77 @@ class PreferenceSyncRepository(
         return pushedFileIds
     }
 
+    /** Drops the local category and stream prefs of credentials that are no longer among [cachedStreams]. */
     suspend fun removeStaleStreams(cachedStreams: List<CachedProvider>) {
-        coroutineScope { streamDao.saveProviders(cachedStreams) }
-        // Providers are saved before stale ones are removed. An empty list skips the removal.
-        val ids = cachedStreams.map { it.id }
+        // An empty list skips the removal, which would otherwise drop every credential's rows.
+        val ids = cachedStreams.mapTo(ArrayList()) { it.credentialId }
         if (ids.isEmpty()) return
-        coroutineScope { streamDao.removeStaleRemoteStreams(ids) }
+        CoroutinesRoom.execute(cacheDatabase, true, CacheWriteCallable(3, localStore, ids))
+        CoroutinesRoom.execute(cacheDatabase, true, CacheWriteCallable(5, categoryStore, ids))
     }
 
-    suspend fun readCacheFlag(username: String): Boolean =
-        coroutineScope { cacheDatabase.readEpgImportCachedFlag(username) }.cached
+    /** Writes the cloud's category prefs onto the cached categories (visibility, name, order, sort mode). */
+    private suspend fun saveCategoryUpdates(rows: List<CategoryPrefUpdate>) {
+        cacheDatabase.withTransaction {
+            CategoryUpdateBlock(cacheDatabase.cacheDatabase(), rows, 0).invoke(null)
+        }
+    }
 
-    // Runs the block under the user's lock, or directly when no lock result is returned
+    /**
+     * Replaces the local stream prefs of one type with the cloud's rows. A local edit whose push
+     * failed in this pass stays pending and wins over the cloud row of the same stream. Returns
+     * true when a local row was dropped.
+     */
+    private suspend fun replaceStreamPrefs(
+        username: String,
+        contentType: String,
+        cloudPrefs: List<LocalStreamPreference>,
+        pending: List<LocalStreamPreference>,
+        pushedStreamIds: Set<Int>,
+        localPrefs: List<LocalStreamPreference>,
+    ): Boolean {
+        val stillPending = pending.filter { it.streamId !in pushedStreamIds }
+        val pendingIds = stillPending.mapTo(HashSet()) { it.streamId }
+        val rows = cloudPrefs.filter { it.streamId !in pendingIds } + stillPending
+        val keptIds = rows.mapTo(HashSet()) { it.streamId }
+        cacheDatabase.withTransaction {
+            val statement = categoryStore.updateAdapter.acquire()
+            try {
+                statement.bindString(1, username)
+                statement.bindString(2, contentType)
+                statement.executeUpdateDelete()
+            } finally {
+                categoryStore.updateAdapter.release(statement)
+            }
+            categoryStore.upsertAll(rows)
+        }
+        epgSync.replaceStreamPreferences(username, contentType, rows, streamDao)
+        return localPrefs.any { it.streamId !in keptIds }
+    }
+
+    /** Stamps a pushed local row with the server time, while it is still the unpushed edit. */
+    private fun stampPushed(
+        statement: WriteStatement,
+        pushedAt: Long,
+        username: String,
+        key: String,
+        type: String,
+        isVisible: Boolean,
+    ) {
+        val bound = statement.acquire()
+        try {
+            bound.bindLong(1, pushedAt)
+            bound.bindString(2, username)
+            bound.bindString(3, key)
+            bound.bindString(4, type)
+            bound.bindLong(5, if (isVisible) 1L else 0L)
+            bound.executeUpdateDelete()
+        } finally {
+            statement.release(bound)
+        }
+    }
+
+    // Runs the block under the user's lock
     suspend fun <T> withUserLock(username: String, block: suspend () -> T): T =
-        categoryDao.withCredentialLock(username, block) ?: block()
+        categoryDao.withCredentialLock(username, block)
 }
