@@ -69,4 +69,19 @@ public final class f_2 {
         composer.updateRememberedValue(focusRequester);
         return focusRequester;
     }
+
+    /**
+     * Focus-callback epilogue of Compose code: ends the open node (true) or replace group (false),
+     * applies onFocusChanged to the modifier and opens the next replace group under key.
+     */
+    public static androidx.compose.ui.Modifier u(androidx.compose.runtime.Composer composer, boolean endNode, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged, int key) {
+        if (endNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        androidx.compose.ui.Modifier focused = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+        composer.startReplaceGroup(key);
+        return focused;
+    }
 }

@@ -67,6 +67,12 @@ class SettingsViewModel(
     @JvmField
     val contentState: MutableStateFlow<ProviderMutationUiState> = _contentState
 
+    /** The cached providers, read by the category settings screen once it is shown. */
+    @JvmField
+    val categoriesLoader = lazy {
+        playlistRepo.observeProviders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    }
+
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
 

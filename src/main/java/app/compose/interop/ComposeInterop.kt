@@ -7,6 +7,10 @@ package app.compose.interop
 
 import androidx.compose.foundation.background as backgroundModifier
 import androidx.compose.runtime.collectAsState as collectFlowAsState
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -370,6 +374,28 @@ fun circularProgressIndicator(
         gapSize = if (isDefault(defaults, 5)) ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else gapSize.dp,
     )
 }
+
+// BorderKt.border-xT4_qwU: a border of width dp in color, drawn in shape.
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+// ClickableKt.clickable-XHw0xAI$default with the arguments R8 kept (role dropped); defaults bit 1 =
+// enabled, 2 = onClickLabel, 3 = role.
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    modifier.clickable(
+        enabled = if (isDefault(defaults, 1)) true else enabled,
+        onClickLabel = if (isDefault(defaults, 2)) null else onClickLabel,
+        onClick = onClick,
+    )
+
+// RoundedCornerShapeKt.RoundedCornerShape-0680j_4, with the corner size in dp.
+fun roundedCornerShape(size: Float): androidx.compose.foundation.shape.RoundedCornerShape = RoundedCornerShape(size.dp)
+
+// CornerSizeKt.CornerSize-0680j_4, in dp.
+fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize = CornerSize(size.dp)
+
+// Color.Transparent.
+fun transparent(): Long = Color.Transparent.value.toLong()
 
 // ---- part player
 

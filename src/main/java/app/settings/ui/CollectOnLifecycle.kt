@@ -1,23 +1,22 @@
 package app.settings.ui
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.U_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.w_2
-import v0.x_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.compose.ui.focus.FocusRequester
 
 suspend fun collectOnLifecycle(
-    owner: w_2,
-    loaderMap: Map<String, x_2>,
+    owner: LifecycleOwner,
+    loaderMap: Map<String, FocusRequester>,
     providers: List<RenderedProviderGroup>,
     children: ArrayList<String>,
-    playerStateMachine: B_2,
+    playerStateMachine: LazyListState,
     scrollToKey: MutableState<String?>,
 ) {
-    U_2.i(
-        owner.g(),
-        p_2.RESUMED,
+    owner.lifecycle.repeatOnLifecycle(
+        Lifecycle.State.RESUMED,
     ) {
         // scrollToKey is shared, so a key left set when lookupAndSeek returns early stays
         // available to a later call.

@@ -11,6 +11,6 @@ suspend fun delayedErrorClear(
     if (error.value != null) {
         // No recheck after the delay, so a newer error would be cleared too.
         delay(5000)
-        viewModel.importErrorFlow.j(null)
+        viewModel._errorMessage.value = null
     }
 }

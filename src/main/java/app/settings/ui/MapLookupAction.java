@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Both kinds do the same lookup. A key missing from the map gives null.
  */
-public final class MapLookupAction implements Function0 {
+public final class MapLookupAction implements Function0<androidx.compose.ui.focus.FocusRequester> {
     public final int kind;
     public final String key;
     public final Map map;
@@ -19,12 +19,12 @@ public final class MapLookupAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final androidx.compose.ui.focus.FocusRequester invoke() {
         switch (this.kind) {
             case 0:
-                return (v0.x_2) this.map.get(this.key);
+                return (androidx.compose.ui.focus.FocusRequester) this.map.get(this.key);
             default:
-                return (v0.x_2) this.map.get(this.key);
+                return (androidx.compose.ui.focus.FocusRequester) this.map.get(this.key);
         }
     }
 }

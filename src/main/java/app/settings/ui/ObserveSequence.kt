@@ -1,15 +1,15 @@
 package app.settings.ui
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.lists.findListIndex
 import app.lists.scrollToIndex
-import v0.x_2
+import androidx.compose.ui.focus.FocusRequester
 
 suspend fun observeSequence(
     candidates: ArrayList<String>,
     key: String,
-    resolver: B_2,
-    lookup: Map<String, x_2>,
+    resolver: LazyListState,
+    lookup: Map<String, FocusRequester>,
 ) {
     // Passes 1 to MapLookupAction where lookupAndSeek passes 0.
     scrollToIndex(resolver, findListIndex(key, candidates), MapLookupAction(lookup, key, 1))

@@ -2,6 +2,7 @@ package app.settings.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.cache.dao.CachedCategory;
 import app.cache.dao.CachedProvider;
 import app.sync.BuilderFormats;
 import java.util.List;
@@ -12,8 +13,8 @@ import java.util.List;
  */
 public final class RenderedProviderGroup {
     public final CachedProvider provider;
-    public final List fullCategories;
-    public final List visibleCategories;
+    public final List<CachedCategory> fullCategories;
+    public final List<CachedCategory> visibleCategories;
 
     public RenderedProviderGroup(CachedProvider cachedProvider, List list, List list2) {
         Intrinsics.checkNotNullParameter(cachedProvider, "provider");

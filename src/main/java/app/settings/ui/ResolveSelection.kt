@@ -2,12 +2,12 @@ package app.settings.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import v0.x_2
+import androidx.compose.ui.focus.FocusRequester
 
 suspend fun resolveSelection(
     items: List<RenderedProviderGroup>,
-    fetcher: () -> x_2,
-    cachedLoaders: Map<String, x_2>,
+    fetcher: () -> FocusRequester,
+    cachedLoaders: Map<String, FocusRequester>,
     selection: MutableState<List<RenderedProviderGroup>?>,
     fallbackId: MutableState<String?>,
     currentId: MutableState<String?>,
@@ -17,7 +17,7 @@ suspend fun resolveSelection(
     // A fallback id is matched in the new items first, then in the previous selection; without a
     // match, the current id is used.
     val resolvedSelectedName =
-        fallbackName?.let { findMatchingName(it, items) ?: findMatchingName(it, selection.value) }
+        fallbackName?.let { TabbedContent.findMatchingName(it, items) ?: TabbedContent.findMatchingName(it, selection.value) }
             ?: selectedName
 
     val providerExists =
@@ -37,7 +37,7 @@ suspend fun resolveSelection(
         // Suspends until the next frame before calling a(); ids are cleared only afterwards, and
         // the selection is set last.
         withFrameNanos { }
-        provider.a()
+        provider.requestFocus()
         fallbackId.value = null
         selection.value = items
     } else if (fallbackName != null || selectedName != null) {
@@ -47,7 +47,7 @@ suspend fun resolveSelection(
             // Provider no longer exists: fall back to the default target
             val unsplash = fetcher()
             withFrameNanos { }
-            unsplash.a()
+            unsplash.requestFocus()
             fallbackId.value = null
             currentId.value = null
             selection.value = items
