@@ -1,31 +1,32 @@
 package app.cache.dao
 
 import androidx.room.withTransaction
-import app.util.CommonHelpers
+import androidx.room.CoroutinesRoom
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 /**
- * Returns each category id mapped to its entries, then syncs the categories of the type.
+ * Returns each category id mapped to its stream ids, then sets the visibility of the categories
+ * of the type.
  */
 class CategoryMapLoader(
     val repository: PlaylistCacheRepository,
     val type: String,
     val lastAccess: String,
-    val categories: List<CachedCredential>,
+    val categories: List<String>,
     val forceRefresh: Boolean
 ) : suspend () -> Map<String, List<*>> {
 
     override suspend fun invoke(): Map<String, List<*>> {
-        // Built before any delete runs, so it holds the entries as they were. An unknown type
+        // Built before any update runs, so it holds the entries as they were. An unknown type
         // gives empty lists, and a repeated category id keeps only its last entries.
         val categoryMap: Map<String, List<*>> = categories.associate { category ->
             val entries: List<*> = when (type) {
-                "LIVE_TV" -> repository.liveStreamDao.getStreamsByCategory(category.categoryId, lastAccess)
-                "MOVIES" -> repository.vodStreamDao.getStreamsByCategory(category.categoryId, lastAccess)
-                "SERIES" -> repository.seriesDao.getSeriesIdsByCategory(category.categoryId, lastAccess)
+                "LIVE_TV" -> repository.liveStreamDao.getStreamIdsByCategory(category, lastAccess)
+                "MOVIES" -> repository.vodStreamDao.getStreamIdsByCategory(category, lastAccess)
+                "SERIES" -> repository.seriesDao.getSeriesIdsByCategory(category, lastAccess) as List<*>
                 else -> emptyList<Any>()
             }
-            category.categoryId to entries
+            category to entries
         }
         val database = repository.database
         if (database != null) {
@@ -37,23 +38,23 @@ class CategoryMapLoader(
         // Without a database handle the categories are updated one by one.
         for (category in categories) {
             val categoryDao = repository.categoryDao
-            val update = CredentialUpdateCallable(categoryDao, forceRefresh, category.categoryId, type)
-            CommonHelpers.executeInTransaction(categoryDao.database as PlaylistCacheDatabase_Impl, update)
+            val update = CredentialUpdateCallable(categoryDao, forceRefresh, category, type)
+            CoroutinesRoom.execute(categoryDao.database as PlaylistCacheDatabase_Impl, true, update)
         }
-        // Same deletes as CategorySync, but this path never calls saveCategory.
+        // Same stream update as CategorySync, but this path never calls saveCategory.
         when (type) {
             "LIVE_TV" -> {
                 if (forceRefresh) {
-                    repository.liveStreamDao.deleteAllLiveStreams(lastAccess)
+                    repository.liveStreamDao.showStreamsOfVisibleCategories(lastAccess)
                 } else {
-                    repository.liveStreamDao.deleteStaleLiveStreams(lastAccess)
+                    repository.liveStreamDao.hideStreamsOfHiddenCategories(lastAccess)
                 }
             }
             "MOVIES" -> {
                 if (forceRefresh) {
-                    repository.vodStreamDao.deleteAllVodStreams(lastAccess)
+                    repository.vodStreamDao.showStreamsOfVisibleCategories(lastAccess)
                 } else {
-                    repository.vodStreamDao.deleteStaleVodStreams(lastAccess)
+                    repository.vodStreamDao.hideStreamsOfHiddenCategories(lastAccess)
                 }
             }
             "SERIES" -> {
@@ -64,8 +65,6 @@ class CategoryMapLoader(
                 }
             }
         }
-        // Emitted only after the deletes, as in CategorySync.
-        repository.emitEvent(lastAccess, type)
         return categoryMap
     }
 }

@@ -1,46 +1,46 @@
 package app.cache.dao
 
-import app.util.CommonHelpers
+import androidx.room.CoroutinesRoom
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 /**
- * Updates the stored categories of one type for lastAccess, clears that type's streams, then emits
- * an event.
+ * Sets the visibility of the given categories of one type for lastAccess (the credential id) and
+ * lets that type's streams follow it.
  */
 class CategorySync(
     val repository: PlaylistCacheRepository,
     val lastAccess: String,
     val type: String,
-    val categories: List<CachedCredential>,
+    val categories: List<String>,
     val forceRefresh: Boolean
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val categoryType = repository.mapCategoryType(type)
+        val categoryType = PlaylistCacheRepository.mapCategoryType(type)
         // Read once before the loop and reused for every category.
         val entriesByName = repository.getEntriesByName(lastAccess, categoryType)
         for (category in categories) {
             val categoryDao = repository.categoryDao
-            val update = CredentialUpdateCallable(categoryDao, forceRefresh, category.categoryId, type)
+            val update = CredentialUpdateCallable(categoryDao, forceRefresh, category, type)
             // Each category is updated in its own transaction before it is saved.
-            CommonHelpers.executeInTransaction(categoryDao.database as PlaylistCacheDatabase_Impl, update)
-            repository.saveCategory(category.categoryId, type, forceRefresh, entriesByName)
+            CoroutinesRoom.execute(categoryDao.database as PlaylistCacheDatabase_Impl, true, update)
+            PlaylistCacheRepository.saveCategory(repository, category, type, forceRefresh, entriesByName)
         }
-        // forceRefresh deletes every stream of the type; otherwise only stale ones go. Any other
-        // type string deletes nothing.
+        // The streams of the type follow their categories: forceRefresh (visible) shows them,
+        // otherwise they are hidden. Any other type string leaves them as they are.
         when (type) {
             "LIVE_TV" -> {
                 if (forceRefresh) {
-                    repository.liveStreamDao.deleteAllLiveStreams(lastAccess)
+                    repository.liveStreamDao.showStreamsOfVisibleCategories(lastAccess)
                 } else {
-                    repository.liveStreamDao.deleteStaleLiveStreams(lastAccess)
+                    repository.liveStreamDao.hideStreamsOfHiddenCategories(lastAccess)
                 }
             }
             "MOVIES" -> {
                 if (forceRefresh) {
-                    repository.vodStreamDao.deleteAllVodStreams(lastAccess)
+                    repository.vodStreamDao.showStreamsOfVisibleCategories(lastAccess)
                 } else {
-                    repository.vodStreamDao.deleteStaleVodStreams(lastAccess)
+                    repository.vodStreamDao.hideStreamsOfHiddenCategories(lastAccess)
                 }
             }
             "SERIES" -> {
@@ -51,7 +51,5 @@ class CategorySync(
                 }
             }
         }
-        // Runs last, so the event follows the deletes.
-        repository.emitEvent(lastAccess, type)
     }
 }

@@ -36,6 +36,24 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         CoroutinesRoom.execute(database, true, DeleteStreamsCallable(this, credentialId, 0))
     }
 
+    /** Ids of the streams the provider filed under the category. */
+    suspend fun getStreamIdsByCategory(categoryId: String, credentialId: String): List<Int> {
+        val query = RoomSQLiteQuery.acquire("SELECT streamId FROM live_streams WHERE categoryId = ? AND credentialId = ?", 2)
+        query.bindString(1, categoryId)
+        query.bindString(2, credentialId)
+        return read(query, 5)
+    }
+
+    /** Hides the visible streams of the credential whose category is hidden. */
+    suspend fun hideStreamsOfHiddenCategories(credentialId: String) {
+        CoroutinesRoom.execute(database, true, DeleteStreamsCallable(this, credentialId, 1))
+    }
+
+    /** Shows the hidden streams whose category is visible, except those hidden on their own. */
+    suspend fun showStreamsOfVisibleCategories(credentialId: String) {
+        CoroutinesRoom.execute(database, true, DeleteStreamsCallable(this, credentialId, 2))
+    }
+
     /** Every stream of one credential. */
     suspend fun loadByCredential(credentialId: String): List<CachedLiveStream> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE credentialId = ?", 1)

@@ -1,5 +1,6 @@
 package app.cache.dao
 
+import androidx.room.CoroutinesRoom
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 class ContentLookupCoroutine(
@@ -21,37 +22,35 @@ class ContentLookupCoroutine(
 
         // The cast requires the Room-generated implementation; any other database type throws
         // ClassCastException.
-        AppHelpers.executeInTransaction(map as PlaylistCacheDatabase_Impl, CountCheckBlock(categoryDao, refresh, query, type))
+        CoroutinesRoom.execute(map as PlaylistCacheDatabase_Impl, true, CredentialUpdateCallable(categoryDao, refresh, query, type))
 
-        repository.saveCategory(query, type, refresh, mapCategoryType)
+        PlaylistCacheRepository.saveCategory(repository, query, type, refresh, mapCategoryType)
 
-        // Types other than these three skip the stream update but still emit the event.
+        // Types other than these three leave the streams as they are.
         when (type) {
             "LIVE_TV" -> {
                 if (refresh) {
-                    repository.liveStreamDao.updateWithFlag(id)
+                    repository.liveStreamDao.showStreamsOfVisibleCategories(id)
                 } else {
-                    repository.liveStreamDao.updateWithoutFlag(id)
+                    repository.liveStreamDao.hideStreamsOfHiddenCategories(id)
                 }
             }
 
             "MOVIES" -> {
                 if (refresh) {
-                    repository.vodStreamDao.updateWithFlag(id)
+                    repository.vodStreamDao.showStreamsOfVisibleCategories(id)
                 } else {
-                    repository.vodStreamDao.updateWithoutFlag(id)
+                    repository.vodStreamDao.hideStreamsOfHiddenCategories(id)
                 }
             }
 
             "SERIES" -> {
                 if (refresh) {
-                    repository.seriesDao.updateWithFlag(id)
+                    repository.seriesDao.deleteSeries(id)
                 } else {
-                    repository.seriesDao.updateWithoutFlag(id)
+                    repository.seriesDao.deleteSeriesByCredential(id)
                 }
             }
         }
-
-        repository.emitEvent(id, type)
     }
 }

@@ -268,7 +268,7 @@ class PlaylistCacheRepository(
         )
     }
 
-    private suspend fun getEntriesByName(credentialId: String, type: String): HashMap<String, LocalCategoryPreference> {
+    internal suspend fun getEntriesByName(credentialId: String, type: String): HashMap<String, LocalCategoryPreference> {
         val dao = database?.categoryPreferenceDao() ?: return HashMap()
         return dao.queryCategoryPreferences(credentialId, type)
             .associateByTo(HashMap()) { buildCompositeKey(it.credentialId, it.xtreamId) }
@@ -1203,6 +1203,15 @@ class PlaylistCacheRepository(
             return block()
         }
     }
+
+    /**
+     * Shows or hides one category and, in the same transaction, the streams of the credential that
+     * follow their category's visibility. Returns the ids of the category's streams, read before
+     * the change.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun hideCategoryStreams(categoryType: String, categoryId: String, credentialId: String, visible: Boolean): List<Int> =
+        CategoryQueryCoroutine(this, categoryType, categoryId, credentialId, visible).invoke() as List<Int>
 
     val memoryCache = ConcurrentHashMap<Any, Any>()
 

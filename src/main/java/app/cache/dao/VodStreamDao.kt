@@ -37,6 +37,24 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         CoroutinesRoom.execute(database, true, ProviderQueryTask(this, credentialId, 0))
     }
 
+    /** Ids of the movies the provider filed under the category. */
+    suspend fun getStreamIdsByCategory(categoryId: String, credentialId: String): List<Int> {
+        val query = RoomSQLiteQuery.acquire("SELECT streamId FROM vod_streams WHERE categoryId = ? AND credentialId = ?", 2)
+        query.bindString(1, categoryId)
+        query.bindString(2, credentialId)
+        return read(query, 7)
+    }
+
+    /** Hides the visible movies of the credential whose category is hidden. */
+    suspend fun hideStreamsOfHiddenCategories(credentialId: String) {
+        CoroutinesRoom.execute(database, true, ProviderQueryTask(this, credentialId, 1))
+    }
+
+    /** Shows the hidden movies whose category is visible, except those hidden on their own. */
+    suspend fun showStreamsOfVisibleCategories(credentialId: String) {
+        CoroutinesRoom.execute(database, true, ProviderQueryTask(this, credentialId, 2))
+    }
+
     /** Every stream of one credential. */
     suspend fun loadByCredential(credentialId: String): List<CachedVodStream> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE credentialId = ?", 1)

@@ -47,7 +47,7 @@ public final class RecordingStatusTask implements Callable {
                 }
                 return Unit.INSTANCE;
             default:
-                SharedSQLiteStatement statements2 = ((WatchProgressDao) owner).lastWatchedQuery;
+                SharedSQLiteStatement statements2 = ((WatchProgressDao) owner).statement14;
                 RoomDatabase handle2 = ((WatchProgressDao) owner).database;
                 SupportSQLiteStatement statement2 = statements2.acquire();
                 // The same string fills both text placeholders, and the long goes third.
