@@ -67,10 +67,10 @@ class LocalDataCleaner(
         // True only when every step succeeded. Any single false, including a skipped database
         // clear, makes it false.
         LocalWipeResult(
-            transientClearSucceeded = transientOk && prefsOk && realtimeSyncOk && scheduledSyncOk &&
-                    mediaOutcome.succeeded && dbOk && historyOk && cacheOk && innerTubeOk &&
+            transientOk && prefsOk && realtimeSyncOk && scheduledSyncOk &&
+                    mediaOutcome.dataWiped && dbOk && historyOk && cacheOk && innerTubeOk &&
                     passwordCacheOk && entitlementGateOk,
-            mediaOutcome = mediaOutcome.report,
+            mediaOutcome.mediaResidue,
         )
     }
 

@@ -1,10 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.cleanup
 
 import android.net.Uri
 import android.os.Trace
 import android.util.Log
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.RememberObserverHolder
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.internal.PausedCompositionRemembers
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl
+import androidx.compose.runtime.tooling.tryAttachComposeStackTrace
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.datasource.HttpDataSource
@@ -51,9 +62,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.EOFException
 import java.io.IOException
-import java.util.Collections
 import java.util.Locale
-import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -111,11 +120,11 @@ class PlaybackRecoveryManager {
      * that same vector. retryCount collects leaving instances and audioRetryCount side effects.
      */
     constructor() {
-        controller = e0.e_2(arrayOfNulls<c0.z0_2>(16))
-        retryableHttpStatusCodes = s.J_2<Any?>()
+        controller = MutableVector(arrayOfNulls<RememberObserverHolder>(16), 0)
+        retryableHttpStatusCodes = MutableScatterSet<Any?>()
         fallbackConfigs = controller
-        retryCount = e0.e_2(arrayOfNulls<Any>(16))
-        audioRetryCount = e0.e_2(arrayOfNulls<() -> Unit>(16))
+        retryCount = MutableVector(arrayOfNulls<Any>(16), 0)
+        audioRetryCount = MutableVector(arrayOfNulls<() -> Unit>(16), 0)
     }
 
     /**
@@ -251,13 +260,13 @@ class PlaybackRecoveryManager {
             logFailure("clearRecordedMediaFiles", t)
             return MediaWipeOutcome(false, true, true)
         }
-        val undeletedDirectories = wipe.undeletedDirectories
-        if (wipe.undeletedFiles.isEmpty() && undeletedDirectories.isEmpty()) {
+        val undeletedDirectories = wipe.residueDirs
+        if (wipe.residueFiles.isEmpty() && undeletedDirectories.isEmpty()) {
             return MediaWipeOutcome(true, false, false)
         }
         // Remember what could not be deleted so it can be retried later.
         val recorded = try {
-            (retryJob as RecordedMediaResidueStore).record(wipe.undeletedFiles, undeletedDirectories)
+            (retryJob as RecordedMediaResidueStore).record(wipe.residueFiles, undeletedDirectories)
             true
         } catch (e: CancellationException) {
             throw e
@@ -325,45 +334,27 @@ class PlaybackRecoveryManager {
             val mediaId = StreamDiagnostics.streamIdFromUrl(fallbackUrl) ?: ""
             // rtsp urls get a fixed MIME type, and the scheme check ignores case.
             if (fallbackUrl.startsWith("rtsp://", ignoreCase = true)) {
-                val clipping = c2.v_2()
-                val drm = R3.a_2()
-                val streamKeys = Collections.EMPTY_LIST
-                val subtitles = c5.x0_2.u
-                val live = c2.z_2()
-                val requestMetadata = c2.C_2.d
-                val uri = Uri.parse(fallbackUrl)
-                R9.d_2.J(!((drm.e as Uri?) != null && (drm.d as UUID?) == null))
-                val localConfiguration = if (uri != null) {
-                    c2.B_2(
-                        uri, "application/x-rtsp", if ((drm.d as UUID?) != null) c2.y_2(drm) else null, null,
-                        streamKeys, null, subtitles, -9223372036854775807L
-                    )
-                } else {
-                    null
-                }
-                mediaItem = c2.F_2(mediaId, c2.x_2(clipping), localConfiguration, c2.A(live), c2.I_2.K, requestMetadata)
+                // MediaItem's constructors are private to media3: the item is built through its
+                // Builder, which sets the same defaults (no clipping, DRM, subtitles or live config).
+                mediaItem = MediaItem.Builder()
+                    .setMediaId(mediaId)
+                    .setUri(Uri.parse(fallbackUrl))
+                    .setMimeType("application/x-rtsp")
+                    .setMediaMetadata(MediaMetadata.EMPTY)
+                    .build()
             } else {
                 val extension = fallbackUrl.substringAfterLast('.', "").substringBefore('?')
                 val lowerExtension = extension.lowercase(Locale.ROOT)
                 val key = lowerExtension.lowercase(Locale.ROOT)
                 val mimeType = MimeTypes.mimeTypesByExtension[key] ?: MimeTypes.guessMimeType(fallbackUrl)
-                val clipping = c2.v_2()
-                val drm = R3.a_2()
-                val streamKeys = Collections.EMPTY_LIST
-                val subtitles = c5.x0_2.u
-                val live = c2.z_2()
-                val requestMetadata = c2.C_2.d
-                val uri = Uri.parse(fallbackUrl)
-                R9.d_2.J(!((drm.e as Uri?) != null && (drm.d as UUID?) == null))
-                val localConfiguration = if (uri != null) {
-                    c2.B_2(
-                        uri, mimeType, if ((drm.d as UUID?) != null) c2.y_2(drm) else null, null,
-                        streamKeys, null, subtitles, -9223372036854775807L
-                    )
-                } else {
-                    null
-                }
-                mediaItem = c2.F_2(mediaId, c2.x_2(clipping), localConfiguration, c2.A(live), c2.I_2.K, requestMetadata)
+                // MediaItem's constructors are private to media3: the item is built through its
+                // Builder, which sets the same defaults (no clipping, DRM, subtitles or live config).
+                mediaItem = MediaItem.Builder()
+                    .setMediaId(mediaId)
+                    .setUri(Uri.parse(fallbackUrl))
+                    .setMimeType(mimeType)
+                    .setMediaMetadata(MediaMetadata.EMPTY)
+                    .build()
             }
         }
         // Live streams restart at the default position; others resume where they were.
@@ -387,12 +378,12 @@ class PlaybackRecoveryManager {
     fun reset() {
         uiState = null
         scope = null
-        val remembering = controller as e0.e_2<*>
-        remembering.j()
-        (retryableHttpStatusCodes as s.J_2<*>).b()
+        val remembering = controller as MutableVector<*>
+        remembering.clear()
+        (retryableHttpStatusCodes as MutableScatterSet<*>).clear()
         fallbackConfigs = remembering
-        (retryCount as e0.e_2<*>).j()
-        (audioRetryCount as e0.e_2<*>).j()
+        (retryCount as MutableVector<*>).clear()
+        (audioRetryCount as MutableVector<*>).clear()
         retryJob = null
         fallbackIndex = null
         hlsFallbackUsed = null
@@ -403,7 +394,7 @@ class PlaybackRecoveryManager {
      * throws is not notified again on a later call.
      */
     fun dispatchAbandons() {
-        val abandoning = uiState as MutableSet<c0.y0_2>?
+        val abandoning = uiState as MutableSet<RememberObserver>?
         if (abandoning == null || abandoning.isEmpty()) {
             return
         }
@@ -413,7 +404,7 @@ class PlaybackRecoveryManager {
             while (iterator.hasNext()) {
                 val observer = iterator.next()
                 iterator.remove()
-                observer.d()
+                observer.onAbandoned()
             }
         } finally {
             Trace.endSection()
@@ -430,30 +421,30 @@ class PlaybackRecoveryManager {
         val abandoning = uiState as MutableSet<Any?>? ?: return
         // Clears the paused set that forget consults.
         recoveryAttempts = null
-        val leaving = retryCount as e0.e_2<Any?>
-        if (leaving.s != 0) {
+        val leaving = retryCount as MutableVector<Any?>
+        if (leaving.size != 0) {
             Trace.beginSection("Compose:onForgotten")
             try {
-                val releasing = retryJob as s.J_2<Any?>?
-                for (index in leaving.s - 1 downTo 0) {
-                    val instance = leaving.q[index]
+                val releasing = retryJob as MutableScatterSet<Any?>?
+                for (index in leaving.size - 1 downTo 0) {
+                    val instance = leaving.content[index]
                     try {
-                        if (instance is c0.z0_2) {
-                            val observer = instance.a
+                        if (instance is RememberObserverHolder) {
+                            val observer = instance.wrapped
                             abandoning.remove(observer)
-                            observer.e()
+                            observer.onForgotten()
                         }
-                        if (instance is c0.h_2) {
-                            if (releasing != null && releasing.c(instance)) {
-                                instance.d()
+                        if (instance is ComposeNodeLifecycleCallback) {
+                            if (releasing != null && releasing.contains(instance)) {
+                                instance.onRelease()
                             } else {
-                                instance.f()
+                                instance.onDeactivate()
                             }
                         }
                     } catch (e: Throwable) {
-                        val traceContext = scope as p0.e_2?
+                        val traceContext = scope as CompositionErrorContextImpl?
                         if (traceContext != null) {
-                            T5.J_2.N(e, ObserverTrace(12, traceContext, instance))
+                            e.tryAttachComposeStackTrace(ObserverTrace(12, traceContext, instance))
                         }
                         throw e
                     }
@@ -462,26 +453,26 @@ class PlaybackRecoveryManager {
                 Trace.endSection()
             }
         }
-        val remembering = controller as e0.e_2<Any?>
-        if (remembering.s != 0) {
+        val remembering = controller as MutableVector<Any?>
+        if (remembering.size != 0) {
             Trace.beginSection("Compose:onRemembered")
             try {
                 val currentAbandoning = uiState as MutableSet<Any?>?
                 if (currentAbandoning != null) {
-                    val content = remembering.q
-                    val size = remembering.s
+                    val content = remembering.content
+                    val size = remembering.size
                     var index = 0
                     while (index < size) {
-                        val holder = content[index] as c0.z0_2
-                        val observer = holder.a
+                        val holder = content[index] as RememberObserverHolder
+                        val observer = holder.wrapped
                         currentAbandoning.remove(observer)
                         try {
-                            observer.a()
+                            observer.onRemembered()
                             index++
                         } catch (e: Throwable) {
-                            val traceContext = scope as p0.e_2?
+                            val traceContext = scope as CompositionErrorContextImpl?
                             if (traceContext != null) {
-                                T5.J_2.N(e, ObserverTrace(12, traceContext, holder))
+                                e.tryAttachComposeStackTrace(ObserverTrace(12, traceContext, holder))
                             }
                             throw e
                         }
@@ -498,16 +489,16 @@ class PlaybackRecoveryManager {
      * so if one throws, all of them stay queued.
      */
     fun dispatchSideEffects() {
-        val sideEffects = audioRetryCount as e0.e_2<Any?>
-        if (sideEffects.s != 0) {
+        val sideEffects = audioRetryCount as MutableVector<Any?>
+        if (sideEffects.size != 0) {
             Trace.beginSection("Compose:sideeffects")
             try {
-                val content = sideEffects.q
-                val size = sideEffects.s
+                val content = sideEffects.content
+                val size = sideEffects.size
                 for (index in 0 until size) {
                     (content[index] as () -> Unit)()
                 }
-                sideEffects.j()
+                sideEffects.clear()
             } finally {
                 Trace.endSection()
             }
@@ -520,21 +511,21 @@ class PlaybackRecoveryManager {
      * queued for abandoning. Any other instance is queued to be forgotten, unless it is in the
      * paused set.
      */
-    fun forget(instance: c0.z0_2) {
-        if ((retryableHttpStatusCodes as s.J_2<Any?>).c(instance)) {
-            (retryableHttpStatusCodes as s.J_2<Any?>).l(instance)
-            if (!(fallbackConfigs as e0.e_2<Any?>).m(instance)) {
-                val remembering = controller as e0.e_2<Any?>
-                if (!remembering.m(instance)) {
+    fun forget(instance: RememberObserverHolder) {
+        if ((retryableHttpStatusCodes as MutableScatterSet<Any?>).contains(instance)) {
+            (retryableHttpStatusCodes as MutableScatterSet<Any?>).remove(instance)
+            if (!(fallbackConfigs as MutableVector<Any?>).remove(instance)) {
+                val remembering = controller as MutableVector<Any?>
+                if (!remembering.remove(instance)) {
                     removeNested(instance, remembering)
                 }
             }
             val abandoning = uiState as MutableSet<Any?>?
-            abandoning?.add(instance.a)
+            abandoning?.add(instance.wrapped)
         } else {
-            val paused = recoveryAttempts as s.J_2<Any?>?
-            if (paused == null || !paused.c(instance)) {
-                (retryCount as e0.e_2<Any?>).d(instance)
+            val paused = recoveryAttempts as MutableScatterSet<Any?>?
+            if (paused == null || !paused.contains(instance)) {
+                (retryCount as MutableVector<Any?>).add(instance)
             }
         }
     }
@@ -543,7 +534,7 @@ class PlaybackRecoveryManager {
      * reset runs first so no state from an earlier pass carries over; only then are the abandoning
      * set and trace context stored.
      */
-    fun attach(abandoning: MutableSet<c0.y0_2>, traceContext: p0.e_2?) {
+    fun attach(abandoning: MutableSet<RememberObserver>, traceContext: CompositionErrorContextImpl?) {
         reset()
         uiState = abandoning
         scope = traceContext
@@ -867,17 +858,17 @@ class PlaybackRecoveryManager {
 
     companion object {
         /**
-         * Depth-first search through the nested vectors of k0.f_2 observers. It stops at the first
+         * Depth-first search through the nested vectors of PausedCompositionRemembers observers. It stops at the first
          * vector that removes the instance and returns whether any did.
          */
-        fun removeNested(instance: c0.z0_2, vector: e0.e_2<Any?>): Boolean {
-            val content = vector.q
-            val size = vector.s
+        fun removeNested(instance: RememberObserverHolder, vector: MutableVector<Any?>): Boolean {
+            val content = vector.content
+            val size = vector.size
             for (index in 0 until size) {
-                val observer = (content[index] as c0.z0_2).a
-                if (observer is k0.f_2) {
-                    val nested = observer.r as e0.e_2<Any?>
-                    if (nested.m(instance) || removeNested(instance, nested)) {
+                val observer = (content[index] as RememberObserverHolder).wrapped
+                if (observer is PausedCompositionRemembers) {
+                    val nested = observer.pausedRemembers as MutableVector<Any?>
+                    if (nested.remove(instance) || removeNested(instance, nested)) {
                         return true
                     }
                 }

@@ -17,7 +17,7 @@ class RecordedMediaResidueManager(
     private val store: RecordedMediaResidueStore,
     private val mediaCleaner: RecordedMediaCleaner,
 ) {
-    val dataFlow: Flow<RecordedMediaResidueStore.Snapshot> = store.dataFlow
+    val dataFlow: Flow<Snapshot> = store.dataFlow
     
     /**
      * Serialises retries so two callers cannot read the same snapshot and then overwrite each
@@ -26,7 +26,7 @@ class RecordedMediaResidueManager(
     private val residueJob: Mutex = Mutex()
     
     /** Retries residue and returns the snapshot read after the update, or null on failure. */
-    suspend fun retryPendingResidue(): RecordedMediaResidueStore.Snapshot? = residueJob.withLock {
+    suspend fun retryPendingResidue(): Snapshot? = residueJob.withLock {
         try {
             // A failed read returns null, the same result as a failed retry. An empty snapshot
             // returns without calling the cleaner or editing the store.

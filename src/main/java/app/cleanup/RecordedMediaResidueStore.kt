@@ -2,7 +2,9 @@ package app.cleanup
 
 import android.util.Log
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -38,45 +40,48 @@ class RecordedMediaResidueStore internal constructor(
     }
     
     /**
-     * Pending residue, partitioned. [files]/[dirs] are path strings; blank entries are
-     * dropped when read.
+     * Adds [files] and [dirs] to the stored residue, merged with what is stored and kept within
+     * the storage caps (see [ResidueSweepCoroutine]); a set beyond the caps makes this throw.
      */
-    data class Snapshot(val files: Set<String>, val dirs: Set<String>) {
-        /**
-         * True only when both sets are empty.
-         */
-        val isEmpty: Boolean get() = files.isEmpty() && dirs.isEmpty()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun record(files: Set<String>, dirs: Set<String>) {
+        dataStore.edit(ResidueSweepCoroutine(this, files, dirs, null) as suspend (MutablePreferences) -> Unit)
     }
     
     companion object {
         private const val TAG = "RecordedMediaResidueStore"
         
-        /** Snapshot with no residue. */
+        /** Snapshot with no residue ([Snapshot]: pending residue as path strings, files and dirs). */
+        @JvmField
         val EMPTY: Snapshot = Snapshot(emptySet(), emptySet())
         
         /**
          * Empty and whitespace-only entries are dropped, so readState and dataFlow never pass them
          * on to the cleaner.
          */
-        private fun Set<String>.filterNotBlank(): Set<String> = filter { it.isNotBlank() }.toSet()
+        @JvmStatic
+        fun filterNotBlank(paths: Set<String>): Set<String> = paths.filter { it.isNotBlank() }.toSet()
         
         /**
          * These names identify the stored data; renaming them leaves existing residue unread.
          */
         internal const val RESIDUE_FILES_KEY_NAME = "recorded_media_residue_files"
         internal const val RESIDUE_DIRS_KEY_NAME = "recorded_media_residue_dirs"
+        @JvmField
         internal val RESIDUE_FILES_KEY = stringSetPreferencesKey(RESIDUE_FILES_KEY_NAME)
+        @JvmField
         internal val RESIDUE_DIRS_KEY = stringSetPreferencesKey(RESIDUE_DIRS_KEY_NAME)
         
         private fun fromPreferences(preferences: Preferences): Snapshot = Snapshot(
-            files = preferences[RESIDUE_FILES_KEY].orEmpty().filterNotBlank(),
-            dirs = preferences[RESIDUE_DIRS_KEY].orEmpty().filterNotBlank(),
+            filterNotBlank(preferences[RESIDUE_FILES_KEY].orEmpty()),
+            filterNotBlank(preferences[RESIDUE_DIRS_KEY].orEmpty()),
         )
         
         /**
          * The directory a file was created in, or null if it has none.
          */
-        fun parentPathOf(filePath: String): String? {
+        @JvmStatic
+        fun parentPath(filePath: String): String? {
             // Example: "/data/rec/a.mp4" gives "/data/rec". "a.mp4" has no parent and "/a.mp4" has
             // the root, so both give null.
             val parent = File(filePath).parentFile ?: return null

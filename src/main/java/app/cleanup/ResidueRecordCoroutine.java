@@ -53,18 +53,18 @@ public final class ResidueRecordCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         final androidx.datastore.preferences.core.Preferences.Key filesKey = ResidueKeys.RESIDUE_FILES_KEY;
-        final Set storedFiles = (Set) mutablePreferences.c(filesKey);
-        final Set emptySet = A7.D_2.q;
+        final Set storedFiles = (Set) mutablePreferences.get(filesKey);
+        final Set emptySet = kotlin.collections.SetsKt.emptySet();
         // A missing stored set counts as empty. Blank paths are removed before the write.
-        final Set mergedFiles = A7.O_2.d0(storedFiles == null ? emptySet : storedFiles, (Iterable) this.addedFiles);
+        final Set mergedFiles = kotlin.collections.SetsKt.plus(storedFiles == null ? emptySet : storedFiles, (Iterable) this.addedFiles);
         final Snapshot empty = RecordedMediaResidueStore.EMPTY;
         final RecordedMediaResidueStore repository = this.repository;
         repository.getClass();
-        mutablePreferences.f(filesKey, RecordedMediaResidueStore.filterNotBlank(mergedFiles));
+        mutablePreferences.set(filesKey, RecordedMediaResidueStore.filterNotBlank(mergedFiles));
         final androidx.datastore.preferences.core.Preferences.Key dirsKey = ResidueKeys.RESIDUE_DIRS_KEY;
-        final Set storedDirs = (Set) mutablePreferences.c(dirsKey);
+        final Set storedDirs = (Set) mutablePreferences.get(dirsKey);
         // Directories get the same treatment as files: empty when missing, blanks dropped.
-        mutablePreferences.f(dirsKey, RecordedMediaResidueStore.filterNotBlank(A7.O_2.d0(storedDirs != null ? storedDirs : emptySet, (Iterable) this.addedDirs)));
+        mutablePreferences.set(dirsKey, RecordedMediaResidueStore.filterNotBlank(kotlin.collections.SetsKt.plus(storedDirs != null ? storedDirs : emptySet, (Iterable) this.addedDirs)));
         return Unit.INSTANCE;
     }
 }

@@ -56,17 +56,17 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.scope;
-        final Set storedFiles = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_FILES_KEY);
-        final A7.D_2 emptySet = A7.D_2.q;
+        final Set storedFiles = (Set) mutablePreferences.get(ResidueKeys.RESIDUE_FILES_KEY);
+        final Set emptySet = kotlin.collections.SetsKt.emptySet();
         // A missing stored set counts as empty before the merge.
-        final LinkedHashSet mergedFiles = A7.O_2.e0(storedFiles == null ? emptySet : storedFiles, (Iterable) this.residueFiles);
+        final Set mergedFiles = kotlin.collections.SetsKt.plus(storedFiles == null ? emptySet : storedFiles, (Iterable) this.residueFiles);
         final Snapshot empty = RecordedMediaResidueStore.EMPTY;
         final RecordedMediaResidueStore repository = this.repository;
         repository.getClass();
         // Blank paths are filtered out before any size check, so they never count toward a cap.
         final Set files = RecordedMediaResidueStore.filterNotBlank(mergedFiles);
-        final Set storedDirs = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_DIRS_KEY);
-        final Set dirs = RecordedMediaResidueStore.filterNotBlank(A7.O_2.e0(storedDirs == null ? emptySet : storedDirs, (Iterable) this.residueDirs));
+        final Set storedDirs = (Set) mutablePreferences.get(ResidueKeys.RESIDUE_DIRS_KEY);
+        final Set dirs = RecordedMediaResidueStore.filterNotBlank(kotlin.collections.SetsKt.plus(storedDirs == null ? emptySet : storedDirs, (Iterable) this.residueDirs));
         final Pair reconciled;
         // Too many files: record their parent paths as directories instead, coarsening them until at most 16 remain.
         if (files.size() > 64) {
@@ -83,7 +83,7 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
             Set coarserDirs;
             // Each round replaces every directory with its parent. Directories with no parent drop
             // out.
-            for (collapsedDirs = RecordedMediaResidueStore.filterNotBlank(A7.O_2.e0(dirs, fileParents)); collapsedDirs.size() > 16; collapsedDirs = coarserDirs) {
+            for (collapsedDirs = RecordedMediaResidueStore.filterNotBlank(kotlin.collections.SetsKt.plus(dirs, fileParents)); collapsedDirs.size() > 16; collapsedDirs = coarserDirs) {
                 final ArrayList dirParents = new ArrayList<>();
                 for (final String path : (Iterable<String>) collapsedDirs) {
                     final String parent = RecordedMediaResidueStore.parentPath(path);
@@ -103,14 +103,14 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
         } else {
             reconciled = new Pair(files, dirs);
         }
-        final Set filesToStore = (Set) reconciled.q;
-        final Set dirsToStore = (Set) reconciled.r;
+        final Set filesToStore = (Set) reconciled.getFirst();
+        final Set dirsToStore = (Set) reconciled.getSecond();
         // This also applies when there are 64 files or fewer: directories are never collapsed
         // then, so 17 stored directories reach the throw. Nothing is written by this call in that
         // case.
         if (dirsToStore.size() <= 16) {
-            mutablePreferences.e(ResidueKeys.RESIDUE_FILES_KEY, filesToStore);
-            mutablePreferences.e(ResidueKeys.RESIDUE_DIRS_KEY, dirsToStore);
+            mutablePreferences.set(ResidueKeys.RESIDUE_FILES_KEY, filesToStore);
+            mutablePreferences.set(ResidueKeys.RESIDUE_DIRS_KEY, dirsToStore);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("recorded media residue exceeds storage cap");

@@ -8,8 +8,8 @@ import java.util.Set;
  * Stored residue paths, as a file set and a directory set.
  */
 public final class Snapshot {
-    public final Set dirs;
-    public final Set files;
+    public final Set<String> dirs;
+    public final Set<String> files;
 
     /**
      * True only when both sets are empty. Directories with no files still count as non-empty.
@@ -37,7 +37,7 @@ public final class Snapshot {
         return "Snapshot(files=" + this.files + ", dirs=" + this.dirs + ")";
     }
 
-    public Snapshot(final Set files, final Set dirs) {
+    public Snapshot(final Set<String> files, final Set<String> dirs) {
         this.files = files;
         this.dirs = dirs;
     }

@@ -23,6 +23,6 @@ public final class WipeOwnerContinuationA extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters getConfiguredPaths with
         // this object and its saved fields.
-        return RecordedMediaCleaner.getConfiguredPaths(this.owner, this);
+        return this.owner.getConfiguredPaths(this);
     }
 }

@@ -25,6 +25,6 @@ public final class WipeOwnerContinuationB extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Both middle arguments are null on re-entry, so anything needed after resuming must sit
         // in this object's fields.
-        return RecordedMediaCleaner.deleteRecordings(this.owner, null, null, this);
+        return this.owner.deleteRecordings(null, null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class WipeOwnerContinuationC extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters
         // resolveConfiguredDirectory with this object.
-        return RecordedMediaCleaner.resolveConfiguredDirectory(this.owner, this);
+        return this.owner.resolveConfiguredDirectory(this);
     }
 }

@@ -20,6 +20,6 @@ public final class WipePathContinuationA extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters clearRecordedMediaFiles
         // with this same object.
-        return PlaybackRecoveryManager.clearRecordedMediaFiles(this.owner, this);
+        return this.owner.clearRecordedMediaFiles(this);
     }
 }

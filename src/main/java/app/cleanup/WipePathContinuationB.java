@@ -20,6 +20,6 @@ public final class WipePathContinuationB extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters clearSearchHistory with
         // this same object.
-        return PlaybackRecoveryManager.clearSearchHistory(this.owner, this);
+        return this.owner.clearSearchHistoryBlacklist(this);
     }
 }

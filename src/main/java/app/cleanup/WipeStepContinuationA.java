@@ -19,6 +19,6 @@ public final class WipeStepContinuationA extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters cancelPreloadJobs with
         // this object.
-        return PlaybackRecoveryManager.cancelPreloadJobs(this.owner, this);
+        return this.owner.cancelPreloadJobs(this);
     }
 }

@@ -19,6 +19,6 @@ public final class WipeStepContinuationB extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters clearImageCaches with
         // this object.
-        return PlaybackRecoveryManager.clearImageCaches(this.owner, this);
+        return this.owner.clearImageCaches(this);
     }
 }

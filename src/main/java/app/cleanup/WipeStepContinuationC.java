@@ -19,6 +19,6 @@ public final class WipeStepContinuationC extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters clearPreferences with
         // this object.
-        return PlaybackRecoveryManager.clearPreferences(this.owner, this);
+        return this.owner.clearUserPreferences(this);
     }
 }

@@ -19,6 +19,6 @@ public final class WipeStepContinuationD extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters
         // clearWatchHistoryWatermarks with this object.
-        return PlaybackRecoveryManager.clearWatchHistoryWatermarks(this.owner, this);
+        return this.owner.clearWatchHistoryWatermarks(this);
     }
 }

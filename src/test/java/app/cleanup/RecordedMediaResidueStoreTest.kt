@@ -40,7 +40,7 @@ class RecordedMediaResidueStoreTest {
             }
             val store = RecordedMediaResidueStore(dataStore)
 
-            val expected = RecordedMediaResidueStore.Snapshot(setOf("/rec/news_1_ab_1.ts"), setOf("/rec"))
+            val expected = Snapshot(setOf("/rec/news_1_ab_1.ts"), setOf("/rec"))
             assertEquals(expected, store.readState())
             assertEquals(expected, store.dataFlow.first())
         } finally {
@@ -65,8 +65,8 @@ class RecordedMediaResidueStoreTest {
 
     @Test
     fun parentFolderIsKeptOnlyBelowTheRoot() {
-        assertEquals("/data/rec", RecordedMediaResidueStore.parentPathOf("/data/rec/a.ts"))
-        assertNull(RecordedMediaResidueStore.parentPathOf("a.ts"))
-        assertNull(RecordedMediaResidueStore.parentPathOf("/a.ts"))
+        assertEquals("/data/rec", RecordedMediaResidueStore.parentPath("/data/rec/a.ts"))
+        assertNull(RecordedMediaResidueStore.parentPath("a.ts"))
+        assertNull(RecordedMediaResidueStore.parentPath("/a.ts"))
     }
 }

@@ -517,3 +517,48 @@ fun setDrawParamsSize(params: Any, size: Long) {
 }
 
 // ---- part start
+
+// ---- part core
+/** foundation's SelectionHandle-wLIcFTc (minTouchTargetSize as its packed DpSize). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selectionHandle(
+    offsetProvider: Any, isStartHandle: Boolean,
+    direction: androidx.compose.ui.text.style.ResolvedTextDirection, handlesCrossed: Boolean, minTouchTargetSize: Long,
+    lineHeight: Float, modifier: Modifier, composer: Composer, changed: Int,
+) = invokeComposable(composer) {
+    androidx.compose.foundation.text.selection.SelectionHandle(
+        offsetProvider as androidx.compose.foundation.text.selection.OffsetProvider, isStartHandle, direction, handlesCrossed, androidx.compose.ui.unit.DpSize(minTouchTargetSize), lineHeight, modifier,
+    )
+}
+
+/** SizeKt.size-VpY3zN4 (width, height in dp). */
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+/**
+ * material3 AlertDialog-Oix01E0 (onDismissRequest, confirmButton, modifier, dismissButton, title, text,
+ * shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation,
+ * properties); the defaults mask indexes the real parameters (icon is 4 and always its default).
+ */
+@Suppress("UNCHECKED_CAST")
+fun alertDialog(
+    onDismissRequest: () -> Unit, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+    shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+    tonalElevation: Float, properties: androidx.compose.ui.window.DialogProperties?, composer: Composer, changed: Int, defaults: Int,
+) = invokeComposable(composer) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = confirmButton as @Composable () -> Unit,
+        modifier = if (isDefault(defaults, 2)) Modifier else modifier!!,
+        dismissButton = if (isDefault(defaults, 3)) null else dismissButton as (@Composable () -> Unit)?,
+        icon = null,
+        title = if (isDefault(defaults, 5)) null else title as (@Composable () -> Unit)?,
+        text = if (isDefault(defaults, 6)) null else text as (@Composable () -> Unit)?,
+        shape = if (isDefault(defaults, 7)) androidx.compose.material3.AlertDialogDefaults.shape else shape!!,
+        containerColor = if (isDefault(defaults, 8)) androidx.compose.material3.AlertDialogDefaults.containerColor else Color(containerColor.toULong()),
+        iconContentColor = if (isDefault(defaults, 9)) androidx.compose.material3.AlertDialogDefaults.iconContentColor else Color(iconContentColor.toULong()),
+        titleContentColor = if (isDefault(defaults, 10)) androidx.compose.material3.AlertDialogDefaults.titleContentColor else Color(titleContentColor.toULong()),
+        textContentColor = if (isDefault(defaults, 11)) androidx.compose.material3.AlertDialogDefaults.textContentColor else Color(textContentColor.toULong()),
+        tonalElevation = if (isDefault(defaults, 12)) androidx.compose.material3.AlertDialogDefaults.TonalElevation else Dp(tonalElevation),
+        properties = if (isDefault(defaults, 13)) androidx.compose.ui.window.DialogProperties() else properties!!,
+    )
+}

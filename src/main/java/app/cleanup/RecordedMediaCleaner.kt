@@ -1,0 +1,121 @@
+package app.cleanup
+
+import android.util.Log
+import androidx.sqlite.db.SimpleSQLiteQuery
+import app.cache.recording.DatabaseHolder
+import app.epg2.AppUtils
+import java.io.File
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes recorded media: the recording files the database names, what lies in the app's
+ * recordings directory and in the user's configured recordings directory. Nothing outside the
+ * allowed storage roots is touched. What could not be deleted comes back as residue
+ * ([CleanupOutcome]) so [RecordedMediaResidueStore] can keep it for a later retry.
+ *
+ * Built in AppProvider mode 14: [allowedRoots] is AppProvider mode 6 (the allowed roots),
+ * [readConfiguredPath] reads the configured recordings path, [stopRecordingService] is
+ * AppProvider mode 7.
+ */
+class RecordedMediaCleaner(
+    private val databaseHolder: DatabaseHolder,
+    private val allowedRoots: () -> Any?,
+    val recordingsDir: File,
+    private val readConfiguredPath: suspend () -> Any?,
+    private val firstCallback: Any?,
+    private val stopRecordingService: () -> Any?,
+    private val secondCallback: Any?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<String> = allowedRoots() as List<String>
+
+    /**
+     * The configured recordings directory, or null when none is set or it lies outside the
+     * allowed roots.
+     */
+    suspend fun resolveConfiguredDirectory(): File? {
+        val path = (readConfiguredPath() as String?)?.trim().orEmpty()
+        if (path.isEmpty()) return null
+        if (!AppUtils.isPathAllowed(path, roots())) {
+            Log.w(TAG, "configured recordings directory is outside the allowed roots")
+            return null
+        }
+        return File(path)
+    }
+
+    /** The directories whose recordings a full wipe removes: the app's own and the configured one. */
+    suspend fun getConfiguredPaths(): List<File> =
+        listOfNotNull(recordingsDir, resolveConfiguredDirectory()).distinctBy { it.absolutePath }
+
+    /**
+     * Deletes [files] and then [dirs] (with their content). A path outside the allowed roots is
+     * left alone and is not residue; a path that still exists afterwards is.
+     */
+    suspend fun deleteRecordings(files: Set<String>, dirs: Set<String>): CleanupOutcome = withContext(Dispatchers.IO) {
+        val roots = roots()
+        val residueFiles = LinkedHashSet<String>()
+        for (path in files) {
+            if (!AppUtils.isPathAllowed(path, roots)) {
+                Log.w(TAG, "skipping out-of-scope recording file")
+                continue
+            }
+            val file = File(path)
+            // A file that is already gone counts as deleted.
+            if (file.exists() && !file.delete() && file.exists()) residueFiles.add(path)
+        }
+        val residueDirs = LinkedHashSet<String>()
+        for (path in dirs) {
+            if (!AppUtils.isPathAllowed(path, roots)) {
+                Log.w(TAG, "skipping out-of-scope recording directory")
+                continue
+            }
+            val dir = File(path)
+            if (dir.exists() && !dir.deleteRecursively() && dir.exists()) residueDirs.add(path)
+        }
+        CleanupOutcome(residueFiles, residueDirs)
+    }
+
+    /**
+     * Stops any running recording, then deletes every recording file the database names and the
+     * content of the recordings directories. The directories themselves stay.
+     */
+    suspend fun deleteAll(): CleanupOutcome {
+        try {
+            stopRecordingService()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            Log.w(TAG, "stopping the recording service failed (${t.javaClass.simpleName})")
+        }
+        val files = LinkedHashSet<String>()
+        withContext(Dispatchers.IO) {
+            databaseHolder.database.query(SimpleSQLiteQuery("SELECT filePath FROM recordings")).use { cursor ->
+                while (cursor.moveToNext()) {
+                    val path = cursor.getString(0)
+                    if (!path.isNullOrBlank()) files.add(path)
+                }
+            }
+        }
+        val dirs = LinkedHashSet<String>()
+        for (directory in getConfiguredPaths()) {
+            if (directory.absolutePath == recordingsDir.absolutePath) {
+                // The app's own recordings directory holds nothing else, so all of it goes.
+                directory.listFiles()?.forEach { entry ->
+                    if (entry.isDirectory) dirs.add(entry.path) else files.add(entry.path)
+                }
+            } else {
+                // A user-chosen directory may hold other files: only recordings (.ts) go.
+                directory.listFiles()?.forEach { entry ->
+                    if (entry.isFile && entry.name.endsWith(".ts", ignoreCase = true)) files.add(entry.path)
+                }
+            }
+        }
+        return deleteRecordings(files, dirs)
+    }
+
+    private companion object {
+        const val TAG = "RecordedMediaCleaner"
+    }
+}
