@@ -41,7 +41,7 @@ import app.player2.ResumePoint
 import app.player2.TsFallbackRetry
 import app.preload.SyncController
 import app.prefs.UserPrefsRepo
-import app.sync.CloudSyncService
+import app.core.XtreamApiService
 import app.sync3.RealtimePreferencesSync
 import app.sync6.SyncScheduler
 import app.ui.AppProvider
@@ -93,9 +93,9 @@ class PlaybackRecoveryManager {
         userPreferencesRepository: UserPrefsRepo,
         searchHistoryRepository: ContentRepository,
         syncScheduler: SyncScheduler,
+        xtreamApiService: XtreamApiService,
         remoteSync: RealtimePreferencesSync,
         entitlements: EntitlementsRepository,
-        cloudSyncService: CloudSyncService,
         recordedMediaCleaner: RecordedMediaCleaner,
         recordedMediaResidueStore: RecordedMediaResidueStore,
         imageCacheClearer: ImageCacheCleaner,
@@ -107,7 +107,7 @@ class PlaybackRecoveryManager {
         controller = searchHistoryRepository
         retryableHttpStatusCodes = syncScheduler
         fallbackConfigs = entitlements
-        retryCount = cloudSyncService
+        retryCount = remoteSync
         audioRetryCount = recordedMediaCleaner
         retryJob = recordedMediaResidueStore
         fallbackIndex = imageCacheClearer
