@@ -63,6 +63,44 @@ class RecordedMediaResidueStoreTest {
         assertTrue(snapshot.isEmpty)
     }
 
+    private fun <T> withStore(block: suspend (RecordedMediaResidueStore) -> T): T = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val file = File.createTempFile("residue", ".preferences_pb").also { it.delete() }
+        try {
+            block(RecordedMediaResidueStore(PreferenceDataStoreFactory.create(scope = scope) { file }))
+        } finally {
+            scope.cancel()
+            file.delete()
+        }
+    }
+
+    @Test
+    fun recordedResidueIsMergedWithWhatIsStored() = withStore { store ->
+        store.record(setOf("/rec/a.ts"), setOf("/rec/old"))
+        store.record(setOf("/rec/b.ts", " "), emptySet())
+
+        assertEquals(Snapshot(setOf("/rec/a.ts", "/rec/b.ts"), setOf("/rec/old")), store.readState())
+    }
+
+    @Test
+    fun moreThan64FilesAreKeptAsTheirFolders() = withStore { store ->
+        val files = (1..40).map { "/rec/news/$it.ts" } + (1..30).map { "/rec/film/$it.ts" }
+        store.record(files.toSet(), emptySet())
+
+        assertEquals(Snapshot(emptySet(), setOf("/rec/news", "/rec/film")), store.readState())
+    }
+
+    @Test
+    fun residueBeyondTheFolderCapIsRefusedAndNothingIsWritten() = withStore { store ->
+        store.record(setOf("/rec/a.ts"), emptySet())
+        val dirs = (1..17).map { "/d$it" }.toSet()
+
+        val refused = runCatching { store.record(emptySet(), dirs) }.exceptionOrNull()
+
+        assertTrue(refused is IllegalStateException)
+        assertEquals(Snapshot(setOf("/rec/a.ts"), emptySet()), store.readState())
+    }
+
     @Test
     fun parentFolderIsKeptOnlyBelowTheRoot() {
         assertEquals("/data/rec", RecordedMediaResidueStore.parentPath("/data/rec/a.ts"))
