@@ -2,12 +2,12 @@ package app.cleanup;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.ContentItem;
+import kotlin.jvm.internal.Ref;
 
 public final class WipeOwnerContinuationA extends ContinuationImpl {
     public int label;
-    public ContentItem files;
-    public ContentItem dirs;
+    public Ref.ObjectRef files;
+    public Ref.ObjectRef dirs;
     public Object result;
     public final RecordedMediaCleaner owner;
     public RecordedMediaCleaner resolution;

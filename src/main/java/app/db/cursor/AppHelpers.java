@@ -17,7 +17,6 @@ import C5.n0_2;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.ui.platform.ViewConfiguration;
 
 import V5.C2_2;
 import V5.E2_2;
@@ -42,7 +41,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.work.impl.WorkDatabase;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.player2.j0_2;
 
@@ -477,10 +475,10 @@ public abstract class AppHelpers {
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, focusEffect, composer, 0);
             }
             composer.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda confirmButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1393768514, true, new n0_2(confirmText, onConfirm, onDismiss, 1), composer);
-            androidx.compose.runtime.internal.ComposableLambda dismissButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-572218240, true, new V5.j0_2(dismissLabel, onDismiss, requestFocus, focusRequester, 0), composer);
-            androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1756762302, true, new V5.s_2(title, 1), composer);
-            androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773768925, true, new V5.s_2(message, 2), composer);
+            androidx.compose.runtime.internal.ComposableLambda confirmButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1393768514, true, new n0_2(confirmText, onConfirm, onDismiss, 1), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda dismissButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-572218240, true, new V5.j0_2(dismissLabel, onDismiss, requestFocus, focusRequester, 0), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1756762302, true, new V5.s_2(title, 1), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773768925, true, new V5.s_2(message, 2), composer, 54);
             // Moves slot bits into the callee's layout for its first and third parameters.
             // onDismiss bits 16–18 become 1–3 (0x30000 >> 15 = 0x6), and modifier bits 22–24
             // become 7–9 (0xc00000 >> 15 = 0x180).
@@ -542,7 +540,7 @@ public abstract class AppHelpers {
             // of TextButton.
             androidx.compose.material3.ButtonKt.TextButton(onClick, Q3_2.b(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(rowModifier, onFocusChanged), (Boolean) focused.getValue(),
                     ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall(), 0.0F, composer, 0, 124),
-                    false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(759626153, true, new k0_2(label, 0), composer), composer,
+                    false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(759626153, true, new k0_2(label, 0), composer, 54), composer,
                     dirty >> 3 & 0xe | 0x30000000, 508);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -638,7 +636,7 @@ public abstract class AppHelpers {
             float elevation = ((Dimens) composer.consume(localDimensions)).getDialogElevation();
             app.compose.interop.ComposeInterop.surface(app.compose.interop.ComposeInterop.size(androidx.compose.ui.Modifier.Companion, ((Dimens) composer.consume(localDimensions)).getDialogWidth(), ((Dimens) composer.consume(localDimensions)).getDialogHeight()), shape,
                     surfaceColor, 0L, elevation, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1858469035, true, new E2_2(listState, videoTracks, selectedIndex, onVideoQualitySelected), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1858469035, true, new E2_2(listState, videoTracks, selectedIndex, onVideoQualitySelected), composer, 54),
                     composer, 12582912, 104);
             // Closes the node group opened by composer.g0.
             composer.endNode();
