@@ -544,7 +544,7 @@ class PlaybackRecoveryManager {
      * Tries to recover from [error] for the stream at [url]. Returns null when a recovery
      * was started, otherwise a message to show to the user.
      */
-    fun handleError(error: PlaybackException, url: String?): String? {
+    fun errorMessageFor(error: PlaybackException, url: String?): String? {
         val message = error.message
         val redactedMessage = NetworkUrls.redactSecrets(message ?: "")
         val cause = CatalogHelpers.describeCause(error.cause)
@@ -824,7 +824,7 @@ class PlaybackRecoveryManager {
 
     fun recordRecovery(reason: String, attempt: Int) {
         (recoveryAttempts as AtomicInteger).incrementAndGet()
-        // The limit passed to the log is the same 2 used by the retry budget in handleError.
+        // The limit passed to the log is the same 2 used by the retry budget in errorMessageFor.
         // recoveryAttempts counts every started recovery until resetRetryState.
         logStreamReconnect(attempt, 2, (uiState as MutableStateFlow<PlayerUiState>).value.streamId, reason)
     }
