@@ -17,7 +17,8 @@ import kotlinx.coroutines.withContext
  *
  * Built in AppProvider mode 14: [allowedRoots] is AppProvider mode 6 (the allowed roots),
  * [readConfiguredPath] reads the configured recordings path, [stopRecordingService] is
- * AppProvider mode 7.
+ * AppProvider mode 7. [firstCallback] and [secondCallback] are AppCallback kinds 2 and 3, which
+ * AppProvider hands over; nothing in the tree shows what they do, so they are only kept.
  */
 class RecordedMediaCleaner(
     private val databaseHolder: DatabaseHolder,
