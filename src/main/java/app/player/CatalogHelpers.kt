@@ -34,7 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cache.dao.LocalCategoryPreference
 import app.cache.dao.SharedStateHolder
-import app.core.AppServices
+import io.github.jan.supabase.auth.applicationContext
+import com.russhwolf.settings.SharedPreferencesSettings
 import app.auth.DeviceInfo
 import app.settings.ui.ProviderStatusContent
 import app.settings.ui.ResetDialogText
@@ -306,13 +307,13 @@ fun LazyJavaResolverContext.withAdditionalAnnotations(additionalAnnotations: kot
     return LazyJavaResolverContext(components, typeParameterResolver, defaultTypeQualifiers)
 }
 
-fun createSessionSettings(): a4.c_2 {
+fun createSessionSettings(): SharedPreferencesSettings {
     try {
-        val context = AppServices.context!!
+        val context = applicationContext()
         // Opens the file named "<package>_preferences", which is the name Android uses for default
         // shared preferences. Mode 0 is MODE_PRIVATE.
         val preferences = context.getSharedPreferences(context.packageName + "_preferences", 0)!!
-        return a4.c_2(25, preferences)
+        return SharedPreferencesSettings(preferences)
     } catch (e: Exception) {
         throw IllegalStateException("Failed to create default settings for SettingsSessionManager. You might have to provide a custom settings instance or a custom session manager. Learn more at https://github.com/supabase-community/supabase-kt/wiki/Session-Saving")
     }
