@@ -49,8 +49,8 @@ public final class PlaybackStateUpdater implements kotlinx.coroutines.flow.FlowC
                     movieDescription, cast, director, genre,
                     year, poster, backdrop, rating, youtubeTrailer, tmdbId, null, 4096);
 
-                // Carry the current detail's extra info over, empty when missing.
-                String extraInfo = this.$vodDetail.extraInfo;
+                // Carry the current detail's credential id over, empty when missing.
+                String extraInfo = this.$vodDetail.credentialId;
                 if (extraInfo == null) {
                     extraInfo = "";
                 }
