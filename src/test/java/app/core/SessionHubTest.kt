@@ -1,5 +1,10 @@
 package app.core
 
+import androidx.collection.ArrayMap
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionCommands
+import android.os.Bundle
 import app.navigation.NavigationState
 import app.navigation.SnapshotHolder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,5 +54,27 @@ class SessionHubTest {
         hub.selectItemId("Home", "42")
         assertEquals("42", hub.getStringItem("Home"))
         assertTrue(state.value.focusFirstCategoryRequested)
+    }
+
+    /** A connected controller's record as the session keeps it: its granted session commands. */
+    private class ControllerRecord(val sessionCommands: SessionCommands)
+
+    @Test
+    fun customCommandsAreAvailableWhenGrantedOrPredefined() {
+        val hub = SessionHub()
+        hub.first = Any()
+        val controller = MediaSession.ControllerInfo.createTestOnlyControllerInfo("test.pkg", 1, 1, 0, 0, false, Bundle.EMPTY)
+        val granted = SessionCommand("app.GRANTED", Bundle.EMPTY)
+        hub.third = ArrayMap<Any?, Any?>().apply {
+            put(controller, ControllerRecord(SessionCommands.Builder().add(granted).build()))
+        }
+        assertTrue(hub.containsCustomCommand(controller, granted))
+        assertFalse(hub.containsCustomCommand(controller, SessionCommand("app.OTHER", Bundle.EMPTY)))
+        // media3's own custom actions (player and session command buttons) need no grant.
+        assertTrue(hub.containsCustomCommand(controller, SessionCommand("androidx.media3.session.PLAYER_COMMAND_1", Bundle.EMPTY)))
+        assertTrue(hub.containsCustomCommand(controller, SessionCommand("androidx.media3.session.SESSION_COMMAND_40010", Bundle.EMPTY)))
+        // An unknown controller has nothing available.
+        val stranger = MediaSession.ControllerInfo.createTestOnlyControllerInfo("other.pkg", 2, 2, 0, 0, false, Bundle.EMPTY)
+        assertFalse(hub.containsCustomCommand(stranger, SessionCommand("androidx.media3.session.PLAYER_COMMAND_1", Bundle.EMPTY)))
     }
 }
