@@ -79,7 +79,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     int priorFailures = ((PlayerViewModel) target).failureCount.getAndSet(0);
                     if (priorFailures > 0) {
                         CatalogHelpers.logStreamRecovered(
-                            ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).streamId,
+                            ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).selectedStreamId,
                             priorFailures
                         );
                     }
@@ -151,7 +151,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     .concat(NetworkUrls.redactSecrets(liveUrl)));
                             PlayerViewModel playerViewModel = (PlayerViewModel) target;
                             String string = playerViewModel.e().getString(2131755412);
-                            playerViewModel.handleStreamFailure(string, "live_reconnect_exhausted", false);
+                            playerViewModel.failStream(string, "live_reconnect_exhausted", false);
                         }
                     }
                 }
@@ -246,7 +246,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 trackSelectionController.subtitleJob = null;
                 if (!subtitles.isEmpty()) {
                     PlayerUiState currentState3 = (PlayerUiState) trackSelectionController.uiState.getValue();
-                    String streamId = currentState3.streamId;
+                    String streamId = currentState3.selectedStreamId;
                     // A restore needs a non-empty streamId, no manual choice and no earlier start.
                     // The flag is set before the launch, so later tracks changes skip this branch
                     // while it stays set.
@@ -322,7 +322,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // A single audio option leaves nothing to choose, so a restore needs at least two.
                 if (audioOptions.size() > 1) {
                     PlayerUiState audioState = (PlayerUiState) trackSelectionController.uiState.getValue();
-                    String streamId2 = audioState.streamId;
+                    String streamId2 = audioState.selectedStreamId;
                     if (streamId2 != null && streamId2.length() != 0 && !trackSelectionController.audioManuallySelected && !trackSelectionController.audioRestoreStarted) {
                         trackSelectionController.audioRestoreStarted = true;
                         trackSelectionController.audioJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null));
@@ -718,7 +718,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 }
                 ((PlayerViewModel) target).watchdogJob = null;
                 String url = ((PlayerViewModel) target).getCurrentStreamUrl();
-                String streamId = ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).streamId;
+                String streamId = ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).selectedStreamId;
                 Integer httpStatus;
                 // The HTTP status is looked up only for code 2004, and it appears in the first log
                 // line only in that case.
@@ -868,7 +868,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 }
                 // Once playback is inactive and an error message is set, later errors stop here,
                 // so handleStreamFailure is not called a second time for the same failure.
-                if (!((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).playbackActive
+                if (!((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).isStreamActive
                         && ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage != null) {
                     break;
                 }
@@ -932,12 +932,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                 depth++;
                             }
                             if (stuckCause != null) {
-                                StreamKind streamKind = ((PlayerViewModel) target).isLiveStream.get() ? StreamKind.LIVE : StreamKind.VOD;
+                                StallKind streamKind = ((PlayerViewModel) target).isLiveStream.get() ? StallKind.LIVE : StallKind.VOD;
                                 // The handler returns when tryRecoverStuckPlayer succeeds or
                                 // playback is no longer active. Otherwise the error goes on to the
                                 // decoder check and the failure report.
-                                if (((PlayerViewModel) target).tryRecoverStuckPlayer(streamKind)
-                                        || !((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).playbackActive) {
+                                if (((PlayerViewModel) target).attemptStallRecovery(streamKind)
+                                        || !((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).isStreamActive) {
                                     return;
                                 }
                                 break retry;
@@ -1265,7 +1265,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             errorCode = "unspecified";
                             break;
                     }
-                    failingViewModel.handleStreamFailure(message, errorCode, false);
+                    failingViewModel.failStream(message, errorCode, false);
                 }
                 break;
             }
@@ -1340,7 +1340,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // On the first frame, isSeeking becomes true and position tracking stops.
                 // isSeeking stays true until a seek discontinuity or a media item transition sets
                 // it false.
-                viewModel.firstFrameRendered.set(true);
+                viewModel.firstFrameSeen.set(true);
                 kotlinx.coroutines.Job firstFrameJob = viewModel.firstFrameJob;
                 if (firstFrameJob != null) {
                     firstFrameJob.f(null);

@@ -192,16 +192,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     @Volatile var currentStreamUrl: String? = null
     val currentMedia = AtomicReference(CurrentMedia("", ""))
-    internal val isLiveStream = AtomicBoolean(false)
-    val firstFrameSeen = AtomicBoolean(false)
+    @JvmField internal val isLiveStream = AtomicBoolean(false)
+    @JvmField val firstFrameSeen = AtomicBoolean(false)
     val playbackConfirmed = AtomicBoolean(false)
     val reconnectScheduled = AtomicBoolean(false)
     @JvmField internal val isStalled = AtomicBoolean(false)
+    // Set while a seek (or the first-frame hand-over) is in progress; the first-frame watchdog does not recover meanwhile.
+    @JvmField val isSeeking = AtomicBoolean(false)
     val isBufferingWatch = AtomicBoolean(false)
     var bufferingStartedAt = 0L
     var bufferingStartPositionMs = 0L
     val playbackGeneration = AtomicInteger(0)
-    val isSwitchingStream = AtomicBoolean(false)
+    @JvmField val isSwitchingStream = AtomicBoolean(false)
     val lastSavedStreamId = AtomicReference<String?>(null)
     @JvmField @Volatile var currentCredentialId = ""
     @Volatile var currentLiveStreamId = 0
@@ -236,7 +238,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     var pendingStreamUrl: String? = null
     val surfaceAttached = AtomicBoolean(false)
-    val pendingSeekTarget = AtomicReference<Long?>(null)
+    @JvmField val pendingSeekTarget = AtomicReference<Long?>(null)
     val failedHosts: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     // Keys (credential:vodId) of VOD detail fetches under way, so each starts at most once.
     @JvmField val pendingDetailRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()

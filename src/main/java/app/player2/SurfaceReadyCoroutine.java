@@ -117,7 +117,7 @@ implements Function2<Object, Object, Object> {
                         }
                         String string3 = context.getString(2131755405, NetworkUrls.redactSecrets(string2));
                         Intrinsics.checkNotNullExpressionValue("getString(...)", (Object)string3);
-                        playerViewModel.handleStreamFailure(string3, "surface_prepare_failed", false);
+                        playerViewModel.failStream(string3, "surface_prepare_failed", false);
                     }
                 }
             }
