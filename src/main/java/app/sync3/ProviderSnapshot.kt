@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.cache.dao.ContentItem
+import app.cache.dao.CategoryPrefUpdate
 
 /**
  * One provider's category preferences as fetched for a realtime resync: [syncEnabled] is false when
@@ -10,5 +10,5 @@ data class ProviderSnapshot(
     val credentialId: String,
     val type: String,
     val syncEnabled: Boolean,
-    val items: List<ContentItem>,
+    val items: List<CategoryPrefUpdate>,
 )

@@ -1,22 +1,34 @@
 package app.sync3
 
 import android.util.Log
+import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
+import app.cache.dao.CacheWriteCallable
 import app.cache.dao.CategoryPreferenceDao
-import app.cache.dao.ContentItem
+import app.cache.dao.CategoryPrefUpdate
+import app.cache.dao.CategoryUpdateBlock
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.StreamPreferenceDao
-import app.content.ContentSync
+import app.cache.dao.deleteByCredentialAndType
+import app.cache.dao.upsertAll
+import app.prefs.UserPrefsRepo
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import app.network2.FocusLogger
 import app.sync2.DispatchFunction
-import app.prefs.PreferenceRows
-import app.refresh.ContentRefresher
+import app.sync4.PreferenceSyncRepository
+import app.sync6.SyncScheduler
 import com.dradevex.data.cache.PlaylistCacheDatabase
+import epg.EpgSync
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.realtime
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -43,8 +55,8 @@ class RealtimePreferencesSync(
     private val streamPrefDao: StreamPreferenceDao,
     val cloudClient: SupabaseRemoteSync,
     private val cloudSync: SupabaseRemoteSync,
-    private val contentSync: ContentSync?,
-    private val contentRefresher: ContentRefresher
+    private val contentSync: UserPrefsRepo?,
+    private val contentRefresher: SyncScheduler
 ) {
 
     /** The scope the realtime listeners of the current subscription run in. */
@@ -95,7 +107,7 @@ class RealtimePreferencesSync(
      * Downloads the favourites of one credential + category type and applies them
      * locally. Returns whether the fetch succeeded, together with the applied items.
      */
-    private suspend fun fetchFavorites(credentialId: String, categoryType: String): Pair<Boolean, List<ContentItem>> {
+    private suspend fun fetchFavorites(credentialId: String, categoryType: String): Pair<Boolean, List<CategoryPrefUpdate>> {
         // 32 to 36 characters fits a UUID written with or without hyphens.
         require(credentialId.length in 32..36) { "Invalid credentialId length: ${credentialId.length} — expected 32-36 (UUID)" }
         val result = supabasePreferencesSync.fetchCategoryPreferences(credentialId, categoryType)
@@ -107,10 +119,15 @@ class RealtimePreferencesSync(
         }
         val rows = result.getOrDefault(emptyList())
         // The replace runs in one transaction, so readers never see the favourites half replaced.
+        // The cloud rows are merged with the local ones first; a newer or unpushed local edit wins.
         val applied = database.withTransaction {
-            categoryPrefDao.replaceFavorites(credentialId, categoryType, rows)
+            val merged = EpgSync.mergeCategoryPreferences(credentialId, rows, categoryPrefDao.queryCategoryPreferences(credentialId, categoryType))
+            categoryPrefDao.deleteByCredentialAndType(credentialId, categoryType)
+            CoroutinesRoom.execute(database, true, CacheWriteCallable(4, categoryPrefDao, merged.localRows))
+            merged
         }
-        return Pair(true, applied.items)
+        @Suppress("UNCHECKED_CAST")
+        return Pair(true, applied.updates as List<CategoryPrefUpdate>)
     }
 
     /** Stream-level prefs of one credential + category type → local stream prefs. */
@@ -128,26 +145,34 @@ class RealtimePreferencesSync(
             return
         }
         val ownerId = credentials.auth.currentUserOrNull()?.id
-        val (parsedRows, stats) = PreferenceRows.parseStreamRows(rows, System.currentTimeMillis(), ownerId)
-        PreferenceRows.logParseStats("RealtimePreferencesSync", credentialId, categoryType, stats)
-        val applied = PreferenceRows.upsertStreamPrefs(database, credentialId, categoryType, parsedRows)
+        val (parsedRows, stats) = EpgSync.toStreamPreferences(rows, System.currentTimeMillis(), ownerId)
+        EpgSync.logSkippedStreamPrefs("RealtimePreferencesSync", credentialId, categoryType, stats)
+        val applied = PreferenceSyncRepository.epgSync.filterPrefsToCachedContent(database, credentialId, categoryType, parsedRows)
         // If every row was dropped while parsing, nothing is replaced. An unreadable payload
         // cannot wipe local stream prefs.
         if (applied.isEmpty()) {
-            Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] all ${stats.invalidCount + stats.malformedCount} row(s) skipped — non-authoritative, keeping local stream prefs")
+            Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] all ${stats.credentialMismatch + stats.nonNumeric} row(s) skipped — non-authoritative, keeping local stream prefs")
             return
         }
         database.withTransaction {
-            streamPrefDao.replaceAll(credentialId, categoryType, applied)
+            val statement = streamPrefDao.updateAdapter.acquire()
+            try {
+                statement.bindString(1, credentialId)
+                statement.bindString(2, categoryType)
+                statement.executeUpdateDelete()
+            } finally {
+                streamPrefDao.updateAdapter.release(statement)
+            }
+            streamPrefDao.upsertAll(applied)
         }
-        favoritePrefDao.runLocked(credentialId) {
-            categoryPrefDao.refreshCounts(credentialId, categoryType, applied)
+        favoritePrefDao.withCredentialLock(credentialId) {
+            PreferenceSyncRepository.epgSync.replaceStreamPreferences(credentialId, categoryType, applied, favoritePrefDao)
         }
     }
 
     /** Full sync across all providers. */
     suspend fun syncAllProviders() {
-        val providers = database.providerDao().getAll()
+        val providers = favoritePrefDao.loadProviders()
         // Skip providers with malformed credentialIds
         val safeProviders = providers.filter { provider ->
             val valid = provider.credentialId.length in 32..36
@@ -159,14 +184,17 @@ class RealtimePreferencesSync(
         // Fetches run at the same time. A thrown exception, such as the require in fetchFavorites,
         // cancels the other fetches and ends the whole sync.
         val snapshots = coroutineScope {
-            safeProviders.map { provider ->
-                async {
-                    val (enabled, items) = fetchFavorites(provider.credentialId, PreferenceRows.categoryType(provider.type))
-                    ProviderSnapshot(provider.credentialId, provider.type, enabled, items)
+            safeProviders.flatMap { provider ->
+                // One snapshot per category type of each provider.
+                PreferenceSyncRepository.categoryTypes.map { type ->
+                    async {
+                        val (enabled, items) = fetchFavorites(provider.credentialId, type)
+                        ProviderSnapshot(provider.credentialId, type, enabled, items)
+                    }
                 }
             }.awaitAll()
         }
-        val allItems = ArrayList<ContentItem>()
+        val allItems = ArrayList<CategoryPrefUpdate>()
         for (snapshot in snapshots) {
             allItems.addAll(snapshot.items)
         }
@@ -176,26 +204,27 @@ class RealtimePreferencesSync(
         }
         // For each changed pair, onPreferencesChanged is called before applyPreferences.
         for ((credentialId, categoryType) in changed) {
-            contentSync?.onPreferencesChanged(credentialId, categoryType)
-            contentSync?.applyPreferences(credentialId, categoryType)
+            contentSync?.resetCategoryCursor(credentialId, categoryType)
+            contentSync?.requestCategoryRefresh(credentialId, categoryType)
         }
         // The refresh runs once, after all changed pairs, not once per pair.
         if (changed.isNotEmpty()) {
-            contentRefresher.refresh()
+            contentRefresher.runImmediatePlaylistSync()
         }
         val dao = historyPrefDao
         for (snapshot in snapshots) {
-            // Only providers whose fetch succeeded are pruned. A successful fetch with no items
-            // passes an empty id list to retainIds.
+            // Only providers whose fetch succeeded are pruned: their hidden categories that the
+            // cloud no longer lists are shown again. A successful fetch with no items passes an
+            // empty id list, which resets nothing.
             if (!snapshot.syncEnabled) continue
-            val categoryType = PreferenceRows.categoryType(snapshot.type)
-            val ids = snapshot.items.map { it.id }
+            val categoryType = EpgSync.toRemoteContentType(snapshot.type)
+            val ids = snapshot.items.map { it.categoryId }
             val retain: suspend () -> Int = {
-                streamPrefDao.retainIds(snapshot.credentialId, categoryType, ids)
+                PreferenceSyncRepository.epgSync.resetUnlistedCategories(snapshot.credentialId, categoryType, ArrayList(ids), favoritePrefDao, "RealtimePreferencesSync")
             }
             if (dao != null) {
                 // When the history dao is present, pruning runs under its per-credential lock.
-                dao.runLocked(snapshot.credentialId) { retain() }
+                dao.withCredentialLock(snapshot.credentialId) { retain() }
             } else {
                 retain()
             }
@@ -203,7 +232,7 @@ class RealtimePreferencesSync(
     }
 
     suspend fun pushProviders() {
-        val providers = database.providerDao().getAll()
+        val providers = favoritePrefDao.loadProviders()
         val safeProviders = providers.filter { provider ->
             val valid = provider.credentialId.length in 32..36
             if (!valid) {
@@ -214,8 +243,10 @@ class RealtimePreferencesSync(
         // Waits for every provider. One failure cancels the rest.
         coroutineScope {
             for (provider in safeProviders) {
-                launch {
-                    syncStreamPrefs(provider.credentialId, PreferenceRows.categoryType(provider.type))
+                for (type in PreferenceSyncRepository.streamTypes) {
+                    launch {
+                        syncStreamPrefs(provider.credentialId, type)
+                    }
                 }
             }
         }
@@ -228,16 +259,14 @@ class RealtimePreferencesSync(
         }
     }
 
-    suspend fun syncCategories(items: List<ContentItem>) {
+    suspend fun syncCategories(items: List<CategoryPrefUpdate>) {
         val dao = historyPrefDao!!
-        // Items with an empty name are deleted instead of upserted.
-        val (named, unnamed) = items.partition { it.name.isNotEmpty() }
-        if (unnamed.isNotEmpty()) {
-            dao.deleteItems(unnamed)
-        }
-        // Items are grouped so each name's lock is taken once for its whole group.
-        for ((name, group) in named.groupBy { it.name }) {
-            dao.runLocked(name) { categoryPrefDao.upsertAll(group) }
+        // Items are grouped so each credential's lock is taken once for its whole group; they
+        // are written onto the cached categories.
+        for ((credentialId, group) in items.groupBy { it.credentialId }) {
+            dao.withCredentialLock(credentialId) {
+                database.withTransaction { CategoryUpdateBlock(database.cacheDatabase(), group, 0).invoke(null) }
+            }
         }
     }
 
@@ -249,8 +278,8 @@ class RealtimePreferencesSync(
             if (!snapshot.syncEnabled) continue
             val items = snapshot.items
             if (items.isEmpty()) continue
-            val categoryType = PreferenceRows.categoryType(snapshot.type)
-            if (dao.updateItems(snapshot.credentialId, categoryType, items)) {
+            val categoryType = EpgSync.toRemoteContentType(snapshot.type)
+            if (dao.hasMatchingCategories(snapshot.credentialId, categoryType, items)) {
                 result.add(Pair(snapshot.credentialId, categoryType))
             }
         }
@@ -350,5 +379,71 @@ class RealtimePreferencesSync(
     fun extendEchoWindow() {
         // Each call restarts the window at 2000 ms from now.
         favoritesEchoUntil.set(clock() + echoWindowMs)
+    }
+
+    /**
+     * Runs the realtime subscription, one run at a time. A run first waits on [gate], then
+     * subscribes to the preference-changes channel through [PreferenceSyncSubscriber], whose
+     * listeners start the resyncs of the changed rows. The first join of the channel reports
+     * onSubscribed, a later re-join onReconnect; a failed subscription reports onError. When the
+     * run ends, pending work is cancelled, the channel is removed and onClosed runs.
+     */
+    inner class SyncQueue(private val queueScope: CoroutineScope, private val gate: suspend () -> Unit) {
+        /** One run of the queue: its generation and its job. */
+        inner class Run(val generation: Long, val job: Job)
+
+        @Volatile
+        var current: Run? = null
+
+        fun start(
+            isCurrent: () -> Boolean,
+            onClosed: () -> Unit,
+            generation: Long,
+            onRemoteChange: suspend () -> Unit,
+            cancelPending: () -> Unit,
+            onReconnect: () -> Unit,
+            onSubscribed: () -> Unit,
+            onError: (Throwable) -> Unit,
+        ) {
+            val channel = Ref.ObjectRef<Any?>()
+            val job = queueScope.launch(start = CoroutineStart.LAZY) {
+                try {
+                    gate()
+                    // A run stopped or replaced while it waited does not subscribe.
+                    if (!isCurrent()) return@launch
+                    coroutineScope {
+                        val subscribed = PreferenceSyncSubscriber(this@RealtimePreferencesSync, channel)(this)
+                        var joined = false
+                        subscribed.status.collect { status ->
+                            if (status == RealtimeChannel.Status.SUBSCRIBED && isCurrent()) {
+                                if (joined) onReconnect() else onSubscribed()
+                                joined = true
+                            }
+                        }
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    onError(e)
+                } finally {
+                    cancelPending()
+                    (channel.element as? RealtimeChannel)?.let { joinedChannel ->
+                        withContext(NonCancellable) {
+                            runCatching { credentials.realtime.removeChannel(joinedChannel) }
+                        }
+                    }
+                    onClosed()
+                }
+            }
+            current = Run(generation, job)
+            job.start()
+        }
+
+        /** Forgets the current run (its job is cancelled by the caller), then runs [onCleared] and [onStopped]. */
+        fun stop(onStopped: () -> Unit, onCleared: () -> Unit) {
+            current = null
+            onCleared()
+            onStopped()
+        }
     }
 }
