@@ -185,8 +185,8 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val sorted = (value as List<CachedProvider>).sortedWith(ProviderOrder(2))
                 val out = sorted.map { provider ->
                     val repository = source as PlaylistCacheRepository
-                    provider.copy(
-                        credential = repository.resolveCredential(provider.id, provider.credential)
+                    CachedProvider.`copy$default`(
+                        provider, repository.resolveStreamUrl(provider.credentialId, provider.password), 0, 32
                     )
                 }
                 (target as FlowCollector<List<CachedProvider>>).emit(out)
@@ -351,10 +351,10 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 for (i in categories) {
                     val snapshots = (i.second as List<CachedCategory>)
                     for (snapshot in snapshots) {
-                        val id = snapshot.id
+                        val id = snapshot.categoryId
                         // A custom name, when set, replaces the provider's name. The same rule
                         // applies in the per-provider groups.
-                        val name = snapshot.customName ?: snapshot.name
+                        val name = snapshot.customCategoryName ?: snapshot.categoryName
                         liveC.add(XtreamCategory(id, snapshot.sortOrder, name))
                     }
                 }
@@ -365,8 +365,8 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                     val uid = provider.name
                     val providerCategories = ArrayList<XtreamCategory>()
                     for (snapshot in snapshots) {
-                        val name = snapshot.customName ?: snapshot.name
-                        providerCategories.add(XtreamCategory(snapshot.id, snapshot.sortOrder, name))
+                        val name = snapshot.customCategoryName ?: snapshot.categoryName
+                        providerCategories.add(XtreamCategory(snapshot.categoryId, snapshot.sortOrder, name))
                     }
                     CategoryProviderGroup(uid, providerCategories)
                 }
@@ -376,7 +376,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val liveUidById = categories.flatMap { i ->
                     val provider = i.first as CachedProvider
                     val snapshots = (i.second as List<CachedCategory>)
-                    snapshots.map { Pair(it.id, provider.id) }
+                    snapshots.map { Pair(it.categoryId, provider.credentialId) }
                 }.toMap()
 
                 val liveKeyById = categories.flatMap { i ->
@@ -386,7 +386,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                         // An unknown or missing typeKey falls back to ContentType.DEFAULT rather
                         // than failing.
                         val type = ContentType.entries.firstOrNull { it.key == key } ?: ContentType.DEFAULT
-                        Pair(snapshot.id, type)
+                        Pair(snapshot.categoryId, type)
                     }
                 }.toMap()
 
