@@ -9,17 +9,17 @@ import app.ui3.FlatCategoryItem;
 import app.catalog.SubtitleRepository;
 import app.content.ContentAction;
 import app.ui.DeviceActions;
-import app.device.DeviceIdentity;
+import app.auth.DeviceIdentifier;
+import app.auth.DigestThreadLocal;
 import app.epg2.ProgramLayoutDescriptor;
 import app.filters.RemovalPredicate;
-import app.model.ProgramEntry;
+import app.epg.ChannelProgram;
 import app.nav.NavigationEvent;
 import app.navigation.NavigationViewModel;
 import app.setup.DeviceRegistrationTask;
 import app.ui.AuthViewModel;
-import app.setup.LocalCategoryPreferencesDao;
 import app.stream.StreamBlock;
-import app.sync.CloudSyncService;
+import app.prefs.UserPrefsRepo;
 import app.timeline.TimelineTask;
 
 import android.app.ActivityOptions;
@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.RandomAccess;
 
 import kotlin.Unit;
+import app.compose.interop.ComposeInterop;
 
 /**
  * One class for many small actions, chosen by kind. What payload and extra hold depends on kind.
@@ -91,19 +92,19 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           // adds its elements.
           return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.payload, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderAction((SealedSerializerInfo) this.extra, 0));
         case 1:
-          CloudSyncService cloudSyncService = (CloudSyncService) this.payload;
+          UserPrefsRepo cloudSyncService = (UserPrefsRepo) this.payload;
           cloudSyncService.getClass();
           Context context = (Context) this.extra;
-          LocalCategoryPreferencesDao repository = new LocalCategoryPreferencesDao(context, 1);
-          LocalCategoryPreferencesDao repository2 = new LocalCategoryPreferencesDao(context, 2);
+          DeviceActions repository = new DeviceActions(context, 1);
+          DeviceActions repository2 = new DeviceActions(context, 2);
           // If the first source returns null, the second is run once and the first is asked again.
           // That second result may still be null.
-          SharedPreferences sharedPreferences = (SharedPreferences) repository.a();
+          SharedPreferences sharedPreferences = (SharedPreferences) repository.invoke();
           if (sharedPreferences != null) {
             return sharedPreferences;
           }
-          repository2.a();
-          return (SharedPreferences) repository.a();
+          repository2.invoke();
+          return (SharedPreferences) repository.invoke();
         case 2:
           kotlinx.serialization.internal.EnumSerializer enumValues = (kotlinx.serialization.internal.EnumSerializer) this.extra;
           String serialName = (String) this.payload;
@@ -201,10 +202,10 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return unit;
         case 9:
           androidx.compose.ui.layout.LayoutCoordinates size = (androidx.compose.ui.layout.LayoutCoordinates) ((kotlin.jvm.functions.Function0) this.extra).invoke();
-          long longValue = m2.a_2.G(((androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) this.payload).F(size));
-          return new n1.j(longValue);
+          long longValue = ComposeInterop.round(ComposeInterop.position((androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) this.payload, size));
+          return ComposeInterop.boxIntOffset(longValue);
         case 10:
-          ((N.d_2) this.payload).d.e((N.g_2) this.extra);
+          ((androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) this.payload).getOnClick().invoke((androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.extra);
           return unit;
         case 11:
           TextClassification textClassification = (TextClassification) this.extra;
@@ -218,7 +219,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           // is only logged. Below that, CanceledException propagates through sneakyThrow.
           if (Build.VERSION.SDK_INT >= 34) {
             try {
-              activity.send(C3.j.i(ActivityOptions.makeBasic()).toBundle());
+              activity.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
             } catch (PendingIntent.CanceledException exception) {
               Log.e("TextClassification", "error sending pendingIntent: " + activity + " error: " + exception);
             }
@@ -348,8 +349,8 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           viewModel4.enabled.setValue(Boolean.TRUE);
           return unit;
         case 19:
-          DeviceActions digestProvider = DeviceIdentity.digestProvider;
-          String hardwareIdHash = DeviceIdentity.deviceId((Context) this.extra);
+          DigestThreadLocal digestProvider = DeviceIdentifier.digestProvider;
+          String hardwareIdHash = DeviceIdentifier.deviceId((Context) this.extra);
           AuthViewModel viewModel2 = (AuthViewModel) this.payload;
           viewModel2.getClass();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
@@ -426,13 +427,13 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           }
           return unit;
         case 21:
-          ProgramEntry programEntry = ((ProgramLayoutDescriptor) this.extra).item;
+          ChannelProgram programEntry = ((ProgramLayoutDescriptor) this.extra).program;
           ((kotlin.jvm.functions.Function1) this.payload).invoke(programEntry);
           return unit;
         case 22:
           // The action runs only when the counter in primary is exactly 0.
           if (((androidx.compose.runtime.internal.AtomicInt) ((DataHolder) this.payload).primary).get() == 0) {
-            ((c0.p0_2) this.extra).a();
+            ((kotlin.jvm.functions.Function0) this.extra).invoke();
           }
           return unit;
         case 23:

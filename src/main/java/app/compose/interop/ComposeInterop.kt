@@ -60,6 +60,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.round
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -504,6 +505,15 @@ fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: androidx.c
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
     invokeComposableValue(composer) { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) }
+
+/** TextContextMenuDataProvider.position-tuRUvjQ (Offset as its packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun position(provider: androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider, coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long =
+    provider.position(coordinates).packedValue
+
+/** IntOffsetKt.round-k-4lQ0M: an Offset (packed) rounded to an IntOffset (packed). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun round(offset: Long): Long = Offset(offset).round().packedValue
 
 // ---- part cache
 /** CanvasDrawScope.DrawParams.size (Size as its packed long). */
