@@ -31,12 +31,12 @@ public final class BulkDeleteCall implements Callable {
       WatchProgressDao owner;
       SharedSQLiteStatement statementHolder;
       RoomDatabase database;
-      // Variant 0 runs seriesQuery and 1 runs episodesQuery. Any other value, negatives included,
-      // runs resumeQuery.
+      // Variant 0 runs statement16 and 1 runs statement17. Any other value, negatives included,
+      // runs statement18.
       switch(this.variant) {
       case 0: {
          owner = this.dao;
-         statementHolder = owner.seriesQuery;
+         statementHolder = owner.statement16;
          database = owner.database;
          SupportSQLiteStatement statement = statementHolder.acquire();
          // Every variant binds the same four strings to slots 1 to 4 in this order. So each of the
@@ -47,14 +47,14 @@ public final class BulkDeleteCall implements Callable {
          statement.bindString(3, this.seriesId);
          statement.bindString(4, this.episodeId);
 
-         // The inner finally runs l() even if c() or r() throws. The outer one returns the
+         // The inner finally ends the transaction even if the update throws. The outer one returns the
          // statement to statementHolder on every path.
          try {
             database.beginTransaction();
 
             try {
-               // The value from c() is dropped; every branch returns Unit.INSTANCE regardless of it.
-               statement.c();
+               // The value from executeUpdateDelete() is dropped; every branch returns Unit.INSTANCE regardless of it.
+               statement.executeUpdateDelete();
                database.setTransactionSuccessful();
             } finally {
                database.endTransaction();
@@ -67,7 +67,7 @@ public final class BulkDeleteCall implements Callable {
       }
       case 1: {
          owner = this.dao;
-         statementHolder = owner.episodesQuery;
+         statementHolder = owner.statement17;
          database = owner.database;
          SupportSQLiteStatement statement = statementHolder.acquire();
          statement.bindString(1, this.credentialId);
@@ -79,7 +79,7 @@ public final class BulkDeleteCall implements Callable {
             database.beginTransaction();
 
             try {
-               statement.c();
+               statement.executeUpdateDelete();
                database.setTransactionSuccessful();
             } finally {
                database.endTransaction();
@@ -92,7 +92,7 @@ public final class BulkDeleteCall implements Callable {
       }
       default: {
          owner = this.dao;
-         statementHolder = owner.resumeQuery;
+         statementHolder = owner.statement18;
          database = owner.database;
          SupportSQLiteStatement statement = statementHolder.acquire();
          statement.bindString(1, this.credentialId);
@@ -104,7 +104,7 @@ public final class BulkDeleteCall implements Callable {
             database.beginTransaction();
 
             try {
-               statement.c();
+               statement.executeUpdateDelete();
                database.setTransactionSuccessful();
             } finally {
                database.endTransaction();

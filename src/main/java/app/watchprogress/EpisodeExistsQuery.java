@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the statement held in the dao's deleteAdapter and returns the Integer produced by c().
+ * Runs the statement held in the dao's statement26 and returns the Integer produced by c().
  */
 public final class EpisodeExistsQuery implements Callable {
    public final String credentialId;
@@ -27,7 +27,7 @@ public final class EpisodeExistsQuery implements Callable {
    @Override
    public final Object call() {
       WatchProgressDao owner = this.dao;
-      SharedSQLiteStatement statementHolder = owner.deleteAdapter;
+      SharedSQLiteStatement statementHolder = owner.statement26;
       RoomDatabase database = owner.database;
       SupportSQLiteStatement statement = statementHolder.acquire();
       statement.bindString(1, this.credentialId);

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the statement held in the dao's countAdapter with one row's values and returns the Integer
+ * Runs the statement held in the dao's statement28 with one row's values and returns the Integer
  * produced by c().
  */
 public final class SeriesRowUpsert implements Callable {
@@ -36,7 +36,7 @@ public final class SeriesRowUpsert implements Callable {
    @Override
    public final Object call() {
       WatchProgressDao owner = this.dao;
-      SharedSQLiteStatement statementHolder = owner.countAdapter;
+      SharedSQLiteStatement statementHolder = owner.statement28;
       RoomDatabase database = owner.database;
       SupportSQLiteStatement statement = statementHolder.acquire();
       statement.bindString(1, this.credentialId);

@@ -26,11 +26,11 @@ public final class StreamProgressQuery implements Callable {
    @Override
    public final Object call() {
       WatchProgressDao owner = this.dao;
-      SharedSQLiteStatement statementHolder = owner.clearAdapter;
+      SharedSQLiteStatement statementHolder = owner.statement27;
       RoomDatabase database = owner.database;
       SupportSQLiteStatement statement = statementHolder.acquire();
       // Slot layout: seriesId at 1, 2, 3 and 7; credentialId at 4 and 6; streamId at 5; positionMs
-      // at 8 and 9; durationMs at 10. This order must match the statement from clearAdapter. The
+      // at 8 and 9; durationMs at 10. This order must match the statement from statement27. The
       // int values are widened to long.
       long series = (long)this.seriesId;
       statement.bindLong(1, series);

@@ -10,13 +10,13 @@ class SyncSeriesProgressAction(
     private val credentialId: String,
     private val seriesId: String,
     private val episodeSeriesId: Int?,
-) {
+) : suspend () -> Int {
 
     /**
      * Returns the value reported by deleteBySeriesId. Every matching streamId is queued with
      * stream type "series" before the local delete runs.
      */
-    suspend operator fun invoke(): Int {
+    override suspend operator fun invoke(): Int {
         // 1. Find all series streamIds of this seriesId (including its known episodeIds)
         val associatedStreamIds = repository.watchProgressDao
             .getStreamIdsBySeriesId(credentialId, seriesId, episodeSeriesId)
