@@ -23,7 +23,7 @@ public final class SyncSummaryCompanion {
         }
         // URLs in the failure message are rewritten before it is stored
         if (message != null) {
-            failureMessage = SyncSummary.urlPattern.replace(message, new SwitchLambda(28));
+            failureMessage = SyncSummary.urlPattern.replace(message, (kotlin.jvm.functions.Function1) new SwitchLambda(28));
         }
         return new SyncSummary(credentialId, completedAtMs, syncResult.success, syncResult.inserted, syncResult.changed, syncResult.unchanged, syncResult.deleted, syncResult.checked, syncResult.categoriesChecked, syncResult.durationMs, failureMessage, syncResult.providerChanged);
     }
