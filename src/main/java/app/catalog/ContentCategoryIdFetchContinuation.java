@@ -24,6 +24,6 @@ public final class ContentCategoryIdFetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object invokeSuspend = this.invoker.getSeriesInfo(null, null, null, 0, this);
         // The suspension marker is returned as is; any other result is wrapped in a new Result.
-        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : new Result(invokeSuspend);
+        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : app.compose.interop.ComposeInterop.boxResult(invokeSuspend);
     }
 }

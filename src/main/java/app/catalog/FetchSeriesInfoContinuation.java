@@ -46,6 +46,6 @@ public final class FetchSeriesInfoContinuation extends ContinuationImpl {
         if (objFetchSeriesInfo == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objFetchSeriesInfo;
         }
-        return new Result(objFetchSeriesInfo);
+        return app.compose.interop.ComposeInterop.boxResult(objFetchSeriesInfo);
     }
 }

@@ -24,6 +24,6 @@ public final class PrefFetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object invokeSuspend = this.invoker.fetchVodInfo(null, 0, null, this);
         // The suspension marker is returned as is; any other result is wrapped in a new Result.
-        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : new Result(invokeSuspend);
+        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : app.compose.interop.ComposeInterop.boxResult(invokeSuspend);
     }
 }

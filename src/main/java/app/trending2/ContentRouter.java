@@ -76,7 +76,7 @@ public final class ContentRouter extends SuspendLambda implements Function2<Obje
             DetailClicked detailClicked = (DetailClicked) event;
             // Stored under the Trending key before navigating; TrendingTitleLoader reads the same
             // key back.
-            this.sessionHub.putMeta("Trending", detailClicked.title);
+            this.sessionHub.putItem("Trending", detailClicked.title);
             // Any mediaType other than exactly "movie" goes to the series detail route.
             boolean isMovie = Intrinsics.areEqual(detailClicked.mediaType, "movie");
             String credentialId = detailClicked.credentialId;
