@@ -2,6 +2,7 @@ package app.epg
 
 import android.util.Log
 import androidx.room.withTransaction
+import app.cache.dao.CachedProvider
 import app.core.XtreamApiService
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import epg.EpgSync
@@ -82,42 +83,42 @@ class EpgRepository(
     }
 
     suspend fun syncPrograms(
-        credentials: List<ProviderConfig>,
-        keepChannelIds: Set<String>
+        providers: List<CachedProvider>,
+        allowedProviderIds: Set<String>?
     ): EpgSyncSummary {
         // Each credential is fetched in parallel. Every other error is caught per credential, so
         // one failing provider never cancels the others.
         val results = coroutineScope {
-            credentials.map { credential ->
+            providers.map { credential ->
                 async {
                     try {
                         val credentialId = credential.credentialId
                         // A credential is skipped only when it already has rows and its latest
                         // start time lies more than a day ahead.
                         if (countPrograms(credentialId) > 0 && hasFutureData(credentialId)) {
-                            return@async ProviderEpgResult(skipped = true)
+                            return@async ProviderEpgResult(0, null, true)
                         }
                         val programs = fetchPrograms(
-                            host = credential.serverUrl,
+                            host = credential.dns,
                             username = credential.username,
                             password = credential.password,
                             userAgent = credential.userAgent,
-                            channelIds = keepChannelIds,
+                            channelIds = allowedProviderIds,
                             page = 1,
                             credentialId = credentialId,
                         ).getOrThrow()
                         insertPrograms(programs)
-                        ProviderEpgResult(programs.size)
+                        ProviderEpgResult(programs.size, null, true)
                     } catch (exception: CancellationException) {
                         throw exception
                     } catch (exception: Exception) {
-                        ProviderEpgResult(error = exception.message)
+                        ProviderEpgResult(0, exception.message, false)
                     }
                 }
             }.awaitAll()
         }
 
-        var totalInserted = results.sumOf { it.inserted }
+        var totalInserted = results.sumOf { it.programCount }
         // purgeOldPrograms + checkpoint + corrupt rows — one wrapper
         try {
             purgeOldPrograms()
@@ -130,9 +131,9 @@ class EpgRepository(
         }
 
         return EpgSyncSummary(
-            totalInserted = totalInserted,
-            failures = results.mapNotNull { it.error },
-            syncedAny = results.none { it.skipped },
+            totalInserted,
+            results.mapNotNullTo(ArrayList()) { it.error },
+            results.none { it.succeeded },
         )
     }
 
@@ -141,7 +142,7 @@ class EpgRepository(
         username: String,
         password: String,
         userAgent: String,
-        channelIds: Set<String>,
+        channelIds: Set<String>?,
         page: Int,
         credentialId: String
     ): Result<List<ChannelProgram>> = withContext(Dispatchers.IO) {

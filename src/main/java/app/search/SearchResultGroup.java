@@ -1,5 +1,7 @@
 package app.search;
 
+import app.cache.search.ScoredItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -9,9 +11,9 @@ import java.util.List;
  */
 public final class SearchResultGroup {
     public final String label;
-    public final List items;
+    public final List<ScoredItem> items;
 
-    public SearchResultGroup(String str, List list) {
+    public SearchResultGroup(String str, List<ScoredItem> list) {
         // Only items is checked. hashCode also dereferences label, so label must be non-null
         // before hashing.
         Intrinsics.checkNotNullParameter(list, "items");

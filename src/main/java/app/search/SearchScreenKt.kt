@@ -65,17 +65,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.catalog.categoryNameFor
-import app.components.LeftCollapseSetter
 import app.ui3.keypad
 import app.components.ResultThumbnail
 import app.ui.focus.focusHighlight
-import app.data.EpgResult
-import app.data.EpisodeResult
-import app.data.LiveResult
-import app.data.MovieResult
-import app.data.SearchResult
-import app.data.SeriesResult
-import app.player.PlayerState
+import app.cache.search.EpgItem
+import app.cache.search.Episode
+import app.cache.search.LiveChannel
+import app.cache.search.Movie
+import app.cache.search.ScoredItem
+import app.cache.search.Series
+import app.settings.SettingsViewModel
 import app.states.EmptyState
 import app.states.ErrorState
 import app.states.LoadingState
@@ -439,7 +438,7 @@ fun KeyboardToggleButton(
 
 @Composable
 fun SearchResultCard(
-    result: SearchResult,
+    result: ScoredItem,
     categoryNames: Map<String, String>,
     sourceNames: Map<String, String>,
     focusRequester: FocusRequester,
@@ -456,29 +455,29 @@ fun SearchResultCard(
     // together.
     val typeLabel = remember(result) {
         when (result) {
-            is LiveResult -> "TV"
-            is MovieResult -> "Movie"
-            is SeriesResult -> "Series"
-            is EpisodeResult -> "Episode"
-            is EpgResult -> "EPG"
+            is LiveChannel -> "TV"
+            is Movie -> "Movie"
+            is Series -> "Series"
+            is Episode -> "Episode"
+            is EpgItem -> "EPG"
         }
     }
     val titleRules = LocalTitleRules.current
     val title = remember(result, titleRules) {
         when (result) {
-            is LiveResult -> cleanTitle(result.name, titleRules)
-            is MovieResult -> result.name
-            is SeriesResult -> result.name
-            is EpisodeResult -> result.title ?: ("Episode " + result.episode)
-            is EpgResult -> result.title
+            is LiveChannel -> cleanTitle(result.name, titleRules)
+            is Movie -> result.name
+            is Series -> result.name
+            is Episode -> result.title ?: ("Episode " + result.episodeNum)
+            is EpgItem -> result.title
         }
     }
     // Source and category are joined with " · " and blank parts are dropped, e.g. source "A" with
     // no category gives "A". Series results never have a category, so they show only the source.
     val subtitle = remember(result, categoryNames, sourceNames, titleRules) {
         when (result) {
-            is LiveResult -> {
-                val source = sourceNames[result.sourceId] ?: ""
+            is LiveChannel -> {
+                val source = sourceNames[result.credentialId] ?: ""
                 val category = cleanTitle(categoryNameFor(result, categoryNames) ?: "", titleRules)
                 if (source.isNotBlank() && category.isNotBlank()) {
                     "$source · $category"
@@ -488,8 +487,8 @@ fun SearchResultCard(
                     category
                 }
             }
-            is MovieResult -> {
-                val source = sourceNames[result.sourceId] ?: ""
+            is Movie -> {
+                val source = sourceNames[result.credentialId] ?: ""
                 val category = cleanTitle(categoryNameFor(result, categoryNames) ?: "", titleRules)
                 if (source.isNotBlank() && category.isNotBlank()) {
                     "$source · $category"
@@ -499,8 +498,8 @@ fun SearchResultCard(
                     category
                 }
             }
-            is SeriesResult -> {
-                val source = sourceNames[result.sourceId] ?: ""
+            is Series -> {
+                val source = sourceNames[result.credentialId] ?: ""
                 val category = ""
                 if (source.isNotBlank() && category.isNotBlank()) {
                     "$source · $category"
@@ -510,18 +509,18 @@ fun SearchResultCard(
                     category
                 }
             }
-            is EpisodeResult -> {
-                val source = sourceNames[result.sourceId] ?: ""
+            is Episode -> {
+                val source = sourceNames[result.credentialId] ?: ""
                 // Season 1, episode 3 of "Show" from source "A" reads "S1 E3 — Show · A"; a blank
                 // source leaves just the label.
-                val label = "S" + result.season + " E" + result.episode + " — " + result.seriesName
+                val label = "S" + result.seasonNumber + " E" + result.episodeNum + " — " + result.seriesName
                 if (source.isBlank()) label else "$label · $source"
             }
-            is EpgResult -> {
+            is EpgItem -> {
                 val channel = result.channelName?.let { cleanTitle(it, titleRules) }
                 // The start time is rendered as 24-hour HH:mm in the device time zone; a null
                 // channel leaves only the time.
-                val time = timeFormatter.format(Instant.ofEpochMilli(result.startMillis).atZone(ZoneId.systemDefault()))
+                val time = timeFormatter.format(Instant.ofEpochMilli(result.startTime).atZone(ZoneId.systemDefault()))
                 if (channel == null) time else "$channel · $time"
             }
         }
@@ -530,10 +529,10 @@ fun SearchResultCard(
     // takes the full width.
     val imageUrl = remember(result) {
         when (result) {
-            is LiveResult -> result.logoUrl
-            is MovieResult -> result.posterUrl
-            is SeriesResult -> result.coverUrl
-            is EpisodeResult, is EpgResult -> null
+            is LiveChannel -> result.streamIcon
+            is Movie -> result.streamIcon
+            is Series -> result.cover
+            is Episode, is EpgItem -> null
         }
     }
     val dimens = LocalDimens.current
@@ -606,14 +605,14 @@ fun SearchResultsList(
     resultFocusRequesters: MutableMap<String, FocusRequester>,
     navFocus: FocusRequester,
     tabFocus: FocusRequester,
-    onResultClick: (SearchResult) -> Unit,
+    onResultClick: (ScoredItem) -> Unit,
     onResultFocused: (String, Boolean) -> Unit,
     listState: LazyListState,
     modifier: Modifier,
 ) {
     // Only the first card points up at the tab; the others use Default so up moves to the previous
     // item.
-    val firstKey = groups.firstOrNull()?.results?.firstOrNull()?.let { resultKey(it) }
+    val firstKey = groups.firstOrNull()?.items?.firstOrNull()?.let { resultKey(it) }
     LazyColumn(
         modifier = modifier,
         state = listState,
@@ -622,12 +621,12 @@ fun SearchResultsList(
         groups.forEach { group ->
             item {
                 Text(
-                    text = group.title,
+                    text = group.label,
                     color = MaterialTheme.colorScheme.onBackground,
                     style = MaterialTheme.typography.titleMedium,
                 )
             }
-            items(group.results) { result ->
+            items(group.items) { result ->
                 val key = resultKey(result)
                 SearchResultCard(
                     result = result,
@@ -647,15 +646,15 @@ fun SearchResultsList(
 @Composable
 fun SearchScreen(
     navController: NavController,
-    playerState: PlayerState,
-    onLiveChannelSelected: (String, String, String?) -> Unit,
-    setLeftCollapsed: LeftCollapseSetter,
+    playerState: SettingsViewModel,
+    onLiveChannelSelected: (String, String, String, String?) -> Unit,
+    setLeftCollapsed: (Boolean) -> Unit,
     navFocusRequesters: Map<String, FocusRequester>,
     onSearchFocusRequester: (FocusRequester) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val viewModel: SearchViewModel = viewModel()
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.resultsFlow.collectAsState()
     val groupedResults by viewModel.groupedResults.collectAsState()
     val searchFieldFocus = remember { FocusRequester() }
     val keyboardButtonFocus = remember { FocusRequester() }
@@ -665,13 +664,13 @@ fun SearchScreen(
     var lastFocusedKey by remember { mutableStateOf<String?>(null) }
     // Requesters are keyed by query text and rebuilt whenever the list changes. The row and its
     // remove button use separate maps.
-    val recentRowFocus = remember(uiState.recentQueries) {
-        uiState.recentQueries.associateWith { FocusRequester() }
+    val recentRowFocus = remember(uiState.searchHistory) {
+        uiState.searchHistory.associateWith { FocusRequester() }
     }
-    val recentCloseFocus = remember(uiState.recentQueries) {
-        uiState.recentQueries.associateWith { FocusRequester() }
+    val recentCloseFocus = remember(uiState.searchHistory) {
+        uiState.searchHistory.associateWith { FocusRequester() }
     }
-    var pendingRemoval by remember { mutableStateOf<RecentRemoval?>(null) }
+    var pendingRemoval by remember { mutableStateOf<PendingHistoryAnchor?>(null) }
     var restoreFocus by remember { mutableStateOf(false) }
     val isOnline = rememberIsOnline()
     // LIVE also admits EPG entries, and SERIES also admits episodes. Groups left with no matching
@@ -679,33 +678,33 @@ fun SearchScreen(
     // and the per-tab empty state is shown.
     val filteredGroups = remember(groupedResults, selectedFilter) {
         groupedResults.mapNotNull { group ->
-            val matching = group.results.filter { result ->
+            val matching = group.items.filter { result ->
                 when (selectedFilter) {
                     SearchFilter.ALL -> true
-                    SearchFilter.LIVE -> result is LiveResult || result is EpgResult
-                    SearchFilter.MOVIES -> result is MovieResult
-                    SearchFilter.SERIES -> result is SeriesResult || result is EpisodeResult
+                    SearchFilter.LIVE -> result is LiveChannel || result is EpgItem
+                    SearchFilter.MOVIES -> result is Movie
+                    SearchFilter.SERIES -> result is Series || result is Episode
                 }
             }
-            if (matching.isEmpty()) null else SearchResultGroup(group.title, matching)
+            if (matching.isEmpty()) null else SearchResultGroup(group.label, matching)
         }
     }
     val resultKeys = remember(filteredGroups) {
-        filteredGroups.flatMap { group -> group.results.map { resultKey(it) } }
+        filteredGroups.flatMap { group -> group.items.map { resultKey(it) } }
     }
     // Hands the search field's requester to the caller once each time the screen enters
     // composition.
     LaunchedEffect(Unit) {
         onSearchFocusRequester(searchFieldFocus)
     }
-    val focusStore = (LocalContext.current.applicationContext as DradeVexApp).searchFocusStore
+    val focusStore = (LocalContext.current.applicationContext as DradeVexApp).navigationStateManager
     // Falls back to Default when the navigation map has no "Search" entry.
     val navFocus = navFocusRequesters["Search"] ?: FocusRequester.Default
     // Recents appear only while idle: keyboard closed, blank query, not loading, and at least one
     // stored query.
-    val showRecents = !keyboardVisible && uiState.query.isBlank() && !uiState.isLoading && uiState.recentQueries.isNotEmpty()
+    val showRecents = !keyboardVisible && uiState.query.isBlank() && !uiState.isSearching && uiState.searchHistory.isNotEmpty()
     val noResults = uiState.results.isEmpty()
-    val firstRecent = uiState.recentQueries.firstOrNull()
+    val firstRecent = uiState.searchHistory.firstOrNull()
     // Down from the search field goes to the first recent row while recents are shown. Otherwise
     // it goes to the selected tab when results exist. With neither, it falls back to default focus
     // search.
@@ -739,9 +738,9 @@ fun SearchScreen(
     val currentResultFocusRequesters by rememberUpdatedState(resultFocusRequesters)
     val listState = rememberLazyListState()
     var pendingFocusKey by remember { mutableStateOf<String?>(null) }
-    // Collected for as long as the screen stays composed.
+    // Read once when the screen enters composition.
     LaunchedEffect(focusStore) {
-        focusStore.pendingFocusKey.collect { pendingFocusKey = it }
+        pendingFocusKey = focusStore.getStringItem("Search")
     }
     // A key placed in the application-level focus store is focused once it appears in the current
     // filtered results, and only then cleared. While the key is absent it stays pending and is
@@ -750,13 +749,13 @@ fun SearchScreen(
         val key = pendingFocusKey ?: return@LaunchedEffect
         if (key in resultKeys) {
             scrollToAndFocus(key, filteredGroups, listState, currentResultFocusRequesters)
-            focusStore.clearPendingFocusKey()
+            focusStore.putItem("Search", "")
         }
     }
     // One-shot request from the view model: focus the first result, or the selected tab when the
     // filter leaves nothing. It then reports back so the flag resets.
-    LaunchedEffect(uiState.focusResults, resultKeys) {
-        if (uiState.focusResults == true) {
+    LaunchedEffect(uiState.shouldFocusFirstResult, resultKeys) {
+        if (uiState.shouldFocusFirstResult) {
             val firstKey = resultKeys.firstOrNull()
             if (firstKey != null) {
                 scrollToAndFocus(firstKey, filteredGroups, listState, resultFocusRequesters)
@@ -778,20 +777,20 @@ fun SearchScreen(
             tabFocusFor(tabFocusRequesters, selectedFilter).requestFocus()
         }
     }
-    LaunchedEffect(uiState.recentQueries, pendingRemoval) {
+    LaunchedEffect(uiState.searchHistory, pendingRemoval) {
         val removal = pendingRemoval ?: return@LaunchedEffect
         // The index was captured before removal, so focus goes to the row that moved into that
         // slot. Removing the last row falls back to the one above. Example: with recents [a, b,
         // c], removing c at index 2 finds nothing at 2 and focuses b at 1. With no rows left,
         // focus returns to the search field.
-        val next = uiState.recentQueries.getOrNull(removal.index) ?: uiState.recentQueries.getOrNull(removal.index - 1)
+        val next = uiState.searchHistory.getOrNull(removal.removedIndex) ?: uiState.searchHistory.getOrNull(removal.removedIndex - 1)
         val target = next?.let { recentRowFocus[it] }
         // recentRowFocus is rebuilt for the new list, so its requesters may not be attached yet,
         // and the retry covers that.
         requestFocusWithRetry(target ?: searchFieldFocus, searchFieldFocus)
         pendingRemoval = null
     }
-    val onResultClick: (SearchResult) -> Unit = { result ->
+    val onResultClick: (ScoredItem) -> Unit = { result ->
         viewModel.openResult(result, focusStore, onLiveChannelSelected, navController)
     }
     val dimens = LocalDimens.current
@@ -848,9 +847,9 @@ fun SearchScreen(
         }
         if (keyboardVisible) {
             keypad(
-                onAppendText = { viewModel.appendToQuery(it) },
-                onBackspace = { viewModel.deleteLastChar() },
-                onClear = { viewModel.clearQuery() },
+                onAppendText = { QueryTextCallback(viewModel, 0).invoke(it) },
+                onBackspace = { DeleteLastCharAction(viewModel, 0).invoke() },
+                onClear = { DeleteLastCharAction(viewModel, 1).invoke() },
                 onClose = hideKeyboard,
                 modifier = Modifier.fillMaxWidth().padding(top = dimens.spacingLarge),
             )
@@ -864,15 +863,15 @@ fun SearchScreen(
                 FocusRequester.Default
             }
             RecentSearches(
-                recentQueries = uiState.recentQueries,
+                recentQueries = uiState.searchHistory,
                 rowFocusRequesters = recentRowFocus,
                 closeFocusRequesters = recentCloseFocus,
                 searchFieldFocus = searchFieldFocus,
                 tabFocus = tabFocus,
                 navFocus = navFocus,
-                onSelect = { query -> viewModel.onRecentSelected(query) },
+                onSelect = { query -> QueryTextCallback(viewModel, 1).invoke(query) },
                 onRemove = { query ->
-                    pendingRemoval = RecentRemoval(uiState.recentQueries.indexOf(query))
+                    pendingRemoval = PendingHistoryAnchor(query, uiState.searchHistory.indexOf(query))
                     viewModel.removeRecent(query)
                 },
                 modifier = Modifier.padding(top = dimens.spacingLarge),
@@ -884,25 +883,25 @@ fun SearchScreen(
         ) {
             // Loading and error screens replace content only when there are no results, so
             // existing results stay visible during a reload or a failed refresh.
-            if (uiState.isLoading && uiState.results.isEmpty()) {
+            if (uiState.isSearching && uiState.results.isEmpty()) {
                 LoadingState(modifier = Modifier.fillMaxSize().padding(top = dimens.spacingXLarge))
             } else if (uiState.error != null && uiState.results.isEmpty()) {
                 if (isOnline) {
                     ErrorState(
                         title = stringResource(R.string.search_error_title),
                         message = stringResource(R.string.search_error_message),
-                        onRetry = { viewModel.search(uiState.query) },
+                        onRetry = { viewModel.loadSuggestions(uiState.query, false) },
                         modifier = Modifier.fillMaxSize(),
                     )
                 } else {
                     OfflineState(
-                        onRetry = { viewModel.search(uiState.query) },
+                        onRetry = { viewModel.loadSuggestions(uiState.query, false) },
                         modifier = Modifier.fillMaxSize(),
                     )
                 }
             } else if (uiState.results.isNotEmpty()) {
                 Column(modifier = Modifier.fillMaxSize().align(Alignment.TopStart)) {
-                    val firstKey = filteredGroups.firstOrNull()?.results?.firstOrNull()?.let { resultKey(it) }
+                    val firstKey = filteredGroups.firstOrNull()?.items?.firstOrNull()?.let { resultKey(it) }
                     // Created through the shared map so the tabs' down target is the same
                     // requester the first card picks up in SearchResultsList.
                     val firstResultFocus = if (firstKey != null) {
@@ -933,8 +932,8 @@ fun SearchScreen(
                     } else {
                         SearchResultsList(
                             groups = filteredGroups,
-                            categoryNames = uiState.categoryNames,
-                            sourceNames = uiState.sourceNames,
+                            categoryNames = uiState.categories,
+                            sourceNames = uiState.providers,
                             resultFocusRequesters = resultFocusRequesters,
                             navFocus = navFocus,
                             tabFocus = tabFocusFor(tabFocusRequesters, selectedFilter),
@@ -945,9 +944,9 @@ fun SearchScreen(
                         )
                     }
                 }
-            } else if (!isOnline && uiState.sourcesUnavailable) {
+            } else if (!isOnline && uiState.isCacheEmpty) {
                 OfflineState(
-                    onRetry = { viewModel.search(uiState.query) },
+                    onRetry = { viewModel.loadSuggestions(uiState.query, false) },
                     modifier = Modifier.fillMaxSize(),
                 )
             } else if (!uiState.hasSearched) {
@@ -956,7 +955,7 @@ fun SearchScreen(
                     message = stringResource(R.string.search_idle_message),
                     modifier = Modifier.fillMaxSize(),
                 )
-            } else if (uiState.sourcesUnavailable) {
+            } else if (uiState.isCacheEmpty) {
                 EmptyState(
                     title = stringResource(R.string.search_sources_title),
                     message = stringResource(R.string.search_sources_message),
@@ -1035,7 +1034,7 @@ suspend fun scrollToAndFocus(
         // results. Groups A (2 results) and B (3 results) lay out as A header 0, A items 1–2, B
         // header 3, B items 4–6, so the second result of B ends at index 5.
         index++
-        for (result in group.results) {
+        for (result in group.items) {
             if (resultKey(result) == key) {
                 found = true
                 break@search
@@ -1066,13 +1065,13 @@ fun tabFocusFor(tabFocusRequesters: List<FocusRequester>, filter: SearchFilter):
  * negative hash keeps its sign: a hashCode of -255 gives "live--ff-42" for id 42. Episodes are
  * keyed by series, season and episode number rather than by an id.
  */
-fun resultKey(result: SearchResult): String {
+fun resultKey(result: ScoredItem): String {
     return when (result) {
-        is LiveResult -> "live-" + result.sourceId.hashCode().toString(16) + "-" + result.id
-        is MovieResult -> "movie-" + result.sourceId.hashCode().toString(16) + "-" + result.id
-        is SeriesResult -> "series-" + result.sourceId.hashCode().toString(16) + "-" + result.id
-        is EpisodeResult -> "episode-" + result.sourceId.hashCode().toString(16) + "-" + result.seriesId + "-" +
-            result.season + "-" + result.episode
-        is EpgResult -> "epg-" + result.sourceId.hashCode().toString(16) + "-" + result.id
+        is LiveChannel -> "live-" + result.credentialId.hashCode().toString(16) + "-" + result.streamId
+        is Movie -> "movie-" + result.credentialId.hashCode().toString(16) + "-" + result.streamId
+        is Series -> "series-" + result.credentialId.hashCode().toString(16) + "-" + result.seriesId
+        is Episode -> "episode-" + result.credentialId.hashCode().toString(16) + "-" + result.seriesId + "-" +
+            result.seasonNumber + "-" + result.episodeNum
+        is EpgItem -> "epg-" + result.credentialId.hashCode().toString(16) + "-" + result.programId
     }
 }

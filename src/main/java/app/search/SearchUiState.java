@@ -2,6 +2,7 @@ package app.search;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.cache.search.ScoredItem;
 import app.sync.BuilderFormats;
 
 import java.util.List;
@@ -14,18 +15,18 @@ import java.util.Map;
 public final class SearchUiState {
 
     public final String query;
-    public final List results;
+    public final List<ScoredItem> results;
     public final boolean isSearching;
     public final boolean hasSearched;
     public final boolean isCacheEmpty;
-    public final List searchHistory;
-    public final Map categories;
-    public final Map providers;
+    public final List<String> searchHistory;
+    public final Map<String, String> categories;
+    public final Map<String, String> providers;
     public final boolean shouldFocusFirstResult;
     public final String error;
 
-    public SearchUiState(String query, List results, boolean isSearching, boolean hasSearched,
-                         boolean isCacheEmpty, List searchHistory, Map categories, Map providers,
+    public SearchUiState(String query, List<ScoredItem> results, boolean isSearching, boolean hasSearched,
+                         boolean isCacheEmpty, List<String> searchHistory, Map<String, String> categories, Map<String, String> providers,
                          boolean shouldFocusFirstResult, String error) {
         Intrinsics.checkNotNullParameter(results, "results");
         Intrinsics.checkNotNullParameter(searchHistory, "searchHistory");
@@ -44,22 +45,22 @@ public final class SearchUiState {
     }
 
     // Each bit set in mask takes that field from source instead of the given argument.
-    public static SearchUiState copy(SearchUiState source, String query, List results,
+    public static SearchUiState copy(SearchUiState source, String query, List<ScoredItem> results,
                                      boolean isSearching, boolean hasSearched, boolean isCacheEmpty,
-                                     List searchHistory, Map categories, Map providers,
+                                     List<String> searchHistory, Map<String, String> categories, Map<String, String> providers,
                                      boolean shouldFocusFirstResult, String error, int mask) {
         // Bit values are query 1, results 2, isSearching 4, hasSearched 8, isCacheEmpty 16,
         // searchHistory 32, categories 64, providers 128, shouldFocusFirstResult 256 and error
         // 512. For example, mask 514 (2|512) keeps results and error from source and takes every
         // other field from the arguments.
         String newQuery = (mask & 1) != 0 ? source.query : query;
-        List newResults = (mask & 2) != 0 ? source.results : results;
+        List<ScoredItem> newResults = (mask & 2) != 0 ? source.results : results;
         boolean newIsSearching = (mask & 4) != 0 ? source.isSearching : isSearching;
         boolean newHasSearched = (mask & 8) != 0 ? source.hasSearched : hasSearched;
         boolean newIsCacheEmpty = (mask & 16) != 0 ? source.isCacheEmpty : isCacheEmpty;
-        List newSearchHistory = (mask & 32) != 0 ? source.searchHistory : searchHistory;
-        Map newCategories = (mask & 64) != 0 ? source.categories : categories;
-        Map newProviders = (mask & 128) != 0 ? source.providers : providers;
+        List<String> newSearchHistory = (mask & 32) != 0 ? source.searchHistory : searchHistory;
+        Map<String, String> newCategories = (mask & 64) != 0 ? source.categories : categories;
+        Map<String, String> newProviders = (mask & 128) != 0 ? source.providers : providers;
         boolean newShouldFocusFirstResult = (mask & 256) != 0 ? source.shouldFocusFirstResult : shouldFocusFirstResult;
         String newError = (mask & 512) != 0 ? source.error : error;
         // In copy, query goes through the same check as the collections once the fields are
@@ -73,7 +74,7 @@ public final class SearchUiState {
                 newSearchHistory, newCategories, newProviders, newShouldFocusFirstResult, newError);
     }
 
-    public final List getSearchHistory() {
+    public final List<String> getSearchHistory() {
         return searchHistory;
     }
 

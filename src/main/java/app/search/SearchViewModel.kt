@@ -3,6 +3,16 @@ package app.search
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.cache.search.ContentRepository
+import app.cache.search.EpgItem
+import app.cache.search.Episode
+import app.cache.search.LiveChannel
+import app.cache.search.Movie
+import app.cache.search.ScoredItem
+import app.cache.search.Series
+import app.core.SessionHub
+import app.sync.TaskCollector
 import com.dradevex.DradeVexApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +24,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
+import navigation.RouteArgs
 
 /**
  * Shares one SearchUiState between typing, submitted searches and suggestions. Each search checks
@@ -25,9 +37,9 @@ import kotlin.coroutines.coroutineContext
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
     internal val app = application as DradeVexApp
     private val searchRepository = app.searchRepository
-    internal val filterSource = app.workManagerLazy.value
+    internal val filterSource = app.contentRepository.value as ContentRepository
     val _uiState = MutableStateFlow(
-        SearchUiState("", emptyList<Any?>(), false, false, false, emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), false, null)
+        SearchUiState("", emptyList(), false, false, false, emptyList(), emptyMap(), emptyMap(), false, null)
     )
     val resultsFlow = _uiState.asStateFlow()
 
@@ -48,11 +60,23 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             initialValue = emptyList()
         )
 
+    /**
+     * The results in their labelled groups, as TaskCollector kind 14 builds them; regrouped only
+     * when the results list changes.
+     */
+    val groupedResults = resultsFlow
+        .map { it.results }
+        .distinctUntilChanged()
+        .transform<List<ScoredItem>, List<SearchResultGroup>> { results -> TaskCollector(14, this, this@SearchViewModel).emit(results) }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = emptyList()
+        )
+
     init {
         viewModelScope.launch {
-            searchRepository.observeFilters().collect { filters ->
-                _uiState.update { it.copy(filters = filters) }
-            }
+            LoadDataCollector(this@SearchViewModel).collectData()
         }
         // Loads the category names and providers, then releases every search waiting in
         // runSearch. Until then the provider map is still empty.
@@ -180,6 +204,45 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         }
         suggestionJob = viewModelScope.launch(Dispatchers.IO) {
             runSearch(query, true, clearHistory)
+        }
+    }
+
+    /** Clears the request to focus the first result once the screen has acted on it. */
+    fun onResultsFocused() {
+        _uiState.update { it.copy(shouldFocusFirstResult = false) }
+    }
+
+    /** Drops [term] from the stored search history. */
+    fun removeRecent(term: String) {
+        viewModelScope.launch(Dispatchers.IO) { filterSource.removeSearch(term) }
+    }
+
+    /**
+     * Opens a selected result: a non-blank query is saved to the history first, the result's key
+     * is kept as the search screen's focus, then channels and programmes play through
+     * [playChannel] (stream id, name, credential id, EPG channel id) and movies, series and
+     * episodes open their detail route.
+     */
+    fun openResult(
+        result: ScoredItem,
+        focusStore: SessionHub,
+        playChannel: (String, String, String, String?) -> Unit,
+        navController: NavController
+    ) {
+        val query = _uiState.value.query
+        // Saving the query runs in the view model's scope and does not block this click.
+        if (query.isNotBlank()) {
+            viewModelScope.launch { SaveValue(this@SearchViewModel, query).run() }
+        }
+        focusStore.putItem("Search", resultKey(result))
+        when (result) {
+            is LiveChannel -> playChannel(result.streamId.toString(), result.name, result.credentialId, "")
+            is Movie -> navController.navigate("movieDetail/" + result.streamId + "?credentialId=" + RouteArgs.encode(result.credentialId))
+            is Series -> navController.navigate("seriesDetail/" + result.seriesId + "?credentialId=" + RouteArgs.encode(result.credentialId))
+            // An episode opens its series.
+            is Episode -> navController.navigate("seriesDetail/" + result.seriesId + "?credentialId=" + RouteArgs.encode(result.credentialId))
+            // A missing channel name becomes the empty string, the same value live channels pass.
+            is EpgItem -> playChannel(result.streamId, result.channelName ?: "", result.credentialId, result.channelId)
         }
     }
 }
