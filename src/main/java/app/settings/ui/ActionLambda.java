@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class ActionLambda implements Function2 {
     @Override
     public final Object n(Object o, Object o1) {
         int kind = this.kind;
-        c0.q_2 composer = (c0.q_2) o;
+        Composer composer = (Composer) o;
         switch (kind) {
             case 0:
                 {

@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,7 +16,6 @@ import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.components.ActionButtons;
 import app.ui3.ActionRunner;
-import c0.q_2;
 
 /**
  * One class for four button layouts, chosen by variant. Every variant above 2, and every negative
@@ -31,99 +37,99 @@ public final class ActionRow implements Function2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // Each branch repeats the same skip rule: the body is skipped only when the low
-                // two bits equal 2 and composer.F() holds.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                // two bits equal 2 and composer.getSkipping() holds.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ActionButtons.actionButton(this.enabled, this.onClick, null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                q0.g_2 alignment = q0.c_2.A;
-                q0.m_2 base = q0.m_2.a;
-                D.V_2 measurePolicy = D.T_2.a(D.f_2.a, alignment, composer, 48);
-                long compositeKey = composer.T;
+                Alignment.Vertical alignment = Alignment.Companion.getTop();
+                Modifier.Companion base = Modifier.Companion;
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                long compositeKey = composer.getCompositeKeyHashCode();
                 // XOR of the key's high and low 32 bits, e.g. 0x0000000500000003 gives 6.
                 int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                c0.j0_2 locals = composer.l();
-                q0.p_2 materialized = q0.a_2.c(composer, base);
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
                 Q0.g_2.e.getClass();
-                Q0.z_2 nodeFactory = Q0.f_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Emits the layout node and applies its policy, locals and modifier
-                composer.g0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.q0();
+                    composer.useNode();
                 }
-                c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-                c0.r_2.K(Q0.f_2.d, composer, locals);
-                c0.r_2.y(composer, keyHash, Q0.f_2.f);
-                c0.r_2.G(composer, Q0.f_2.g);
-                c0.r_2.K(Q0.f_2.c, composer, materialized);
-                composer.c0(-506399322);
+                ComposeInterop.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeInterop.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeInterop.updaterInit(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeInterop.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeInterop.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(-506399322);
                 // While enabled is true the indicator is shown and the button is passed !enabled,
                 // which is false.
                 if (this.enabled) {
-                    c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
-                    Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-                    D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).getProgressSpacing()));
+                    androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
+                    Z.t0_2.a(ComposeInterop.size(base, ((Dimens) composer.consume(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+                    D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()));
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // onClick is passed straight through here, unlike variants 2 and default, which
                 // wrap it in a stored runner.
                 Z.v0_2.b(this.onClick, null, !this.enabled, null, null, null, null, null, ButtonSpecs.progressButtonContent, composer, 805306368, 506);
                 // Closes the node opened by g0(). Variants 2 and default emit no node, so they
                 // have no p(true).
-                composer.p(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 2: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                composer.c0(-1971358453);
+                composer.startReplaceGroup(-1971358453);
                 // Uses | so both f() checks always run. The runner is rebuilt when either enabled
                 // or onClick changes.
-                boolean changed = composer.g(this.enabled) | composer.f(this.onClick);
-                Object runner = composer.Q();
-                if (changed || runner == c0.l_2.a) {
+                boolean changed = composer.changed(this.enabled) | composer.changed(this.onClick);
+                Object runner = composer.rememberedValue();
+                if (changed || runner == Composer.Companion.getEmpty()) {
                     // The runner code differs from the default branch, which uses 4. Keep the two
                     // codes apart when editing either branch.
                     runner = new ActionRunner(this.enabled, this.onClick, 3);
-                    composer.n0(runner);
+                    composer.updateRememberedValue(runner);
                 }
                 Function0 action = (Function0) runner;
-                composer.p(false);
+                composer.endReplaceGroup();
                 Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.textButtonContent, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                composer.c0(1597415204);
+                composer.startReplaceGroup(1597415204);
                 // Same rebuild rule as variant 2, but with its own group key and runner code.
-                boolean changed = composer.g(this.enabled) | composer.f(this.onClick);
-                Object runner = composer.Q();
-                if (changed || runner == c0.l_2.a) {
+                boolean changed = composer.changed(this.enabled) | composer.changed(this.onClick);
+                Object runner = composer.rememberedValue();
+                if (changed || runner == Composer.Companion.getEmpty()) {
                     runner = new ActionRunner(this.enabled, this.onClick, 4);
-                    composer.n0(runner);
+                    composer.updateRememberedValue(runner);
                 }
                 Function0 action = (Function0) runner;
-                composer.p(false);
+                composer.endReplaceGroup();
                 Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.alternateTextButtonContent, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,20 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
 
 // Each instance renders one fixed string resource as button or list item content
 public final class ButtonLambda implements Function3 {
@@ -47,7 +53,7 @@ public final class ButtonLambda implements Function3 {
         switch (this.index) {
             case 0: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 // The receiver is passed to O7.k_2.e under the name of its scope. Indices 5 and 8
                 // to 11 use the TextButton name, and 6 uses item.
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -56,67 +62,67 @@ public final class ButtonLambda implements Function3 {
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755530, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755530, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 // Every case returns the same Unit.INSTANCE value, whether or not it drew.
                 return Unit.INSTANCE;
             }
             case 1: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    j1_2.b(d2.h_2.u0(2131755075, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    ComposeInterop.text(StringResources_androidKt.stringResource(2131755075, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755532, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755532, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755520, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755520, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755075, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755075, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    j1_2.b(d2.h_2.u0(2131755521, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    ComposeInterop.text(StringResources_androidKt.stringResource(2131755521, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -124,90 +130,90 @@ public final class ButtonLambda implements Function3 {
                 // This is the only case with a different scope type, so callers must pass the item
                 // scope here.
                 F.c_2 Item = (F.c_2) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Item, "$this$item");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755070, comp);
+                    text = StringResources_androidKt.stringResource(2131755070, comp, 0);
                     // Colour, text style and spacing are read from comp on each draw, so a change
                     // to those values shows up on the next draw.
-                    long color = ((Z.s_2) comp.j(Z.t_2.a)).s;
-                    app.serializers.Q_2 textStyle = ((k1) comp.j(l1_2.a)).k;
+                    long color = ((ColorScheme) comp.j(ColorSchemeKt.getLocalColorScheme())).s;
+                    TextStyle textStyle = ((Z.k1) comp.j(TypographyKt.getLocalTypography())).k;
                     // sectionSpacing goes in as the second float. This case uses mask 131064, not
                     // 262142, because it passes its own colour and style.
-                    j1_2.b(text, D.a_2.s(q0.m_2.a, 0.0f, ((Dimens) comp.j(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
+                    ComposeInterop.text(text, ComposeInterop.padding(Modifier.Companion, 0.0f, ((Dimens) comp.j(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755117, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755117, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755075, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755075, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    j1_2.b(d2.h_2.u0(2131755616, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    ComposeInterop.text(StringResources_androidKt.stringResource(2131755616, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755075, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755075, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755075, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755075, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 D.W Button = (D.W) scope;
-                c0.q_2 comp = (c0.q_2) composer;
+                Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
-                    text = d2.h_2.u0(2131755081, comp);
-                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                    text = StringResources_androidKt.stringResource(2131755081, comp, 0);
+                    ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }

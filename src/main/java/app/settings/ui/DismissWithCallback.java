@@ -1,14 +1,16 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class DismissWithCallback implements Function0 {
-    public final c0.V_2 showState;
+    public final MutableState showState;
     public final boolean visible;
     public final Function0 onDismiss;
 
-    public DismissWithCallback(boolean z, Function0 function0, c0.V_2 mutableState) {
+    public DismissWithCallback(boolean z, Function0 function0, MutableState mutableState) {
         this.visible = z;
         this.onDismiss = function0;
         this.showState = mutableState;
@@ -18,7 +20,7 @@ public final class DismissWithCallback implements Function0 {
     public final Object a() {
         Unit unit = Unit.INSTANCE;
         boolean z = this.visible;
-        c0.V_2 mutableState = this.showState;
+        MutableState mutableState = this.showState;
         // Acts only when visible is false: it sets showState to FALSE, then calls onDismiss if one
         // was given. When visible is true, nothing changes.
         if (!z) {

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +19,11 @@ import app.ui.compose.StreamUiMessage;
  * null.
  */
 public final class ErrorBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c0.V_2 $CurrentThemeName;
-    public final c0.V_2 $messageState;
+    public final MutableState $CurrentThemeName;
+    public final MutableState $messageState;
     public final SettingsViewModel $viewModel;
 
-    public ErrorBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, Continuation continuation) {
+    public ErrorBannerCoroutine(MutableState mutableState, SettingsViewModel settingsViewModel, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$messageState = mutableState;
         this.$viewModel = settingsViewModel;
@@ -34,7 +37,7 @@ public final class ErrorBannerCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorBannerCoroutine errorBannerCoroutine = (ErrorBannerCoroutine) create((g9.B_2) obj, (Continuation) obj2);
+        ErrorBannerCoroutine errorBannerCoroutine = (ErrorBannerCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         errorBannerCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +47,7 @@ public final class ErrorBannerCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        c0.Y0_2 mutableState = this.$CurrentThemeName;
+        State mutableState = this.$CurrentThemeName;
         // While the watched value is null, no banner is set and nothing is sent to the flow.
         if (((String) mutableState.getValue()) != null) {
             String str = (String) mutableState.getValue();
@@ -71,7 +74,7 @@ public final class ErrorBannerCoroutine extends SuspendLambda implements Functio
             String message = (String) mutableState.getValue();
             O7.k_2.b(message);
             StreamUiMessage createAction = new StreamUiMessage(message, null, z);
-            c0.V_2 mutableState2 = this.$messageState;
+            MutableState mutableState2 = this.$messageState;
             mutableState2.setValue(createAction);
             this.$viewModel.siteSettingsErrorFlow.j(null);
         }

@@ -1,5 +1,14 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +18,6 @@ import app.forms.FormSubmitAction;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.forms.FormSubmitAction;
-import c0.V_2;
-import c0.Z0_2;
-import c0.q_2;
 
 /**
  * Draws an optional progress indicator followed by the submit button in one row.
@@ -19,17 +25,17 @@ import c0.q_2;
 public final class FormContent implements Function2 {
 
     public final boolean enabled;
-    public final v0.x_2 modifier;
-    public final v0.x_2 contentModifier;
-    public final V_2 firstState;
-    public final V_2 secondState;
-    public final V_2 thirdState;
-    public final V_2 fourthState;
+    public final FocusRequester modifier;
+    public final FocusRequester contentModifier;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final Function1 onClick;
-    public final V_2 fifthState;
-    public final V_2 active;
+    public final MutableState fifthState;
+    public final MutableState active;
 
-    public FormContent(boolean enabled, v0.x_2 modifier, v0.x_2 contentModifier, V_2 firstState, V_2 secondState, V_2 thirdState, V_2 fourthState, Function1 onClick, V_2 fifthState, V_2 active) {
+    public FormContent(boolean enabled, FocusRequester modifier, FocusRequester contentModifier, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Function1 onClick, MutableState fifthState, MutableState active) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.contentModifier = contentModifier;
@@ -44,66 +50,66 @@ public final class FormContent implements Function2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the flags are exactly 2 and
-        // composer.F() holds. Any other value redraws.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-            composer.W();
+        // composer.getSkipping() holds. Any other value redraws.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        q0.g_2 alignment = q0.c_2.A;
-        q0.m_2 base = q0.m_2.a;
-        D.V_2 measurePolicy = D.T_2.a(D.f_2.a, alignment, composer, 48);
-        long compositeKey = composer.T;
+        Alignment.Vertical alignment = Alignment.Companion.getTop();
+        Modifier.Companion base = Modifier.Companion;
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+        long compositeKey = composer.getCompositeKeyHashCode();
         // Folds the 64-bit key into an int by XORing its two halves, e.g. 0x0000000100000002 gives
         // 1 ^ 2 = 3.
         int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-        c0.j0_2 locals = composer.l();
-        q0.p_2 materialized = q0.a_2.c(composer, base);
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
         Q0.g_2.e.getClass();
-        Q0.z_2 nodeFactory = Q0.f_2.b;
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Emits the layout node and applies its policy, locals and modifier
-        composer.g0();
-        if (composer.S) {
-            composer.k(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.q0();
+            composer.useNode();
         }
-        c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-        c0.r_2.K(Q0.f_2.d, composer, locals);
-        c0.r_2.y(composer, keyHash, Q0.f_2.f);
-        c0.r_2.G(composer, Q0.f_2.g);
-        c0.r_2.K(Q0.f_2.c, composer, materialized);
-        composer.c0(1243572671);
+        ComposeInterop.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeInterop.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposeInterop.updaterInit(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        ComposeInterop.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        ComposeInterop.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+        composer.startReplaceGroup(1243572671);
         // While enabled is true the indicator is drawn and the button below gets false. The
         // indicator and an active button never show together.
         if (this.enabled) {
-            Z0_2 dimensLocal = DimensKt.LocalDimens;
-            Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-            D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).getProgressSpacing()));
+            androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
+            Z.t0_2.a(ComposeInterop.size(base, ((Dimens) composer.consume(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()));
         }
         // Closes the group opened by c0 above. It runs whether or not the indicator was drawn, so
         // the group count stays the same.
-        composer.p(false);
+        composer.endReplaceGroup();
         boolean buttonEnabled = !this.enabled;
-        q0.p_2 buttonModifier = FocusModifiers.withFocusOrder(v0.d_2.k(base, this.modifier), this.contentModifier, null, buttonEnabled);
-        composer.c0(1243581849);
+        Modifier buttonModifier = FocusModifiers.withFocusOrder(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, this.modifier), this.contentModifier, null, buttonEnabled);
+        composer.startReplaceGroup(1243581849);
         // Uses | rather than || so that f() is called for every input on every pass. With || the
         // calls after the first true result would be skipped.
-        boolean changed = composer.f(this.firstState) | composer.f(this.secondState) | composer.f(this.thirdState) | composer.f(this.fourthState) | composer.f(this.onClick) | composer.f(this.fifthState);
-        Object remembered = composer.Q();
+        boolean changed = composer.changed(this.firstState) | composer.changed(this.secondState) | composer.changed(this.thirdState) | composer.changed(this.fourthState) | composer.changed(this.onClick) | composer.changed(this.fifthState);
+        Object remembered = composer.rememberedValue();
         // Builds a new submit action only when an input changed or nothing has been stored yet.
         // Otherwise the stored instance is reused.
-        if (changed || remembered == c0.l_2.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             FormSubmitAction submitAction = new FormSubmitAction(this.onClick, this.active, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState);
-            composer.n0(submitAction);
+            composer.updateRememberedValue(submitAction);
             remembered = submitAction;
         }
         Function0 onSubmit = (Function0) remembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         Z.v0_2.b(onSubmit, buttonModifier, buttonEnabled, null, null, null, null, null, ButtonSpecs.formButtonContent, composer, 805306368, 504);
         // Pairs with the g0() that opened the row node above.
-        composer.p(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +10,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import V5.u3;
 
 import entity.Category;
 import entity.Provider;
@@ -23,21 +25,21 @@ import java.util.Map;
  */
 public final class GroupItemContent implements N7.p_2 {
     public final List rows;
-    public final o0.s_2 expandedStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap expandedStates;
     public final Map providerPositions;
     public final List providerOrder;
     public final Map headerFocusRequesters;
     public final SettingsViewModel viewModel;
     public final CategoryTab tab;
     public final Function1 onProviderAction;
-    public final v0.x_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final Function2 registerFocusRequester;
     public final Function3 onCategoryEvent;
     public final Function2 onCategorySelect;
 
-    public GroupItemContent(List rows, o0.s_2 expandedStates, Map providerPositions, List providerOrder,
+    public GroupItemContent(List rows, androidx.compose.runtime.snapshots.SnapshotStateMap expandedStates, Map providerPositions, List providerOrder,
             Map headerFocusRequesters, SettingsViewModel viewModel, CategoryTab tab, Function1 onProviderAction,
-            v0.x_2 focusRequester, Function2 registerFocusRequester, Function3 onCategoryEvent,
+            FocusRequester focusRequester, Function2 registerFocusRequester, Function3 onCategoryEvent,
             Function2 onCategorySelect) {
         this.rows = rows;
         this.expandedStates = expandedStates;
@@ -57,25 +59,25 @@ public final class GroupItemContent implements N7.p_2 {
     public final Object s(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         F.c_2 itemScope = (F.c_2) itemScopeArg;
         int index = ((Number) indexArg).intValue();
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // This stays true unless the position checks below clear it.
         boolean canMoveDown = true;
         if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
             ProviderGroup group = (ProviderGroup) rows.get(index);
-            composer.c0(-1906503613);
+            composer.startReplaceGroup(-1906503613);
             Provider provider = group.provider;
             String credentialId = provider.credentialId;
-            o0.s_2 expandedStates = this.expandedStates;
+            androidx.compose.runtime.snapshots.SnapshotStateMap expandedStates = this.expandedStates;
             // Only a stored FALSE collapses the group, so a credential with no entry shows as
             // expanded.
             boolean collapsed = Intrinsics.areEqual(expandedStates.get(credentialId), Boolean.FALSE);
@@ -130,71 +132,71 @@ public final class GroupItemContent implements N7.p_2 {
             // header and first category reuse the same instance.
             Object headerRequester = headerFocusRequesters.get(providerKey);
             if (headerRequester == null) {
-                headerRequester = new v0.x_2();
+                headerRequester = new FocusRequester();
                 headerFocusRequesters.put(providerKey, headerRequester);
             }
-            v0.x_2 headerFocusRequester = (v0.x_2) headerRequester;
+            FocusRequester headerFocusRequester = (FocusRequester) headerRequester;
             // The header count comes from fullCategories, hidden ones included, while the list
             // below uses visibleCategories.
             int size = categories.size();
-            composer.c0(631278625);
+            composer.startReplaceGroup(631278625);
             SettingsViewModel viewModel = this.viewModel;
-            boolean firstChanged = composer.h(viewModel) | composer.f(provider);
-            Object firstRemembered = composer.Q();
-            c0.e_2 empty = c0.l_2.a;
+            boolean firstChanged = composer.changedInstance(viewModel) | composer.changed(provider);
+            Object firstRemembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (firstChanged || firstRemembered == empty) {
                 firstRemembered = new o_2(viewModel, provider, 0);
-                composer.n0(firstRemembered);
+                composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstAction = (Function0) firstRemembered;
-            composer.p(false);
-            composer.c0(631281635);
-            boolean secondChanged = composer.h(viewModel) | composer.f(provider);
-            Object secondRemembered = composer.Q();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(631281635);
+            boolean secondChanged = composer.changedInstance(viewModel) | composer.changed(provider);
+            Object secondRemembered = composer.rememberedValue();
             if (secondChanged || secondRemembered == empty) {
                 secondRemembered = new o_2(viewModel, provider, 1);
-                composer.n0(secondRemembered);
+                composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondAction = (Function0) secondRemembered;
-            composer.p(false);
-            composer.c0(631284684);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(631284684);
             // The toggle captures expanded, so expanded is part of the check. Otherwise the
             // remembered toggle would keep the earlier value.
-            boolean toggleChanged = composer.f(provider) | composer.g(expanded);
-            Object toggleRemembered = composer.Q();
+            boolean toggleChanged = composer.changed(provider) | composer.changed(expanded);
+            Object toggleRemembered = composer.rememberedValue();
             if (toggleChanged || toggleRemembered == empty) {
                 toggleRemembered = new M8.r_2(expandedStates, provider, expanded);
-                composer.n0(toggleRemembered);
+                composer.updateRememberedValue(toggleRemembered);
             }
             Function0 toggleAction = (Function0) toggleRemembered;
-            composer.p(false);
-            composer.c0(631289376);
-            boolean visibilityInputsChanged = composer.h(viewModel) | composer.h(categories);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(631289376);
+            boolean visibilityInputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(categories);
             CategoryTab tab = this.tab;
             // visibility is captured too, so a change in the hidden count rebuilds this callback.
-            boolean visibilityChanged = visibilityInputsChanged | composer.f(tab) | composer.f(visibility);
-            Object visibilityRemembered = composer.Q();
+            boolean visibilityChanged = visibilityInputsChanged | composer.changed(tab) | composer.changed(visibility);
+            Object visibilityRemembered = composer.rememberedValue();
             if (visibilityChanged || visibilityRemembered == empty) {
                 f6.v_2 visibilityCallback = new f6.v_2(viewModel, categories, tab, visibility, 1);
-                composer.n0(visibilityCallback);
+                composer.updateRememberedValue(visibilityCallback);
                 visibilityRemembered = visibilityCallback;
             }
             Function0 visibilityAction = (Function0) visibilityRemembered;
-            composer.p(false);
-            composer.c0(631301426);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(631301426);
             Function1 onProviderAction = this.onProviderAction;
-            boolean providerActionChanged = composer.f(onProviderAction) | composer.f(provider);
-            Object providerActionRemembered = composer.Q();
+            boolean providerActionChanged = composer.changed(onProviderAction) | composer.changed(provider);
+            Object providerActionRemembered = composer.rememberedValue();
             if (providerActionChanged || providerActionRemembered == empty) {
                 providerActionRemembered = new M8.A(23, onProviderAction, provider);
-                composer.n0(providerActionRemembered);
+                composer.updateRememberedValue(providerActionRemembered);
             }
             Function0 providerAction = (Function0) providerActionRemembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             TabbedContent.renderHeader(provider.name, size, expanded, visibility, canMoveUp, canMoveDown, firstAction,
                     secondAction, toggleAction, visibilityAction, providerAction, focusRequester, headerFocusRequester,
                     null, composer, 0);
-            composer.c0(631309611);
+            composer.startReplaceGroup(631309611);
             // Categories are emitted only while expanded; a collapsed group shows just the header.
             if (!collapsed) {
                 Iterator iterator = group.visibleCategories.iterator();
@@ -204,76 +206,76 @@ public final class GroupItemContent implements N7.p_2 {
                     int nextIndex = categoryIndex + 1;
                     // Only an int overflow of the index reaches this branch.
                     if (categoryIndex < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Category category = (Category) next;
                     // Only the first category shares the header's focus requester
-                    v0.x_2 sharedFocusRequester = categoryIndex == 0 ? headerFocusRequester : null;
-                    composer.c0(897121602);
-                    Object itemRequester = composer.Q();
+                    FocusRequester sharedFocusRequester = categoryIndex == 0 ? headerFocusRequester : null;
+                    composer.startReplaceGroup(897121602);
+                    Object itemRequester = composer.rememberedValue();
                     // Made once for this slot with no inputs checked, unlike the remembered values
                     // below.
                     if (itemRequester == empty) {
                         itemRequester = B.f_2.v(composer);
                     }
-                    v0.x_2 itemFocusRequester = (v0.x_2) itemRequester;
-                    composer.p(false);
+                    FocusRequester itemFocusRequester = (FocusRequester) itemRequester;
+                    composer.endReplaceGroup();
                     // The key is contentType, "::", categoryId; for example, type "A" and id 7
                     // give "A::7". The same key goes to registerFocusRequester and
                     // onCategoryEvent.
                     String categoryKey = tab.contentType + "::" + category.categoryId;
-                    composer.c0(897126783);
+                    composer.startReplaceGroup(897126783);
                     Function2 registerFocusRequester = this.registerFocusRequester;
-                    boolean registerChanged = composer.f(registerFocusRequester) | composer.f(categoryKey);
-                    Object registerRemembered = composer.Q();
+                    boolean registerChanged = composer.changed(registerFocusRequester) | composer.changed(categoryKey);
+                    Object registerRemembered = composer.rememberedValue();
                     if (registerChanged || registerRemembered == empty) {
-                        registerRemembered = new u3(registerFocusRequester, categoryKey, itemFocusRequester, 2);
-                        composer.n0(registerRemembered);
+                        registerRemembered = new V5.u3(registerFocusRequester, categoryKey, itemFocusRequester, 2);
+                        composer.updateRememberedValue(registerRemembered);
                     }
                     Function0 registerEffect = (Function0) registerRemembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     c0.r_2.j(registerEffect, composer);
-                    composer.c0(897135456);
-                    boolean categoryToggleChanged = composer.h(viewModel) | composer.f(category) | composer.f(tab);
-                    Object categoryToggleRemembered = composer.Q();
+                    composer.startReplaceGroup(897135456);
+                    boolean categoryToggleChanged = composer.changedInstance(viewModel) | composer.changed(category) | composer.changed(tab);
+                    Object categoryToggleRemembered = composer.rememberedValue();
                     if (categoryToggleChanged || categoryToggleRemembered == empty) {
                         categoryToggleRemembered = new O8.p_2(viewModel, category, tab, 5);
-                        composer.n0(categoryToggleRemembered);
+                        composer.updateRememberedValue(categoryToggleRemembered);
                     }
                     Function0 categoryToggleAction = (Function0) categoryToggleRemembered;
-                    composer.p(false);
-                    composer.c0(897141881);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(897141881);
                     Function3 onCategoryEvent = this.onCategoryEvent;
-                    boolean categoryEventChanged = composer.f(onCategoryEvent) | composer.f(categoryKey)
-                            | composer.f(category);
-                    Object categoryEventRemembered = composer.Q();
+                    boolean categoryEventChanged = composer.changed(onCategoryEvent) | composer.changed(categoryKey)
+                            | composer.changed(category);
+                    Object categoryEventRemembered = composer.rememberedValue();
                     if (categoryEventChanged || categoryEventRemembered == empty) {
                         categoryEventRemembered = new O8.p_2(onCategoryEvent, categoryKey, category, 6);
-                        composer.n0(categoryEventRemembered);
+                        composer.updateRememberedValue(categoryEventRemembered);
                     }
                     Function0 categoryEventAction = (Function0) categoryEventRemembered;
-                    composer.p(false);
-                    composer.c0(897152838);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(897152838);
                     Function2 onCategorySelect = this.onCategorySelect;
-                    boolean categorySelectChanged = composer.f(onCategorySelect) | composer.f(category)
-                            | composer.f(provider);
-                    Object categorySelectRemembered = composer.Q();
+                    boolean categorySelectChanged = composer.changed(onCategorySelect) | composer.changed(category)
+                            | composer.changed(provider);
+                    Object categorySelectRemembered = composer.rememberedValue();
                     if (categorySelectChanged || categorySelectRemembered == empty) {
                         categorySelectRemembered = new O8.p_2(onCategorySelect, category, provider, 7);
-                        composer.n0(categorySelectRemembered);
+                        composer.updateRememberedValue(categorySelectRemembered);
                     }
                     Function0 categorySelectAction = (Function0) categorySelectRemembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TabbedContent.renderItem(category, sharedFocusRequester, categoryToggleAction, categoryEventAction,
                             categorySelectAction, itemFocusRequester, null, composer, 196608);
                     categoryIndex = nextIndex;
                 }
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

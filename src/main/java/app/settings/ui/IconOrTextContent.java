@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -20,26 +27,26 @@ public final class IconOrTextContent implements Function3 {
 
     @Override
     public final Object j(Object $this$Button, Object composer, Object composer2) {
-        q0.p_2 modifierPadding;
-        c0.q_2 composer4 = (c0.q_2) composer;
+        Modifier modifierPadding;
+        Composer composer4 = (Composer) composer;
         int changed = ((Number) composer2).intValue();
         // 17 masks bits 0 and 4. The body is skipped only when that pair reads exactly 16 and F()
         // returns true.
-        if ((changed & 17) != 16 || !composer4.F()) {
+        if ((changed & 17) != 16 || !composer4.getSkipping()) {
             if (this.useIcon) {
-                composer4.c0(-470743963);
+                composer4.startReplaceGroup(-470743963);
                 // Padding and corner radius both come from localDimensions, so changes to theme
                 // dimensions reach this body.
-                modifierPadding = D.Y_2.l(q0.m_2.a, ((Dimens) composer4.j(DimensKt.LocalDimens)).getHorizontalPadding());
-                Z.t0_2.a(modifierPadding, ((Z.s_2) composer4.j(Z.t_2.a)).z, ((Dimens) composer4.j(DimensKt.LocalDimens)).getCornerRadius(), 0L, 0, 0.0f, composer4, 0, 56);
-                composer4.p(false);
+                modifierPadding = ComposeInterop.size(Modifier.Companion, ((Dimens) composer4.consume(DimensKt.LocalDimens)).getHorizontalPadding());
+                Z.t0_2.a(modifierPadding, ComposeInterop.onErrorContainer((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), ((Dimens) composer4.consume(DimensKt.LocalDimens)).getCornerRadius(), 0L, 0, 0.0f, composer4, 0, 56);
+                composer4.endReplaceGroup();
             } else {
-                composer4.c0(-470489887);
-                Z.j1_2.b(d2.h_2.u0(2131755081, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                composer4.p(false);
+                composer4.startReplaceGroup(-470489887);
+                ComposeInterop.text(StringResources_androidKt.stringResource(2131755081, composer4, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                composer4.endReplaceGroup();
             }
         } else {
-            composer4.W();
+            composer4.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,17 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +27,6 @@ import app.sync4.SyncSummary;
 import app.text.TextFormatter;
 import app.ui.compose.SettingsComponents;
 
-import Z.j1_2;
 
 import j$.time.Instant;
 import j$.time.LocalDate;
@@ -56,71 +67,71 @@ public final class IptvSettingsScreen implements Function2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         // The body is replaced by W() only when the low two bits of the flags equal 2 and F() also
         // returns true. Any other flag value redraws the whole card.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-            composer.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            q0.m_2 modifier = q0.m_2.a;
-            c0.Z0_2 themeLocal = DimensKt.LocalDimens;
-            q0.p_2 paddedModifier = D.a_2.o(modifier, ((Dimens) composer.j(themeLocal)).getSpacingLarge());
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-            long hashKey = composer.T;
+            Modifier.Companion modifier = Modifier.Companion;
+            androidx.compose.runtime.ProvidableCompositionLocal themeLocal = DimensKt.LocalDimens;
+            Modifier paddedModifier = ComposeInterop.padding(modifier, ((Dimens) composer.consume(themeLocal)).getSpacingLarge());
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long hashKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int compositeHash = (int) (hashKey ^ hashKey >>> 32);
-            c0.j0_2 localScope = composer.l();
-            q0.p_2 materializedModifier = q0.a_2.c(composer, paddedModifier);
-            Q0.z_2 constructor = Q0.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-            c0.r_2.K(setMeasurePolicy, composer, columnPolicy);
-            Q0.e_2 setLocalScope = Q0.f_2.d;
-            c0.r_2.K(setLocalScope, composer, localScope);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(composer, localScope, setLocalScope);
             Integer hashValue = compositeHash;
-            Q0.e_2 setHash = Q0.f_2.f;
-            c0.r_2.y(composer, hashValue, setHash);
-            Q0.d_2 initNode = Q0.f_2.g;
-            c0.r_2.G(composer, initNode);
-            Q0.e_2 setModifier = Q0.f_2.c;
-            c0.r_2.K(setModifier, composer, materializedModifier);
+            kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterInit(composer, hashValue, setHash);
+            kotlin.jvm.functions.Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.updaterReconcile(composer, initNode);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(composer, materializedModifier, setModifier);
             CachedProvider provider = this.provider;
-            long titleColor = Z.v0_2.i(composer).q;
-            app.serializers.Q_2 titleStyle = Z.v0_2.j(composer).j;
-            f1.s_2 titleWeight = f1.s_2.w;
-            q0.p_2 fullWidth = D.Y_2.e(modifier, 1.0F);
-            j1_2.b(provider.name, fullWidth, titleColor, 0L, null, titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle,
+            long titleColor = ComposeInterop.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            ComposeInterop.text(provider.name, fullWidth, titleColor, 0L, null, titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                     composer, 1572912, 24960, 110520);
-            SettingsComponents.toggleRow(d2.h_2.u0(2131755627, composer), null, syncing, onRefresh, null, false, false,
+            SettingsComponents.toggleRow(StringResources_androidKt.stringResource(2131755627, composer, 0), null, syncing, onRefresh, null, false, false,
                     composer, 0, 114);
-            long bodyColor = Z.v0_2.i(composer).s;
-            app.serializers.Q_2 bodyStyle = Z.v0_2.j(composer).l;
-            j1_2.b(provider.description, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
+            long bodyColor = ComposeInterop.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            TextStyle bodyStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+            ComposeInterop.text(provider.description, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066);
-            composer.c0(664572448);
-            c0.e_2 emptyMarker = c0.l_2.a;
+            composer.startReplaceGroup(664572448);
+            Object emptyMarker = Composer.Companion.getEmpty();
             SyncSummary status = this.syncStatus;
             if (status != null) {
-                composer.c0(-1366500859);
+                composer.startReplaceGroup(-1366500859);
                 long finishedAt = status.finishedAt;
-                boolean changed = composer.e(finishedAt);
+                boolean changed = composer.changed(finishedAt);
                 // Reference time, taken again whenever the sync timestamp changes
-                Object remembered = composer.Q();
+                Object remembered = composer.rememberedValue();
                 // Because now is kept rather than read on every pass, the today and yesterday
                 // labels are judged against the moment this finishedAt was first shown. A screen
                 // left open past midnight keeps its old label until finishedAt changes.
                 if (changed || remembered == emptyMarker) {
                     remembered = System.currentTimeMillis();
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 long now = ((Number) remembered).longValue();
-                composer.p(false);
+                composer.endReplaceGroup();
                 ConcurrentHashMap formatterCache = SyncFormatter.formatterCache;
                 // Both the sync time and today use the default zone, so the day comparison is done
                 // in one zone.
@@ -174,7 +185,7 @@ public final class IptvSettingsScreen implements Function2 {
                                 SyncFormatter.formatCount(updatedCount, locale).concat(" updated"),
                                 SyncFormatter.formatCount(removedCount, locale).concat(" removed")}), " \u00b7 ", null,
                                 null, null, 62)
-                                : A7.s_2.b1(A7.t_2.s0(new String[]{
+                                : A7.s_2.b1(kotlin.collections.CollectionsKt.listOf(new String[]{
                                 SyncFormatter.formatCount(newCount, locale).concat(" new"),
                                 SyncFormatter.formatCount(updatedCount, locale).concat(" updated"),
                                 SyncFormatter.formatCount(removedCount, locale).concat(" removed")}),
@@ -184,14 +195,14 @@ public final class IptvSettingsScreen implements Function2 {
                 String summary = android.support.v4.media.session.a_2.l("Last sync: ", when, " \u2014 ", outcome);
                 long statusColor;
                 if (success) {
-                    composer.c0(-1366492073);
-                    statusColor = Z.v0_2.i(composer).s;
+                    composer.startReplaceGroup(-1366492073);
+                    statusColor = ComposeInterop.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 } else {
-                    composer.c0(-1366490548);
-                    statusColor = Z.v0_2.i(composer).w;
+                    composer.startReplaceGroup(-1366490548);
+                    statusColor = ComposeInterop.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 }
-                composer.p(false);
-                j1_2.b(summary, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, Z.v0_2.j(composer).l,
+                composer.endReplaceGroup();
+                ComposeInterop.text(summary, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(),
                         composer, 0, 24960, 110586);
                 Locale detailLocale = Locale.getDefault();
                 // A failure uses errorMessage as details. If that is null, nothing is drawn below
@@ -205,7 +216,7 @@ public final class IptvSettingsScreen implements Function2 {
                     if (checkedCount == 0 && categoryCount == 0 && durationMs == 0L) {
                         details = null;
                     } else {
-                        ArrayList parts = A7.s_2.C1(A7.t_2.s0(new String[]{
+                        ArrayList parts = A7.s_2.C1(kotlin.collections.CollectionsKt.listOf(new String[]{
                                 SyncFormatter.formatCount(checkedCount, detailLocale).concat(" checked"),
                                 SyncFormatter.formatCount(categoryCount, detailLocale).concat(" categories"),
                                 SyncFormatter.formatDuration(durationMs)}));
@@ -217,98 +228,98 @@ public final class IptvSettingsScreen implements Function2 {
                         details = A7.s_2.b1(parts, " \u00b7 ", null, null, null, 62);
                     }
                 }
-                composer.c0(664592274);
+                composer.startReplaceGroup(664592274);
                 if (details != null) {
-                    j1_2.b(details, null, Z.v0_2.i(composer).s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
-                            Z.v0_2.j(composer).o, composer, 0, 24960, 110586);
+                    ComposeInterop.text(details, null, ComposeInterop.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
+                            androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall(), composer, 0, 24960, 110586);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
-            composer.c0(664604671);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(664604671);
             if (showFooter) {
-                j1_2.b(d2.h_2.u0(2131755619, composer), null, Z.v0_2.i(composer).a, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, Z.v0_2.j(composer).l, composer, 0, 0, 131066);
+                ComposeInterop.text(StringResources_androidKt.stringResource(2131755619, composer, 0), null, ComposeInterop.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 131066);
             }
-            composer.p(false);
-            D.a_2.e(composer, D.Y_2.g(modifier, ((Dimens) composer.j(themeLocal)).getSpacingMedium()));
-            D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(themeLocal)).getSpacingMedium()), q0.c_2.z, composer,
+            composer.endReplaceGroup();
+            D.a_2.e(composer, D.Y_2.g(modifier, ((Dimens) composer.consume(themeLocal)).getSpacingMedium()));
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(themeLocal)).getSpacingMedium()), Alignment.Companion.getCenterVertically(), composer,
                     0);
-            long rowHashKey = composer.T;
+            long rowHashKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowHashKey ^ rowHashKey >>> 32);
-            c0.j0_2 rowLocalScope = composer.l();
-            q0.p_2 rowModifier = q0.a_2.c(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            c0.r_2.K(setMeasurePolicy, composer, rowPolicy);
-            c0.r_2.K(setLocalScope, composer, rowLocalScope);
-            c0.r_2.y(composer, rowHash, setHash);
-            c0.r_2.G(composer, initNode);
-            c0.r_2.K(setModifier, composer, rowModifier);
+            ComposeInterop.updaterSet(composer, rowPolicy, setMeasurePolicy);
+            ComposeInterop.updaterSet(composer, rowLocalScope, setLocalScope);
+            ComposeInterop.updaterInit(composer, rowHash, setHash);
+            ComposeInterop.updaterReconcile(composer, initNode);
+            ComposeInterop.updaterSet(composer, rowModifier, setModifier);
             // Both focus flags start false. Each value in this block is created only when the slot
             // reads back the empty marker and is then stored with n0, so later passes reuse the
             // same state and setter objects.
-            composer.c0(-1366452695);
-            Object editStateValue = composer.Q();
+            composer.startReplaceGroup(-1366452695);
+            Object editStateValue = composer.rememberedValue();
             if (editStateValue == emptyMarker) {
-                editStateValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(editStateValue);
+                editStateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(editStateValue);
             }
-            c0.V_2 editFocused = (c0.V_2) editStateValue;
+            MutableState editFocused = (MutableState) editStateValue;
             Object deleteStateValue = BuilderFormats.rememberSaved(composer, false, -1366450327);
             if (deleteStateValue == emptyMarker) {
-                deleteStateValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(deleteStateValue);
+                deleteStateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(deleteStateValue);
             }
-            c0.V_2 deleteFocused = (c0.V_2) deleteStateValue;
-            composer.p(false);
-            String editLabel = d2.h_2.u0(2131755082, composer);
-            composer.c0(-1366443516);
-            Object editRequesterValue = composer.Q();
-            v0.x_2 editRequester = (v0.x_2) (editRequesterValue == emptyMarker
+            MutableState deleteFocused = (MutableState) deleteStateValue;
+            composer.endReplaceGroup();
+            String editLabel = StringResources_androidKt.stringResource(2131755082, composer, 0);
+            composer.startReplaceGroup(-1366443516);
+            Object editRequesterValue = composer.rememberedValue();
+            FocusRequester editRequester = (FocusRequester) (editRequesterValue == emptyMarker
                     ? BuilderFormats.rememberRequester(composer) : editRequesterValue);
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean editFocusedValue = (Boolean) editFocused.getValue();
             String providerId = provider.id;
             // Keys embed provider.id, e.g. id "p1" gives "IptvSettings-EditProvider-p1", which
             // keeps the buttons of different providers apart.
             String editKey = "IptvSettings-EditProvider-" + providerId;
-            q0.p_2 editModifier = BuilderFormats.weightModifier(1.0F);
-            composer.c0(-1366439843);
-            Object editSetterValue = composer.Q();
+            Modifier editModifier = BuilderFormats.weightModifier(1.0F);
+            composer.startReplaceGroup(-1366439843);
+            Object editSetterValue = composer.rememberedValue();
             if (editSetterValue == emptyMarker) {
                 editSetterValue = new StateSetterLambda(15, editFocused);
-                composer.n0(editSetterValue);
+                composer.updateRememberedValue(editSetterValue);
             }
             Function1 onEditFocusChanged = (Function1) editSetterValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsComponents.FocusableTextButton(editLabel, onEdit, editRequester, editFocusedValue,
                     onEditFocusChanged, editKey, editModifier, true, composer, 12607872, 0);
-            String deleteLabel = d2.h_2.u0(2131755081, composer);
-            composer.c0(-1366427100);
-            Object deleteRequesterValue = composer.Q();
-            v0.x_2 deleteRequester = (v0.x_2) (deleteRequesterValue == emptyMarker
+            String deleteLabel = StringResources_androidKt.stringResource(2131755081, composer, 0);
+            composer.startReplaceGroup(-1366427100);
+            Object deleteRequesterValue = composer.rememberedValue();
+            FocusRequester deleteRequester = (FocusRequester) (deleteRequesterValue == emptyMarker
                     ? BuilderFormats.rememberRequester(composer) : deleteRequesterValue);
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean deleteFocusedValue = (Boolean) deleteFocused.getValue();
             String deleteKey = TextFormatter.concat("IptvSettings-DeleteProvider-", providerId);
-            q0.p_2 deleteModifier = BuilderFormats.weightModifier(1.0F);
-            composer.c0(-1366423361);
-            Object deleteSetterValue = composer.Q();
+            Modifier deleteModifier = BuilderFormats.weightModifier(1.0F);
+            composer.startReplaceGroup(-1366423361);
+            Object deleteSetterValue = composer.rememberedValue();
             if (deleteSetterValue == emptyMarker) {
                 deleteSetterValue = new StateSetterLambda(16, deleteFocused);
-                composer.n0(deleteSetterValue);
+                composer.updateRememberedValue(deleteSetterValue);
             }
             Function1 onDeleteFocusChanged = (Function1) deleteSetterValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsComponents.FocusableTextButton(deleteLabel, this.onDelete, deleteRequester, deleteFocusedValue,
                     onDeleteFocusChanged, deleteKey, deleteModifier, true, composer, 12607872, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -15,20 +17,20 @@ import app.settings.SettingsViewModel;
  */
 public final class LazyListContent implements Function1 {
     public final List items;
-    public final o0.s_2 state;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap state;
     public final Map valuesByKey;
     public final List extraItems;
     public final Map extraByKey;
     public final SettingsViewModel viewModel;
     public final CategoryTab tab;
     public final Function1 onSelect;
-    public final v0.x_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final Function2 onAction;
     public final Function3 itemContent;
     public final Function2 onLongAction;
 
-    public LazyListContent(List items, o0.s_2 state, Map valuesByKey, List extraItems, Map extraByKey,
-            SettingsViewModel viewModel, CategoryTab tab, Function1 onSelect, v0.x_2 focusRequester, Function2 onAction,
+    public LazyListContent(List items, androidx.compose.runtime.snapshots.SnapshotStateMap state, Map valuesByKey, List extraItems, Map extraByKey,
+            SettingsViewModel viewModel, CategoryTab tab, Function1 onSelect, FocusRequester focusRequester, Function2 onAction,
             Function3 itemContent, Function2 onLongAction) {
         this.items = items;
         this.state = state;

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -15,23 +17,23 @@ import java.util.List;
  */
 public final class LoginOnAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final y3.v_2 auth;
-    public final c0.V_2 sessionState;
+    public final MutableState sessionState;
 
-    public LoginOnAuthCoroutine(y3.v_2 navController, c0.V_2 mutableState, Continuation continuation) {
+    public LoginOnAuthCoroutine(y3.v_2 navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.auth = navController;
         this.sessionState = mutableState;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        LoginOnAuthCoroutine loginOnAuthCoroutine = (LoginOnAuthCoroutine) create((g9.B_2) obj, (Continuation) obj2);
+        LoginOnAuthCoroutine loginOnAuthCoroutine = (LoginOnAuthCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loginOnAuthCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        c0.V_2 state = this.sessionState;
+        MutableState state = this.sessionState;
         return new LoginOnAuthCoroutine(this.auth, state, continuation);
     }
 

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -18,9 +20,9 @@ public final class OpenLinkAction implements Function0 {
      * Holds a Boolean for kind 0 and a StreamUiMessage for other kinds. The type read from it must
      * match the kind.
      */
-    public final c0.V_2 errorState;
+    public final MutableState errorState;
 
-    public OpenLinkAction(Context context, c0.V_2 mutableState, int i) {
+    public OpenLinkAction(Context context, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.errorState = mutableState;
@@ -29,7 +31,7 @@ public final class OpenLinkAction implements Function0 {
     @Override
     public final Object a() {
         Unit unit = Unit.INSTANCE;
-        c0.V_2 mutableState = this.errorState;
+        MutableState mutableState = this.errorState;
         Context context = this.context;
         switch (this.kind) {
             case 0:

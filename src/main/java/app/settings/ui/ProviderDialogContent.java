@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,7 +15,7 @@ import app.dialogs.ProviderDialogKt;
  * them. It draws nothing itself.
  */
 public final class ProviderDialogContent implements Function2 {
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final Function0 onDismiss;
     public final Function0 onTest;
     public final Function0 onEdit;
@@ -26,7 +29,7 @@ public final class ProviderDialogContent implements Function2 {
     public final String loginDetail;
     public final Boolean loginOk;
 
-    public ProviderDialogContent(q0.p_2 modifier, Function0 onDismiss, Function0 onTest, Function0 onEdit, Function0 onSync,
+    public ProviderDialogContent(Modifier modifier, Function0 onDismiss, Function0 onTest, Function0 onEdit, Function0 onSync,
             boolean isActive, String providerName, String providerUrl, Boolean connectionOk, DeviceInfo deviceInfo,
             boolean deviceCheckFailed, String loginDetail, Boolean loginOk, int changedFlags) {
         this.modifier = modifier;
@@ -46,7 +49,7 @@ public final class ProviderDialogContent implements Function2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         // The flags passed on always come from c0.r_2.N(1), whatever value n receives in obj2.
         int changed = c0.r_2.N(1);
         String detail = loginDetail;

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -12,11 +14,11 @@ import app.settings.SettingsViewModel;
  */
 public final class ProviderToggleHandler implements Function1 {
     public final int kind;
-    public final c0.V_2 valueState;
+    public final MutableState valueState;
     public final SettingsViewModel viewModel;
-    public final c0.V_2 floatState;
+    public final MutableState floatState;
 
-    public ProviderToggleHandler(int i, c0.V_2 mutableState, c0.V_2 mutableState2, SettingsViewModel settingsViewModel) {
+    public ProviderToggleHandler(int i, MutableState mutableState, MutableState mutableState2, SettingsViewModel settingsViewModel) {
         this.kind = i;
         this.valueState = mutableState;
         this.viewModel = settingsViewModel;

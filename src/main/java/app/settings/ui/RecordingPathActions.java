@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -10,15 +12,15 @@ import java.util.List;
 public final class RecordingPathActions implements Function0 {
     public final int kind;
     public final DradeVexApp app;
-    public final g9.B_2 scope;
-    public final c0.V_2 pathState;
-    public final c0.V_2 errorState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final MutableState pathState;
+    public final MutableState errorState;
 
     /**
      * Argument order picks the action. This overload (app first) builds kind 1, the reset to the
      * default folder.
      */
-    public RecordingPathActions(DradeVexApp dradeVexApp, g9.B_2 coroutineScope, c0.V_2 mutableState, c0.V_2 mutableState2) {
+    public RecordingPathActions(DradeVexApp dradeVexApp, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
         this.kind = 1;
         this.app = dradeVexApp;
         this.scope = coroutineScope;
@@ -29,7 +31,7 @@ public final class RecordingPathActions implements Function0 {
     /**
      * This overload (scope first) builds kind 0, the save action.
      */
-    public RecordingPathActions(g9.B_2 coroutineScope, c0.V_2 mutableState, DradeVexApp dradeVexApp, c0.V_2 mutableState2) {
+    public RecordingPathActions(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, DradeVexApp dradeVexApp, MutableState mutableState2) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.pathState = mutableState;

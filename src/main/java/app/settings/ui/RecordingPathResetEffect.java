@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +17,11 @@ import java.util.List;
  * runs it at once; x never suspends, so the result is always unit.
  */
 public final class RecordingPathResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c0.V_2 $pathSelectedState;
-    public final c0.V_2 $settingsState;
-    public final v0.x_2 $storageRemoved;
+    public final MutableState $pathSelectedState;
+    public final MutableState $settingsState;
+    public final FocusRequester $storageRemoved;
 
-    public RecordingPathResetEffect(v0.x_2 storageRemoved, c0.V_2 settingsState, c0.V_2 pathSelectedState, Continuation continuation) {
+    public RecordingPathResetEffect(FocusRequester storageRemoved, MutableState settingsState, MutableState pathSelectedState, Continuation continuation) {
         super(2, continuation);
         this.$storageRemoved = storageRemoved;
         this.$settingsState = settingsState;
@@ -27,7 +30,7 @@ public final class RecordingPathResetEffect extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         RecordingPathResetEffect effect = (RecordingPathResetEffect) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
@@ -49,7 +52,7 @@ public final class RecordingPathResetEffect extends SuspendLambda implements Fun
             // The flag is cleared before the callback runs. A later run with the same states does
             // nothing until something sets the flag back to true.
             this.$pathSelectedState.setValue(Boolean.FALSE);
-            v0.x_2 companion = v0.x_2.b;
+            FocusRequester companion = FocusRequester.b;
             this.$storageRemoved.a();
         }
         return Unit.INSTANCE;

@@ -1,13 +1,27 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
 
 import android.content.Context;
 
@@ -32,57 +46,57 @@ public abstract class RecordingSettings {
     static {
         Integer zero = 0;
         // Both lists keep this order and start with 0, and they share the same boxed zero.
-        dayOptions = A7.t_2.s0(new Integer[]{zero, 7, 30, 90});
-        limitOptions = A7.t_2.s0(new Integer[]{zero, 5, 10, 25});
+        dayOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{zero, 7, 30, 90});
+        limitOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{zero, 5, 10, 25});
     }
 
     /**
      * Builds the recording settings column: a title, three sections, an optional cleanup section
      * and an optional confirmation dialog.
      */
-    public static final void RecordingSettingsContent(SettingsViewModel settingsViewModel, q0.p_2 modifier, c0.q_2 composer, int changed) {
-        composer.e0(-901872157);
-        q0.p_2 usedModifier;
+    public static final void RecordingSettingsContent(SettingsViewModel settingsViewModel, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-901872157);
+        Modifier usedModifier;
         // The OR always sets bit 4, so the test passes only when bit 0 of changed is clear. A
         // changed of 0 gives 0x30 & 0x11 = 16 and may skip; 1 gives 17 and always rebuilds.
-        if (((changed | 0x30) & 0x11) == 16 && composer.F()) {
-            composer.W();
+        if (((changed | 0x30) & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            q0.m_2 defaultModifier = q0.m_2.a;
-            Context applicationContext = ((Context) composer.j(R0.O_2.b)).getApplicationContext();
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Context applicationContext = ((Context) composer.consume(R0.O_2.b)).getApplicationContext();
             DradeVexApp app = applicationContext instanceof DradeVexApp ? (DradeVexApp) applicationContext : null;
             // Without the DradeVexApp instance nothing is built. A wrapper with variant 1
             // and defaultModifier is still attached when a scope exists, and the method returns
             // early.
             if (app == null) {
-                c0.o0_2 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScreenContentWrapper(settingsViewModel, defaultModifier, changed, 1);
+                    scope.updateScope(new ScreenContentWrapper(settingsViewModel, defaultModifier, changed, 1));
                     return;
                 }
                 return;
             }
             // The coroutine scope is created only when the read value is the empty marker, so one
             // scope serves every section that captures it.
-            Object scopeValue = composer.Q();
-            c0.e_2 empty = c0.l_2.a;
+            Object scopeValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                scopeValue = c0.r_2.q(composer);
-                composer.n0(scopeValue);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
             }
-            g9.B_2 coroutineScope = (g9.B_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // The empty string given here is the value the fallback below tests for.
-            c0.Y0_2 recordingDirectoryState = d2.h_2.V(app.getImageLoader().recordingDirectory, "", composer, 48);
+            State recordingDirectoryState = d2.h_2.V(app.getImageLoader().recordingDirectory, "", composer, 48);
             A7.D_2 emptyList = A7.D_2.q;
             // The initial value is a Snapshot of two empty lists, so the cleanup section starts
             // hidden.
-            c0.V_2 snapshotState = d2.h_2.V(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).dataFlow,
+            MutableState snapshotState = d2.h_2.V(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).dataFlow,
                     new Snapshot(emptyList, emptyList), composer, 0);
             String storedDirectory = (String) recordingDirectoryState.getValue();
-            composer.c0(-1758673401);
-            boolean directoryChanged = composer.f(storedDirectory);
-            Object directoryValue = composer.Q();
+            composer.startReplaceGroup(-1758673401);
+            boolean directoryChanged = composer.changed(storedDirectory);
+            Object directoryValue = composer.rememberedValue();
             // The path is rebuilt when directoryChanged is true or nothing was stored yet. Any
             // non-empty string is taken as it is.
             if (directoryChanged || directoryValue == empty) {
@@ -91,222 +105,223 @@ public abstract class RecordingSettings {
                 directoryValue = c0.r_2.C(currentDirectory.length() == 0
                         ? h2.f_2.H(app.getFilesDir().getAbsolutePath(), "/recordings")
                         : currentDirectory);
-                composer.n0(directoryValue);
+                composer.updateRememberedValue(directoryValue);
             }
-            c0.V_2 directoryPathState = (c0.V_2) directoryValue;
+            MutableState directoryPathState = (MutableState) directoryValue;
             Object selectedFolderValue = B.f_2.m(composer, false, -1758668811);
             if (selectedFolderValue == empty) {
-                selectedFolderValue = c0.r_2.C(null);
-                composer.n0(selectedFolderValue);
+                selectedFolderValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectedFolderValue);
             }
-            c0.V_2 selectedFolderState = (c0.V_2) selectedFolderValue;
-            composer.p(false);
-            c0.V_2 retentionState = d2.h_2.V(app.getImageLoader().retentionSetting, 0, composer, 48);
+            MutableState selectedFolderState = (MutableState) selectedFolderValue;
+            composer.endReplaceGroup();
+            MutableState retentionState = d2.h_2.V(app.getImageLoader().retentionSetting, 0, composer, 48);
             // Integer division drops the remainder: 5120 gives 5, and any value below 1024 gives
             // 0.
             int sizeLimit = ((Number) d2.h_2.V(app.getImageLoader().sizeLimit, 0, composer, 48).getValue()).intValue() / 1024;
-            composer.c0(-1758655864);
-            Object pathRequesterValue = composer.Q();
-            v0.x_2 pathRequester = (v0.x_2) (pathRequesterValue == empty ? B.f_2.v(composer) : pathRequesterValue);
+            composer.startReplaceGroup(-1758655864);
+            Object pathRequesterValue = composer.rememberedValue();
+            FocusRequester pathRequester = (FocusRequester) (pathRequesterValue == empty ? B.f_2.v(composer) : pathRequesterValue);
             Object pathMenuValue = B.f_2.m(composer, false, -1758654195);
             if (pathMenuValue == empty) {
-                pathMenuValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(pathMenuValue);
+                pathMenuValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pathMenuValue);
             }
-            c0.V_2 pathMenuOpen = (c0.V_2) pathMenuValue;
+            MutableState pathMenuOpen = (MutableState) pathMenuValue;
             Object pathFieldRequesterValue = B.f_2.m(composer, false, -1758652152);
-            v0.x_2 pathFieldRequester = (v0.x_2) (pathFieldRequesterValue == empty ? B.f_2.v(composer) : pathFieldRequesterValue);
+            FocusRequester pathFieldRequester = (FocusRequester) (pathFieldRequesterValue == empty ? B.f_2.v(composer) : pathFieldRequesterValue);
             Object cleanupRequesterValue = B.f_2.m(composer, false, -1758650168);
-            v0.x_2 cleanupRequester = (v0.x_2) (cleanupRequesterValue == empty ? B.f_2.v(composer) : cleanupRequesterValue);
+            FocusRequester cleanupRequester = (FocusRequester) (cleanupRequesterValue == empty ? B.f_2.v(composer) : cleanupRequesterValue);
             Object pathDialogValue = B.f_2.m(composer, false, -1758648499);
             if (pathDialogValue == empty) {
-                pathDialogValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(pathDialogValue);
+                pathDialogValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pathDialogValue);
             }
-            c0.V_2 pathDialogOpen = (c0.V_2) pathDialogValue;
+            MutableState pathDialogOpen = (MutableState) pathDialogValue;
             Object pathErrorValue = B.f_2.m(composer, false, -1758646579);
             if (pathErrorValue == empty) {
-                pathErrorValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(pathErrorValue);
+                pathErrorValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pathErrorValue);
             }
-            c0.V_2 pathErrorShown = (c0.V_2) pathErrorValue;
+            MutableState pathErrorShown = (MutableState) pathErrorValue;
             Object cleanupSectionRequesterValue = B.f_2.m(composer, false, -1758644504);
-            v0.x_2 cleanupSectionRequester = (v0.x_2) (cleanupSectionRequesterValue == empty ? B.f_2.v(composer)
+            FocusRequester cleanupSectionRequester = (FocusRequester) (cleanupSectionRequesterValue == empty ? B.f_2.v(composer)
                     : cleanupSectionRequesterValue);
             Object cleanupExpandedValue = B.f_2.m(composer, false, -1758642803);
             if (cleanupExpandedValue == empty) {
-                cleanupExpandedValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(cleanupExpandedValue);
+                cleanupExpandedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cleanupExpandedValue);
             }
-            c0.V_2 cleanupExpanded = (c0.V_2) cleanupExpandedValue;
+            MutableState cleanupExpanded = (MutableState) cleanupExpandedValue;
             Object limitRequesterValue = B.f_2.m(composer, false, -1758640440);
-            v0.x_2 limitRequester = (v0.x_2) (limitRequesterValue == empty ? B.f_2.v(composer) : limitRequesterValue);
+            FocusRequester limitRequester = (FocusRequester) (limitRequesterValue == empty ? B.f_2.v(composer) : limitRequesterValue);
             Object limitMenuValue = B.f_2.m(composer, false, -1758638451);
             if (limitMenuValue == empty) {
-                limitMenuValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(limitMenuValue);
+                limitMenuValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(limitMenuValue);
             }
-            c0.V_2 limitMenuOpen = (c0.V_2) limitMenuValue;
+            MutableState limitMenuOpen = (MutableState) limitMenuValue;
             Object confirmDialogValue = B.f_2.m(composer, false, -1758633043);
             if (confirmDialogValue == empty) {
-                confirmDialogValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(confirmDialogValue);
+                confirmDialogValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(confirmDialogValue);
             }
-            c0.V_2 confirmDialogShown = (c0.V_2) confirmDialogValue;
+            MutableState confirmDialogShown = (MutableState) confirmDialogValue;
             Object confirmHandledValue = B.f_2.m(composer, false, -1758627539);
             if (confirmHandledValue == empty) {
-                confirmHandledValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(confirmHandledValue);
+                confirmHandledValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(confirmHandledValue);
             }
-            c0.V_2 confirmHandled = (c0.V_2) confirmHandledValue;
+            MutableState confirmHandled = (MutableState) confirmHandledValue;
             Object limitHighlightedValue = B.f_2.m(composer, false, -1758625171);
             if (limitHighlightedValue == empty) {
-                limitHighlightedValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(limitHighlightedValue);
+                limitHighlightedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(limitHighlightedValue);
             }
-            c0.V_2 limitHighlighted = (c0.V_2) limitHighlightedValue;
+            MutableState limitHighlighted = (MutableState) limitHighlightedValue;
             Object cleanupHighlightedValue = B.f_2.m(composer, false, -1758609683);
             if (cleanupHighlightedValue == empty) {
-                cleanupHighlightedValue = c0.r_2.C(Boolean.FALSE);
-                composer.n0(cleanupHighlightedValue);
+                cleanupHighlightedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cleanupHighlightedValue);
             }
-            c0.V_2 cleanupHighlighted = (c0.V_2) cleanupHighlightedValue;
-            composer.p(false);
-            composer.c0(-1758608045);
-            boolean snapshotChanged = composer.f(snapshotState);
-            Object syncValue = composer.Q();
+            MutableState cleanupHighlighted = (MutableState) cleanupHighlightedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1758608045);
+            boolean snapshotChanged = composer.changed(snapshotState);
+            Object syncValue = composer.rememberedValue();
             if (snapshotChanged || syncValue == empty) {
                 // Rebuilt when snapshotChanged is true, so the effect captures the current
                 // snapshotState.
                 syncValue = new StateSyncLambda(cleanupExpanded, snapshotState, cleanupHighlighted, 2);
-                composer.n0(syncValue);
+                composer.updateRememberedValue(syncValue);
             }
             Function0 syncEffect = (Function0) syncValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             c0.r_2.j(syncEffect, composer);
             Boolean isEmpty = ((Snapshot) snapshotState.getValue()).isEmpty();
-            composer.c0(-1758604477);
-            boolean snapshotChangedAgain = composer.f(snapshotState);
-            Object resetValue = composer.Q();
+            composer.startReplaceGroup(-1758604477);
+            boolean snapshotChangedAgain = composer.changed(snapshotState);
+            Object resetValue = composer.rememberedValue();
             if (snapshotChangedAgain || resetValue == empty) {
                 resetValue = new RecordingPathResetEffect(cleanupRequester, snapshotState, cleanupHighlighted, null);
-                composer.n0(resetValue);
+                composer.updateRememberedValue(resetValue);
             }
             Function2 resetEffect = (Function2) resetValue;
-            composer.p(false);
-            c0.r_2.f(resetEffect, composer, isEmpty);
+            composer.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(isEmpty, resetEffect, composer, 0);
             Boolean confirmShown = (Boolean) confirmDialogShown.getValue();
-            composer.c0(-1758591941);
-            Object toggleValue = composer.Q();
+            composer.startReplaceGroup(-1758591941);
+            Object toggleValue = composer.rememberedValue();
             // Built only once, with no change check. This works because the four states it
             // captures are themselves created only once above.
             if (toggleValue == empty) {
                 toggleValue = new ToggleGate(limitRequester, confirmDialogShown, confirmHandled, limitHighlighted, null);
-                composer.n0(toggleValue);
+                composer.updateRememberedValue(toggleValue);
             }
             Function2 toggleEffect = (Function2) toggleValue;
-            composer.p(false);
-            c0.r_2.f(toggleEffect, composer, confirmShown);
-            D.z_2 fillModifier = D.Y_2.c;
-            O0.P_2 boxPolicy = D.n_2.d(q0.c_2.q, false);
-            long boxKey = composer.T;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(confirmShown, toggleEffect, composer, 0);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long boxKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves: 0x0000000100000002 gives
             // 1 ^ 2 = 3.
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            c0.j0_2 boxLocals = composer.l();
-            q0.p_2 boxModifier = q0.a_2.c(composer, fillModifier);
-            Q0.z_2 nodeFactory = Q0.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-            c0.r_2.K(setMeasurePolicy, composer, boxPolicy);
-            Q0.e_2 setLocals = Q0.f_2.d;
-            c0.r_2.K(setLocals, composer, boxLocals);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(composer, boxPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(composer, boxLocals, setLocals);
             Integer boxHashValue = boxHash;
-            Q0.e_2 setHash = Q0.f_2.f;
-            c0.r_2.y(composer, boxHashValue, setHash);
-            Q0.d_2 applyHash = Q0.f_2.g;
-            c0.r_2.G(composer, applyHash);
-            Q0.e_2 setModifier = Q0.f_2.c;
-            c0.r_2.K(setModifier, composer, boxModifier);
-            q0.p_2 scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
-            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
-            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localDimensions)).getPadding());
-            D.r_2 topArrangement = D.f_2.a;
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localDimensions)).getSpacing()), q0.c_2.B, composer, 0);
-            long columnKey = composer.T;
+            kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterInit(composer, boxHashValue, setHash);
+            kotlin.jvm.functions.Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.updaterReconcile(composer, applyHash);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(composer, boxModifier, setModifier);
+            Modifier scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
+            androidx.compose.runtime.ProvidableCompositionLocal localDimensions = DimensKt.LocalDimens;
+            Modifier paddedModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localDimensions)).getPadding());
+            androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(localDimensions)).getSpacing()), Alignment.Companion.getStart(), composer, 0);
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            c0.j0_2 columnLocals = composer.l();
-            q0.p_2 columnModifier = q0.a_2.c(composer, paddedModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            c0.r_2.K(setMeasurePolicy, composer, columnPolicy);
-            c0.r_2.K(setLocals, composer, columnLocals);
-            v3.c0_2.s(columnHash, composer, setHash, composer, applyHash);
-            c0.r_2.K(setModifier, composer, columnModifier);
+            ComposeInterop.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            ComposeInterop.updaterSet(composer, columnLocals, setLocals);
+            ComposeInterop.updaterInit(composer, columnHash, setHash);
+            ComposeInterop.updaterReconcile(composer, applyHash);
+            ComposeInterop.updaterSet(composer, columnModifier, setModifier);
             // The title comes first, then the sections in the order of these calls.
-            String title = d2.h_2.u0(2131755682, composer);
-            long titleColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
-            app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).g;
-            f1.s_2 titleWeight = f1.s_2.x;
-            j1_2.b(title, D.a_2.s(defaultModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localDimensions)).getTitlePadding(), 7),
+            String title = StringResources_androidKt.stringResource(2131755682, composer, 0);
+            long titleColor = ComposeInterop.onBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            TextStyle titleStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
+            ComposeInterop.text(title, ComposeInterop.padding(defaultModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localDimensions)).getTitlePadding(), 7),
                     titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
             // This block receives cleanupRequester, the same object the reset effect above
             // captures.
-            SettingsComponents.section(d2.h_2.u0(2131755691, composer), null,
+            SettingsComponents.section(StringResources_androidKt.stringResource(2131755691, composer, 0), null,
                     k0.i_2.c(-866845388, new PlaybackRepositoryBlock(directoryPathState, pathRequester, pathMenuOpen, coroutineScope,
                             app, pathFieldRequester, pathDialogOpen, cleanupRequester, pathErrorShown, selectedFolderState), composer),
                     composer, 384, 2);
-            SettingsComponents.section(d2.h_2.u0(2131755676, composer), null,
+            SettingsComponents.section(StringResources_androidKt.stringResource(2131755676, composer, 0), null,
                     k0.i_2.c(1920182635, new ScreenLambdaB(7, recordingDirectoryState, app), composer), composer, 384, 2);
             // limitRequester, limitHighlighted and confirmDialogShown are the same objects the
             // toggle gate holds, so this section and the gate act on shared state.
-            SettingsComponents.section(d2.h_2.u0(2131755683, composer), null,
+            SettingsComponents.section(StringResources_androidKt.stringResource(2131755683, composer, 0), null,
                     k0.i_2.c(-427054228, new RetentionSettingsContent(sizeLimit, coroutineScope, app, limitRequester, limitMenuOpen,
                             retentionState, limitHighlighted, confirmDialogShown), composer), composer, 384, 2);
-            composer.c0(-1154602029);
+            composer.startReplaceGroup(-1154602029);
             // The cleanup section appears only while the snapshot is non-empty. An empty Snapshot,
             // like the initial two empty lists, hides it.
             if (!((Snapshot) snapshotState.getValue()).isEmpty()) {
-                String cleanupTitle = d2.h_2.u0(2131755680, composer);
+                String cleanupTitle = StringResources_androidKt.stringResource(2131755680, composer, 0);
                 SettingsContent2 cleanupContent = new SettingsContent2(app, cleanupSectionRequester, cleanupExpanded, snapshotState, 4);
                 SettingsComponents.section(cleanupTitle, null, k0.i_2.c(1411393423, cleanupContent, composer), composer, 384, 2);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             // Shown only while confirmDialogShown is true, and both handlers receive that same
             // state object.
             if ((Boolean) confirmDialogShown.getValue()) {
-                String dialogTitle = d2.h_2.u0(2131755686, composer);
-                String dialogText = d2.h_2.u0(2131755684, composer);
-                String confirmLabel = d2.h_2.u0(2131755081, composer);
-                String dismissLabel = d2.h_2.u0(2131755074, composer);
-                composer.c0(-1758294671);
-                boolean appChanged = composer.h(app);
-                Object confirmValue = composer.Q();
+                String dialogTitle = StringResources_androidKt.stringResource(2131755686, composer, 0);
+                String dialogText = StringResources_androidKt.stringResource(2131755684, composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(2131755081, composer, 0);
+                String dismissLabel = StringResources_androidKt.stringResource(2131755074, composer, 0);
+                composer.startReplaceGroup(-1758294671);
+                boolean appChanged = composer.changedInstance(app);
+                Object confirmValue = composer.rememberedValue();
                 // Rebuilt when appChanged is true. The dismiss handler captures only the state, so
                 // it is built once.
                 if (appChanged || confirmValue == empty) {
                     confirmValue = new ActionLambda(5, app, confirmDialogShown);
-                    composer.n0(confirmValue);
+                    composer.updateRememberedValue(confirmValue);
                 }
                 Function0 onConfirm = (Function0) confirmValue;
                 Object dismissValue = B.f_2.m(composer, false, -1758274764);
                 if (dismissValue == empty) {
                     dismissValue = new StateResetLambda(3, confirmDialogShown);
-                    composer.n0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 ConfirmationDialog.show(dialogTitle, dialogText, confirmLabel, dismissLabel, onConfirm, onDismiss, true, null, composer,
                         1769472, 128);
             }
@@ -314,9 +329,9 @@ public abstract class RecordingSettings {
         }
         // After a full pass the wrapper gets defaultModifier and variant 2. After a skip it gets
         // the caller's modifier.
-        c0.o0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentWrapper(settingsViewModel, usedModifier, changed, 2);
+            scope.updateScope(new ScreenContentWrapper(settingsViewModel, usedModifier, changed, 2));
         }
     }
 }

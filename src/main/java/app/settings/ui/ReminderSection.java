@@ -1,12 +1,26 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function1;
 
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
 import app.settings.SettingsViewModel;
 import app.ui.compose.SettingsComponents;
 import java.util.List;
@@ -25,138 +39,139 @@ public abstract class ReminderSection {
 
     static {
         Integer[] numArr = new Integer[]{4, 5, 6, 7, 8};
-        reminderDays = A7.t_2.s0(numArr);
+        reminderDays = kotlin.collections.CollectionsKt.listOf(numArr);
         Integer[] numArr2 = new Integer[]{7, 14, 30, 60, 90, 180};
-        periodDays = A7.t_2.s0(numArr2);
+        periodDays = kotlin.collections.CollectionsKt.listOf(numArr2);
     }
 
-    public static final void ReminderDialogSection(int value, Function1 onValueChange, boolean enabled, c0.q_2 composer, int changed) {
-        composer.e0(-1084347484);
-        // The body is skipped only when the masked flags equal 146 (128 + 16 + 2) and composer.F()
+    public static final void ReminderDialogSection(int value, Function1 onValueChange, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(-1084347484);
+        // The body is skipped only when the masked flags equal 146 (128 + 16 + 2) and composer.getSkipping()
         // holds. For that, each argument must have produced its lower bit (2, 16, 128) rather than
         // 4, 32 or 256, and bit 0 of changed must be clear.
-        if ((((composer.d(value) ? 4 : 2) | changed | (composer.h(onValueChange) ? 32 : 16) | (composer.g(enabled) ? 256 : 128)) & 0x93) == 146 && composer.F()) {
-            composer.W();
+        if ((((composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The header content captures enabled, value and onValueChange, so it has to be
             // rebuilt whenever any of them changes, which the check above ensures.
-            SettingsComponents.SectionHeader(d2.h_2.u0(2131755585, composer), null, k0.i_2.c(-535263495, new SectionHeaderLambda(enabled, value, onValueChange, 1), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, k0.i_2.c(-535263495, new SectionHeaderLambda(enabled, value, onValueChange, 1), composer), composer, 384, 2);
         }
         // Re-invokes this section when the composition restarts it
-        c0.o0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SectionRestartLambda(value, onValueChange, enabled, changed, 1);
+            restartScope.updateScope(new SectionRestartLambda(value, onValueChange, enabled, changed, 1));
         }
     }
 
     /**
      * navController is not used in the body; it is only passed on to the restart lambda.
      */
-    public static final void ReminderScreen(SettingsViewModel viewModel, v0.x_2 navController, q0.p_2 modifier, c0.q_2 composer, int changed) {
-        composer.e0(384905727);
-        q0.p_2 restartModifier;
+    public static final void ReminderScreen(SettingsViewModel viewModel, FocusRequester navController, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(384905727);
+        Modifier restartModifier;
         // When bits 1 and 2 of changed are both clear, the viewModel flag is computed here. 0x180
         // is always OR-ed in. A skip needs the masked result to equal 130 (128 + 2).
-        if (((((changed & 6) == 0 ? changed | (composer.h(viewModel) ? 4 : 2) : changed) | 0x180) & 0x83) == 130 && composer.F()) {
-            composer.W();
+        if (((((changed & 6) == 0 ? changed | (composer.changedInstance(viewModel) ? 4 : 2) : changed) | 0x180) & 0x83) == 130 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // On a skip the restart lambda receives the caller's modifier; after a full run it
             // receives baseModifier.
             restartModifier = modifier;
         } else {
-            q0.m_2 baseModifier = q0.m_2.a;
-            c0.Y0_2 countState = d2.h_2.W(viewModel.reminderCount, composer);
-            c0.V_2 sourceState = d2.h_2.W(viewModel.reminderSource, composer);
-            c0.V_2 optionsState = d2.h_2.W(viewModel.reminderOptions, composer);
-            c0.V_2 targetState = d2.h_2.W(viewModel.reminderTarget, composer);
-            c0.V_2 lockedState = d2.h_2.W(viewModel.reminderLocked, composer);
-            D.z_2 fillModifier = D.Y_2.c;
-            O0.P_2 boxPolicy = D.n_2.d(q0.c_2.q, false);
-            long boxKeyHash = composer.T;
+            Modifier.Companion baseModifier = Modifier.Companion;
+            State countState = d2.h_2.W(viewModel.reminderCount, composer);
+            MutableState sourceState = d2.h_2.W(viewModel.reminderSource, composer);
+            MutableState optionsState = d2.h_2.W(viewModel.reminderOptions, composer);
+            MutableState targetState = d2.h_2.W(viewModel.reminderTarget, composer);
+            MutableState lockedState = d2.h_2.W(viewModel.reminderLocked, composer);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long boxKeyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves; for example,
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            c0.j0_2 boxLocals = composer.l();
-            q0.p_2 boxModifier = q0.a_2.c(composer, fillModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             Q0.g_2.e.getClass();
-            Q0.z_2 nodeFactory = Q0.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The same setup order is used here and for the column below: open the node, then
             // policy, locals, key hash and modifier.
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-            c0.r_2.K(setMeasurePolicy, composer, boxPolicy);
-            Q0.e_2 setLocals = Q0.f_2.d;
-            c0.r_2.K(setLocals, composer, boxLocals);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(composer, boxPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(composer, boxLocals, setLocals);
             Integer boxKeyValue = boxKey;
-            Q0.e_2 setKeyHash = Q0.f_2.f;
-            c0.r_2.y(composer, boxKeyValue, setKeyHash);
-            Q0.d_2 applyKeyHash = Q0.f_2.g;
-            c0.r_2.G(composer, applyKeyHash);
-            Q0.e_2 setModifier = Q0.f_2.c;
-            c0.r_2.K(setModifier, composer, boxModifier);
-            q0.p_2 scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
-            c0.Z0_2 localSpacing = DimensKt.LocalDimens;
-            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localSpacing)).getScreenPadding());
-            D.r_2 topArrangement = D.f_2.a;
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localSpacing)).getItemSpacing()), q0.c_2.B, composer, 0);
-            long columnKeyHash = composer.T;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterInit(composer, boxKeyValue, setKeyHash);
+            kotlin.jvm.functions.Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.updaterReconcile(composer, applyKeyHash);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(composer, boxModifier, setModifier);
+            Modifier scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
+            androidx.compose.runtime.ProvidableCompositionLocal localSpacing = DimensKt.LocalDimens;
+            Modifier paddedModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localSpacing)).getScreenPadding());
+            androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(localSpacing)).getItemSpacing()), Alignment.Companion.getStart(), composer, 0);
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            c0.j0_2 columnLocals = composer.l();
-            q0.p_2 columnModifier = q0.a_2.c(composer, paddedModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            c0.r_2.K(setMeasurePolicy, composer, columnPolicy);
-            c0.r_2.K(setLocals, composer, columnLocals);
-            v3.c0_2.s(columnKey, composer, setKeyHash, composer, applyKeyHash);
-            c0.r_2.K(setModifier, composer, columnModifier);
-            String title = d2.h_2.u0(2131755698, composer);
-            long titleColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
-            app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).g;
-            f1.s_2 titleWeight = f1.s_2.x;
-            q0.p_2 titleModifier = D.a_2.s(baseModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localSpacing)).getTitleSpacing(), 7);
+            ComposeInterop.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            ComposeInterop.updaterSet(composer, columnLocals, setLocals);
+            ComposeInterop.updaterInit(composer, columnKey, setKeyHash);
+            ComposeInterop.updaterReconcile(composer, applyKeyHash);
+            ComposeInterop.updaterSet(composer, columnModifier, setModifier);
+            String title = StringResources_androidKt.stringResource(2131755698, composer, 0);
+            long titleColor = ComposeInterop.onBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            TextStyle titleStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
+            Modifier titleModifier = ComposeInterop.padding(baseModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localSpacing)).getTitleSpacing(), 7);
             restartModifier = baseModifier;
-            j1_2.b(title, titleModifier, titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
-            SettingsComponents.SectionHeader(d2.h_2.u0(2131755645, composer), null, k0.i_2.c(976620942, new SectionOptionsLambda(1, lockedState, optionsState, viewModel), composer), composer, 384, 2);
+            ComposeInterop.text(title, titleModifier, titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, k0.i_2.c(976620942, new SectionOptionsLambda(1, lockedState, optionsState, viewModel), composer), composer, 384, 2);
             int count = ((Number) countState.getValue()).intValue();
-            composer.c0(-1097911197);
-            boolean viewModelChanged = composer.h(viewModel);
-            Object remembered = composer.Q();
+            composer.startReplaceGroup(-1097911197);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             // The callback is rebuilt only when viewModel changed or the slot still holds the
-            // c0.l_2.a marker. Otherwise the stored instance is reused.
-            if (viewModelChanged || remembered == c0.l_2.a) {
+            // Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused.
+            if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ViewModelCallback(viewModel, 24);
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onCountChange = (Function1) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The count section is disabled while the locked state reads true.
             ReminderDialogSection(count, onCountChange, !readFlag(lockedState), composer, 0);
-            SettingsComponents.SectionHeader(d2.h_2.u0(2131755646, composer), null, k0.i_2.c(-1310816905, new SectionDetailsLambda(viewModel, lockedState, targetState, sourceState, 2), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, k0.i_2.c(-1310816905, new SectionDetailsLambda(viewModel, lockedState, targetState, sourceState, 2), composer), composer, 384, 2);
             // The two p(true) calls pair with the two g0() openings above, closing the column
             // first and then the box.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        c0.o0_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Index 5 routes back to ReminderScreen in ScreenLambdaWithState, so these two must
             // stay in step.
-            restartScope.d = new ScreenLambdaWithState(viewModel, navController, restartModifier, changed, 5);
+            restartScope.updateScope(new ScreenLambdaWithState(viewModel, navController, restartModifier, changed, 5));
         }
     }
 
     /**
      * Unboxes the stored value; a null value throws NullPointerException.
      */
-    public static final boolean readFlag(c0.Y0_2 state) {
+    public static final boolean readFlag(State state) {
         return (Boolean) state.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +15,9 @@ import kotlin.Unit;
  */
 public final class ResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final v0.x_2 action;
+    public final FocusRequester action;
 
-    public ResetAction(v0.x_2 action, Continuation continuation) {
+    public ResetAction(FocusRequester action, Continuation continuation) {
         this.action = action;
         super(2, continuation);
     }
@@ -24,7 +26,7 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
     public final Object invoke(Object scope, Object completion) {
         // Every call builds a new instance through u() and runs it at once, so no state carries
         // over between calls.
-        return ((ResetAction) create((g9.B_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetAction) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        v0.x_2 shared = v0.x_2.b;
+        FocusRequester shared = FocusRequester.b;
         // The action runs inline and nothing here waits on it, so x() always returns Unit.INSTANCE.
         this.action.a();
         return Unit.INSTANCE;

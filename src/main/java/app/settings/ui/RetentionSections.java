@@ -1,10 +1,24 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import app.compose.interop.ComposeInterop;
+
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
 import app.settings.SettingsViewModel;
 import app.ui.compose.SettingsComponents;
 import kotlin.jvm.functions.Function1;
@@ -19,138 +33,139 @@ public abstract class RetentionSections {
     /**
      * Ascending values 4 through 8. The list is built once and shared by every caller.
      */
-    public static final List<Integer> sizeOptions = A7.t_2.s0(new Integer[]{4, 5, 6, 7, 8});
+    public static final List<Integer> sizeOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{4, 5, 6, 7, 8});
 
     /**
      * Ascending day counts from 7 to 180. The list is built once and shared by every caller.
      */
-    public static final List<Integer> retentionDays = A7.t_2.s0(new Integer[]{7, 14, 30, 60, 90, 180});
+    public static final List<Integer> retentionDays = kotlin.collections.CollectionsKt.listOf(new Integer[]{7, 14, 30, 60, 90, 180});
 
     /**
      * Shows a picker for value under a section header. The picker reports selections through
      * onValueChange and follows the enabled flag.
      */
-    public static final void showPicker(int value, Function1 onValueChange, boolean enabled, c0.q_2 composer, int changed) {
-        composer.e0(341596196);
+    public static final void showPicker(int value, Function1 onValueChange, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(341596196);
         // Skips the body when none of the arguments changed since the last composition.
-        if ((((composer.d(value) ? 4 : 2) | changed | (composer.h(onValueChange) ? 32 : 16) | (composer.g(enabled) ? 256 : 128)) & 147) == 146 && composer.F()) {
-            composer.W();
+        if ((((composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            SettingsComponents.SectionHeader(d2.h_2.u0(2131755585, composer), null, k0.i_2.c(890680185, new SectionHeaderLambda(enabled, value, onValueChange, 0), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, k0.i_2.c(890680185, new SectionHeaderLambda(enabled, value, onValueChange, 0), composer), composer, 384, 2);
         }
-        c0.o0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // When a scope is returned, it keeps a lambda built from the same arguments and flags.
         if (scope != null) {
-            scope.d = new ActionLambda(value, onValueChange, enabled, changed, 0);
+            scope.updateScope(new ActionLambda(value, onValueChange, enabled, changed, 0));
         }
     }
 
     /**
      * Lays out the settings screen as a filled box holding a scrollable column.
      */
-    public static final void showSettings(SettingsViewModel settingsViewModel, v0.x_2 navController, q0.p_2 modifier, c0.q_2 composer, int changed) {
-        composer.e0(824449431);
-        q0.p_2 appliedModifier;
+    public static final void showSettings(SettingsViewModel settingsViewModel, FocusRequester navController, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(824449431);
+        Modifier appliedModifier;
         // Callers that already set bits in 6 skip the view model check. The forced 384 always
         // supplies 128, so only the view model's 2 and the low bit decide: 2|128 = 130 skips.
-        if (((((changed & 6) == 0 ? changed | (composer.h(settingsViewModel) ? 4 : 2) : changed) | 384) & 131) == 130 && composer.F()) {
-            composer.W();
+        if (((((changed & 6) == 0 ? changed | (composer.changedInstance(settingsViewModel) ? 4 : 2) : changed) | 384) & 131) == 130 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             appliedModifier = modifier;
         } else {
-            q0.m_2 companion = q0.m_2.a;
+            Modifier.Companion companion = Modifier.Companion;
 
             // These state reads come before any nodes are emitted, and their values are read
             // further down.
-            c0.Y0_2 seriesCount = d2.h_2.W(settingsViewModel.seriesCountFlow, composer);
-            c0.V_2 cacheSize = d2.h_2.W(settingsViewModel.cacheSizeFlow, composer);
-            c0.V_2 favourites = d2.h_2.W(settingsViewModel.favouritesFlow, composer);
-            c0.V_2 matchSiteSettings = d2.h_2.W(settingsViewModel.matchSiteSettingsFlow, composer);
-            c0.V_2 siteSettings = d2.h_2.W(settingsViewModel.siteSettingsFlow, composer);
+            State seriesCount = d2.h_2.W(settingsViewModel.seriesCountFlow, composer);
+            MutableState cacheSize = d2.h_2.W(settingsViewModel.cacheSizeFlow, composer);
+            MutableState favourites = d2.h_2.W(settingsViewModel.favouritesFlow, composer);
+            MutableState matchSiteSettings = d2.h_2.W(settingsViewModel.matchSiteSettingsFlow, composer);
+            MutableState siteSettings = d2.h_2.W(settingsViewModel.siteSettingsFlow, composer);
 
             // Outer box node
-            D.z_2 fillModifier = D.Y_2.c;
-            O0.P_2 boxMeasurePolicy = D.n_2.d(q0.c_2.q, false);
-            long boxKeyHashLong = composer.T;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long boxKeyHashLong = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int boxKeyHash = (int) (boxKeyHashLong ^ boxKeyHashLong >>> 32);
-            c0.j0_2 boxLocals = composer.l();
-            q0.p_2 boxModifier = q0.a_2.c(composer, fillModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             Q0.g_2.e.getClass();
-            Q0.z_2 nodeConstructor = Q0.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-            c0.r_2.K(setMeasurePolicy, composer, boxMeasurePolicy);
-            Q0.e_2 setLocals = Q0.f_2.d;
-            c0.r_2.K(setLocals, composer, boxLocals);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(composer, boxLocals, setLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            Q0.e_2 setKeyHash = Q0.f_2.f;
-            c0.r_2.y(composer, boxKeyHashValue, setKeyHash);
-            Q0.d_2 updateKeyHash = Q0.f_2.g;
-            c0.r_2.G(composer, updateKeyHash);
-            Q0.e_2 setModifier = Q0.f_2.c;
-            c0.r_2.K(setModifier, composer, boxModifier);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterInit(composer, boxKeyHashValue, setKeyHash);
+            kotlin.jvm.functions.Function1 updateKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.updaterReconcile(composer, updateKeyHash);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(composer, boxModifier, setModifier);
 
             // Scrollable column node inside the box
-            q0.p_2 scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
-            c0.Z0_2 localSpacing = DimensKt.LocalDimens;
-            q0.p_2 columnModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localSpacing)).getSpacingLarge());
-            D.r_2 topArrangement = D.f_2.a;
-            D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localSpacing)).getSpacingMedium()), q0.c_2.B, composer, 0);
-            long columnKeyHashLong = composer.T;
+            Modifier scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
+            androidx.compose.runtime.ProvidableCompositionLocal localSpacing = DimensKt.LocalDimens;
+            Modifier columnModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localSpacing)).getSpacingLarge());
+            androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(localSpacing)).getSpacingMedium()), Alignment.Companion.getStart(), composer, 0);
+            long columnKeyHashLong = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKeyHashLong ^ columnKeyHashLong >>> 32);
-            c0.j0_2 columnLocals = composer.l();
-            q0.p_2 columnNodeModifier = q0.a_2.c(composer, columnModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            c0.r_2.K(setMeasurePolicy, composer, columnMeasurePolicy);
-            c0.r_2.K(setLocals, composer, columnLocals);
-            v3.c0_2.s(columnKeyHash, composer, setKeyHash, composer, updateKeyHash);
-            c0.r_2.K(setModifier, composer, columnNodeModifier);
+            ComposeInterop.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+            ComposeInterop.updaterSet(composer, columnLocals, setLocals);
+            ComposeInterop.updaterInit(composer, columnKeyHash, setKeyHash);
+            ComposeInterop.updaterReconcile(composer, updateKeyHash);
+            ComposeInterop.updaterSet(composer, columnNodeModifier, setModifier);
 
-            String subtitle = d2.h_2.u0(2131755640, composer);
-            long subtitleColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
-            app.serializers.Q_2 subtitleStyle = ((k1) composer.j(l1_2.a)).g;
-            f1.s_2 subtitleWeight = f1.s_2.x;
-            q0.p_2 subtitleModifier = D.a_2.s(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localSpacing)).getSpacingSmall(), 7);
+            String subtitle = StringResources_androidKt.stringResource(2131755640, composer, 0);
+            long subtitleColor = ComposeInterop.onBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            TextStyle subtitleStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
+            FontWeight subtitleWeight = FontWeight.Companion.getBold();
+            Modifier subtitleModifier = ComposeInterop.padding(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localSpacing)).getSpacingSmall(), 7);
             // On this path the passed modifier is replaced by the companion value, and that is
             // what the lambda at the end receives.
             appliedModifier = companion;
-            j1_2.b(subtitle, subtitleModifier, subtitleColor, 0L, null, subtitleWeight, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131000);
+            ComposeInterop.text(subtitle, subtitleModifier, subtitleColor, 0L, null, subtitleWeight, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131000);
 
-            SettingsComponents.SectionHeader(d2.h_2.u0(2131755645, composer), null, k0.i_2.c(1416164646, new ToggleRowLambda(0, siteSettings, favourites, settingsViewModel), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, k0.i_2.c(1416164646, new ToggleRowLambda(0, siteSettings, favourites, settingsViewModel), composer), composer, 384, 2);
 
             int seriesCountValue = ((Number) seriesCount.getValue()).intValue();
-            composer.c0(-1495211945);
-            boolean viewModelChanged = composer.h(settingsViewModel);
-            Object onSeriesCountChange = composer.Q();
+            composer.startReplaceGroup(-1495211945);
+            boolean viewModelChanged = composer.changedInstance(settingsViewModel);
+            Object onSeriesCountChange = composer.rememberedValue();
             // The handler is rebuilt only when the view model instance changed or the slot still
-            // holds c0.l_2.a. Otherwise the stored instance is reused.
-            if (viewModelChanged || onSeriesCountChange == c0.l_2.a) {
+            // holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+            if (viewModelChanged || onSeriesCountChange == Composer.Companion.getEmpty()) {
                 onSeriesCountChange = new ActionHandler(settingsViewModel, 5);
-                composer.n0(onSeriesCountChange);
+                composer.updateRememberedValue(onSeriesCountChange);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The picker is disabled while the site settings state is true.
             showPicker(seriesCountValue, (Function1) onSeriesCountChange, !isChecked(siteSettings), composer, 0);
 
-            SettingsComponents.SectionHeader(d2.h_2.u0(2131755646, composer), null, k0.i_2.c(-871273201, new ProviderSettingsContent(settingsViewModel, siteSettings, matchSiteSettings, cacheSize, 1), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, k0.i_2.c(-871273201, new ProviderSettingsContent(settingsViewModel, siteSettings, matchSiteSettings, cacheSize, 1), composer), composer, 384, 2);
 
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        c0.o0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategoryInserter(settingsViewModel, navController, appliedModifier, changed, 3);
+            scope.updateScope(new CategoryInserter(settingsViewModel, navController, appliedModifier, changed, 3));
         }
     }
 
@@ -158,7 +173,7 @@ public abstract class RetentionSections {
      * Throws NullPointerException if the state holds null, and ClassCastException if it holds a
      * non-Boolean.
      */
-    public static final boolean isChecked(c0.Y0_2 state) {
+    public static final boolean isChecked(State state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 }

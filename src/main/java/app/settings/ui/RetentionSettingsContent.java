@@ -1,5 +1,11 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,16 +22,16 @@ import app.ui.compose.SettingsComponents;
 
 public final class RetentionSettingsContent
 implements Function2 {
-    public final g9.B_2 app;
+    public final kotlinx.coroutines.CoroutineScope app;
     public final DradeVexApp application;
-    public final v0.x_2 settings;
+    public final FocusRequester settings;
     public final int host;
-    public final c0.V_2 enabledState;
-    public final c0.V_2 daysState;
-    public final c0.V_2 pendingState;
-    public final c0.V_2 lastState;
+    public final MutableState enabledState;
+    public final MutableState daysState;
+    public final MutableState pendingState;
+    public final MutableState lastState;
 
-    public RetentionSettingsContent(int host, g9.B_2 app, DradeVexApp application, v0.x_2 settings, c0.V_2 enabledState, c0.V_2 daysState, c0.V_2 pendingState, c0.V_2 lastState) {
+    public RetentionSettingsContent(int host, kotlinx.coroutines.CoroutineScope app, DradeVexApp application, FocusRequester settings, MutableState enabledState, MutableState daysState, MutableState pendingState, MutableState lastState) {
         this.host = host;
         this.app = app;
         this.application = application;
@@ -38,18 +44,18 @@ implements Function2 {
 
     @Override
     public final Object n(Object composer, Object changed) {
-        c0.q_2 comp = (c0.q_2) composer;
+        Composer comp = (Composer) composer;
         // When changed & 3 equals 2 and comp.F() is true, drawing is skipped. For example, 2 can
         // skip, while 0 or 3 always draw.
         if ((((Number) changed).intValue() & 3) == 2 && comp.F()) {
             comp.W();
         } else {
             // The same plain label serves both lists for any value of 0 or below.
-            String zeroLabel = d2.h_2.u0(2131755461, comp);
+            String zeroLabel = StringResources_androidKt.stringResource(2131755461, comp, 0);
             // Option labels; non-positive values use the plain label
             comp.c0(698669024);
             Iterable retentionValues = RecordingSettings.retentionOptions;
-            int retentionCount = A7.u_2.z0(retentionValues, 10);
+            int retentionCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(retentionValues, 10);
             ArrayList retentionLabels = new ArrayList<>(retentionCount);
             for (Number number : (Iterable<Number>) retentionValues) {
                 int days = number.intValue();
@@ -62,7 +68,7 @@ implements Function2 {
             comp.p(false);
             comp.c0(698678927);
             Iterable limitValues = RecordingSettings.limitOptions;
-            int limitCount = A7.u_2.z0(limitValues, 10);
+            int limitCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(limitValues, 10);
             ArrayList limitLabels = new ArrayList<>(limitCount);
             for (Number number : (Iterable<Number>) limitValues) {
                 int limit = number.intValue();
@@ -74,7 +80,7 @@ implements Function2 {
             comp.p(false);
             // Fall back to the first option when the stored value is not offered
             List retentionOptions = RecordingSettings.retentionOptions;
-            c0.Y0_2 daysState = this.daysState;
+            State daysState = this.daysState;
             int selectedDays = retentionOptions.contains(Integer.valueOf(((Number) daysState.getValue()).intValue()))
                     ? ((Number) daysState.getValue()).intValue() : ((Number) A7.s_2.U0(retentionOptions)).intValue();
             List limitOptions = RecordingSettings.limitOptions;
@@ -82,15 +88,15 @@ implements Function2 {
             // The limit comes from the host field, not from a state object, so it changes only
             // when a new instance is built.
             int selectedLimit = !limitOptions.contains(Integer.valueOf(host)) ? ((Number) A7.s_2.U0(limitOptions)).intValue() : host;
-            String retentionTitle = d2.h_2.u0(2131755687, comp);
+            String retentionTitle = StringResources_androidKt.stringResource(2131755687, comp, 0);
             Integer selectedDaysValue = selectedDays;
             comp.c0(698706611);
-            g9.B_2 app = this.app;
+            kotlinx.coroutines.CoroutineScope app = this.app;
             boolean appChanged = comp.h(app);
             DradeVexApp application = this.application;
             boolean daysCallbackInvalid = appChanged | comp.h(application);
             Object daysCallback = comp.Q();
-            c0.e_2 empty = c0.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt when comp.h reports app or application, or when nothing is
             // stored yet. Index 0 is for days and 1 below is for the limit.
             if (daysCallbackInvalid || daysCallback == empty) {
@@ -110,7 +116,7 @@ implements Function2 {
             Function1 daysLabel = (Function1) daysLabelLookup;
             comp.p(false);
             SettingsComponents.OptionSelector(retentionTitle, null, retentionOptions, selectedDaysValue, onDaysSelected, null, false, daysLabel, null, null, comp, 0, 866);
-            String limitTitle = d2.h_2.u0(2131755688, comp);
+            String limitTitle = StringResources_androidKt.stringResource(2131755688, comp, 0);
             Integer selectedLimitValue = selectedLimit;
             comp.c0(698725891);
             boolean limitCallbackInvalid = comp.h(app) | comp.h(application);
@@ -131,15 +137,15 @@ implements Function2 {
             Function1 limitLabel = (Function1) limitLabelLookup;
             comp.p(false);
             SettingsComponents.OptionSelector(limitTitle, null, limitOptions, selectedLimitValue, onLimitSelected, null, false, limitLabel, null, null, comp, 0, 866);
-            String applyLabel = d2.h_2.u0(2131755685, comp);
+            String applyLabel = StringResources_androidKt.stringResource(2131755685, comp, 0);
             comp.c0(698742510);
             Object applyAction = comp.Q();
-            c0.V_2 enabledState = this.enabledState;
+            MutableState enabledState = this.enabledState;
             // The apply action is created only when nothing is stored. It keeps the state objects
             // from its first creation and is not rebuilt when they change.
             if (applyAction == empty) {
-                c0.V_2 lastState = this.lastState;
-                c0.V_2 pendingState = this.pendingState;
+                MutableState lastState = this.lastState;
+                MutableState pendingState = this.pendingState;
                 applyAction = new VisibilityAction(enabledState, pendingState, lastState, 3);
                 comp.n0(applyAction);
             }

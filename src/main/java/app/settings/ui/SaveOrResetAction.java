@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -14,10 +16,10 @@ import app.settings.SettingsViewModel;
  */
 public final class SaveOrResetAction implements Function0 {
     public final int classId;
-    public final c0.V_2 state;
+    public final MutableState state;
     public final SettingsViewModel viewModel;
 
-    public SaveOrResetAction(c0.V_2 mutableState, SettingsViewModel settingsViewModel) {
+    public SaveOrResetAction(MutableState mutableState, SettingsViewModel settingsViewModel) {
         this.classId = 1;
         this.state = mutableState;
         this.viewModel = settingsViewModel;
@@ -27,7 +29,7 @@ public final class SaveOrResetAction implements Function0 {
     public final Object a() {
         switch (this.classId) {
             case 0:
-                c0.V_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 String normalizeTagList = DisplayNames.normalizeTagList((String) mutableState.getValue());
                 // The normalized text is written back before the save job is built, so the field
                 // shows exactly the text that gets saved.
@@ -46,7 +48,7 @@ public final class SaveOrResetAction implements Function0 {
         }
     }
 
-    public SaveOrResetAction(SettingsViewModel settingsViewModel, c0.V_2 mutableState) {
+    public SaveOrResetAction(SettingsViewModel settingsViewModel, MutableState mutableState) {
         this.classId = 0;
         this.viewModel = settingsViewModel;
         this.state = mutableState;

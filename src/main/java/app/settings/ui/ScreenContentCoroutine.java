@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +22,7 @@ public final class ScreenContentCoroutine implements Function2 {
     public final String $prefix;
     public final String $supportingText;
     public final String $suffix;
-    public final q0.m_2 $modifier;
+    public final Modifier.Companion $modifier;
     public final String $validText;
     public final String $validValue$delegate;
 
@@ -27,7 +30,7 @@ public final class ScreenContentCoroutine implements Function2 {
      * Field names do not match the roles of the arguments. Keep this order in step with the call
      * below.
      */
-    public ScreenContentCoroutine(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, Function0 function0, Function1 function1, q0.m_2 modifier, int i) {
+    public ScreenContentCoroutine(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, Function0 function0, Function1 function1, Modifier.Companion modifier, int i) {
         this.$validText = str;
         this.$validValue$delegate = str2;
         this.$hideSport = str3;
@@ -44,7 +47,7 @@ public final class ScreenContentCoroutine implements Function2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on before c0.r_2.N. For example, a stored 6 is passed as 7.
         int updateChangedFlags = c0.r_2.N(this.$$changed$0 | 1);

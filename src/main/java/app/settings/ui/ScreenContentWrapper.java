@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -13,10 +16,10 @@ import app.settings.SettingsViewModel;
 public final class ScreenContentWrapper implements Function2 {
     public final int flags;
     public final int index;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final SettingsViewModel viewModel;
 
-    public ScreenContentWrapper(SettingsViewModel settingsViewModel, q0.p_2 modifier, int flags, int index) {
+    public ScreenContentWrapper(SettingsViewModel settingsViewModel, Modifier modifier, int flags, int index) {
         this.index = index;
         this.viewModel = settingsViewModel;
         this.modifier = modifier;
@@ -27,7 +30,7 @@ public final class ScreenContentWrapper implements Function2 {
         int changed;
         switch (index) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The stored flags are passed on with bit 0 set, whatever the caller originally
                 // passed.
@@ -35,13 +38,13 @@ public final class ScreenContentWrapper implements Function2 {
                 ActionHelpers.KeyMapScreen(this.viewModel, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 RecordingSettings.RecordingSettingsContent(this.viewModel, this.modifier, composer2, changed);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 RecordingSettings.RecordingSettingsContent(this.viewModel, this.modifier, composer3, changed);

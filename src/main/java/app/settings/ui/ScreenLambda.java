@@ -1,11 +1,16 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
 import app.ui.compose.SettingsComponents;
 
 /**
@@ -38,7 +43,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     /**
-     * composerArg must be a c0.q_2 and changedArg a Number, or the casts throw ClassCastException.
+     * composerArg must be a Composer and changedArg a Number, or the casts throw ClassCastException.
      * Every branch returns the same Unit.INSTANCE value, whether it renders or skips.
      */
     @Override
@@ -47,166 +52,166 @@ public final class ScreenLambda implements Function2 {
         switch (classId) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Every case runs this same test on the low two bits of changedArg. A value of
                     // 6 gives 6 & 3 = 2 and allows the skip; 7 gives 3 and always renders. The
-                    // skip also needs composer.F() to be true.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    // skip also needs composer.getSkipping() to be true.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The plain text cases pass only a string resource and the composer. All
                         // other arguments stay zero or null, with 262142 as the final constant.
-                        j1_2.b(d2.h_2.u0(2131755530, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755530, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755517, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755517, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755520, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755520, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // This case also passes a colour read through Z.t_2.a and a style read
-                        // through l1_2.a. Its final constant is 131066 rather than 262142, so the
+                        // This case also passes a colour read through ColorSchemeKt.getLocalColorScheme() and a style read
+                        // through TypographyKt.getLocalTypography(). Its final constant is 131066 rather than 262142, so the
                         // constant changes together with which arguments are filled.
-                        j1_2.b(d2.h_2.u0(2131755555, composer), null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, ((k1) composer.j(l1_2.a)).k, composer, 0, 0, 131066);
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755555, composer, 0), null, ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 131066);
                         // Each row takes two string resources, and the rows appear under the
                         // heading line in call order.
-                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755558, composer), d2.h_2.u0(2131755548, composer), null, composer, 0);
-                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755556, composer), d2.h_2.u0(2131755545, composer), null, composer, 0);
-                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755554, composer), d2.h_2.u0(2131755544, composer), null, composer, 0);
-                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755551, composer), d2.h_2.u0(2131755543, composer), null, composer, 0);
-                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755108, composer), d2.h_2.u0(2131755547, composer), null, composer, 0);
-                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755557, composer), d2.h_2.u0(2131755546, composer), null, composer, 0);
+                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755558, composer, 0), StringResources_androidKt.stringResource(2131755548, composer, 0), null, composer, 0);
+                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755556, composer, 0), StringResources_androidKt.stringResource(2131755545, composer, 0), null, composer, 0);
+                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755554, composer, 0), StringResources_androidKt.stringResource(2131755544, composer, 0), null, composer, 0);
+                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755551, composer, 0), StringResources_androidKt.stringResource(2131755543, composer, 0), null, composer, 0);
+                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755108, composer, 0), StringResources_androidKt.stringResource(2131755547, composer, 0), null, composer, 0);
+                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755557, composer, 0), StringResources_androidKt.stringResource(2131755546, composer, 0), null, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // This case also fills the fifth argument with new f1.o_2(1) and uses
                         // 131034. The final constant differs wherever the filled arguments differ.
-                        String text = d2.h_2.u0(2131755567, composer);
-                        long color = ((Z.s_2) composer.j(Z.t_2.a)).s;
-                        app.serializers.Q_2 style = ((k1) composer.j(l1_2.a)).o;
-                        j1_2.b(text, null, color, 0L, new f1.o_2(1), null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131034);
+                        String text = StringResources_androidKt.stringResource(2131755567, composer, 0);
+                        long color = ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        TextStyle style = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).o;
+                        ComposeInterop.text(text, null, color, 0L, new f1.o_2(1), null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131034);
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        String text = d2.h_2.u0(2131755613, composer);
-                        app.serializers.Q_2 style = ((k1) composer.j(l1_2.a)).g;
+                        String text = StringResources_androidKt.stringResource(2131755613, composer, 0);
+                        TextStyle style = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
                         // Uses colour field q and style field g, where case 3 uses s and k.
-                        j1_2.b(text, null, ((Z.s_2) composer.j(Z.t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                        ComposeInterop.text(text, null, ComposeInterop.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                                 0, 0, 131066);
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755617, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755617, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755607, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755607, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755622, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755626, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755626, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755615, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755615, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755624, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755624, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755631, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755631, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;
@@ -214,11 +219,11 @@ public final class ScreenLambda implements Function2 {
             // Reached by FourteenthText (id 13) and by any id outside 0 to 12.
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(d2.h_2.u0(2131755625, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755625, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,7 +15,7 @@ import java.util.Map;
  */
 public final class ScreenLambda2 implements Function2 {
     public final int index;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final y3.v_2 navigator;
     public final Function1 onBack;
     public final Function1 onCancel;
@@ -24,7 +27,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * The flags argument is not stored; both branches build changed from the constant 1.
      */
-    public ScreenLambda2(q0.p_2 modifier, y3.v_2 navController, SettingsViewModel settingsViewModel, Function1 onBack, Map extras, Function1 onSave, Function1 onCancel, Function1 onReset, int flags, int index) {
+    public ScreenLambda2(Modifier modifier, y3.v_2 navController, SettingsViewModel settingsViewModel, Function1 onBack, Map extras, Function1 onSave, Function1 onCancel, Function1 onReset, int flags, int index) {
         this.index = index;
         this.modifier = modifier;
         this.navigator = navController;
@@ -37,11 +40,11 @@ public final class ScreenLambda2 implements Function2 {
     }
 
     public final Object n(Object obj, Object obj2) {
-        c0.q_2 composer;
+        Composer composer;
         int changed;
         switch (index) {
             case 0:
-                composer = (c0.q_2) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(1);
                 SettingsViewModel settingsViewModel = this.viewModel;
@@ -51,7 +54,7 @@ public final class ScreenLambda2 implements Function2 {
                 SettingsScreen.SettingsContent(this.modifier, this.navigator, settingsViewModel, this.onBack, map, this.onSave, cancelAction, resetAction, composer, changed);
                 return Unit.INSTANCE;
             default:
-                composer = (c0.q_2) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(1);
                 SettingsViewModel settingsViewModel2 = this.viewModel;

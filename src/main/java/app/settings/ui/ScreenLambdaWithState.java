@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -13,14 +17,14 @@ import app.util.CloseUtils;
 public final class ScreenLambdaWithState implements Function2 {
     public final int flags;
     public final int index;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final SettingsViewModel viewModel;
-    public final v0.x_2 state;
+    public final FocusRequester state;
 
     /**
      * navController is kept as state and handed unchanged to whichever screen index selects.
      */
-    public ScreenLambdaWithState(SettingsViewModel settingsViewModel, v0.x_2 navController, q0.p_2 modifier, int flags, int index) {
+    public ScreenLambdaWithState(SettingsViewModel settingsViewModel, FocusRequester navController, Modifier modifier, int flags, int index) {
         this.index = index;
         this.viewModel = settingsViewModel;
         this.state = navController;
@@ -32,38 +36,38 @@ public final class ScreenLambdaWithState implements Function2 {
         int changed;
         switch (index) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Every branch passes the stored flags with bit 0 set.
                 changed = c0.r_2.N(this.flags | 1);
                 CloseUtils.Content(this.viewModel, this.state, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 android.support.v4.media.session.c_2.l(this.viewModel, this.state, this.modifier, composer2, changed);
                 return Unit.INSTANCE;
             case 2:
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 SettingsSectionScreen.Content(this.viewModel, this.state, this.modifier, composer3, changed);
                 return Unit.INSTANCE;
             case 3:
-                c0.q_2 composer4 = (c0.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 SettingsDetailScreen.Content(this.viewModel, this.state, this.modifier, composer4, changed);
                 return Unit.INSTANCE;
             case 4:
-                c0.q_2 composer5 = (c0.q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 SettingsOptionsScreen.Content(this.viewModel, this.state, this.modifier, composer5, changed);
                 return Unit.INSTANCE;
             case 5:
-                c0.q_2 composer6 = (c0.q_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 // ReminderScreen registers its restart with index 5, so this mapping must not
@@ -71,7 +75,7 @@ public final class ScreenLambdaWithState implements Function2 {
                 ReminderSection.ReminderScreen(this.viewModel, this.state, this.modifier, composer6, changed);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer7 = (c0.q_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 d2.h_2.Q(this.viewModel, this.state, this.modifier, composer7, changed);

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +22,13 @@ public final class ScreenLoadCoroutine implements Function2 {
     public final boolean $state$delegate;
     public final CachedProvider $state$inlined;
     public final boolean $state;
-    public final q0.m_2 $modifier;
+    public final Modifier.Companion $modifier;
     public final SyncSummary $viewModel;
 
     /**
      * The trailing int is never stored, so the flags below cannot depend on it.
      */
-    public ScreenLoadCoroutine(CachedProvider cachedProvider, boolean z, boolean z2, Function1 function1, Function0 function0, Function0 function02, q0.m_2 modifier, SyncSummary syncSummary, int i) {
+    public ScreenLoadCoroutine(CachedProvider cachedProvider, boolean z, boolean z2, Function1 function1, Function0 function0, Function0 function02, Modifier.Companion modifier, SyncSummary syncSummary, int i) {
         this.$state$inlined = cachedProvider;
         this.$state$delegate = z;
         this.$state = z2;
@@ -38,7 +41,7 @@ public final class ScreenLoadCoroutine implements Function2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Always built from the constant 1, unlike ScreenContentCoroutine, which merges in its
         // stored value.

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -30,13 +33,13 @@ public final class SectionHeaderLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) o;
-                    // o1 must be a Number. When its low two bits equal 2 and composer.F() holds,
-                    // only composer.W() runs and no row is drawn.
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) o;
+                    // o1 must be a Number. When its low two bits equal 2 and composer.getSkipping() holds,
+                    // only composer.skipToGroupEnd() runs and no row is drawn.
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(1315901646);
+                        composer.startReplaceGroup(1315901646);
                         boolean flag = this.flag;
                         int value = this.value;
                         // When flag is false, a read-only row is shown ahead of the dropdown. The
@@ -44,7 +47,7 @@ public final class SectionHeaderLambda implements Function2 {
                         // argument.
                         if (!flag) {
                             SettingsComponents.EmptyStateMessage(null, composer, 0);
-                            String title = d2.h_2.u0(2131755639, composer);
+                            String title = StringResources_androidKt.stringResource(2131755639, composer, 0);
                             List options = RetentionSettings.sizeOptions;
                             SettingsComponents.ClickableValueRow(title,
                                     String.valueOf(w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(),
@@ -52,9 +55,9 @@ public final class SectionHeaderLambda implements Function2 {
                         }
                         // Pairs with the c0 call above and runs whether or not the read-only row
                         // was drawn.
-                        composer.p(false);
-                        String title = d2.h_2.u0(2131755639, composer);
-                        String hint = d2.h_2.u0(2131755641, composer);
+                        composer.endReplaceGroup();
+                        String title = StringResources_androidKt.stringResource(2131755639, composer, 0);
+                        String hint = StringResources_androidKt.stringResource(2131755641, composer, 0);
                         List options = RetentionSettings.sizeOptions;
                         // The selected value comes from the same expression as the read-only row,
                         // so both show the same number. Elements taken from options are cast to
@@ -67,24 +70,24 @@ public final class SectionHeaderLambda implements Function2 {
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(-1308666910);
+                        composer.startReplaceGroup(-1308666910);
                         boolean flag = this.flag;
                         int value = this.value;
                         if (!flag) {
                             SettingsComponents.EmptyStateMessage(null, composer, 0);
-                            String title = d2.h_2.u0(2131755697, composer);
+                            String title = StringResources_androidKt.stringResource(2131755697, composer, 0);
                             List options = ReminderSection.reminderDays;
                             SettingsComponents.ClickableValueRow(title,
                                     String.valueOf(w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(),
                                     ((Number) A7.s_2.d1(options)).intValue())), null, composer, 0, 4);
                         }
-                        composer.p(false);
-                        String title = d2.h_2.u0(2131755697, composer);
-                        String hint = d2.h_2.u0(2131755695, composer);
+                        composer.endReplaceGroup();
+                        String title = StringResources_androidKt.stringResource(2131755697, composer, 0);
+                        String hint = StringResources_androidKt.stringResource(2131755695, composer, 0);
                         List options = ReminderSection.reminderDays;
                         SettingsComponents.OptionsDropdown(title, hint, options,
                                 w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(), ((Number) A7.s_2.d1(options)).intValue()), onChange,

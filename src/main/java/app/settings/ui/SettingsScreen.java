@@ -1,5 +1,21 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,9 +24,6 @@ import kotlin.Unit;
 
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
 
 import account.AccountStatus;
 import app.auth.DeviceIdentifier;
@@ -32,7 +45,6 @@ import components.FocusStateUpdater;
 
 import effects.ScrollPositionSaver;
 
-import epg.EpgSettings;
 
 import handlers.ViewModelCallback;
 
@@ -65,7 +77,7 @@ public abstract class SettingsScreen {
      * search all index into this list. Every key needs a matching case in the content switch
      * below, or selecting it shows the placeholder text.
      */
-    public static final List CATEGORIES = A7.t_2.s0(new SettingsCategory[]{new SettingsCategory("general", 2131755710),
+    public static final List CATEGORIES = kotlin.collections.CollectionsKt.listOf(new SettingsCategory[]{new SettingsCategory("general", 2131755710),
             new SettingsCategory("display", 2131755708), new SettingsCategory("account", 2131755706),
             new SettingsCategory("categories", 2131755707), new SettingsCategory("player", 2131755713),
             new SettingsCategory("remote_controls", 2131755715), new SettingsCategory("iptv", 2131755711),
@@ -78,27 +90,27 @@ public abstract class SettingsScreen {
      * captures is reported changed. Every pass ends by registering a restart with the same
      * arguments.
      */
-    public static final void SettingsContent(q0.p_2 modifier, y3.v_2 navController, SettingsViewModel settingsManager,
+    public static final void SettingsContent(Modifier modifier, y3.v_2 navController, SettingsViewModel settingsManager,
             Function1 onBack, Map focusRequesters, Function1 onSidebarFocus, Function1 onScrollSaved, Function1 onSidebarKey,
-            c0.q_2 composer, int changed) {
+            Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        composer.e0(-226992462);
+        composer.startRestartGroup(-226992462);
         // Each parameter owns a three-bit field. modifier uses bits 1-3 (pre-set by 6),
         // navController bits 4-6, settingsManager bits 7-9, and so on up to onSidebarKey in bits
         // 22-24. The upper bit of each pair (32, 256, ...) is set when h reports the argument, and
         // the lower one (16, 128, ...) otherwise.
-        int dirty = changed | 6 | (composer.h(navController) ? 32 : 16) | (composer.h(settingsManager) ? 256 : 128)
-                | (composer.h(onBack) ? 2048 : 1024) | (composer.h(focusRequesters) ? 16384 : 8192)
-                | (composer.h(onSidebarFocus) ? 131072 : 65536) | (composer.h(onScrollSaved) ? 1048576 : 524288)
-                | (composer.h(onSidebarKey) ? 8388608 : 4194304);
-        q0.p_2 restartModifier;
+        int dirty = changed | 6 | (composer.changedInstance(navController) ? 32 : 16) | (composer.changedInstance(settingsManager) ? 256 : 128)
+                | (composer.changedInstance(onBack) ? 2048 : 1024) | (composer.changedInstance(focusRequesters) ? 16384 : 8192)
+                | (composer.changedInstance(onSidebarFocus) ? 131072 : 65536) | (composer.changedInstance(onScrollSaved) ? 1048576 : 524288)
+                | (composer.changedInstance(onSidebarKey) ? 8388608 : 4194304);
+        Modifier restartModifier;
         // The body is skipped only when bit 0 is off, the lower bit of every field is on and F()
         // is true. With changed zero and every h call false, dirty & 0x492493 is exactly 0x492492
         // = 4793490.
-        if ((0x492493 & dirty) != 4793490 || !composer.F()) {
-            q0.m_2 companion = q0.m_2.a;
-            c0.e_2 empty = c0.l_2.a;
-            Context context = (Context) composer.j(R0.O_2.b);
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Object empty = Composer.Companion.getEmpty();
+            Context context = (Context) composer.consume(R0.O_2.b);
             Context applicationContext = context.getApplicationContext();
             DradeVexApp app;
             if (applicationContext instanceof DradeVexApp) {
@@ -110,10 +122,10 @@ public abstract class SettingsScreen {
             // so nothing is drawn. A restart with the same arguments is registered, and the method
             // returns before the restart at the end.
             if (app == null) {
-                c0.o0_2 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new SettingsScreenRestart(companion, navController, settingsManager, onBack,
-                            focusRequesters, onSidebarFocus, onScrollSaved, onSidebarKey, changed, 1);
+                    scope.updateScope(new SettingsScreenRestart(companion, navController, settingsManager, onBack,
+                            focusRequesters, onSidebarFocus, onScrollSaved, onSidebarKey, changed, 1));
                     return;
                 }
                 return;
@@ -129,77 +141,77 @@ public abstract class SettingsScreen {
                     : Z1.a_2.b;
             SettingsViewModel viewModel = (SettingsViewModel) a4.t_2.W(O7.w_2.a.b(SettingsViewModel.class),
                     storeOwner, null, factory, extras, composer);
-            c0.V_2 navigationEventState = d2.h_2.W(viewModel.navigationEvent, composer);
-            c0.Y0_2 emailState = d2.h_2.W(viewModel.email, composer);
-            c0.Y0_2 verifiedState = d2.h_2.W(viewModel.verified, composer);
-            c0.Y0_2 subscriptionStateValue = d2.h_2.W(viewModel.subscriptionState, composer);
-            c0.Y0_2 accountStatusState = d2.h_2.W(viewModel.accountStatus, composer);
-            c0.Y0_2 syncEnabledState = d2.h_2.W(viewModel.syncEnabled, composer);
-            c0.Y0_2 errorMessageState = d2.h_2.W(viewModel.errorMessage, composer);
-            c0.Y0_2 loadingState = d2.h_2.W(viewModel.loading, composer);
-            c0.Y0_2 userNameState = d2.h_2.W(viewModel.userName, composer);
-            composer.c0(734269328);
-            Object deviceIdSlot = composer.Q();
+            MutableState navigationEventState = d2.h_2.W(viewModel.navigationEvent, composer);
+            State emailState = d2.h_2.W(viewModel.email, composer);
+            State verifiedState = d2.h_2.W(viewModel.verified, composer);
+            State subscriptionStateValue = d2.h_2.W(viewModel.subscriptionState, composer);
+            State accountStatusState = d2.h_2.W(viewModel.accountStatus, composer);
+            State syncEnabledState = d2.h_2.W(viewModel.syncEnabled, composer);
+            State errorMessageState = d2.h_2.W(viewModel.errorMessage, composer);
+            State loadingState = d2.h_2.W(viewModel.loading, composer);
+            State userNameState = d2.h_2.W(viewModel.userName, composer);
+            composer.startReplaceGroup(734269328);
+            Object deviceIdSlot = composer.rememberedValue();
             // The device id is read only while the slot still holds the empty marker, and later
             // passes reuse the stored string.
             if (deviceIdSlot == empty) {
                 deviceIdSlot = DeviceIdentifier.deviceId(context);
-                composer.n0(deviceIdSlot);
+                composer.updateRememberedValue(deviceIdSlot);
             }
             String deviceId = (String) deviceIdSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             NavigationEvent navigationEvent = (NavigationEvent) navigationEventState.getValue();
-            composer.c0(734272240);
-            boolean navChanged = composer.f(navigationEventState) | composer.h(navController);
-            Object navEffectSlot = composer.Q();
+            composer.startReplaceGroup(734272240);
+            boolean navChanged = composer.changed(navigationEventState) | composer.changedInstance(navController);
+            Object navEffectSlot = composer.rememberedValue();
             // Rebuilt when the navigation event state or navController changes, so the effect
             // never holds a stale controller.
             if (navChanged || navEffectSlot == empty) {
                 navEffectSlot = new NavigationEventEffect(navController, navigationEventState, null);
-                composer.n0(navEffectSlot);
+                composer.updateRememberedValue(navEffectSlot);
             }
             Function2 navEffect = (Function2) navEffectSlot;
-            composer.p(false);
-            c0.r_2.f(navEffect, composer, navigationEvent);
+            composer.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(navigationEvent, navEffect, composer, 0);
             NavigationEvent syncEvent = (NavigationEvent) navigationEventState.getValue();
-            composer.c0(734288143);
-            boolean syncChanged = composer.h(viewModel) | composer.h(settingsManager);
-            Object syncEffectSlot = composer.Q();
+            composer.startReplaceGroup(734288143);
+            boolean syncChanged = composer.changedInstance(viewModel) | composer.changedInstance(settingsManager);
+            Object syncEffectSlot = composer.rememberedValue();
             if (syncChanged || syncEffectSlot == empty) {
                 syncEffectSlot = new SettingsSyncEffect(viewModel, settingsManager, null);
-                composer.n0(syncEffectSlot);
+                composer.updateRememberedValue(syncEffectSlot);
             }
             Function2 syncEffect = (Function2) syncEffectSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The sync effect is keyed on the current navigation event value, the same key the
             // navigation effect uses above.
-            c0.r_2.f(syncEffect, composer, syncEvent);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(syncEvent, syncEffect, composer, 0);
             Object[] saveableInputs = new Object[0];
-            composer.c0(734299097);
-            Object initializerSlot = composer.Q();
+            composer.startReplaceGroup(734299097);
+            Object initializerSlot = composer.rememberedValue();
             if (initializerSlot == empty) {
                 initializerSlot = new SelectedCategoryInitializer(0);
-                composer.n0(initializerSlot);
+                composer.updateRememberedValue(initializerSlot);
             }
             Function0 initializer = (Function0) initializerSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             // No saveable inputs are passed, so the initializer is the only source of the first
             // selected key.
-            c0.V_2 selectedCategory = (c0.V_2) n0.j.c(saveableInputs, initializer, composer);
-            composer.c0(734301499);
+            MutableState selectedCategory = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(saveableInputs, initializer, composer, 0);
+            composer.startReplaceGroup(734301499);
             List categories = CATEGORIES;
-            ArrayList titles = new ArrayList<>(A7.u_2.z0(categories, 10));
+            ArrayList titles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
             Iterator iterator = categories.iterator();
             while (iterator.hasNext()) {
                 // titles keeps the CATEGORIES order, so titles.get(i) is the title of
                 // CATEGORIES.get(i). selectedTitle below relies on that.
                 titles.add(d2.h_2.u0(((SettingsCategory) iterator.next()).titleRes, composer));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String selectedKey = (String) selectedCategory.getValue();
-            composer.c0(734303632);
-            boolean keyChanged = composer.f(selectedKey);
-            Object selectedIndexSlot = composer.Q();
+            composer.startReplaceGroup(734303632);
+            boolean keyChanged = composer.changed(selectedKey);
+            Object selectedIndexSlot = composer.rememberedValue();
             int selectedPosition = -1;
             // The search runs only when the selected key changed or nothing is cached yet. A null
             // or unknown key leaves index at -1, which is stored as null, so selectedIndex is
@@ -223,7 +235,7 @@ public abstract class SettingsScreen {
                 } else {
                     selectedIndexSlot = null;
                 }
-                composer.n0(selectedIndexSlot);
+                composer.updateRememberedValue(selectedIndexSlot);
             }
             Integer selectedIndex = (Integer) selectedIndexSlot;
             // Restores the last saved sidebar scroll position
@@ -232,92 +244,93 @@ public abstract class SettingsScreen {
                 // Read from the settings store only while the slot is empty, and the stored number
                 // is reused on later passes.
                 scrollSlot = app.getNavigationStateManager().getScrollIndex("Settings_cat_scroll");
-                composer.n0(scrollSlot);
+                composer.updateRememberedValue(scrollSlot);
             }
             int savedScroll = ((Number) scrollSlot).intValue();
-            composer.p(false);
-            F.B_2 listState = F.E_2.a(savedScroll, composer, 6, 2);
-            composer.c0(734315221);
-            Object contentFocusSlot = composer.Q();
-            v0.x_2 contentFocus = (v0.x_2) (contentFocusSlot == empty ? B.f_2.v(composer) : contentFocusSlot);
+            composer.endReplaceGroup();
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(savedScroll, 0, composer, 6, 2);
+            composer.startReplaceGroup(734315221);
+            Object contentFocusSlot = composer.rememberedValue();
+            FocusRequester contentFocus = (FocusRequester) (contentFocusSlot == empty ? B.f_2.v(composer) : contentFocusSlot);
             Object focusedSlot = B.f_2.m(composer, false, 734325834);
             if (focusedSlot == empty) {
-                focusedSlot = c0.r_2.C(null);
-                composer.n0(focusedSlot);
+                focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(focusedSlot);
             }
-            c0.V_2 focusedState = (c0.V_2) focusedSlot;
-            composer.p(false);
-            composer.c0(734327939);
+            MutableState focusedState = (MutableState) focusedSlot;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(734327939);
             // True when onScrollSaved's field (bits 19-21) has its changed bit 1048576 set, or
             // when listState changed. In either case the saver is rebuilt with the current
             // callback and list state.
-            boolean scrollChanged = (0x380000 & dirty) == 1048576 | composer.f(listState);
-            Object saveScrollSlot = composer.Q();
+            boolean scrollChanged = (0x380000 & dirty) == 1048576 | composer.changed(listState);
+            Object saveScrollSlot = composer.rememberedValue();
             if (scrollChanged || saveScrollSlot == empty) {
                 saveScrollSlot = new ScrollPositionSaver(onScrollSaved, listState, 1);
-                composer.n0(saveScrollSlot);
+                composer.updateRememberedValue(saveScrollSlot);
             }
             Function0 saveScroll = (Function0) saveScrollSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             c0.r_2.j(saveScroll, composer);
-            q0.p_2 tagged = R0.J_2.A(D.Y_2.c, "screen_settings");
-            c0.Z0_2 colorsLocal = Z.t_2.a;
-            long background = ((Z.s_2) composer.j(colorsLocal)).n;
+            Modifier tagged = R0.J_2.A(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "screen_settings");
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            long background = ComposeInterop.background((ColorScheme) composer.consume(colorsLocal));
             x0.J_2 shape = x0.z_2.b;
-            q0.p_2 rootModifier = x.z_2.e(tagged, background, shape);
-            D.V_2 rowPolicy = D.T_2.a(D.f_2.a, q0.c_2.z, composer, 0);
-            long rowKey = composer.T;
+            Modifier rootModifier = ComposeInterop.background(tagged, background, shape);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            long rowKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its halves; for example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            c0.j0_2 rowLocals = composer.l();
-            q0.p_2 rowModifier = q0.a_2.c(composer, rootModifier);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
             Q0.g_2.e.getClass();
-            Q0.z_2 nodeFactory = Q0.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-            c0.r_2.K(setMeasurePolicy, composer, rowPolicy);
-            Q0.e_2 setLocals = Q0.f_2.d;
-            c0.r_2.K(setLocals, composer, rowLocals);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.updaterSet(composer, rowPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.updaterSet(composer, rowLocals, setLocals);
             Integer rowHashKey = rowHash;
-            Q0.e_2 setCompositeKeyHash = Q0.f_2.f;
-            c0.r_2.y(composer, rowHashKey, setCompositeKeyHash);
-            Q0.d_2 applyModifierUpdate = Q0.f_2.g;
-            c0.r_2.G(composer, applyModifierUpdate);
-            Q0.e_2 setModifier = Q0.f_2.c;
-            c0.r_2.K(setModifier, composer, rowModifier);
-            q0.p_2 sidebarBackground = x.z_2.e(D.Y_2.b, ((Z.s_2) composer.j(colorsLocal)).n, shape);
-            c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
-            float topPadding = ((Dimens) composer.j(dimensLocal)).getPaddingVertical();
-            float bottomPadding = ((Dimens) composer.j(dimensLocal)).getPaddingVertical();
-            q0.p_2 sidebarModifier = D.a_2.r(sidebarBackground, ((Dimens) composer.j(dimensLocal)).getPaddingHorizontal(),
-                    topPadding, ((Dimens) composer.j(dimensLocal)).getPaddingHorizontal(), bottomPadding);
-            D.r_2 verticalArrangement = D.f_2.c;
-            q0.f_2 startAlignment = q0.c_2.B;
-            D.v_2 sidebarPolicy = D.t_2.a(verticalArrangement, startAlignment, composer, 0);
-            long sidebarKey = composer.T;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.updaterInit(composer, rowHashKey, setCompositeKeyHash);
+            kotlin.jvm.functions.Function1 applyModifierUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeInterop.updaterReconcile(composer, applyModifierUpdate);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.updaterSet(composer, rowModifier, setModifier);
+            Modifier sidebarBackground = ComposeInterop.background(D.Y_2.b, ComposeInterop.background((ColorScheme) composer.consume(colorsLocal)), shape);
+            androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
+            float topPadding = ((Dimens) composer.consume(dimensLocal)).getPaddingVertical();
+            float bottomPadding = ((Dimens) composer.consume(dimensLocal)).getPaddingVertical();
+            Modifier sidebarModifier = D.a_2.r(sidebarBackground, ((Dimens) composer.consume(dimensLocal)).getPaddingHorizontal(),
+                    topPadding, ((Dimens) composer.consume(dimensLocal)).getPaddingHorizontal(), bottomPadding);
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            q0.f_2 startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy sidebarPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
+            long sidebarKey = composer.getCompositeKeyHashCode();
             int sidebarHash = (int) (sidebarKey ^ sidebarKey >>> 32);
-            c0.j0_2 sidebarLocals = composer.l();
-            q0.p_2 sidebarNodeModifier = q0.a_2.c(composer, sidebarModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap sidebarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier sidebarNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sidebarModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            c0.r_2.K(setMeasurePolicy, composer, sidebarPolicy);
-            c0.r_2.K(setLocals, composer, sidebarLocals);
-            v3.c0_2.s(sidebarHash, composer, setCompositeKeyHash, composer, applyModifierUpdate);
-            c0.r_2.K(setModifier, composer, sidebarNodeModifier);
-            String title = d2.h_2.u0(2131755121, composer);
-            // Falls back to v0.x_2.b when the map has no "Settings" entry.
-            v0.x_2 storedFocus = (v0.x_2) focusRequesters.get("Settings");
-            v0.x_2 sidebarFocus = storedFocus == null ? v0.x_2.b : storedFocus;
+            ComposeInterop.updaterSet(composer, sidebarPolicy, setMeasurePolicy);
+            ComposeInterop.updaterSet(composer, sidebarLocals, setLocals);
+            ComposeInterop.updaterInit(composer, sidebarHash, setCompositeKeyHash);
+            ComposeInterop.updaterReconcile(composer, applyModifierUpdate);
+            ComposeInterop.updaterSet(composer, sidebarNodeModifier, setModifier);
+            String title = StringResources_androidKt.stringResource(2131755121, composer, 0);
+            // Falls back to FocusRequester.b when the map has no "Settings" entry.
+            FocusRequester storedFocus = (FocusRequester) focusRequesters.get("Settings");
+            FocusRequester sidebarFocus = storedFocus == null ? FocusRequester.b : storedFocus;
             int position = 0;
             // Repeats the lookup on every pass instead of using the cached selectedIndex, and -1
             // means no match.
@@ -335,33 +348,33 @@ public abstract class SettingsScreen {
             // Null when no category matches. Otherwise it is the title at the same position, which
             // holds only while titles and CATEGORIES share an order.
             String selectedTitle = selectedNumber != null ? (String) titles.get(selectedNumber.intValue()) : null;
-            composer.c0(2146008218);
-            Object tabContentSlot = composer.Q();
+            composer.startReplaceGroup(2146008218);
+            Object tabContentSlot = composer.rememberedValue();
             if (tabContentSlot == empty) {
                 tabContentSlot = new app.serializers.A(18, (byte) 0);
-                composer.n0(tabContentSlot);
+                composer.updateRememberedValue(tabContentSlot);
             }
             Function2 tabContent = (Function2) tabContentSlot;
-            composer.p(false);
-            composer.c0(2146022416);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2146022416);
             // onBack's field is bits 10-12, and 2048 is the bit set when h reported onBack.
             int backBits = dirty & 0x1c00;
             int backChanged = backBits == 2048 ? 1 : 0;
-            Object backActionSlot = composer.Q();
+            Object backActionSlot = composer.rememberedValue();
             if (backChanged != 0 || backActionSlot == empty) {
                 backActionSlot = new CallbackInvoker(17, onBack);
-                composer.n0(backActionSlot);
+                composer.updateRememberedValue(backActionSlot);
             }
             Function0 backAction = (Function0) backActionSlot;
-            composer.p(false);
-            composer.c0(2145992118);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2145992118);
             // The handler captures the selection state, titles, onBack, app and listState, so a
             // change to any of them rebuilds it.
-            boolean selectionChanged = composer.f(selectedCategory) | composer.h(titles) | backBits == 2048
-                    | composer.h(app) | composer.f(listState);
-            Object onTabSelectedSlot = composer.Q();
-            c0.Y0_2 selectedState;
-            F.B_2 sidebarListState;
+            boolean selectionChanged = composer.changed(selectedCategory) | composer.changedInstance(titles) | backBits == 2048
+                    | composer.changedInstance(app) | composer.changed(listState);
+            Object onTabSelectedSlot = composer.rememberedValue();
+            State selectedState;
+            LazyListState sidebarListState;
             ArrayList tabTitles;
             if (!selectionChanged && onTabSelectedSlot != empty) {
                 selectedState = selectedCategory;
@@ -371,95 +384,95 @@ public abstract class SettingsScreen {
                 onTabSelectedSlot = new TabSelectionHandler(tabTitles = titles, onBack, app,
                         sidebarListState = listState, selectedCategory, 5);
                 selectedState = selectedCategory;
-                composer.n0(onTabSelectedSlot);
+                composer.updateRememberedValue(onTabSelectedSlot);
             }
             Function2 onTabSelected = (Function2) onTabSelectedSlot;
-            composer.p(false);
-            composer.c0(2146024732);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2146024732);
             // onSidebarFocus's field is bits 16-18, and 131072 marks it as reported.
             int sidebarFocusChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
-            Object sidebarFocusSlot = composer.Q();
+            Object sidebarFocusSlot = composer.rememberedValue();
             if (sidebarFocusChanged != 0 || sidebarFocusSlot == empty) {
                 sidebarFocusSlot = new CallbackAdapter(14, onSidebarFocus);
-                composer.n0(sidebarFocusSlot);
+                composer.updateRememberedValue(sidebarFocusSlot);
             }
             Function1 sidebarFocusHandler = (Function1) sidebarFocusSlot;
             Object focusChangeSlot = B.f_2.m(composer, false, 2146033597);
             if (focusChangeSlot == empty) {
                 focusChangeSlot = new StateUpdateLambda(27, focusedState);
-                composer.n0(focusChangeSlot);
+                composer.updateRememberedValue(focusChangeSlot);
             }
             Function1 focusChangeHandler = (Function1) focusChangeSlot;
-            composer.p(false);
-            composer.c0(2146030750);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2146030750);
             // onSidebarKey's field is bits 22-24, and 8388608 marks it as reported.
             int sidebarKeyChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
-            Object sidebarKeySlot = composer.Q();
+            Object sidebarKeySlot = composer.rememberedValue();
             if (sidebarKeyChanged != 0 || sidebarKeySlot == empty) {
                 sidebarKeySlot = new CallbackAdapter(15, onSidebarKey);
-                composer.n0(sidebarKeySlot);
+                composer.updateRememberedValue(sidebarKeySlot);
             }
             Function1 sidebarKeyHandler = (Function1) sidebarKeySlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             CategorySidebar.Content(title, tabTitles, tabContent, sidebarFocus, contentFocus, selectedTitle,
                     backAction, onTabSelected, selectedIndex, sidebarListState, "Settings", sidebarFocusHandler,
                     focusChangeHandler, sidebarKeyHandler, false, null, "settings_tab_", null, composer, 24960, 48,
                     6161600);
-            composer.p(true);
+            composer.endNode();
             // The weight is the constant 1.0, which passes; a weight of zero or below would hit
             // this check.
             if (!(1.0F > 0.0)) {
-                E.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The content column takes the remaining row width with weight 1.0 and is tied to
             // contentFocus, the same requester handed to the sidebar.
-            q0.p_2 contentModifier = v0.d_2.k(D.a_2.o(new D.G_2(1.0F, true).h(D.Y_2.b),
-                    ((Dimens) composer.j(DimensKt.LocalDimens)).getPaddingVertical()), contentFocus);
-            composer.c0(2060729420);
+            Modifier contentModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ComposeInterop.padding(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true).h(D.Y_2.b),
+                    ((Dimens) composer.consume(DimensKt.LocalDimens)).getPaddingVertical()), contentFocus);
+            composer.startReplaceGroup(2060729420);
             int contentBackChanged = backBits == 2048 ? 1 : 0;
-            Object contentKeySlot = composer.Q();
+            Object contentKeySlot = composer.rememberedValue();
             if (contentBackChanged != 0 || contentKeySlot == empty) {
                 contentKeySlot = new CallbackAdapter(16, onBack);
-                composer.n0(contentKeySlot);
+                composer.updateRememberedValue(contentKeySlot);
             }
             // The content area gets its own key handler wrapping onBack, rebuilt whenever onBack
             // changes.
-            q0.p_2 keyedModifier = B.f_2.u(composer, false, contentModifier, (Function1) contentKeySlot, 2060735893);
-            Object focusUpdaterSlot = composer.Q();
+            Modifier keyedModifier = B.f_2.u(composer, false, contentModifier, (Function1) contentKeySlot, 2060735893);
+            Object focusUpdaterSlot = composer.rememberedValue();
             if (focusUpdaterSlot == empty) {
                 focusUpdaterSlot = new FocusStateUpdater(1, focusedState);
-                composer.n0(focusUpdaterSlot);
+                composer.updateRememberedValue(focusUpdaterSlot);
             }
             Function1 focusUpdater = (Function1) focusUpdaterSlot;
-            composer.p(false);
-            q0.p_2 focusTrackedModifier = I0.c_2.d(keyedModifier, focusUpdater);
-            composer.c0(2060765755);
-            Object focusPropertiesSlot = composer.Q();
+            composer.endReplaceGroup();
+            Modifier focusTrackedModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(keyedModifier, focusUpdater);
+            composer.startReplaceGroup(2060765755);
+            Object focusPropertiesSlot = composer.rememberedValue();
             if (focusPropertiesSlot == empty) {
                 focusPropertiesSlot = new FocusPropertiesLambda(11);
-                composer.n0(focusPropertiesSlot);
+                composer.updateRememberedValue(focusPropertiesSlot);
             }
             Function1 focusProperties = (Function1) focusPropertiesSlot;
-            composer.p(false);
-            q0.p_2 contentColumnModifier = v0.d_2.i(focusTrackedModifier, focusProperties);
-            D.v_2 contentPolicy = D.t_2.a(D.f_2.c, startAlignment, composer, 0);
-            long contentKey = composer.T;
+            composer.endReplaceGroup();
+            Modifier contentColumnModifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(focusTrackedModifier, focusProperties);
+            MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+            long contentKey = composer.getCompositeKeyHashCode();
             int contentHash = (int) (contentKey ^ contentKey >>> 32);
-            c0.j0_2 contentLocals = composer.l();
-            q0.p_2 contentNodeModifier = q0.a_2.c(composer, contentColumnModifier);
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentColumnModifier);
             Q0.g_2.e.getClass();
-            Q0.z_2 contentNodeFactory = Q0.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(contentNodeFactory);
+            kotlin.jvm.functions.Function0 contentNodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentNodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            c0.r_2.K(Q0.f_2.e, composer, contentPolicy);
-            c0.r_2.K(Q0.f_2.d, composer, contentLocals);
-            c0.r_2.y(composer, contentHash, Q0.f_2.f);
-            c0.r_2.G(composer, Q0.f_2.g);
-            c0.r_2.K(Q0.f_2.c, composer, contentNodeModifier);
+            ComposeInterop.updaterSet(composer, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(composer, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeInterop.updaterInit(composer, contentHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeInterop.updaterSet(composer, contentNodeModifier, ComposeUiNode.Companion.getSetModifier());
             // selectedState is the same state object as selectedCategory in both branches above.
             String currentKey = (String) selectedState.getValue();
             categoryContent: {
@@ -469,59 +482,59 @@ public abstract class SettingsScreen {
                     switch (currentKey) {
                         case "account":
                             {
-                                composer.c0(2104670511);
+                                composer.startReplaceGroup(2104670511);
                                 Unit unit = Unit.INSTANCE;
-                                composer.c0(2146108491);
+                                composer.startReplaceGroup(2146108491);
                                 // The load effect is rebuilt only when viewModel changes, since
                                 // its key is the constant unit value.
-                                boolean loadChanged = composer.h(viewModel);
-                                Object loadEffectSlot = composer.Q();
+                                boolean loadChanged = composer.changedInstance(viewModel);
+                                Object loadEffectSlot = composer.rememberedValue();
                                 String accountDeviceId;
                                 if (!loadChanged && loadEffectSlot != empty) {
                                     accountDeviceId = deviceId;
                                 } else {
                                     loadEffectSlot = new AccountLoadEffect(viewModel, accountDeviceId = deviceId, null);
-                                    composer.n0(loadEffectSlot);
+                                    composer.updateRememberedValue(loadEffectSlot);
                                 }
                                 Function2 loadEffect = (Function2) loadEffectSlot;
-                                composer.p(false);
-                                c0.r_2.f(loadEffect, composer, unit);
-                                composer.c0(2146118737);
-                                boolean refreshChanged = composer.h(viewModel);
-                                Object refreshSlot = composer.Q();
+                                composer.endReplaceGroup();
+                                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, loadEffect, composer, 0);
+                                composer.startReplaceGroup(2146118737);
+                                boolean refreshChanged = composer.changedInstance(viewModel);
+                                Object refreshSlot = composer.rememberedValue();
                                 if (refreshChanged || refreshSlot == empty) {
                                     refreshSlot = new ViewModelAction(viewModel, 2);
-                                    composer.n0(refreshSlot);
+                                    composer.updateRememberedValue(refreshSlot);
                                 }
                                 Function0 onRefresh = (Function0) refreshSlot;
-                                composer.p(false);
-                                composer.c0(2146121048);
-                                boolean linkChanged = composer.h(viewModel);
-                                Object linkSlot = composer.Q();
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(2146121048);
+                                boolean linkChanged = composer.changedInstance(viewModel);
+                                Object linkSlot = composer.rememberedValue();
                                 if (linkChanged || linkSlot == empty) {
                                     linkSlot = new ViewModelCallback(6, viewModel, accountDeviceId);
-                                    composer.n0(linkSlot);
+                                    composer.updateRememberedValue(linkSlot);
                                 }
                                 Function0 onLinkDevice = (Function0) linkSlot;
-                                composer.p(false);
-                                composer.c0(2146129495);
-                                boolean signOutChanged = composer.h(viewModel);
-                                Object signOutSlot = composer.Q();
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(2146129495);
+                                boolean signOutChanged = composer.changedInstance(viewModel);
+                                Object signOutSlot = composer.rememberedValue();
                                 if (signOutChanged || signOutSlot == empty) {
                                     signOutSlot = new ViewModelAction(viewModel, 3);
-                                    composer.n0(signOutSlot);
+                                    composer.updateRememberedValue(signOutSlot);
                                 }
                                 Function0 onSignOut = (Function0) signOutSlot;
-                                composer.p(false);
-                                composer.c0(2146132289);
-                                boolean retryChanged = composer.h(viewModel);
-                                Object retrySlot = composer.Q();
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(2146132289);
+                                boolean retryChanged = composer.changedInstance(viewModel);
+                                Object retrySlot = composer.rememberedValue();
                                 if (retryChanged || retrySlot == empty) {
                                     retrySlot = new ViewModelAction(viewModel, 1);
-                                    composer.n0(retrySlot);
+                                    composer.updateRememberedValue(retrySlot);
                                 }
                                 Function0 onRetry = (Function0) retrySlot;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 boolean loading = (Boolean) loadingState.getValue();
                                 String userName = (String) userNameState.getValue();
                                 String email = (String) emailState.getValue();
@@ -541,86 +554,86 @@ public abstract class SettingsScreen {
                                 break categoryContent;
                             }
                         case "remote_controls":
-                            composer.c0(2146177402);
+                            composer.startReplaceGroup(2146177402);
                             // dirty >> 6 & 0xe moves settingsManager's field (bits 7-9) into the
                             // first-argument field (bits 1-3) of the child call.
                             RemoteControlSettings.Content(settingsManager, null, composer, dirty >> 6 & 0xe);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "movies":
-                            composer.c0(2146205851);
+                            composer.startReplaceGroup(2146205851);
                             // 0x30 sets the second-argument field because contentFocus is passed
                             // second.
                             MoviesSettings.Content(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "player":
-                            composer.c0(2146170971);
+                            composer.startReplaceGroup(2146170971);
                             ProviderFormKt.SettingsContent(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "series":
-                            composer.c0(2146199643);
+                            composer.startReplaceGroup(2146199643);
                             SeriesSettings.Content(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "general":
-                            composer.c0(2146092098);
+                            composer.startReplaceGroup(2146092098);
                             android.support.v4.media.session.c_2.l(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "tv":
-                            composer.c0(2146193559);
+                            composer.startReplaceGroup(2146193559);
                             d2.h_2.Q(settingsManager, contentFocus, null, composer, dirty >> 6 & 0xe | 0x30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "epg":
-                            composer.c0(2146187576);
+                            composer.startReplaceGroup(2146187576);
                             // contentFocus is the third argument here, so its field is 0x180 (bits
                             // 7-8) instead of 0x30.
-                            EpgSettings.Content(settingsManager, null, contentFocus, composer,
+                            epg.EpgSettings.Content(settingsManager, null, contentFocus, composer,
                                     dirty >> 6 & 0xe | 0x180);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "iptv":
-                            composer.c0(2146181529);
+                            composer.startReplaceGroup(2146181529);
                             IptvSettingsKt.IptvSettingsScreen(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "recordings":
-                            composer.c0(2146212124);
+                            composer.startReplaceGroup(2146212124);
                             RecordingSettings.RecordingSettingsContent(settingsManager, null, composer, dirty >> 6 & 0xe);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         case "categories":
                             {
-                                composer.c0(2146158470);
-                                composer.c0(2146164404);
-                                boolean navigationChanged = composer.h(navController);
-                                Object navigationSlot = composer.Q();
+                                composer.startReplaceGroup(2146158470);
+                                composer.startReplaceGroup(2146164404);
+                                boolean navigationChanged = composer.changedInstance(navController);
+                                Object navigationSlot = composer.rememberedValue();
                                 if (navigationChanged || navigationSlot == empty) {
                                     // This is the only category that gets a navigation callback;
                                     // it is built from navController and rebuilt when
                                     // navController changes.
                                     navigationSlot = new NavigationAction(navController, 4);
-                                    composer.n0(navigationSlot);
+                                    composer.updateRememberedValue(navigationSlot);
                                 }
                                 Function2 onNavigate = (Function2) navigationSlot;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 TabbedContent.renderScreen(settingsManager, contentFocus, onNavigate, null, composer,
                                         dirty >> 6 & 0xe | 0x30);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 break categoryContent;
                             }
                         case "display":
-                            composer.c0(2146096514);
+                            composer.startReplaceGroup(2146096514);
                             a4.t_2.g(settingsManager, contentFocus, null, composer, dirty >> 6 & 0xe | 0x30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             break categoryContent;
                         // This break leaves only the switch and not the labelled block, so an
                         // unknown key falls through to the placeholder.
@@ -629,29 +642,29 @@ public abstract class SettingsScreen {
                     }
                 }
                 // No known category selected: show a placeholder text
-                composer.c0(2108204821);
-                q0.p_2 fillModifier = D.Y_2.d(companion);
-                O0.P_2 boxPolicy = D.n_2.d(q0.c_2.u, false);
+                composer.startReplaceGroup(2108204821);
+                Modifier fillModifier = D.Y_2.d(companion);
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxHash = M8.a_2.o(c0.r_2.w(composer));
-                c0.j0_2 boxLocals = composer.A();
-                q0.p_2 boxModifier = q0.a_2.c(composer, fillModifier);
-                Q0.z_2 boxFactory = Q0.f_2.b();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.A();
+                Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+                kotlin.jvm.functions.Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                 // When G(y()) is false, c0.r_2.z() runs and then `throw null` raises a
                 // NullPointerException, so the box is never built.
                 if (!M8.a_2.G(composer.y())) {
                     c0.r_2.z();
                     throw null;
                 }
-                composer.g0();
+                composer.startReusableNode();
                 if (composer.E()) {
-                    composer.k(boxFactory);
+                    composer.createNode(boxFactory);
                 } else {
-                    composer.q0();
+                    composer.useNode();
                 }
                 M8.a_2.E(composer, M8.a_2.s(composer, boxPolicy, composer, boxLocals, boxHash), composer, composer,
                         boxModifier);
-                j1_2.b(d2.h_2.u0(2131755692, composer), null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, ((k1) composer.j(l1_2.a)).j, composer, 0, 0, 131066);
+                ComposeInterop.text(StringResources_androidKt.stringResource(2131755692, composer, 0), null, ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).j, composer, 0, 0, 131066);
                 composer.r();
                 composer.s();
             }
@@ -661,10 +674,10 @@ public abstract class SettingsScreen {
         } else {
             // On a skipped pass the caller's modifier is kept for the restart, while a full pass
             // restarts with companion instead.
-            composer.W();
+            composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        c0.o0_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Uses the same arguments as the early return above, except the last one is 0 instead
             // of 1.

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +20,11 @@ import data.TaskController;
  */
 public final class SettingsStatusObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final c0.V_2 statusState;
+    public final MutableState statusState;
     public final TaskController controller;
-    public final c0.V_2 messageState;
+    public final MutableState messageState;
 
-    public SettingsStatusObserver(c0.V_2 statusState, TaskController controller, c0.V_2 messageState,
+    public SettingsStatusObserver(MutableState statusState, TaskController controller, MutableState messageState,
             Continuation continuation) {
         this.statusState = statusState;
         this.controller = controller;
@@ -34,7 +37,7 @@ public final class SettingsStatusObserver extends SuspendLambda implements Funct
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        g9.B_2 coroutineScope = (g9.B_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         SettingsStatusObserver observer = (SettingsStatusObserver) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
@@ -53,7 +56,7 @@ public final class SettingsStatusObserver extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        c0.Y0_2 selectedKey = this.messageState;
+        State selectedKey = this.messageState;
         // A null message leaves both statusState and statusFlow untouched.
         if (((String) selectedKey.getValue()) != null) {
             String str = (String) selectedKey.getValue();

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -13,9 +16,9 @@ import app.trending.TrendingItem;
  */
 public final class StateSetterLambda implements Function1 {
     public final int kind;
-    public final c0.V_2 state;
+    public final MutableState state;
 
-    public StateSetterLambda(int kind, c0.V_2 state) {
+    public StateSetterLambda(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +26,7 @@ public final class StateSetterLambda implements Function1 {
     @Override
     public final Object e(Object o) {
         Unit unit = Unit.INSTANCE;
-        c0.V_2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 {
@@ -155,8 +158,8 @@ public final class StateSetterLambda implements Function1 {
                 state.setValue((Boolean) o);
                 return unit;
             case 27:
-                // Kind 27 stores a v0.x_2, so this state holds that type rather than a Boolean.
-                state.setValue((v0.x_2) o);
+                // Kind 27 stores a FocusRequester, so this state holds that type rather than a Boolean.
+                state.setValue((FocusRequester) o);
                 return unit;
             case 28:
                 {

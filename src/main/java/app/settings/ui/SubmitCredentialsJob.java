@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -13,18 +15,18 @@ import app.ui.compose.StreamUiMessage;
 import java.util.List;
 
 public final class SubmitCredentialsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c0.V_2 resultState;
+    public final MutableState resultState;
     public final SettingsViewModel viewModel;
-    public final c0.V_2 urlState;
-    public final c0.V_2 flagState;
-    public final c0.V_2 passwordState;
+    public final MutableState urlState;
+    public final MutableState flagState;
+    public final MutableState passwordState;
 
     public SubmitCredentialsJob(
-            c0.V_2 resultState,
+            MutableState resultState,
             SettingsViewModel viewModel,
-            c0.V_2 urlState,
-            c0.V_2 flagState,
-            c0.V_2 passwordState,
+            MutableState urlState,
+            MutableState flagState,
+            MutableState passwordState,
             Continuation continuation
     ) {
         super(2, continuation);
@@ -37,7 +39,7 @@ public final class SubmitCredentialsJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object objR0, Object obj) {
-        g9.B_2 coroutineScope = (g9.B_2) objR0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) objR0;
         // Each call builds a fresh job over the same states through u() and runs it at once with
         // unit.
         SubmitCredentialsJob job = (SubmitCredentialsJob) create(coroutineScope, (Continuation) obj);
@@ -49,7 +51,7 @@ public final class SubmitCredentialsJob extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SettingsViewModel settingsViewModel = this.viewModel;
-        c0.V_2 mutableState = this.urlState;
+        MutableState mutableState = this.urlState;
         return new SubmitCredentialsJob(this.resultState, settingsViewModel, mutableState, this.flagState, this.passwordState, continuation);
     }
 

@@ -1,20 +1,15 @@
 package app.settings.ui;
 
-import A7.L_2;
+import androidx.compose.ui.focus.FocusRequester;
+
 import app.player2.PlayerOption;
 import app.player2.SubtitleColorOption;
 import app.trending2.Keyed;
 import app.regex.k_2;
 import app.regex.n_2;
-import h7.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import n0.c_2;
-import v0.q_2;
-import v0.x_2;
-import y3.J_2;
-import y3.z_2;
 
 import java.util.Map;
 
@@ -73,40 +68,40 @@ public final class SwitchFunction implements Function1 {
                 Intrinsics.e("it", interval);
                 return interval.label;
             case 8:
-                q_2 focusProperties = (q_2) obj;
+                v0.q_2 focusProperties = (v0.q_2) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties);
-                focusProperties.e(x_2.c);
+                focusProperties.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 9:
-                q_2 focusProperties2 = (q_2) obj;
+                v0.q_2 focusProperties2 = (v0.q_2) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties2);
-                focusProperties2.e(x_2.c);
+                focusProperties2.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 10:
-                q_2 focusProperties3 = (q_2) obj;
+                v0.q_2 focusProperties3 = (v0.q_2) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties3);
-                focusProperties3.e(x_2.c);
+                focusProperties3.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 11:
-                q_2 focusProperties4 = (q_2) obj;
+                v0.q_2 focusProperties4 = (v0.q_2) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties4);
-                focusProperties4.c(x_2.c);
+                focusProperties4.c(FocusRequester.c);
                 return Unit.INSTANCE;
             case 12:
-                ((z_2) obj).a(0, new SwitchFunction(13));
+                ((y3.z_2) obj).a(0, new SwitchFunction(13));
                 return Unit.INSTANCE;
             case 13:
-                ((J_2) obj).a = true;
+                ((y3.J_2) obj).a = true;
                 return Unit.INSTANCE;
             case 14:
-                q_2 focusProperties5 = (q_2) obj;
+                v0.q_2 focusProperties5 = (v0.q_2) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties5);
-                focusProperties5.e(x_2.c);
+                focusProperties5.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 15:
-                q_2 focusProperties6 = (q_2) obj;
+                v0.q_2 focusProperties6 = (v0.q_2) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties6);
-                focusProperties6.e(x_2.c);
+                focusProperties6.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 16:
                 ChoiceItem item = (ChoiceItem) obj;
@@ -121,7 +116,7 @@ public final class SwitchFunction implements Function1 {
                 Intrinsics.e("it", it);
                 return Integer.valueOf(it.length());
             case 19:
-                t_2 it2 = (t_2) obj;
+                h7.t_2 it2 = (h7.t_2) obj;
                 Intrinsics.e("it", it2);
                 return it2.a.length();
             case 20:
@@ -129,7 +124,7 @@ public final class SwitchFunction implements Function1 {
                 return 150L;
             case 21:
                 Map values = (Map) obj;
-                return new c_2(values);
+                return new n0.c_2(values);
             case 22:
                 // Identity: the input is returned as is.
                 return obj;
@@ -154,15 +149,15 @@ public final class SwitchFunction implements Function1 {
                 Intrinsics.e("match", match2);
                 // Only element 1 of the match list is kept. The remainder is replaced by
                 // "<redacted>".
-                return ((L_2) match2.a()).get(1) + "<redacted>";
+                return ((A7.L_2) match2.a()).get(1) + "<redacted>";
             case 26:
                 k_2 match3 = (k_2) obj;
                 Intrinsics.e("match", match3);
-                return ((L_2) match3.a()).get(1) + "<redacted>";
+                return ((A7.L_2) match3.a()).get(1) + "<redacted>";
             case 27:
                 k_2 match4 = (k_2) obj;
                 Intrinsics.e("match", match4);
-                return ((L_2) match4.a()).get(1) + "<redacted>";
+                return ((A7.L_2) match4.a()).get(1) + "<redacted>";
             case 28:
                 k_2 match5 = (k_2) obj;
                 Intrinsics.e("match", match5);

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +18,11 @@ import app.ui.compose.StreamUiMessage;
  * lapseErrorFlow.
  */
 public final class SyncFailureBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c0.V_2 $MutableState;
-    public final c0.V_2 $messageState;
+    public final MutableState $MutableState;
+    public final MutableState $messageState;
     public final SettingsViewModel $viewModel;
 
-    public SyncFailureBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, Continuation continuation) {
+    public SyncFailureBannerCoroutine(MutableState mutableState, SettingsViewModel settingsViewModel, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$messageState = mutableState;
         this.$viewModel = settingsViewModel;
@@ -33,7 +36,7 @@ public final class SyncFailureBannerCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncFailureBannerCoroutine syncFailureBannerCoroutine = (SyncFailureBannerCoroutine) create((g9.B_2) obj, (Continuation) obj2);
+        SyncFailureBannerCoroutine syncFailureBannerCoroutine = (SyncFailureBannerCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         syncFailureBannerCoroutine.invokeSuspend(unit);
         return unit;
@@ -43,7 +46,7 @@ public final class SyncFailureBannerCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        c0.Y0_2 mutableState = this.$MutableState;
+        State mutableState = this.$MutableState;
         // A null value leaves the banner as it was.
         if (((String) mutableState.getValue()) != null) {
             String str = (String) mutableState.getValue();
@@ -61,7 +64,7 @@ public final class SyncFailureBannerCoroutine extends SuspendLambda implements F
             String message = (String) mutableState.getValue();
             O7.k_2.b(message);
             StreamUiMessage createAction = new StreamUiMessage(message, null, z);
-            c0.V_2 mutableState2 = this.$messageState;
+            MutableState mutableState2 = this.$messageState;
             mutableState2.setValue(createAction);
             // Runs after the banner has been stored, so the message text has already been read.
             this.$viewModel.lapseErrorFlow.j(null);

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -15,9 +17,9 @@ import java.util.List;
  */
 public final class ToggleStateAction implements Function0 {
     public final int mode;
-    public final c0.V_2 state;
+    public final MutableState state;
 
-    public ToggleStateAction(int i, c0.V_2 mutableState) {
+    public ToggleStateAction(int i, MutableState mutableState) {
         this.mode = i;
         this.state = mutableState;
     }
@@ -26,7 +28,7 @@ public final class ToggleStateAction implements Function0 {
     public final Object a() {
         boolean areEqual;
         Unit unit = Unit.INSTANCE;
-        c0.V_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.mode) {
             case 0:
                 mutableState.setValue(Boolean.TRUE);
