@@ -25,7 +25,7 @@ public final class ClearXtreamCredentialsAction extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        g9.B_2 coroutineScope = (g9.B_2) receiver;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) receiver;
         return ((ClearXtreamCredentialsAction) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class FlowCollectorAdapter implements j9.h_2 {
+public final class FlowCollectorAdapter implements kotlinx.coroutines.flow.Flow {
     public final CatalogFlowSource $$delegate_0;
     public final int $r8$classId;
 
@@ -14,7 +14,7 @@ public final class FlowCollectorAdapter implements j9.h_2 {
     }
 
     @Override
-    public final Object b(j9.i_2 flowCollector, Continuation continuation) {
+    public final Object b(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         // classId selects the mode given to the wrapping StyleMapCollector: 0 gives 3, 1 gives 4,
         // and any other value gives 5.
         switch (this.$r8$classId) {

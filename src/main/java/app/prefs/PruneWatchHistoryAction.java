@@ -51,14 +51,14 @@ public final class PruneWatchHistoryAction extends SuspendLambda implements Func
             Preferences.Key key = (Preferences.Key) entry;
             // A key is collected when t0 accepts it for any of the seven prefixes below, or when
             // its name equals watch_history_local_baseline exactly. All others are left in place.
-            if (!c9.u_2.t0(key.a, "watch_history_watermark_", false)) {
+            if (!kotlin.text.StringsKt.startsWith(key.a, "watch_history_watermark_", false)) {
                 String name = key.a;
-                if (!c9.u_2.t0(name, "watch_history_last_full_sync_ms_", false)) {
-                    if (!c9.u_2.t0(name, "watch_history_forced_full_token_", false)) {
-                        if (!c9.u_2.t0(name, "watch_history_upgrade_heal_requested_", false)) {
-                            if (!c9.u_2.t0(name, "watch_history_watermark_in_synced_at_scheme_", false)) {
-                                if (!c9.u_2.t0(name, "watch_push_rotation_", false)) {
-                                    if (!c9.u_2.t0(name, "watch_push_quarantine_", false)) {
+                if (!kotlin.text.StringsKt.startsWith(name, "watch_history_last_full_sync_ms_", false)) {
+                    if (!kotlin.text.StringsKt.startsWith(name, "watch_history_forced_full_token_", false)) {
+                        if (!kotlin.text.StringsKt.startsWith(name, "watch_history_upgrade_heal_requested_", false)) {
+                            if (!kotlin.text.StringsKt.startsWith(name, "watch_history_watermark_in_synced_at_scheme_", false)) {
+                                if (!kotlin.text.StringsKt.startsWith(name, "watch_push_rotation_", false)) {
+                                    if (!kotlin.text.StringsKt.startsWith(name, "watch_push_quarantine_", false)) {
                                         if (!name.equals("watch_history_local_baseline")) {
                                             continue;
                                         }

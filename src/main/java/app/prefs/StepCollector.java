@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import app.paging.ChannelCollector;
-import j9.h_2;
-import j9.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adapts tracker to one fixed downstream variant chosen by step. Every step collects the same

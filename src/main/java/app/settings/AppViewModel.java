@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AppViewModel extends AndroidViewModel {
     public final Context context;
     public final UserPrefsRepo userPrefsRepo;
-    public final j9.q0_2 mutableBusy;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableBusy;
     public final j9.Y_2 busy;
     public final AtomicBoolean started;
-    public final j9.q0_2 mutableResult;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableResult;
     public final j9.Y_2 result;
     public final j9.Y_2 defaultOnFlagState;
     public final j9.Y_2 defaultOffFlagState;
@@ -33,15 +33,15 @@ public final class AppViewModel extends AndroidViewModel {
         // mutableBusy starts false and mutableResult starts null. busy and result wrap those two
         // flows.
         Boolean falseValue = Boolean.FALSE;
-        mutableBusy = j9.d0_2.c(falseValue);
+        mutableBusy = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(falseValue);
         busy = new j9.Y_2(mutableBusy);
         started = new AtomicBoolean(false);
-        mutableResult = j9.d0_2.c(null);
+        mutableResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         result = new j9.Y_2(mutableResult);
         // Both flags use the view model's scope and the same sharing policy. The last argument is
         // the starting value: true for the on flag, false for the off flag.
-        defaultOnFlagState = j9.d0_2.t(userPrefsRepo.defaultOnFlag, androidx.lifecycle.U_2.h(this), j9.g0_2.a(2), Boolean.TRUE);
-        b2.a_2 scope = androidx.lifecycle.U_2.h(this);
+        defaultOnFlagState = j9.d0_2.t(userPrefsRepo.defaultOnFlag, androidx.lifecycle.ViewModelKt.getViewModelScope(this), j9.g0_2.a(2), Boolean.TRUE);
+        b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         j9.n0_2 sharingStarted = j9.g0_2.a(2);
         defaultOffFlagState = j9.d0_2.t(userPrefsRepo.defaultOffFlag, scope, sharingStarted, falseValue);
     }

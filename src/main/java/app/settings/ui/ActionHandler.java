@@ -71,21 +71,21 @@ public final class ActionHandler implements Function1 {
                 UiScale it = (UiScale) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 final SettingsViewModel settingsViewModel = this.viewModel;
-                b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(settingsViewModel);
-                g9.D_2.A(viewModelScope, null, null, new SaveUiScaleJob(settingsViewModel, it), 3);
+                b2.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveUiScaleJob(settingsViewModel, it));
                 return Unit.INSTANCE;
             case 1:
                 SafeAreaMode it2 = (SafeAreaMode) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 SettingsViewModel settingsViewModel2 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveSafeAreaMode(settingsViewModel2, it2), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSafeAreaMode(settingsViewModel2, it2));
                 return Unit.INSTANCE;
             case 2:
                 // Unboxing a null Boolean throws NullPointerException here. The same holds for
                 // every Boolean and Integer branch.
                 boolean enabled = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel3 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel3), null, null, new MatchSiteSettingsSaver(settingsViewModel3, enabled), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MatchSiteSettingsSaver(settingsViewModel3, enabled));
                 return Unit.INSTANCE;
             case 3:
                 boolean enabled2 = ((Boolean) obj).booleanValue();
@@ -93,7 +93,7 @@ public final class ActionHandler implements Function1 {
                 // Logging switches as soon as the value arrives, before the save job exists.
                 // Nothing here reverts it if the save does not complete.
                 FocusLogger.enabled = enabled2;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel4), null, null, new SaveDebugLogging(settingsViewModel4, enabled2), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveDebugLogging(settingsViewModel4, enabled2));
                 return Unit.INSTANCE;
             case 4:
                 ProviderFormResult result = (ProviderFormResult) obj;
@@ -115,53 +115,53 @@ public final class ActionHandler implements Function1 {
                 settingsViewModel5.contentState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) settingsViewModel5.contentState.getValue(), true, null));
                 // This call differs from all the others in both its second and last arguments.
                 // Keep those when editing it to match the neighbouring branches.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel5), n9.d_2.s, null, new AddProviderTask(settingsViewModel5, name, dns, username, password, epgUrl, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel5), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProviderTask(settingsViewModel5, name, dns, username, password, epgUrl, null));
                 return Unit.INSTANCE;
             case 5:
                 // The column count is passed on as received, with no bounds applied here. The same
                 // goes for days, columns2 and months.
                 int columns = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel6 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel6), null, null, new MoviesGridColumnsSaver(settingsViewModel6, columns), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoviesGridColumnsSaver(settingsViewModel6, columns));
                 return Unit.INSTANCE;
             case 6:
                 boolean enabled3 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel7 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel7), null, null, new SaveHideMovies(settingsViewModel7, enabled3), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel7), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveHideMovies(settingsViewModel7, enabled3));
                 return Unit.INSTANCE;
             case 7:
                 boolean enabled4 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel8 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel8), null, null, new MoviesHistoryEnabledSaver(settingsViewModel8, enabled4), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoviesHistoryEnabledSaver(settingsViewModel8, enabled4));
                 return Unit.INSTANCE;
             case 8:
                 int days = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel9 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel9), null, null, new SaveRetentionDaysJob(settingsViewModel9, days), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel9), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRetentionDaysJob(settingsViewModel9, days));
                 return Unit.INSTANCE;
             case 9:
                 ContentType it3 = (ContentType) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 SettingsViewModel settingsViewModel10 = this.viewModel;
                 // Only the bufferSize field is passed, not the ContentType itself.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel10), null, null, new PlayerBufferSizeSaver(settingsViewModel10, it3.bufferSize), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayerBufferSizeSaver(settingsViewModel10, it3.bufferSize));
                 return Unit.INSTANCE;
             case 10:
                 RefreshInterval it4 = (RefreshInterval) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 SettingsViewModel settingsViewModel11 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel11), null, null, new SaveTimeSkipSeconds(settingsViewModel11, it4.seconds), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel11), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTimeSkipSeconds(settingsViewModel11, it4.seconds));
                 return Unit.INSTANCE;
             case 11:
                 String it5 = (String) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 SettingsViewModel settingsViewModel12 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel12), null, null, new SaveDefaultSubtitle(settingsViewModel12, it5), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel12), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveDefaultSubtitle(settingsViewModel12, it5));
                 return Unit.INSTANCE;
             case 12:
                 boolean enabled5 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel13 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel13), null, null, new SaveFollowSystemTask(settingsViewModel13, enabled5), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel13), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFollowSystemTask(settingsViewModel13, enabled5));
                 return Unit.INSTANCE;
             case 13:
                 SubtitleColorOption it6 = (SubtitleColorOption) obj;
@@ -169,12 +169,12 @@ public final class ActionHandler implements Function1 {
                 SettingsViewModel settingsViewModel14 = this.viewModel;
                 // The full ARGB value is passed for the edge colour, alpha included. The
                 // foreground and background branches drop the alpha.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel14), null, null, new SaveEdgeColourTask(settingsViewModel14, it6.argb), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel14), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEdgeColourTask(settingsViewModel14, it6.argb));
                 return Unit.INSTANCE;
             case 14:
                 boolean enabled6 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel15 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel15), null, null, new SaveOverrideEmbedded(settingsViewModel15, enabled6), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOverrideEmbedded(settingsViewModel15, enabled6));
                 return Unit.INSTANCE;
             case 15:
                 CloudClient it7 = (CloudClient) obj;
@@ -182,19 +182,19 @@ public final class ActionHandler implements Function1 {
                 SettingsViewModel settingsViewModel16 = this.viewModel;
                 // The ordinal is passed, so reordering CloudClient's constants changes which
                 // constant a saved number maps to.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel16), null, null, new SaveFontTask(settingsViewModel16, it7.ordinal()), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel16), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFontTask(settingsViewModel16, it7.ordinal()));
                 return Unit.INSTANCE;
             case 16:
                 StreamType it8 = (StreamType) obj;
                 Intrinsics.checkNotNullParameter(it8, "it");
                 SettingsViewModel settingsViewModel17 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel17), null, null, new SaveBottomPaddingTask(settingsViewModel17, it8.value), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel17), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBottomPaddingTask(settingsViewModel17, it8.value));
                 return Unit.INSTANCE;
             case 17:
                 ProviderContinuation it9 = (ProviderContinuation) obj;
                 Intrinsics.checkNotNullParameter(it9, "it");
                 SettingsViewModel settingsViewModel18 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel18), null, null, new SaveTextSize(settingsViewModel18, it9.value), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel18), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTextSize(settingsViewModel18, it9.value));
                 return Unit.INSTANCE;
             case 18:
                 SubtitleColorOption it10 = (SubtitleColorOption) obj;
@@ -202,33 +202,33 @@ public final class ActionHandler implements Function1 {
                 SettingsViewModel settingsViewModel19 = this.viewModel;
                 // Masking with 16777215 (0xFFFFFF) drops the alpha byte, so 0x80FF0000 becomes
                 // 0x00FF0000. Foreground opacity is set separately through case 19.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel19), null, null, new SaveForegroundColourTask(settingsViewModel19, it10.argb & 16777215), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel19), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveForegroundColourTask(settingsViewModel19, it10.argb & 16777215));
                 return Unit.INSTANCE;
             case 19:
                 SyncWatchContinuation it11 = (SyncWatchContinuation) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
                 SettingsViewModel settingsViewModel20 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel20), null, null, new SaveForegroundOpacity(settingsViewModel20, it11.value), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel20), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveForegroundOpacity(settingsViewModel20, it11.value));
                 return Unit.INSTANCE;
             case 20:
                 SubtitleColorOption it12 = (SubtitleColorOption) obj;
                 Intrinsics.checkNotNullParameter(it12, "it");
                 SettingsViewModel settingsViewModel21 = this.viewModel;
                 // Same alpha masking as case 18. Background opacity comes from case 21.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel21), null, null, new SaveSubtitleBackgroundColour(settingsViewModel21, it12.argb & 16777215), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel21), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSubtitleBackgroundColour(settingsViewModel21, it12.argb & 16777215));
                 return Unit.INSTANCE;
             case 21:
                 SyncWatchContinuation it13 = (SyncWatchContinuation) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
                 SettingsViewModel settingsViewModel22 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveSubtitleBackgroundOpacity(settingsViewModel22, it13.value), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel22), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSubtitleBackgroundOpacity(settingsViewModel22, it13.value));
                 return Unit.INSTANCE;
             case 22:
                 SubtitleColorOption it14 = (SubtitleColorOption) obj;
                 Intrinsics.checkNotNullParameter(it14, "it");
                 SettingsViewModel settingsViewModel23 = this.viewModel;
                 // The window colour keeps its alpha byte, unlike cases 18 and 20.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel23), null, null, new SaveWindowColour(settingsViewModel23, it14.argb), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel23), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWindowColour(settingsViewModel23, it14.argb));
                 return Unit.INSTANCE;
             case 23:
                 EdgeType it15 = (EdgeType) obj;
@@ -236,34 +236,34 @@ public final class ActionHandler implements Function1 {
                 SettingsViewModel settingsViewModel24 = this.viewModel;
                 // This is an ordinal again, so the declaration order of EdgeType's constants is
                 // what gets passed on.
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel24), null, null, new SaveEdgeTypeTask(settingsViewModel24, it15.ordinal()), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel24), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEdgeTypeTask(settingsViewModel24, it15.ordinal()));
                 return Unit.INSTANCE;
             case 24:
                 int columns2 = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel25 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel25), null, null, new SaveSeriesGridColumns(settingsViewModel25, columns2), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel25), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSeriesGridColumns(settingsViewModel25, columns2));
                 return Unit.INSTANCE;
             case 25:
                 boolean enabled7 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel26 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel26), null, null, new SaveHideSeries(settingsViewModel26, enabled7), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel26), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveHideSeries(settingsViewModel26, enabled7));
                 return Unit.INSTANCE;
             case 26:
                 boolean enabled8 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel27 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel27), null, null, new SaveSeriesHistoryEnabled(settingsViewModel27, enabled8), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel27), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSeriesHistoryEnabled(settingsViewModel27, enabled8));
                 return Unit.INSTANCE;
             case 27:
                 int months = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel28 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel28), null, null, new SaveSeriesWatchProgressRetention(settingsViewModel28, months), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel28), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSeriesWatchProgressRetention(settingsViewModel28, months));
                 return Unit.INSTANCE;
             // Reached by classId 28 and by any value outside 0 to 27.
             default:
                 EpgBlockCount epgBlockCount = (EpgBlockCount) obj;
                 Intrinsics.checkNotNullParameter(epgBlockCount, "it");
                 SettingsViewModel settingsViewModel29 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel29), null, null, new SaveEpgBlockCount(settingsViewModel29, epgBlockCount.count), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel29), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEpgBlockCount(settingsViewModel29, epgBlockCount.count));
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int flags = c0.r_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function1 onChange = (Function1) this.content;
                     boolean enabled = this.enabled;
                     RetentionSettings.showPicker(value, onChange, enabled, composer, flags);
@@ -44,7 +44,7 @@ public final class ActionLambda implements Function2 {
                 }
             case 1:
                 {
-                    int flags = c0.r_2.N(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function1 onChange = (Function1) this.content;
                     boolean enabled = this.enabled;
                     ReminderSection.ReminderDialogSection(value, onChange, enabled, composer, flags);
@@ -54,7 +54,7 @@ public final class ActionLambda implements Function2 {
                 {
                     // In this branch value is combined with 1 as flag bits instead of being passed
                     // on as a setting value.
-                    int flags = c0.r_2.N(value | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(value | 1);
                     ConditionalContent.show(this.enabled, (Function2) this.content, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -28,11 +28,11 @@ public final class BooleanActionHandler implements Function1 {
         switch (i) {
             case 0:
                 SettingsViewModel settingsViewModel2 = this.owner;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveEpgEnabledTask(settingsViewModel2, booleanValue), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEpgEnabledTask(settingsViewModel2, booleanValue));
                 return Unit.INSTANCE;
             default:
                 SettingsViewModel settingsViewModel22 = this.owner;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveEpgOverrideTask(settingsViewModel22, booleanValue), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel22), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEpgOverrideTask(settingsViewModel22, booleanValue));
                 return Unit.INSTANCE;
         }
     }

@@ -49,7 +49,7 @@ public final class ButtonLambda implements Function3 {
     public final Object j(Object scope, Object composer, Object bits) {
         String text;
         // Every case casts scope and composer. A wrong scope type throws ClassCastException. Index
-        // 6 expects F.c_2, and every other index expects D.W.
+        // 6 expects androidx.compose.foundation.lazy.LazyItemScope, and every other index expects D.W.
         switch (this.index) {
             case 0: {
                 D.W Button = (D.W) scope;
@@ -129,7 +129,7 @@ public final class ButtonLambda implements Function3 {
             case 6: {
                 // This is the only case with a different scope type, so callers must pass the item
                 // scope here.
-                F.c_2 Item = (F.c_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope Item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Item, "$this$item");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {

@@ -6,44 +6,44 @@ package app.settings.ui;
  */
 public abstract class ButtonSpecs {
 
-    public static final k0.d_2 specA = new k0.d_2(-1786700742, ButtonLambda.EighthButton, false);
-    public static final k0.d_2 specB = new k0.d_2(686126575, ButtonLambda.TwelfthButton, false);
-    public static final k0.d_2 specC;
-    public static final k0.d_2 specD;
-    public static final k0.d_2 specE;
-    public static final k0.d_2 specF;
-    public static final k0.d_2 specG;
-    public static final k0.d_2 specH;
-    public static final k0.d_2 specI;
-    public static final k0.d_2 specJ;
-    public static final k0.d_2 specK;
-    public static final k0.d_2 specL;
-    public static final k0.d_2 specM;
-    public static final k0.d_2 specN;
-    public static final k0.d_2 specO;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1786700742, false, ButtonLambda.EighthButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specB = new androidx.compose.runtime.internal.ComposableLambdaImpl(686126575, false, ButtonLambda.TwelfthButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specC;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specD;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specE;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specF;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specG;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specH;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specI;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specJ;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specK;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specL;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specM;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specN;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl specO;
 
     static {
         ScreenLambda lambda8 = ScreenLambda.lambda8;
-        specC = new k0.d_2(-980261223, lambda8, false);
+        specC = new androidx.compose.runtime.internal.ComposableLambdaImpl(-980261223, false, lambda8);
         ScreenLambda lambda9 = ScreenLambda.lambda9;
-        specD = new k0.d_2(-370647806, lambda9, false);
+        specD = new androidx.compose.runtime.internal.ComposableLambdaImpl(-370647806, false, lambda9);
         ScreenLambda lambda10 = ScreenLambda.lambda10;
-        specE = new k0.d_2(-446486367, lambda10, false);
+        specE = new androidx.compose.runtime.internal.ComposableLambdaImpl(-446486367, false, lambda10);
         ScreenLambda lambda11 = ScreenLambda.lambda11;
-        specF = new k0.d_2(-772051788, lambda11, false);
+        specF = new androidx.compose.runtime.internal.ComposableLambdaImpl(-772051788, false, lambda11);
         ScreenLambda lambda12 = ScreenLambda.lambda12;
-        specG = new k0.d_2(-522324928, lambda12, false);
+        specG = new androidx.compose.runtime.internal.ComposableLambdaImpl(-522324928, false, lambda12);
         ScreenLambda lambda13 = ScreenLambda.lambda13;
-        specH = new k0.d_2(-598163489, lambda13, false);
-        specI = new k0.d_2(-1323583559, ButtonLambda.ThirteenthButton, false);
-        specJ = new k0.d_2(-631488668, ButtonLambda.NinthButton, false);
+        specH = new androidx.compose.runtime.internal.ComposableLambdaImpl(-598163489, false, lambda13);
+        specI = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1323583559, false, ButtonLambda.ThirteenthButton);
+        specJ = new androidx.compose.runtime.internal.ComposableLambdaImpl(-631488668, false, ButtonLambda.NinthButton);
         ScreenLambda lambda5 = ScreenLambda.lambda5;
-        specK = new k0.d_2(1525770345, lambda5, false);
-        specL = new k0.d_2(-2103903388, ButtonLambda.TenthButton, false);
-        specM = new k0.d_2(-209569502, ButtonLambda.EleventhButton, false);
+        specK = new androidx.compose.runtime.internal.ComposableLambdaImpl(1525770345, false, lambda5);
+        specL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2103903388, false, ButtonLambda.TenthButton);
+        specM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-209569502, false, ButtonLambda.EleventhButton);
         ScreenLambda lambda6 = ScreenLambda.lambda6;
-        specN = new k0.d_2(736614141, lambda6, false);
+        specN = new androidx.compose.runtime.internal.ComposableLambdaImpl(736614141, false, lambda6);
         ScreenLambda lambda7 = ScreenLambda.lambda7;
-        specO = new k0.d_2(1683781084, lambda7, false);
+        specO = new androidx.compose.runtime.internal.ComposableLambdaImpl(1683781084, false, lambda7);
     }
 }

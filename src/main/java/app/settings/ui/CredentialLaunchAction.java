@@ -33,18 +33,18 @@ public final class CredentialLaunchAction implements Function0 {
                 // current value is the one used.
                 String credentialId = cachedProvider.credentialId;
                 Intrinsics.e("credentialId", credentialId);
-                b2.a_2 scope = androidx.lifecycle.U_2.h(settingsViewModel);
-                n9.e_2 dispatcher = g9.N_2.a;
+                b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
+                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Identical to the default branch except for the -1 argument.
-                g9.D_2.A(scope, n9.d_2.s, null, new SortProvidersContinuation(settingsViewModel, -1, credentialId, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SortProvidersContinuation(settingsViewModel, -1, credentialId, null));
                 return unit;
             }
             default: {
                 String credentialId = cachedProvider.credentialId;
                 Intrinsics.e("credentialId", credentialId);
-                b2.a_2 scope = androidx.lifecycle.U_2.h(settingsViewModel);
-                n9.e_2 dispatcher = g9.N_2.a;
-                g9.D_2.A(scope, n9.d_2.s, null, new SortProvidersContinuation(settingsViewModel, 1, credentialId, null), 2);
+                b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
+                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SortProvidersContinuation(settingsViewModel, 1, credentialId, null));
                 return unit;
             }
         }

@@ -37,7 +37,7 @@ public final class CredentialToggleAction implements Function0 {
                 Intrinsics.checkNotNullParameter(str, "credentialId");
                 AtomicReference pendingList = credentialsViewModel.pendingList;
                 Object current = pendingList.get();
-                O7.k_2.d("get(...)", current);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue("get(...)", current);
                 // Searches for the first entry with the same pair. When none exists, nothing is
                 // updated, reloaded or started.
                 Iterator it = ((Iterable) current).iterator();
@@ -64,7 +64,7 @@ public final class CredentialToggleAction implements Function0 {
                     // entry with the pair is changed, not just the first.
                     List list = (List) DesugarAtomicReference.updateAndGet(pendingList, new StreamEntryFlagUpdater(i, str, z));
                     credentialsViewModel.loadPage(((StreamManagerUiState) credentialsViewModel.uiStateFlow.getValue()).currentPage);
-                    O7.k_2.b(list);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                     // Looks the entry up again in the returned list so LiveStreamLoader gets the
                     // copy that carries the new flag.
                     Iterator it2 = list.iterator();
@@ -83,7 +83,7 @@ public final class CredentialToggleAction implements Function0 {
                     }
                     CachedLiveStream cachedLiveStream5 = (CachedLiveStream) obj2;
                     if (cachedLiveStream5 != null) {
-                        g9.D_2.A(androidx.lifecycle.U_2.h(credentialsViewModel), null, null, new LiveStreamLoader(credentialsViewModel, str, i, z, cachedLiveStream5, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(credentialsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveStreamLoader(credentialsViewModel, str, i, z, cachedLiveStream5, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -12,9 +12,9 @@ import com.dradevex.DradeVexApp;
 public final class DispatchIntCallback implements Function1 {
     public final int kind;
     public final DradeVexApp app;
-    public final g9.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public DispatchIntCallback(g9.B_2 coroutineScope, DradeVexApp dradeVexApp, int i) {
+    public DispatchIntCallback(kotlinx.coroutines.CoroutineScope coroutineScope, DradeVexApp dradeVexApp, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.app = dradeVexApp;
@@ -29,12 +29,12 @@ public final class DispatchIntCallback implements Function1 {
             case 0: {
                 ApplySelectedValue task = new ApplySelectedValue(this.app, value, null);
                 // Launch returns at once, so the callback never waits for the task.
-                g9.D_2.A(this.scope, null, null, task, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
             default: {
                 ApplySelectedOption task2 = new ApplySelectedOption(this.app, value, null);
-                g9.D_2.A(this.scope, null, null, task2, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task2);
                 return Unit.INSTANCE;
             }
         }

@@ -51,28 +51,28 @@ public final class ErrorBannerCoroutine extends SuspendLambda implements Functio
         // While the watched value is null, no banner is set and nothing is sent to the flow.
         if (((String) mutableState.getValue()) != null) {
             String str = (String) mutableState.getValue();
-            O7.k_2.b(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             boolean z = false;
             // Tests the value in turn against "failed", "not signed in" and the cloud subscription
             // sentence. The first hit sets the flag passed as the third StreamUiMessage argument
             // and skips the later tests.
-            if (c9.n_2.x0(str, "failed", true)) {
+            if (kotlin.text.StringsKt.contains(str, "failed", true)) {
                 z = true;
             } else {
                 String str2 = (String) mutableState.getValue();
-                O7.k_2.b(str2);
-                if (c9.n_2.x0(str2, "not signed in", true)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
+                if (kotlin.text.StringsKt.contains(str2, "not signed in", true)) {
                     z = true;
                 } else {
                     String str3 = (String) mutableState.getValue();
-                    O7.k_2.b(str3);
-                    if (c9.n_2.x0(str3, "Site settings sync requires an active cloud subscription.", true)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str3);
+                    if (kotlin.text.StringsKt.contains(str3, "Site settings sync requires an active cloud subscription.", true)) {
                         z = true;
                     }
                 }
             }
             String message = (String) mutableState.getValue();
-            O7.k_2.b(message);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(message);
             StreamUiMessage createAction = new StreamUiMessage(message, null, z);
             MutableState mutableState2 = this.$messageState;
             mutableState2.setValue(createAction);

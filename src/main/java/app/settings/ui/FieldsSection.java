@@ -34,30 +34,30 @@ public final class FieldsSection implements Function2 {
     public final boolean editable;
     public final FocusRequester startModifier;
     public final FocusRequester endModifier;
-    public final R0.N0_2 focusRequester;
-    public final I.c_2 fieldShape;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController focusRequester;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester fieldShape;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final MutableState titleState;
     public final String subtitle;
     public final FocusRequester subtitleStartModifier;
-    public final I.c_2 subtitleShape;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester subtitleShape;
     public final MutableState subtitleState;
     public final FocusRequester subtitleEndModifier;
-    public final I.c_2 trailingShape;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester trailingShape;
     public final MutableState trailingState;
     public final String caption;
     public final FocusRequester captionEndModifier;
-    public final I.c_2 captionShape;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester captionShape;
     public final MutableState captionState;
     public final String hint;
     public final FocusRequester hintEndModifier;
-    public final I.c_2 hintShape;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester hintShape;
     public final MutableState hintState;
     public final String footer;
-    public final I.c_2 footerShape;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester footerShape;
     public final MutableState iconVisibleState;
 
-    public FieldsSection(x.S0 listState, String title, boolean editable, FocusRequester startModifier, FocusRequester endModifier, R0.N0_2 focusRequester, I.c_2 fieldShape, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState titleState, String subtitle, FocusRequester subtitleStartModifier, I.c_2 subtitleShape, MutableState subtitleState, FocusRequester subtitleEndModifier, I.c_2 trailingShape, MutableState trailingState, String caption, FocusRequester captionEndModifier, I.c_2 captionShape, MutableState captionState, String hint, FocusRequester hintEndModifier, I.c_2 hintShape, MutableState hintState, String footer, I.c_2 footerShape, MutableState iconVisibleState) {
+    public FieldsSection(x.S0 listState, String title, boolean editable, FocusRequester startModifier, FocusRequester endModifier, androidx.compose.ui.platform.SoftwareKeyboardController focusRequester, androidx.compose.foundation.relocation.BringIntoViewRequester fieldShape, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState titleState, String subtitle, FocusRequester subtitleStartModifier, androidx.compose.foundation.relocation.BringIntoViewRequester subtitleShape, MutableState subtitleState, FocusRequester subtitleEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester trailingShape, MutableState trailingState, String caption, FocusRequester captionEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester captionShape, MutableState captionState, String hint, FocusRequester hintEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester hintShape, MutableState hintState, String footer, androidx.compose.foundation.relocation.BringIntoViewRequester footerShape, MutableState iconVisibleState) {
         this.listState = listState;
         this.title = title;
         this.editable = editable;
@@ -107,7 +107,7 @@ public final class FieldsSection implements Function2 {
         int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
-        Q0.g_2.e.getClass();
+        ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Emits the column node and applies its policy, locals and modifier
         composer.startReusableNode();
@@ -130,7 +130,7 @@ public final class FieldsSection implements Function2 {
         // The group is opened and closed even when the error is null, so the group structure does
         // not depend on the error.
         composer.startReplaceGroup(1243353953);
-        k0.d_2 titleSupportingText = titleError == null ? null : k0.i_2.c(-1058891885, new SupportingText(titleError, 9), composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl titleSupportingText = titleError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1058891885, true, new SupportingText(titleError, 9), composer, 54);
         composer.endReplaceGroup();
         // Every field is passed !editable, so all five are enabled or disabled together.
         boolean fieldsEnabled = !this.editable;
@@ -155,7 +155,7 @@ public final class FieldsSection implements Function2 {
         String subtitleError = this.subtitle;
         boolean subtitleHasError = subtitleError != null;
         composer.startReplaceGroup(1243389761);
-        k0.d_2 subtitleSupportingText = subtitleError == null ? null : k0.i_2.c(1830703653, new SupportingText(subtitleError, 10), composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl subtitleSupportingText = subtitleError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1830703653, true, new SupportingText(subtitleError, 10), composer, 54);
         composer.endReplaceGroup();
         K.W subtitleKeyboard = new K.W(0, 95);
         // Previous is startModifier (the title) and next is subtitleStartModifier (the trailing
@@ -193,7 +193,7 @@ public final class FieldsSection implements Function2 {
         String captionError = this.caption;
         boolean captionHasError = captionError != null;
         composer.startReplaceGroup(1243467329);
-        k0.d_2 captionSupportingText = captionError == null ? null : k0.i_2.c(653435461, new SupportingText(captionError, 11), composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl captionSupportingText = captionError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(653435461, true, new SupportingText(captionError, 11), composer, 54);
         composer.endReplaceGroup();
         K.W captionKeyboard = new K.W(0, 95);
         // Sits between the trailing field (subtitleStartModifier) and the hint
@@ -214,7 +214,7 @@ public final class FieldsSection implements Function2 {
         String hintError = this.hint;
         boolean hintHasError = hintError != null;
         composer.startReplaceGroup(1243504641);
-        k0.d_2 hintSupportingText = hintError == null ? null : k0.i_2.c(798561228, new SupportingText(hintError, 12), composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl hintSupportingText = hintError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(798561228, true, new SupportingText(hintError, 12), composer, 54);
         composer.endReplaceGroup();
         MutableState iconVisible = this.iconVisibleState;
         // The transformation and the toggle icon below both read iconVisibleState, so one flip
@@ -233,7 +233,7 @@ public final class FieldsSection implements Function2 {
         }
         Function1 onHintChange = (Function1) hintSetter;
         composer.endReplaceGroup();
-        Z.i0_2.a(hintValue, onHintChange, hintModifier, fieldsEnabled, null, ButtonSpecs.hintLabel, k0.i_2.c(1381457826, new VisibilityToggleIcon(3, iconVisible), composer), hintSupportingText, hintHasError, visualTransformation, hintKeyboard, null, true, 0, 0, null, null, composer, 806879232, 12779520, 8195504);
+        Z.i0_2.a(hintValue, onHintChange, hintModifier, fieldsEnabled, null, ButtonSpecs.hintLabel, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1381457826, true, new VisibilityToggleIcon(3, iconVisible), composer, 54), hintSupportingText, hintHasError, visualTransformation, hintKeyboard, null, true, 0, 0, null, null, composer, 806879232, 12779520, 8195504);
 
         // Like the error groups, this group is opened even when there is no footer.
         composer.startReplaceGroup(1243554152);

@@ -66,7 +66,7 @@ public final class FormContent implements Function2 {
         int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
-        Q0.g_2.e.getClass();
+        ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Emits the layout node and applies its policy, locals and modifier
         composer.startReusableNode();
@@ -85,8 +85,8 @@ public final class FormContent implements Function2 {
         // indicator and an active button never show together.
         if (this.enabled) {
             androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
-            Z.t0_2.a(ComposeInterop.size(base, ((Dimens) composer.consume(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-            D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()));
+            ComposeInterop.circularProgressIndicator(ComposeInterop.size(base, ((Dimens) composer.consume(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, D.Y_2.o(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()), 0);
         }
         // Closes the group opened by c0 above. It runs whether or not the indicator was drawn, so
         // the group count stays the same.

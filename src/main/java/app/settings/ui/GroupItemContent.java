@@ -57,7 +57,7 @@ public final class GroupItemContent implements N7.p_2 {
 
     @Override
     public final Object s(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        F.c_2 itemScope = (F.c_2) itemScopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -38,7 +38,7 @@ public final class IconOrTextContent implements Function3 {
                 // Padding and corner radius both come from localDimensions, so changes to theme
                 // dimensions reach this body.
                 modifierPadding = ComposeInterop.size(Modifier.Companion, ((Dimens) composer4.consume(DimensKt.LocalDimens)).getHorizontalPadding());
-                Z.t0_2.a(modifierPadding, ComposeInterop.onErrorContainer((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), ((Dimens) composer4.consume(DimensKt.LocalDimens)).getCornerRadius(), 0L, 0, 0.0f, composer4, 0, 56);
+                ComposeInterop.circularProgressIndicator(modifierPadding, ComposeInterop.onErrorContainer((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), ((Dimens) composer4.consume(DimensKt.LocalDimens)).getCornerRadius(), 0L, 0, 0.0f, composer4, 0, 56);
                 composer4.endReplaceGroup();
             } else {
                 composer4.startReplaceGroup(-470489887);

@@ -72,14 +72,14 @@ public abstract class IptvSettingsKt {
         // exact for them: 12.0F gives count 12.
         if (hours == 0.5F) {
             String string = context.getString(2131755633);
-            O7.k_2.b(string);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
             return string;
         }
         Resources resources = context.getResources();
         // This truncates rather than rounds. A value like 1.5F would be counted and shown as 1.
         int count = (int) hours;
         String quantityString = resources.getQuantityString(2131689474, count, Integer.valueOf(count));
-        O7.k_2.b(quantityString);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(quantityString);
         return quantityString;
     }
 
@@ -117,10 +117,10 @@ public abstract class IptvSettingsKt {
             composer.endReplaceGroup();
             // The confirm button, the dismiss button and the dismiss request all capture
             // inProgress. The title block shows the provider name together with errorMessage.
-            Z.v0_2.a(onDismissRequest, k0.i_2.c(470982245, new ActionLambda(inProgress, onConfirm, 1), composer),
-                    actualModifier, k0.i_2.c(998376295, new ActionLambda(inProgress, onDismiss, 2), composer),
+            Z.v0_2.a(onDismissRequest, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(470982245, true, new ActionLambda(inProgress, onConfirm, 1), composer, 54),
+                    actualModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(998376295, true, new ActionLambda(inProgress, onDismiss, 2), composer, 54),
                     IptvSettingsSingletons.deleteDialogTitle,
-                    k0.i_2.c(1789467370, new TitleBlock(providerName, 1, errorMessage), composer), null, 0L, 0L, 0L,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789467370, true, new TitleBlock(providerName, 1, errorMessage), composer, 54), null, 0L, 0L, 0L,
                     0L, 0.0F, null, composer, 1772976, 16272);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -145,8 +145,8 @@ public abstract class IptvSettingsKt {
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
-            Z.v0_2.a(onDismiss, k0.i_2.c(1242913665, new PreviewLambda(7, onConfirm), composer), actualModifier,
-                    k0.i_2.c(-1157719745, new PreviewLambda(8, onDismiss), composer),
+            Z.v0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1242913665, true, new PreviewLambda(7, onConfirm), composer, 54), actualModifier,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1157719745, true, new PreviewLambda(8, onDismiss), composer, 54),
                     IptvSettingsSingletons.resyncDialogTitle, IptvSettingsSingletons.resyncDialogText, null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772982, 16272);
         }
@@ -172,19 +172,19 @@ public abstract class IptvSettingsKt {
             actualModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Context context = (Context) composer.consume(R0.O_2.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // Each view model stream is observed as a state, so a new value recomposes this
             // function.
-            MutableState providersState = d2.h_2.W((kotlinx.coroutines.flow.StateFlow) viewModel.providers.getValue(), composer);
-            MutableState syncSettingsState = d2.h_2.W(viewModel.syncSettings, composer);
-            State isSyncingState = d2.h_2.W(viewModel.isSyncing, composer);
-            MutableState syncStatusState = d2.h_2.W(viewModel.syncStatus, composer);
-            MutableState syncErrorState = d2.h_2.W(viewModel.syncError, composer);
-            MutableState syncDetailState = d2.h_2.W(viewModel.syncDetail, composer);
-            MutableState syncSummariesState = d2.h_2.W(viewModel.syncSummaries, composer);
-            State mutationState = d2.h_2.W(viewModel.providerMutationState, composer);
-            MutableState syncScheduleState = d2.h_2.W(viewModel.syncSchedule, composer);
-            MutableState activeProviderState = d2.h_2.W(viewModel.activeProviderId, composer);
+            MutableState providersState = ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.providers.getValue(), composer);
+            MutableState syncSettingsState = ComposeInterop.collectAsState(viewModel.syncSettings, composer);
+            State isSyncingState = ComposeInterop.collectAsState(viewModel.isSyncing, composer);
+            MutableState syncStatusState = ComposeInterop.collectAsState(viewModel.syncStatus, composer);
+            MutableState syncErrorState = ComposeInterop.collectAsState(viewModel.syncError, composer);
+            MutableState syncDetailState = ComposeInterop.collectAsState(viewModel.syncDetail, composer);
+            MutableState syncSummariesState = ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
+            State mutationState = ComposeInterop.collectAsState(viewModel.providerMutationState, composer);
+            MutableState syncScheduleState = ComposeInterop.collectAsState(viewModel.syncSchedule, composer);
+            MutableState activeProviderState = ComposeInterop.collectAsState(viewModel.activeProviderId, composer);
             composer.startReplaceGroup(800298662);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -354,7 +354,7 @@ public abstract class IptvSettingsKt {
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            Q0.g_2.e.getClass();
+            ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When S is set, a new layout node is built from constructor. Otherwise the existing
@@ -407,11 +407,11 @@ public abstract class IptvSettingsKt {
                     headingColor, 0L, null, headingWeight, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
                     1572864, 0, 131000);
             SettingsComponents.SettingsSection(StringResources_androidKt.stringResource(2131755632, composer, 0), null,
-                    k0.i_2.c(503812786, new ProviderSectionContent(viewModel, providersState, syncSummariesState,
-                            activeProviderState, 0), composer), composer, 384, 2);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(503812786, true, new ProviderSectionContent(viewModel, providersState, syncSummariesState,
+                            activeProviderState, 0), composer, 54), composer, 384, 2);
             SettingsComponents.SettingsSection(StringResources_androidKt.stringResource(2131755630, composer, 0), null,
-                    k0.i_2.c(-1452120293, new SyncIntervalContent(autoSyncEnabled, context, intervalHoursState,
-                            viewModel, syncScheduleState), composer), composer, 384, 2);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1452120293, true, new SyncIntervalContent(autoSyncEnabled, context, intervalHoursState,
+                            viewModel, syncScheduleState), composer, 54), composer, 384, 2);
             int labelKey;
             int labelRes;
             // While a sync runs, the button shows the other label.
@@ -658,8 +658,8 @@ public abstract class IptvSettingsKt {
             long containerColor = ComposeInterop.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             androidx.compose.foundation.shape.RoundedCornerShape shape = ((Z.z0_2) composer.consume(Z.A0_2.a)).b;
             Z.X0_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F,
-                    k0.i_2.c(-991377840, new ProviderCardContent(provider, enabled, onEnabledChange, syncSummary,
-                            active, onEdit, onDelete), composer), composer, 12582912, 120);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-991377840, true, new ProviderCardContent(provider, enabled, onEnabledChange, syncSummary,
+                            active, onEdit, onDelete), composer, 54), composer, 12582912, 120);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -762,7 +762,7 @@ public abstract class IptvSettingsKt {
             }
             MutableState showErrors = (MutableState) remembered6;
             composer.endReplaceGroup();
-            Context context = (Context) composer.consume(R0.O_2.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-436261501);
             Object remembered7 = composer.rememberedValue();
             // One focus requester per field plus one for the save button, each created once for
@@ -779,7 +779,7 @@ public abstract class IptvSettingsKt {
             Object remembered12 = B.f_2.m(composer, false, -436251773);
             FocusRequester saveFocus = (FocusRequester) (remembered12 == empty ? B.f_2.v(composer) : remembered12);
             composer.endReplaceGroup();
-            R0.N0_2 keyboardController = (R0.N0_2) composer.consume(R0.o0_2.p);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(R0.o0_2.p);
             x.S0 scrollState = x.z_2.r(composer);
             Object remembered13 = composer.rememberedValue();
             if (remembered13 == empty) {
@@ -790,40 +790,40 @@ public abstract class IptvSettingsKt {
             composer.startReplaceGroup(-436244181);
             Object remembered14 = composer.rememberedValue();
             if (remembered14 == empty) {
-                remembered14 = new I.c_2();
+                remembered14 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered14);
             }
-            I.c_2 nameViewRequester = (I.c_2) remembered14;
+            androidx.compose.foundation.relocation.BringIntoViewRequester nameViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered14;
             Object remembered15 = B.f_2.m(composer, false, -436242101);
             if (remembered15 == empty) {
-                remembered15 = new I.c_2();
+                remembered15 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered15);
             }
-            I.c_2 serverUrlViewRequester = (I.c_2) remembered15;
+            androidx.compose.foundation.relocation.BringIntoViewRequester serverUrlViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered15;
             Object remembered16 = B.f_2.m(composer, false, -436239925);
             if (remembered16 == empty) {
-                remembered16 = new I.c_2();
+                remembered16 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered16);
             }
-            I.c_2 epgUrlViewRequester = (I.c_2) remembered16;
+            androidx.compose.foundation.relocation.BringIntoViewRequester epgUrlViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered16;
             Object remembered17 = B.f_2.m(composer, false, -436237685);
             if (remembered17 == empty) {
-                remembered17 = new I.c_2();
+                remembered17 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered17);
             }
-            I.c_2 usernameViewRequester = (I.c_2) remembered17;
+            androidx.compose.foundation.relocation.BringIntoViewRequester usernameViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered17;
             Object remembered18 = B.f_2.m(composer, false, -436235445);
             if (remembered18 == empty) {
-                remembered18 = new I.c_2();
+                remembered18 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered18);
             }
-            I.c_2 passwordViewRequester = (I.c_2) remembered18;
+            androidx.compose.foundation.relocation.BringIntoViewRequester passwordViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered18;
             Object remembered19 = B.f_2.m(composer, false, -436233301);
             if (remembered19 == empty) {
-                remembered19 = new I.c_2();
+                remembered19 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered19);
             }
-            I.c_2 errorViewRequester = (I.c_2) remembered19;
+            androidx.compose.foundation.relocation.BringIntoViewRequester errorViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered19;
             composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-436231141);
@@ -851,13 +851,13 @@ public abstract class IptvSettingsKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(errorMessage, errorEffect, composer, 0);
             // Required fields show an error once validation was requested and they are blank
             String nameError = ((Boolean) showErrors.getValue()).booleanValue()
-                    && c9.n_2.I0((String) nameState.getValue()) ? context.getString(2131755608) : null;
+                    && kotlin.text.StringsKt.isBlank((String) nameState.getValue()) ? context.getString(2131755608) : null;
             String serverUrlError = ((Boolean) showErrors.getValue()).booleanValue()
-                    && c9.n_2.I0((String) serverUrlState.getValue()) ? context.getString(2131755610) : null;
+                    && kotlin.text.StringsKt.isBlank((String) serverUrlState.getValue()) ? context.getString(2131755610) : null;
             String usernameError = ((Boolean) showErrors.getValue()).booleanValue()
-                    && c9.n_2.I0((String) usernameState.getValue()) ? context.getString(2131755636) : null;
+                    && kotlin.text.StringsKt.isBlank((String) usernameState.getValue()) ? context.getString(2131755636) : null;
             String passwordError = ((Boolean) showErrors.getValue()).booleanValue()
-                    && c9.n_2.I0((String) passwordState.getValue()) ? context.getString(2131755609) : null;
+                    && kotlin.text.StringsKt.isBlank((String) passwordState.getValue()) ? context.getString(2131755609) : null;
             composer.startReplaceGroup(-436201499);
             // Rebuilt only when inProgress or onDismiss changed, as in SwitchSettingItem.
             int dismissChanged = ((dirty2 & 0x380000) == 1048576 ? 1 : 0) | ((dirty2 & 0xe000000) != 67108864 ? 0 : 1);
@@ -871,18 +871,17 @@ public abstract class IptvSettingsKt {
             // The form content and the field list share the same field states, focus requesters
             // and showErrors. A field added in one must be wired into the other.
             Z.v0_2.a(onDismissRequest,
-                    k0.i_2.c(2094447374, new FormContent(inProgress, saveFocus, nameFocus, nameState, serverUrlState,
-                            usernameState, passwordState, onSave, epgUrlState, showErrors), composer),
-                    actualModifier, k0.i_2.c(1239907916, new ActionLambda(inProgress, onDismiss, 3), composer),
-                    k0.i_2.c(385368458, new ComposeLambda(title, 8), composer),
-                    k0.i_2.c(-41901271,
-                            new ProviderFormFields(scrollState, nameError, inProgress, nameFocus, serverUrlFocus,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2094447374, true, new FormContent(inProgress, saveFocus, nameFocus, nameState, serverUrlState,
+                            usernameState, passwordState, onSave, epgUrlState, showErrors), composer, 54),
+                    actualModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1239907916, true, new ActionLambda(inProgress, onDismiss, 3), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(385368458, true, new ComposeLambda(title, 8), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-41901271, true, new ProviderFormFields(scrollState, nameError, inProgress, nameFocus, serverUrlFocus,
                                     keyboardController, nameViewRequester, scope, nameState, serverUrlError,
                                     epgUrlFocus, serverUrlViewRequester, serverUrlState, usernameFocus,
                                     epgUrlViewRequester, epgUrlState, usernameError, passwordFocus,
                                     usernameViewRequester, usernameState, passwordError, saveFocus,
                                     passwordViewRequester, passwordState, errorMessage, errorViewRequester,
-                                    passwordVisible), composer),
+                                    passwordVisible), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772976, 16272);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -897,7 +896,7 @@ public abstract class IptvSettingsKt {
      * The requester is attached first, and the wrapping handler captures that same requester
      * together with scope.
      */
-    public static final Modifier withDragScroll(Modifier modifier, I.c_2 requester, kotlinx.coroutines.CoroutineScope scope) {
+    public static final Modifier withDragScroll(Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester requester, kotlinx.coroutines.CoroutineScope scope) {
         return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(I.d_2.a(modifier, requester), new CaseLambda(9, scope, requester));
     }
 

@@ -242,7 +242,7 @@ public final class IptvSettingsScreen implements Function2 {
                         false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
-            D.a_2.e(composer, D.Y_2.g(modifier, ((Dimens) composer.consume(themeLocal)).getSpacingMedium()));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, D.Y_2.g(modifier, ((Dimens) composer.consume(themeLocal)).getSpacingMedium()), 0);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(themeLocal)).getSpacingMedium()), Alignment.Companion.getCenterVertically(), composer,
                     0);
             long rowHashKey = composer.getCompositeKeyHashCode();

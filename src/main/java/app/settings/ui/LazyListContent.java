@@ -48,7 +48,7 @@ public final class LazyListContent implements Function1 {
 
     @Override
     public final Object e(Object o1) {
-        F.i_2 scope = (F.i_2) o1;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o1;
         List items = this.items;
         // Items of the LazyColumn, or a placeholder when the list is empty
         if (items.isEmpty()) {
@@ -64,7 +64,7 @@ public final class LazyListContent implements Function1 {
             // and the item entries.
             GroupItemContent groupItemContent = new GroupItemContent(items, state, valuesByKey, extraItems, extraByKey,
                     viewModel, tab, onSelect, focusRequester, onAction, itemContent, onLongAction);
-            scope.p(size, keys, contentTypes, new k0.d_2(802480018, groupItemContent, true));
+            scope.p(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, groupItemContent));
         }
         return Unit.INSTANCE;
     }

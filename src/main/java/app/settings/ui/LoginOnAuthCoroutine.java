@@ -16,10 +16,10 @@ import java.util.List;
  * navigation unchanged.
  */
 public final class LoginOnAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final y3.v_2 auth;
+    public final androidx.navigation.NavHostController auth;
     public final MutableState sessionState;
 
-    public LoginOnAuthCoroutine(y3.v_2 navController, MutableState mutableState, Continuation continuation) {
+    public LoginOnAuthCoroutine(androidx.navigation.NavHostController navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.auth = navController;
         this.sessionState = mutableState;

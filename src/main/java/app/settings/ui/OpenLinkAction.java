@@ -54,7 +54,7 @@ public final class OpenLinkAction implements Function0 {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException unused2) {
                     String string = context.getString(2131755592, str);
-                    O7.k_2.d("getString(...)", string);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     mutableState.setValue(new StreamUiMessage(string, null, false));
                 }
                 break;

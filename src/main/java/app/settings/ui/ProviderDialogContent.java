@@ -50,8 +50,8 @@ public final class ProviderDialogContent implements Function2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The flags passed on always come from c0.r_2.N(1), whatever value n receives in obj2.
-        int changed = c0.r_2.N(1);
+        // The flags passed on always come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever value n receives in obj2.
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String detail = loginDetail;
         Boolean login = loginOk;
         // connectionOk, loginOk and deviceInfo are forwarded as they are, null included.

@@ -61,7 +61,7 @@ public abstract class ProviderFormKt {
         } else {
             resolvedModifier = Modifier.Companion;
             SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755654, composer, 0), resolvedModifier,
-                    k0.i_2.c(-1578874273, new h_2(2, option, onOptionChange, enabled), composer), composer, 432, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1578874273, true, new h_2(2, option, onOptionChange, enabled), composer, 54), composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -87,11 +87,11 @@ public abstract class ProviderFormKt {
             resolvedModifier = modifier;
         } else {
             Modifier.Companion defaultModifier = Modifier.Companion;
-            State autoOptionState = d2.h_2.W(viewModel.autoOptionValue, composer);
-            State intervalState = d2.h_2.W(viewModel.intervalValue, composer);
-            State textState = d2.h_2.W(viewModel.textValue, composer);
-            State secondaryState = d2.h_2.W(viewModel.secondarySettings, composer);
-            State lockedState = d2.h_2.W(viewModel.fieldsLocked, composer);
+            State autoOptionState = ComposeInterop.collectAsState(viewModel.autoOptionValue, composer);
+            State intervalState = ComposeInterop.collectAsState(viewModel.intervalValue, composer);
+            State textState = ComposeInterop.collectAsState(viewModel.textValue, composer);
+            State secondaryState = ComposeInterop.collectAsState(viewModel.secondarySettings, composer);
+            State lockedState = ComposeInterop.collectAsState(viewModel.fieldsLocked, composer);
             float autoValue = ((Number) autoOptionState.getValue()).floatValue();
             composer.startReplaceGroup(639710489);
             boolean autoChanged = composer.changed(autoValue);
@@ -281,7 +281,7 @@ public abstract class ProviderFormKt {
             // With only 0xc00 set: 0xc00 >> 6 = 0x30, and 0x30 | 0x180 = 0x1B0 = 432, the same
             // value the sibling fields pass.
             SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755668, composer, 0), resolvedModifier,
-                    k0.i_2.c(-1883160265, new h_2(3, secondary, viewModel, enabled), composer), composer,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1883160265, true, new h_2(3, secondary, viewModel, enabled), composer, 54), composer,
                     dirtyWithEnabled >> 6 & 0x70 | 0x180, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -304,7 +304,7 @@ public abstract class ProviderFormKt {
         } else {
             resolvedModifier = Modifier.Companion;
             SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755126, composer, 0), resolvedModifier,
-                    k0.i_2.c(-206288694, new h_2(4, value, onValueChange, enabled), composer), composer, 432, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-206288694, true, new h_2(4, value, onValueChange, enabled), composer, 54), composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -326,7 +326,7 @@ public abstract class ProviderFormKt {
         } else {
             resolvedModifier = Modifier.Companion;
             SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755672, composer, 0), resolvedModifier,
-                    k0.i_2.c(336206486, new h_2(5, interval, onIntervalSelect, enabled), composer), composer, 432, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(336206486, true, new h_2(5, interval, onIntervalSelect, enabled), composer, 54), composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

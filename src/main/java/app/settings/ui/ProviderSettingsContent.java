@@ -141,7 +141,7 @@ public final class ProviderSettingsContent implements Function2 {
                         int i5 = (int) (j2 ^ (j2 >>> 32));
                         androidx.compose.runtime.CompositionLocalMap compositionLocalsL = composer.getCurrentCompositionLocalMap();
                         Modifier modifier2C = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierQ);
-                        Q0.g_2.e.getClass();
+                        ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -183,12 +183,12 @@ public final class ProviderSettingsContent implements Function2 {
                             String str = cachedProvider.credentialId;
                             Intrinsics.checkNotNullParameter(str, "credentialId");
                             FlowAdapter flowAdapterS = settingsViewModel.repository().observeEnabled(str);
-                            b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(settingsViewModel);
+                            b2.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
                             j9.n0_2 sharingStartedA = j9.g0_2.a(2);
                             Boolean bool = Boolean.TRUE;
                             // Starts at TRUE, so a provider shows as enabled until
                             // observeEnabled(str) emits its first value.
-                            State mutableStateV = d2.h_2.V(j9.d0_2.t(flowAdapterS, viewModelScope, sharingStartedA, bool), bool, composer, 48);
+                            State mutableStateV = ComposeInterop.collectAsState(j9.d0_2.t(flowAdapterS, viewModelScope, sharingStartedA, bool), bool, composer, 0);
                             // Null when the map has no entry for this id. providerRow receives the
                             // null unchanged.
                             SyncSummary syncSummary = (SyncSummary) ((Map) mutableState.getValue()).get(str);
@@ -232,7 +232,7 @@ public final class ProviderSettingsContent implements Function2 {
                             composer.startReplaceGroup(-1469415398);
                             // Spacer between rows, not after the last one
                             if (i < ((List) mutableState3.getValue()).size() - 1) {
-                                D.a_2.e(composer, D.Y_2.g(element, ((Dimens) composer.consume(DimensKt.LocalDimens)).getItemSpacing()));
+                                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, D.Y_2.g(element, ((Dimens) composer.consume(DimensKt.LocalDimens)).getItemSpacing()), 0);
                             }
                             composer.endReplaceGroup();
                             i = i6;
@@ -261,8 +261,7 @@ public final class ProviderSettingsContent implements Function2 {
                         int intValue = ((Number) mutableState2.getValue()).intValue();
                         List days = RetentionSections.retentionDays;
                         SettingsComponents.InfoRow(stringResource,
-                                w3.f_2.t(intValue, ((Number) A7.s_2.U0(days)).intValue(),
-                                ((Number) A7.s_2.d1(days)).intValue()) + " days", null, composer2, 0, 4);
+                                kotlin.ranges.RangesKt.coerceIn(intValue, ((Number) kotlin.collections.CollectionsKt.first(days)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(days)).intValue()) + " days", null, composer2, 0, 4);
                     }
                     composer2.endReplaceGroup();
                     String stringResource3 = StringResources_androidKt.stringResource(2131755644, composer2, 0);
@@ -285,8 +284,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String stringResource6 = StringResources_androidKt.stringResource(2131755638, composer2, 0);
                     List listH = RetentionSections.retentionDays;
                     List list = listH;
-                    Integer numT = w3.f_2.t(((Number) mutableState2.getValue()).intValue(),
-                            ((Number) A7.s_2.U0(listH)).intValue(), ((Number) A7.s_2.d1(list)).intValue());
+                    Integer numT = kotlin.ranges.RangesKt.coerceIn(((Number) mutableState2.getValue()).intValue(), ((Number) kotlin.collections.CollectionsKt.first(listH)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(list)).intValue());
                     composer2.startReplaceGroup(1585303074);
                     boolean zH6 = composer2.changedInstance(settingsViewModel);
                     Object objQ9 = composer2.rememberedValue();
@@ -318,8 +316,7 @@ public final class ProviderSettingsContent implements Function2 {
                         int intValue = ((Number) mutableState2.getValue()).intValue();
                         List days = ReminderSection.periodDays;
                         SettingsComponents.InfoRow(stringResource,
-                                w3.f_2.t(intValue, ((Number) A7.s_2.U0(days)).intValue(),
-                                ((Number) A7.s_2.d1(days)).intValue()) + " days", null, composer3, 0, 4);
+                                kotlin.ranges.RangesKt.coerceIn(intValue, ((Number) kotlin.collections.CollectionsKt.first(days)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(days)).intValue()) + " days", null, composer3, 0, 4);
                     }
                     composer3.endReplaceGroup();
                     String stringResource7 = StringResources_androidKt.stringResource(2131755644, composer3, 0);
@@ -340,8 +337,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String stringResource10 = StringResources_androidKt.stringResource(2131755694, composer3, 0);
                     List listU = ReminderSection.periodDays;
                     List list2 = listU;
-                    Integer numT2 = w3.f_2.t(((Number) mutableState2.getValue()).intValue(),
-                            ((Number) A7.s_2.U0(listU)).intValue(), ((Number) A7.s_2.d1(list2)).intValue());
+                    Integer numT2 = kotlin.ranges.RangesKt.coerceIn(((Number) mutableState2.getValue()).intValue(), ((Number) kotlin.collections.CollectionsKt.first(listU)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(list2)).intValue());
                     composer3.startReplaceGroup(-1423077135);
                     boolean zH8 = composer3.changedInstance(settingsViewModel);
                     Object objQ11 = composer3.rememberedValue();

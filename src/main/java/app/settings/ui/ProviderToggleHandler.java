@@ -36,14 +36,14 @@ public final class ProviderToggleHandler implements Function1 {
                 this.valueState.setValue(Boolean.valueOf(zBooleanValue));
                 float fFloatValue = ((Number) this.floatState.getValue()).floatValue();
                 SettingsViewModel settingsViewModel = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveSyncSettings(settingsViewModel, zBooleanValue, fFloatValue), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSyncSettings(settingsViewModel, zBooleanValue, fFloatValue));
                 return Unit.INSTANCE;
             default:
                 float fFloatValue2 = ((Float) obj).floatValue();
                 this.valueState.setValue(Float.valueOf(fFloatValue2));
                 boolean zBooleanValue2 = ((Boolean) this.floatState.getValue()).booleanValue();
                 SettingsViewModel settingsViewModel2 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveSyncSettings(settingsViewModel2, zBooleanValue2, fFloatValue2), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSyncSettings(settingsViewModel2, zBooleanValue2, fFloatValue2));
                 return Unit.INSTANCE;
         }
     }

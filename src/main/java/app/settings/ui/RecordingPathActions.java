@@ -49,7 +49,7 @@ public final class RecordingPathActions implements Function0 {
                 // The path is read from pathState when the button is pressed, not when the action
                 // was built. The error state goes to FetchSettings.
                 String trimmedPath = c9.n_2.h1((String) this.pathState.getValue()).toString();
-                g9.D_2.A(this.scope, null, null, new FetchSettings(this.app, trimmedPath, this.errorState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSettings(this.app, trimmedPath, this.errorState, null));
                 return unit;
             }
             default: {
@@ -60,7 +60,7 @@ public final class RecordingPathActions implements Function0 {
                 // does not wait for the background reset job.
                 this.pathState.setValue(defaultPath);
                 this.errorState.setValue(null);
-                g9.D_2.A(this.scope, null, null, new ResetRecordingPath(this.app, defaultPath, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetRecordingPath(this.app, defaultPath, null));
                 return unit;
             }
         }

@@ -64,7 +64,7 @@ public abstract class RecordingSettings {
             usedModifier = modifier;
         } else {
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Context applicationContext = ((Context) composer.consume(R0.O_2.b)).getApplicationContext();
+            Context applicationContext = ((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             DradeVexApp app = applicationContext instanceof DradeVexApp ? (DradeVexApp) applicationContext : null;
             // Without the DradeVexApp instance nothing is built. A wrapper with variant 1
             // and defaultModifier is still attached when a scope exists, and the method returns
@@ -87,12 +87,11 @@ public abstract class RecordingSettings {
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // The empty string given here is the value the fallback below tests for.
-            State recordingDirectoryState = d2.h_2.V(app.getImageLoader().recordingDirectory, "", composer, 48);
+            State recordingDirectoryState = ComposeInterop.collectAsState(app.getImageLoader().recordingDirectory, "", composer, 0);
             A7.D_2 emptyList = A7.D_2.q;
             // The initial value is a Snapshot of two empty lists, so the cleanup section starts
             // hidden.
-            MutableState snapshotState = d2.h_2.V(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).dataFlow,
-                    new Snapshot(emptyList, emptyList), composer, 0);
+            MutableState snapshotState = ComposeInterop.collectAsState(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).dataFlow, new Snapshot(emptyList, emptyList), composer, 0);
             String storedDirectory = (String) recordingDirectoryState.getValue();
             composer.startReplaceGroup(-1758673401);
             boolean directoryChanged = composer.changed(storedDirectory);
@@ -115,10 +114,10 @@ public abstract class RecordingSettings {
             }
             MutableState selectedFolderState = (MutableState) selectedFolderValue;
             composer.endReplaceGroup();
-            MutableState retentionState = d2.h_2.V(app.getImageLoader().retentionSetting, 0, composer, 48);
+            MutableState retentionState = ComposeInterop.collectAsState(app.getImageLoader().retentionSetting, 0, composer, 0);
             // Integer division drops the remainder: 5120 gives 5, and any value below 1024 gives
             // 0.
-            int sizeLimit = ((Number) d2.h_2.V(app.getImageLoader().sizeLimit, 0, composer, 48).getValue()).intValue() / 1024;
+            int sizeLimit = ((Number) ComposeInterop.collectAsState(app.getImageLoader().sizeLimit, 0, composer, 0).getValue()).intValue() / 1024;
             composer.startReplaceGroup(-1758655864);
             Object pathRequesterValue = composer.rememberedValue();
             FocusRequester pathRequester = (FocusRequester) (pathRequesterValue == empty ? B.f_2.v(composer) : pathRequesterValue);
@@ -277,23 +276,23 @@ public abstract class RecordingSettings {
             // This block receives cleanupRequester, the same object the reset effect above
             // captures.
             SettingsComponents.section(StringResources_androidKt.stringResource(2131755691, composer, 0), null,
-                    k0.i_2.c(-866845388, new PlaybackRepositoryBlock(directoryPathState, pathRequester, pathMenuOpen, coroutineScope,
-                            app, pathFieldRequester, pathDialogOpen, cleanupRequester, pathErrorShown, selectedFolderState), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-866845388, true, new PlaybackRepositoryBlock(directoryPathState, pathRequester, pathMenuOpen, coroutineScope,
+                            app, pathFieldRequester, pathDialogOpen, cleanupRequester, pathErrorShown, selectedFolderState), composer, 54),
                     composer, 384, 2);
             SettingsComponents.section(StringResources_androidKt.stringResource(2131755676, composer, 0), null,
-                    k0.i_2.c(1920182635, new ScreenLambdaB(7, recordingDirectoryState, app), composer), composer, 384, 2);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1920182635, true, new ScreenLambdaB(7, recordingDirectoryState, app), composer, 54), composer, 384, 2);
             // limitRequester, limitHighlighted and confirmDialogShown are the same objects the
             // toggle gate holds, so this section and the gate act on shared state.
             SettingsComponents.section(StringResources_androidKt.stringResource(2131755683, composer, 0), null,
-                    k0.i_2.c(-427054228, new RetentionSettingsContent(sizeLimit, coroutineScope, app, limitRequester, limitMenuOpen,
-                            retentionState, limitHighlighted, confirmDialogShown), composer), composer, 384, 2);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-427054228, true, new RetentionSettingsContent(sizeLimit, coroutineScope, app, limitRequester, limitMenuOpen,
+                            retentionState, limitHighlighted, confirmDialogShown), composer, 54), composer, 384, 2);
             composer.startReplaceGroup(-1154602029);
             // The cleanup section appears only while the snapshot is non-empty. An empty Snapshot,
             // like the initial two empty lists, hides it.
             if (!((Snapshot) snapshotState.getValue()).isEmpty()) {
                 String cleanupTitle = StringResources_androidKt.stringResource(2131755680, composer, 0);
                 SettingsContent2 cleanupContent = new SettingsContent2(app, cleanupSectionRequester, cleanupExpanded, snapshotState, 4);
-                SettingsComponents.section(cleanupTitle, null, k0.i_2.c(1411393423, cleanupContent, composer), composer, 384, 2);
+                SettingsComponents.section(cleanupTitle, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1411393423, true, cleanupContent, composer, 54), composer, 384, 2);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -27,7 +27,7 @@ public final class ReloadIfSignedIn extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadIfSignedIn) create((g9.B_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadIfSignedIn) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ReloadIfSignedIn extends SuspendLambda implements Function2<O
             // Only one caller can flip the flag from false to true, so repeated or concurrent runs
             // cannot start a second clear task.
             if (settingsViewModel.lapseStartedFlag.compareAndSet(false, true)) {
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ClearLapsedSiteSettingsTask(settingsViewModel), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearLapsedSiteSettingsTask(settingsViewModel));
             }
         }
         return Unit.INSTANCE;

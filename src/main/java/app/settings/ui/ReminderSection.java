@@ -54,7 +54,7 @@ public abstract class ReminderSection {
         } else {
             // The header content captures enabled, value and onValueChange, so it has to be
             // rebuilt whenever any of them changes, which the check above ensures.
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, k0.i_2.c(-535263495, new SectionHeaderLambda(enabled, value, onValueChange, 1), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-535263495, true, new SectionHeaderLambda(enabled, value, onValueChange, 1), composer, 54), composer, 384, 2);
         }
         // Re-invokes this section when the composition restarts it
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -78,11 +78,11 @@ public abstract class ReminderSection {
             restartModifier = modifier;
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
-            State countState = d2.h_2.W(viewModel.reminderCount, composer);
-            MutableState sourceState = d2.h_2.W(viewModel.reminderSource, composer);
-            MutableState optionsState = d2.h_2.W(viewModel.reminderOptions, composer);
-            MutableState targetState = d2.h_2.W(viewModel.reminderTarget, composer);
-            MutableState lockedState = d2.h_2.W(viewModel.reminderLocked, composer);
+            State countState = ComposeInterop.collectAsState(viewModel.reminderCount, composer);
+            MutableState sourceState = ComposeInterop.collectAsState(viewModel.reminderSource, composer);
+            MutableState optionsState = ComposeInterop.collectAsState(viewModel.reminderOptions, composer);
+            MutableState targetState = ComposeInterop.collectAsState(viewModel.reminderTarget, composer);
+            MutableState lockedState = ComposeInterop.collectAsState(viewModel.reminderLocked, composer);
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composer.getCompositeKeyHashCode();
@@ -91,7 +91,7 @@ public abstract class ReminderSection {
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
-            Q0.g_2.e.getClass();
+            ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The same setup order is used here and for the column below: open the node, then
             // policy, locals, key hash and modifier.
@@ -139,7 +139,7 @@ public abstract class ReminderSection {
             Modifier titleModifier = ComposeInterop.padding(baseModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localSpacing)).getTitleSpacing(), 7);
             restartModifier = baseModifier;
             ComposeInterop.text(title, titleModifier, titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, k0.i_2.c(976620942, new SectionOptionsLambda(1, lockedState, optionsState, viewModel), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(976620942, true, new SectionOptionsLambda(1, lockedState, optionsState, viewModel), composer, 54), composer, 384, 2);
             int count = ((Number) countState.getValue()).intValue();
             composer.startReplaceGroup(-1097911197);
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -154,7 +154,7 @@ public abstract class ReminderSection {
             composer.endReplaceGroup();
             // The count section is disabled while the locked state reads true.
             ReminderDialogSection(count, onCountChange, !readFlag(lockedState), composer, 0);
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, k0.i_2.c(-1310816905, new SectionDetailsLambda(viewModel, lockedState, targetState, sourceState, 2), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1310816905, true, new SectionDetailsLambda(viewModel, lockedState, targetState, sourceState, 2), composer, 54), composer, 384, 2);
             // The two p(true) calls pair with the two g0() openings above, closing the column
             // first and then the box.
             composer.endNode();

@@ -50,7 +50,7 @@ public abstract class RetentionSections {
         if ((((composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, k0.i_2.c(890680185, new SectionHeaderLambda(enabled, value, onValueChange, 0), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(890680185, true, new SectionHeaderLambda(enabled, value, onValueChange, 0), composer, 54), composer, 384, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         // When a scope is returned, it keeps a lambda built from the same arguments and flags.
@@ -75,11 +75,11 @@ public abstract class RetentionSections {
 
             // These state reads come before any nodes are emitted, and their values are read
             // further down.
-            State seriesCount = d2.h_2.W(settingsViewModel.seriesCountFlow, composer);
-            MutableState cacheSize = d2.h_2.W(settingsViewModel.cacheSizeFlow, composer);
-            MutableState favourites = d2.h_2.W(settingsViewModel.favouritesFlow, composer);
-            MutableState matchSiteSettings = d2.h_2.W(settingsViewModel.matchSiteSettingsFlow, composer);
-            MutableState siteSettings = d2.h_2.W(settingsViewModel.siteSettingsFlow, composer);
+            State seriesCount = ComposeInterop.collectAsState(settingsViewModel.seriesCountFlow, composer);
+            MutableState cacheSize = ComposeInterop.collectAsState(settingsViewModel.cacheSizeFlow, composer);
+            MutableState favourites = ComposeInterop.collectAsState(settingsViewModel.favouritesFlow, composer);
+            MutableState matchSiteSettings = ComposeInterop.collectAsState(settingsViewModel.matchSiteSettingsFlow, composer);
+            MutableState siteSettings = ComposeInterop.collectAsState(settingsViewModel.siteSettingsFlow, composer);
 
             // Outer box node
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -90,7 +90,7 @@ public abstract class RetentionSections {
             int boxKeyHash = (int) (boxKeyHashLong ^ boxKeyHashLong >>> 32);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
-            Q0.g_2.e.getClass();
+            ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -142,7 +142,7 @@ public abstract class RetentionSections {
             appliedModifier = companion;
             ComposeInterop.text(subtitle, subtitleModifier, subtitleColor, 0L, null, subtitleWeight, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131000);
 
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, k0.i_2.c(1416164646, new ToggleRowLambda(0, siteSettings, favourites, settingsViewModel), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1416164646, true, new ToggleRowLambda(0, siteSettings, favourites, settingsViewModel), composer, 54), composer, 384, 2);
 
             int seriesCountValue = ((Number) seriesCount.getValue()).intValue();
             composer.startReplaceGroup(-1495211945);
@@ -158,7 +158,7 @@ public abstract class RetentionSections {
             // The picker is disabled while the site settings state is true.
             showPicker(seriesCountValue, (Function1) onSeriesCountChange, !isChecked(siteSettings), composer, 0);
 
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, k0.i_2.c(-871273201, new ProviderSettingsContent(settingsViewModel, siteSettings, matchSiteSettings, cacheSize, 1), composer), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-871273201, true, new ProviderSettingsContent(settingsViewModel, siteSettings, matchSiteSettings, cacheSize, 1), composer, 54), composer, 384, 2);
 
             composer.endNode();
             composer.endNode();

@@ -61,7 +61,7 @@ implements Function2 {
                 int days = number.intValue();
                 comp.c0(698670060);
                 // For example, 7 formats the resource with 7, while 0 or -1 show zeroLabel.
-                String label = days <= 0 ? zeroLabel : d2.h_2.v0(2131755460, new Object[]{Integer.valueOf(days)}, comp);
+                String label = days <= 0 ? zeroLabel : StringResources_androidKt.stringResource(2131755460, new Object[]{Integer.valueOf(days)}, comp, 0);
                 comp.p(false);
                 retentionLabels.add(label);
             }
@@ -73,7 +73,7 @@ implements Function2 {
             for (Number number : (Iterable<Number>) limitValues) {
                 int limit = number.intValue();
                 comp.c0(698680118);
-                String label = limit <= 0 ? zeroLabel : d2.h_2.v0(2131755462, new Object[]{Integer.valueOf(limit)}, comp);
+                String label = limit <= 0 ? zeroLabel : StringResources_androidKt.stringResource(2131755462, new Object[]{Integer.valueOf(limit)}, comp, 0);
                 comp.p(false);
                 limitLabels.add(label);
             }
@@ -82,12 +82,12 @@ implements Function2 {
             List retentionOptions = RecordingSettings.retentionOptions;
             State daysState = this.daysState;
             int selectedDays = retentionOptions.contains(Integer.valueOf(((Number) daysState.getValue()).intValue()))
-                    ? ((Number) daysState.getValue()).intValue() : ((Number) A7.s_2.U0(retentionOptions)).intValue();
+                    ? ((Number) daysState.getValue()).intValue() : ((Number) kotlin.collections.CollectionsKt.first(retentionOptions)).intValue();
             List limitOptions = RecordingSettings.limitOptions;
             int host = this.host;
             // The limit comes from the host field, not from a state object, so it changes only
             // when a new instance is built.
-            int selectedLimit = !limitOptions.contains(Integer.valueOf(host)) ? ((Number) A7.s_2.U0(limitOptions)).intValue() : host;
+            int selectedLimit = !limitOptions.contains(Integer.valueOf(host)) ? ((Number) kotlin.collections.CollectionsKt.first(limitOptions)).intValue() : host;
             String retentionTitle = StringResources_androidKt.stringResource(2131755687, comp, 0);
             Integer selectedDaysValue = selectedDays;
             comp.c0(698706611);

@@ -36,7 +36,7 @@ public final class SaveOrResetAction implements Function0 {
                 mutableState.setValue(normalizeTagList);
                 SettingsViewModel settingsViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(normalizeTagList, "raw");
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHiddenNameParts(settingsViewModel, normalizeTagList), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveHiddenNameParts(settingsViewModel, normalizeTagList));
                 return Unit.INSTANCE;
             default:
                 // The flag is cleared before startSync runs, so it already reads false when the

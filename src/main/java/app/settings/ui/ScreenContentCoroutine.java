@@ -50,7 +50,7 @@ public final class ScreenContentCoroutine implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on before c0.r_2.N. For example, a stored 6 is passed as 7.
-        int updateChangedFlags = c0.r_2.N(this.$$changed$0 | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed$0 | 1);
         IptvSettingsKt.ValidatedInputField(this.$validText, this.$validValue$delegate, this.$hideSport, this.$error, this.$prefix, this.$suffix, this.$placeholder, this.$supportingText, this.$onClear, this.$onValueChange, this.$modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -34,19 +34,19 @@ public final class ScreenContentWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // The stored flags are passed on with bit 0 set, whatever the caller originally
                 // passed.
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActionHelpers.KeyMapScreen(this.viewModel, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RecordingSettings.RecordingSettingsContent(this.viewModel, this.modifier, composer2, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RecordingSettings.RecordingSettingsContent(this.viewModel, this.modifier, composer3, changed);
                 return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ import java.util.Map;
 public final class ScreenLambda2 implements Function2 {
     public final int index;
     public final Modifier modifier;
-    public final y3.v_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final Function1 onBack;
     public final Function1 onCancel;
     public final Map extras;
@@ -27,7 +27,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * The flags argument is not stored; both branches build changed from the constant 1.
      */
-    public ScreenLambda2(Modifier modifier, y3.v_2 navController, SettingsViewModel settingsViewModel, Function1 onBack, Map extras, Function1 onSave, Function1 onCancel, Function1 onReset, int flags, int index) {
+    public ScreenLambda2(Modifier modifier, androidx.navigation.NavHostController navController, SettingsViewModel settingsViewModel, Function1 onBack, Map extras, Function1 onSave, Function1 onCancel, Function1 onReset, int flags, int index) {
         this.index = index;
         this.modifier = modifier;
         this.navigator = navController;
@@ -46,7 +46,7 @@ public final class ScreenLambda2 implements Function2 {
             case 0:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsViewModel settingsViewModel = this.viewModel;
                 Map map = this.extras;
                 Function1 cancelAction = this.onCancel;
@@ -56,7 +56,7 @@ public final class ScreenLambda2 implements Function2 {
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 Map map2 = this.extras;
                 Function1 cancelAction2 = this.onCancel;

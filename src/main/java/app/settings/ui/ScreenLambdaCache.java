@@ -5,36 +5,36 @@ package app.settings.ui;
  * constant with its own integer, and every one passes false as the last argument.
  */
 public abstract class ScreenLambdaCache {
-    public static final k0.d_2 firstButton;
-    public static final k0.d_2 secondButton;
-    public static final k0.d_2 firstText;
-    public static final k0.d_2 secondText;
-    public static final k0.d_2 thirdButton;
-    public static final k0.d_2 fourthButton;
-    public static final k0.d_2 thirdText;
-    public static final k0.d_2 fifthButton;
-    public static final k0.d_2 sixthButton;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstButton;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondButton;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstText;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondText;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl thirdButton;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fourthButton;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl thirdText;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fifthButton;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl sixthButton;
 
     static {
         // Fields are assigned in declaration order. Each reuses an existing lambda constant rather
         // than a new instance, so no per-field state is created.
         ButtonLambda firstButtonLambda = ButtonLambda.FirstButton;
-        firstButton = new k0.d_2(-1677912464, firstButtonLambda, false);
+        firstButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1677912464, false, firstButtonLambda);
         ButtonLambda secondButtonLambda = ButtonLambda.SecondButton;
-        secondButton = new k0.d_2(428161070, secondButtonLambda, false);
+        secondButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(428161070, false, secondButtonLambda);
         ScreenLambda firstTextLambda = ScreenLambda.FirstText;
-        firstText = new k0.d_2(1771942876, firstTextLambda, false);
+        firstText = new androidx.compose.runtime.internal.ComposableLambdaImpl(1771942876, false, firstTextLambda);
         ScreenLambda secondTextLambda = ScreenLambda.SecondText;
-        secondText = new k0.d_2(-1469987653, secondTextLambda, false);
+        secondText = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1469987653, false, secondTextLambda);
         ButtonLambda thirdButtonLambda = ButtonLambda.ThirdButton;
-        thirdButton = new k0.d_2(1229645020, thirdButtonLambda, false);
+        thirdButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(1229645020, false, thirdButtonLambda);
         ButtonLambda fourthButtonLambda = ButtonLambda.FourthButton;
-        fourthButton = new k0.d_2(1267882983, fourthButtonLambda, false);
+        fourthButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(1267882983, false, fourthButtonLambda);
         ScreenLambda thirdTextLambda = ScreenLambda.ThirdText;
-        thirdText = new k0.d_2(766207000, thirdTextLambda, false);
+        thirdText = new androidx.compose.runtime.internal.ComposableLambdaImpl(766207000, false, thirdTextLambda);
         ButtonLambda fifthButtonLambda = ButtonLambda.FifthButton;
-        fifthButton = new k0.d_2(-19226754, fifthButtonLambda, false);
+        fifthButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-19226754, false, fifthButtonLambda);
         ButtonLambda sixthButtonLambda = ButtonLambda.SixthButton;
-        sixthButton = new k0.d_2(-1337686982, sixthButtonLambda, false);
+        sixthButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1337686982, false, sixthButtonLambda);
     }
 }

@@ -4,10 +4,10 @@ package app.settings.ui;
  * Built once at class load around the shared EighthButton instance.
  */
 public abstract class ScreenLambdaCacheE {
-    public static final k0.d_2 content;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     static {
         ButtonLambda eighthButton = ButtonLambda.EighthButton;
-        content = new k0.d_2(1597115009, eighthButton, false);
+        content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1597115009, false, eighthButton);
     }
 }

@@ -4,10 +4,10 @@ package app.settings.ui;
  * Built once at class load around InfoSection, the heading with six rows.
  */
 public abstract class ScreenLambdaCacheF {
-    public static final k0.d_2 content;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     static {
         ScreenLambda infoSection = ScreenLambda.InfoSection;
-        content = new k0.d_2(-775926609, infoSection, false);
+        content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-775926609, false, infoSection);
     }
 }

@@ -39,37 +39,37 @@ public final class ScreenLambdaWithState implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Every branch passes the stored flags with bit 0 set.
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CloseUtils.Content(this.viewModel, this.state, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 android.support.v4.media.session.c_2.l(this.viewModel, this.state, this.modifier, composer2, changed);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsSectionScreen.Content(this.viewModel, this.state, this.modifier, composer3, changed);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsDetailScreen.Content(this.viewModel, this.state, this.modifier, composer4, changed);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsOptionsScreen.Content(this.viewModel, this.state, this.modifier, composer5, changed);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // ReminderScreen registers its restart with index 5, so this mapping must not
                 // move.
                 ReminderSection.ReminderScreen(this.viewModel, this.state, this.modifier, composer6, changed);
@@ -77,7 +77,7 @@ public final class ScreenLambdaWithState implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                changed = c0.r_2.N(this.flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 d2.h_2.Q(this.viewModel, this.state, this.modifier, composer7, changed);
                 return Unit.INSTANCE;
         }

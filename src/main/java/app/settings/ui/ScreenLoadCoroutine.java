@@ -45,7 +45,7 @@ public final class ScreenLoadCoroutine implements Function2 {
         ((Number) obj2).intValue();
         // Always built from the constant 1, unlike ScreenContentCoroutine, which merges in its
         // stored value.
-        int updateChangedFlags = c0.r_2.N(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         IptvSettingsKt.EpgSourceCard(this.$state$inlined, this.$state$delegate, this.$state, this.$runTmdbSearchEffect, this.$onDismiss, this.$onClick, this.$modifier, this.$viewModel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

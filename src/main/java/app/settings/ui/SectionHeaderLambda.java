@@ -50,8 +50,7 @@ public final class SectionHeaderLambda implements Function2 {
                             String title = StringResources_androidKt.stringResource(2131755639, composer, 0);
                             List options = RetentionSettings.sizeOptions;
                             SettingsComponents.ClickableValueRow(title,
-                                    String.valueOf(w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(),
-                                    ((Number) A7.s_2.d1(options)).intValue())), null, composer, 0, 4);
+                                    String.valueOf(kotlin.ranges.RangesKt.coerceIn(value, ((Number) kotlin.collections.CollectionsKt.first(options)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(options)).intValue())), null, composer, 0, 4);
                         }
                         // Pairs with the c0 call above and runs whether or not the read-only row
                         // was drawn.
@@ -63,7 +62,7 @@ public final class SectionHeaderLambda implements Function2 {
                         // so both show the same number. Elements taken from options are cast to
                         // Number, so the list must hold Number values.
                         SettingsComponents.OptionsDropdown(title, hint, options,
-                                w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(), ((Number) A7.s_2.d1(options)).intValue()), onChange,
+                                kotlin.ranges.RangesKt.coerceIn(value, ((Number) kotlin.collections.CollectionsKt.first(options)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(options)).intValue()), onChange,
                                 null, this.flag, null, null, null, composer, 0, 928);
                     }
                     return Unit.INSTANCE;
@@ -82,15 +81,14 @@ public final class SectionHeaderLambda implements Function2 {
                             String title = StringResources_androidKt.stringResource(2131755697, composer, 0);
                             List options = ReminderSection.reminderDays;
                             SettingsComponents.ClickableValueRow(title,
-                                    String.valueOf(w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(),
-                                    ((Number) A7.s_2.d1(options)).intValue())), null, composer, 0, 4);
+                                    String.valueOf(kotlin.ranges.RangesKt.coerceIn(value, ((Number) kotlin.collections.CollectionsKt.first(options)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(options)).intValue())), null, composer, 0, 4);
                         }
                         composer.endReplaceGroup();
                         String title = StringResources_androidKt.stringResource(2131755697, composer, 0);
                         String hint = StringResources_androidKt.stringResource(2131755695, composer, 0);
                         List options = ReminderSection.reminderDays;
                         SettingsComponents.OptionsDropdown(title, hint, options,
-                                w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(), ((Number) A7.s_2.d1(options)).intValue()), onChange,
+                                kotlin.ranges.RangesKt.coerceIn(value, ((Number) kotlin.collections.CollectionsKt.first(options)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(options)).intValue()), onChange,
                                 null, this.flag, null, null, null, composer, 0, 928);
                     }
                     return Unit.INSTANCE;

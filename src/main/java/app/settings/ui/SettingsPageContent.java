@@ -128,7 +128,7 @@ public final class SettingsPageContent implements Function2 {
                     composer4.endReplaceGroup();
                     String stringResource4 = StringResources_androidKt.stringResource(2131755653, composer4, 0);
                     String stringResource5 = StringResources_androidKt.stringResource(2131755661, composer4, 0);
-                    G7.b_2 enumEntries = ContentType.entries;
+                    kotlin.enums.EnumEntries enumEntries = ContentType.entries;
                     composer4.startReplaceGroup(522084056);
                     Object remembered4 = composer4.rememberedValue();
                     if (remembered4 == empty) {
@@ -274,7 +274,7 @@ public final class SettingsPageContent implements Function2 {
                         composer5.endReplaceGroup();
                         SettingsComponents.OptionsSelectorRow(stringResource11, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb, function17, function18, (Function1) remembered12, null, this.showTitle, composer5, 1769472, 130);
                         String stringResource12 = StringResources_androidKt.stringResource(2131755670, composer5, 0);
-                        G7.b_2 enumEntries2 = SyncWatchContinuation.entries;
+                        kotlin.enums.EnumEntries enumEntries2 = SyncWatchContinuation.entries;
                         // Opacity is snapped to the nearest SyncWatchContinuation. The same
                         // entries serve both foreground and background opacity.
                         SyncWatchContinuation syncWatchContinuationClosestTo = SizeLookup.closestTo(subState.foregroundOpacity);
@@ -355,7 +355,7 @@ public final class SettingsPageContent implements Function2 {
                         }
                         SubtitleColorOption subtitleColorOption = (SubtitleColorOption) matchingOption;
                         if (subtitleColorOption == null) {
-                            subtitleColorOption = (SubtitleColorOption) A7.s_2.U0(arrayList);
+                            subtitleColorOption = (SubtitleColorOption) kotlin.collections.CollectionsKt.first(arrayList);
                         }
                         SubtitleColorOption subtitleColorOption2 = subtitleColorOption;
                         composer5.startReplaceGroup(-54880844);
@@ -380,7 +380,7 @@ public final class SettingsPageContent implements Function2 {
                         composer5.endReplaceGroup();
                         SettingsComponents.OptionsSelectorRow(stringResource15, stringResource16, arrayList, subtitleColorOption2, function114, function115, (Function1) remembered22, null, this.showTitle, composer5, 1769472, 128);
                         String stringResource17 = StringResources_androidKt.stringResource(2131755657, composer5, 0);
-                        G7.b_2 enumEntries3 = SubtitleEdgeType.entries;
+                        kotlin.enums.EnumEntries enumEntries3 = SubtitleEdgeType.entries;
                         int edgeType = subState.edgeType;
                         // edgeType is used as an index into the entries. A negative index, or one
                         // at or beyond h(), maps to OUTLINE instead of throwing.
@@ -427,7 +427,7 @@ public final class SettingsPageContent implements Function2 {
                         composer5.endReplaceGroup();
                         SettingsComponents.OptionsSelectorRow(stringResource18, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb3, function117, function118, (Function1) remembered27, null, this.showTitle, composer5, 1769472, 130);
                         String stringResource19 = StringResources_androidKt.stringResource(2131755659, composer5, 0);
-                        G7.b_2 enumEntries4 = CloudClient.entries;
+                        kotlin.enums.EnumEntries enumEntries4 = CloudClient.entries;
                         int font = subState.font;
                         // font is an index in the same way as edgeType. Anything outside the
                         // entries falls back to DEFAULT.
@@ -522,7 +522,7 @@ public final class SettingsPageContent implements Function2 {
                     composer6.endReplaceGroup();
                     String stringResource22 = StringResources_androidKt.stringResource(2131755667, composer6, 0);
                     String stringResource23 = StringResources_androidKt.stringResource(2131755648, composer6, 0);
-                    G7.b_2 enumEntries5 = RefreshInterval.entries;
+                    kotlin.enums.EnumEntries enumEntries5 = RefreshInterval.entries;
                     boolean titleVisible = this.showTitle;
                     composer6.startReplaceGroup(1024224064);
                     Object remembered32 = composer6.rememberedValue();

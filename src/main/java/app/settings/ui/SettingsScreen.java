@@ -90,7 +90,7 @@ public abstract class SettingsScreen {
      * captures is reported changed. Every pass ends by registering a restart with the same
      * arguments.
      */
-    public static final void SettingsContent(Modifier modifier, y3.v_2 navController, SettingsViewModel settingsManager,
+    public static final void SettingsContent(Modifier modifier, androidx.navigation.NavHostController navController, SettingsViewModel settingsManager,
             Function1 onBack, Map focusRequesters, Function1 onSidebarFocus, Function1 onScrollSaved, Function1 onSidebarKey,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -110,7 +110,7 @@ public abstract class SettingsScreen {
         if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Object empty = Composer.Companion.getEmpty();
-            Context context = (Context) composer.consume(R0.O_2.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Context applicationContext = context.getApplicationContext();
             DradeVexApp app;
             if (applicationContext instanceof DradeVexApp) {
@@ -141,15 +141,15 @@ public abstract class SettingsScreen {
                     : Z1.a_2.b;
             SettingsViewModel viewModel = (SettingsViewModel) a4.t_2.W(O7.w_2.a.b(SettingsViewModel.class),
                     storeOwner, null, factory, extras, composer);
-            MutableState navigationEventState = d2.h_2.W(viewModel.navigationEvent, composer);
-            State emailState = d2.h_2.W(viewModel.email, composer);
-            State verifiedState = d2.h_2.W(viewModel.verified, composer);
-            State subscriptionStateValue = d2.h_2.W(viewModel.subscriptionState, composer);
-            State accountStatusState = d2.h_2.W(viewModel.accountStatus, composer);
-            State syncEnabledState = d2.h_2.W(viewModel.syncEnabled, composer);
-            State errorMessageState = d2.h_2.W(viewModel.errorMessage, composer);
-            State loadingState = d2.h_2.W(viewModel.loading, composer);
-            State userNameState = d2.h_2.W(viewModel.userName, composer);
+            MutableState navigationEventState = ComposeInterop.collectAsState(viewModel.navigationEvent, composer);
+            State emailState = ComposeInterop.collectAsState(viewModel.email, composer);
+            State verifiedState = ComposeInterop.collectAsState(viewModel.verified, composer);
+            State subscriptionStateValue = ComposeInterop.collectAsState(viewModel.subscriptionState, composer);
+            State accountStatusState = ComposeInterop.collectAsState(viewModel.accountStatus, composer);
+            State syncEnabledState = ComposeInterop.collectAsState(viewModel.syncEnabled, composer);
+            State errorMessageState = ComposeInterop.collectAsState(viewModel.errorMessage, composer);
+            State loadingState = ComposeInterop.collectAsState(viewModel.loading, composer);
+            State userNameState = ComposeInterop.collectAsState(viewModel.userName, composer);
             composer.startReplaceGroup(734269328);
             Object deviceIdSlot = composer.rememberedValue();
             // The device id is read only while the slot still holds the empty marker, and later
@@ -205,7 +205,7 @@ public abstract class SettingsScreen {
             while (iterator.hasNext()) {
                 // titles keeps the CATEGORIES order, so titles.get(i) is the title of
                 // CATEGORIES.get(i). selectedTitle below relies on that.
-                titles.add(d2.h_2.u0(((SettingsCategory) iterator.next()).titleRes, composer));
+                titles.add(StringResources_androidKt.stringResource(((SettingsCategory) iterator.next()).titleRes, composer, 0));
             }
             composer.endReplaceGroup();
             String selectedKey = (String) selectedCategory.getValue();
@@ -284,7 +284,7 @@ public abstract class SettingsScreen {
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-            Q0.g_2.e.getClass();
+            ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -460,7 +460,7 @@ public abstract class SettingsScreen {
             int contentHash = (int) (contentKey ^ contentKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentColumnModifier);
-            Q0.g_2.e.getClass();
+            ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 contentNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

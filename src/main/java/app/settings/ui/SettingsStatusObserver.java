@@ -60,15 +60,15 @@ public final class SettingsStatusObserver extends SuspendLambda implements Funct
         // A null message leaves both statusState and statusFlow untouched.
         if (((String) selectedKey.getValue()) != null) {
             String str = (String) selectedKey.getValue();
-            O7.k_2.b(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             String str2 = (String) selectedKey.getValue();
-            O7.k_2.b(str2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
             // Marks the status as an error when the message reports a failure or cancellation
             boolean z = true;
-            if (!c9.n_2.x0(str2, "failed", true)) {
+            if (!kotlin.text.StringsKt.contains(str2, "failed", true)) {
                 String str3 = (String) selectedKey.getValue();
-                O7.k_2.b(str3);
-                if (!c9.n_2.x0(str3, "cancelled", true)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str3);
+                if (!kotlin.text.StringsKt.contains(str3, "cancelled", true)) {
                     z = false;
                 }
             }

@@ -3,7 +3,7 @@ package app.settings.ui;
 public final class SizeLookup {
     // Entry whose value is nearest to f; FULL when there are no entries.
     public static SyncWatchContinuation closestTo(float f) {
-        G7.b_2 entries = SyncWatchContinuation.entries;
+        kotlin.enums.EnumEntries entries = SyncWatchContinuation.entries;
         A7.d_2 itElements = new A7.d_2(0, entries);
         Object next;
         if (!itElements.hasNext()) {

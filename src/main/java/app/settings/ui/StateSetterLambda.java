@@ -31,33 +31,33 @@ public final class StateSetterLambda implements Function1 {
             case 0:
                 {
                     // Kinds 0 to 4 store d() of the focus state, while kind 28 stores a() instead.
-                    // At runtime o must be a v0.G_2, not just a v0.F_2.
-                    v0.F_2 focusState = (v0.F_2) o;
-                    state.setValue(((v0.G_2) focusState).d());
+                    // At runtime o must be a androidx.compose.ui.focus.FocusState, not just a androidx.compose.ui.focus.FocusState.
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
                     return unit;
                 }
             case 1:
                 {
-                    v0.F_2 focusState = (v0.F_2) o;
-                    state.setValue(((v0.G_2) focusState).d());
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
                     return unit;
                 }
             case 2:
                 {
-                    v0.F_2 focusState = (v0.F_2) o;
-                    state.setValue(((v0.G_2) focusState).d());
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
                     return unit;
                 }
             case 3:
                 {
-                    v0.F_2 focusState = (v0.F_2) o;
-                    state.setValue(((v0.G_2) focusState).d());
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
                     return unit;
                 }
             case 4:
                 {
-                    v0.F_2 focusState = (v0.F_2) o;
-                    state.setValue(((v0.G_2) focusState).d());
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
                     return unit;
                 }
             case 5:
@@ -163,8 +163,8 @@ public final class StateSetterLambda implements Function1 {
                 return unit;
             case 28:
                 {
-                    v0.F_2 focusState = (v0.F_2) o;
-                    state.setValue(((v0.G_2) focusState).a());
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).a());
                     return unit;
                 }
             default:

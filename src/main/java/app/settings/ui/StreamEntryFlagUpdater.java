@@ -41,7 +41,7 @@ public final class StreamEntryFlagUpdater implements UnaryOperator {
     @Override
     public final Object apply(Object obj) {
         List<CachedLiveStream> list = (List) obj;
-        O7.k_2.b(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
         for (CachedLiveStream cachedLiveStream : (Iterable<CachedLiveStream>) iterable) {

@@ -37,7 +37,7 @@ public final class StreamEntryReplacer implements UnaryOperator {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        O7.k_2.b(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
         Iterator it = iterable.iterator();

@@ -53,7 +53,7 @@ public final class StreamEntryTargetMapper implements UnaryOperator {
         // matches with mask 520191, false and the stored value.
         switch (i) {
             case 0:
-                O7.k_2.b(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
                 Iterator it = iterable.iterator();
@@ -67,7 +67,7 @@ public final class StreamEntryTargetMapper implements UnaryOperator {
                 return arrayList;
             default:
                 // An empty list gives an empty list, and all duplicates of the pair are updated.
-                O7.k_2.b(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 Iterable iterable2 = list;
                 ArrayList arrayList2 = new ArrayList(A7.u_2.z0(iterable2, 10));
                 Iterator it2 = iterable2.iterator();

@@ -32,7 +32,7 @@ public final class StreamRefreshAction implements Function0 {
                 // Both requests pass the same constant 6. Only the wrapped EditProvider or
                 // DeleteProvider differs.
                 ProviderMutationUiState uiState = new ProviderMutationUiState(new EditProvider(cachedProvider), 6);
-                j9.q0_2 mutableStateFlow = settingsViewModel.contentState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = settingsViewModel.contentState;
                 // getClass() throws NullPointerException when contentState is null, so k is never
                 // called on a null flow.
                 mutableStateFlow.getClass();
@@ -42,7 +42,7 @@ public final class StreamRefreshAction implements Function0 {
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 CachedProvider cachedProvider2 = this.request;
                 ProviderMutationUiState uiState2 = new ProviderMutationUiState(new DeleteProvider(cachedProvider2), 6);
-                j9.q0_2 mutableStateFlow2 = settingsViewModel2.contentState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = settingsViewModel2.contentState;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.k(null, uiState2);
                 return Unit.INSTANCE;

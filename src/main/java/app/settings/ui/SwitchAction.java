@@ -28,7 +28,7 @@ public final class SwitchAction implements Function0 {
         switch (index) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ResetRemoteButtonMapContinuation(settingsViewModel), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetRemoteButtonMapContinuation(settingsViewModel));
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.startProviderImport();
@@ -38,14 +38,14 @@ public final class SwitchAction implements Function0 {
                 // compareAndSet lets only the first caller start a sync; further calls do nothing
                 // while syncStarted stays true.
                 if (settingsViewModel2.syncStarted.compareAndSet(false, true)) {
-                    j9.q0_2 mutableStateFlow = settingsViewModel2.syncRunning;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = settingsViewModel2.syncRunning;
                     // The running flag is set and the error cleared before the launch, so both are
                     // in place when the sync work begins.
                     mutableStateFlow.k(null, Boolean.TRUE);
                     settingsViewModel2.syncError.j(null);
-                    b2.a_2 scope = androidx.lifecycle.U_2.h(settingsViewModel2);
-                    n9.e_2 dispatcher = g9.N_2.a;
-                    g9.D_2.A(scope, n9.d_2.s, null, new WatchProgressSyncCoroutine(settingsViewModel2, null), 2);
+                    b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel2);
+                    n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchProgressSyncCoroutine(settingsViewModel2, null));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -80,7 +80,7 @@ public final class SwitchAction implements Function0 {
                 // scope.
                 entries = SettingsViewModel.defaultEntries;
                 SettingsViewModel settingsViewModel4 = this.viewModel;
-                return j9.d0_2.t(settingsViewModel4.cacheRepository().cachedProviders(), androidx.lifecycle.U_2.h(settingsViewModel4), j9.g0_2.a(2), A7.B_2.q);
+                return j9.d0_2.t(settingsViewModel4.cacheRepository().cachedProviders(), androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel4), j9.g0_2.a(2), A7.B_2.q);
         }
     }
 }

@@ -68,22 +68,22 @@ public final class SwitchFunction implements Function1 {
                 Intrinsics.e("it", interval);
                 return interval.label;
             case 8:
-                v0.q_2 focusProperties = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties);
                 focusProperties.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 9:
-                v0.q_2 focusProperties2 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties2 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties2);
                 focusProperties2.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 10:
-                v0.q_2 focusProperties3 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties3 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties3);
                 focusProperties3.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 11:
-                v0.q_2 focusProperties4 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties4 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties4);
                 focusProperties4.c(FocusRequester.c);
                 return Unit.INSTANCE;
@@ -94,12 +94,12 @@ public final class SwitchFunction implements Function1 {
                 ((y3.J_2) obj).a = true;
                 return Unit.INSTANCE;
             case 14:
-                v0.q_2 focusProperties5 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties5 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties5);
                 focusProperties5.e(FocusRequester.c);
                 return Unit.INSTANCE;
             case 15:
-                v0.q_2 focusProperties6 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties6 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.e("$this$focusProperties", focusProperties6);
                 focusProperties6.e(FocusRequester.c);
                 return Unit.INSTANCE;
@@ -149,15 +149,15 @@ public final class SwitchFunction implements Function1 {
                 Intrinsics.e("match", match2);
                 // Only element 1 of the match list is kept. The remainder is replaced by
                 // "<redacted>".
-                return ((A7.L_2) match2.a()).get(1) + "<redacted>";
+                return ((java.util.List) match2.a()).get(1) + "<redacted>";
             case 26:
                 k_2 match3 = (k_2) obj;
                 Intrinsics.e("match", match3);
-                return ((A7.L_2) match3.a()).get(1) + "<redacted>";
+                return ((java.util.List) match3.a()).get(1) + "<redacted>";
             case 27:
                 k_2 match4 = (k_2) obj;
                 Intrinsics.e("match", match4);
-                return ((A7.L_2) match4.a()).get(1) + "<redacted>";
+                return ((java.util.List) match4.a()).get(1) + "<redacted>";
             case 28:
                 k_2 match5 = (k_2) obj;
                 Intrinsics.e("match", match5);

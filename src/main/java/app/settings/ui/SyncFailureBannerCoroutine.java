@@ -50,19 +50,19 @@ public final class SyncFailureBannerCoroutine extends SuspendLambda implements F
         // A null value leaves the banner as it was.
         if (((String) mutableState.getValue()) != null) {
             String str = (String) mutableState.getValue();
-            O7.k_2.b(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             // The flag starts true and drops to false only when neither "failed" nor "not signed
             // in" matches. The subscription sentence plays no part here.
             boolean z = true;
-            if (!c9.n_2.x0(str, "failed", true)) {
+            if (!kotlin.text.StringsKt.contains(str, "failed", true)) {
                 String str2 = (String) mutableState.getValue();
-                O7.k_2.b(str2);
-                if (!c9.n_2.x0(str2, "not signed in", true)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
+                if (!kotlin.text.StringsKt.contains(str2, "not signed in", true)) {
                     z = false;
                 }
             }
             String message = (String) mutableState.getValue();
-            O7.k_2.b(message);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(message);
             StreamUiMessage createAction = new StreamUiMessage(message, null, z);
             MutableState mutableState2 = this.$messageState;
             mutableState2.setValue(createAction);

@@ -27,14 +27,14 @@ public final class ToggleHandler implements Function1 {
         switch (currentMode) {
             case 0: {
                 SettingsViewModel settingsViewModel = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveShowChannelNumbers(settingsViewModel, booleanValue), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveShowChannelNumbers(settingsViewModel, booleanValue));
                 return Unit.INSTANCE;
             }
             // Every mode other than 0 saves the hide-TV-tab setting, so a new mode needs its own
             // case before this default.
             default: {
                 SettingsViewModel settingsViewModel = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHideTvTab(settingsViewModel, booleanValue), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveHideTvTab(settingsViewModel, booleanValue));
                 return Unit.INSTANCE;
             }
         }
