@@ -22,6 +22,6 @@ public final class CacheSuspendContinuation extends ContinuationImpl {
         // Stores the result and marks the call as resumed before re-entering it.
         this.result = obj;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.repository.getVodInfo(0, this, null);
+        return this.repository.getVodInfo(0, null, this);
     }
 }

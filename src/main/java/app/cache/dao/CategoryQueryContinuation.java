@@ -34,6 +34,6 @@ public final class CategoryQueryContinuation extends ContinuationImpl {
         // sign bit marks this call as a resumption
         result |= Integer.MIN_VALUE;
         // Here this is the first argument, and the two nulls follow it.
-        return owner.getSeriesIdsByCategories(this, null, null);
+        return owner.getSeriesIdsByCategories(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class CollectContinuation extends ContinuationImpl {
         this.resultState |= Integer.MIN_VALUE;
         // Re-entry passes null for both other arguments. The saved key, receiver and iterator stay
         // in this object's fields.
-        return this.owner.deleteEpisodesBatch(this, null, null);
+        return this.owner.deleteEpisodesBatch(null, null, this);
     }
 }

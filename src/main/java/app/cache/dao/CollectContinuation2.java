@@ -25,6 +25,6 @@ public final class CollectContinuation2 extends ContinuationImpl {
         // Sets label's top bit, then re-enters findEpisodeFile with this object; the null
         // arguments mean saved state travels only in these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.stateMachine.findEpisodeFile(this, null, null);
+        return this.stateMachine.findEpisodeFile(null, null, this);
     }
 }

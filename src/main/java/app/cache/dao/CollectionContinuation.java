@@ -29,6 +29,6 @@ public final class CollectionContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.stateMachine.getEpisodesByIds(this, null, null);
+        return this.stateMachine.getEpisodesByIds(null, null, this);
     }
 }

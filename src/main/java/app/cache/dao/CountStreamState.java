@@ -20,6 +20,6 @@ public final class CountStreamState extends ContinuationImpl {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         this.stateFlags |= -2147483648;
-        return this.owner.hasSeriesEpisode(0, this, null);
+        return this.owner.hasSeriesEpisode(0, null, this);
     }
 }

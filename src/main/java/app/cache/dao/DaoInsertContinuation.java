@@ -28,6 +28,6 @@ public final class DaoInsertContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.countVodStreams(this, null, null);
+      return this.owner.countVodStreams(null, null, this);
    }
 }

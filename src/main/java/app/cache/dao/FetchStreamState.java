@@ -28,6 +28,6 @@ public final class FetchStreamState extends ContinuationImpl {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         this.stateFlags |= -2147483648;
-        return this.owner.deleteSeasonsBatch(this, null, null);
+        return this.owner.deleteSeasonsBatch(null, null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class IteratingContinuation extends ContinuationImpl {
         // The sign bit of label is set before re-entry. On resume, deleteSeriesBatch receives null
         // for its other two arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.$this.deleteSeriesBatch(this, null, null);
+        return this.$this.deleteSeriesBatch(null, null, this);
     }
 }

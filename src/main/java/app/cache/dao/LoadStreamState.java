@@ -32,6 +32,6 @@ public final class LoadStreamState extends ContinuationImpl {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         this.stateFlags |= -2147483648;
-        return this.owner.countSeriesInCategories(this, null, null);
+        return this.owner.countSeriesInCategories(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class PlaylistDaoContinuation extends ContinuationImpl {
         this.seriesId = $result;
         // sign bit marks this call as a resumption
         episodeId |= Integer.MIN_VALUE;
-        return owner.isEpisodeFlagged(0, this, null);
+        return owner.isEpisodeFlagged(0, null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class SyncContinuationB extends ContinuationImpl {
         // Stores the result and sets the sign bit of labelBits, then re-enters
         // saveLocalStreamPreference with this object and fixed other arguments.
         labelBits |= Integer.MIN_VALUE;
-        return repository.saveLocalStreamPreference(0, this, null, null, false);
+        return repository.saveLocalStreamPreference(0, null, null, false, this);
     }
 }

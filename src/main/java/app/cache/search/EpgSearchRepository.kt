@@ -211,6 +211,9 @@ class EpgSearchRepository(
             .filter { it.isNotEmpty() }
     }
 
+    /** True when the credential has nothing cached in any content type. */
+    suspend fun isProviderEmpty(credentialId: String): Boolean = runSearchQueries(credentialId)
+
     suspend fun countLiveStreams(credentialId: String): Int {
         return withContext(Dispatchers.IO) {
             searchDao.countLiveStreamsForCredential(credentialId)
