@@ -12,6 +12,9 @@ import android.content.Context
 import android.os.CancellationSignal
 import android.util.Base64
 import android.util.Log
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as dbQuery
@@ -35,6 +38,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -1212,6 +1216,32 @@ class PlaylistCacheRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun hideCategoryStreams(categoryType: String, categoryId: String, credentialId: String, visible: Boolean): List<Int> =
         CategoryQueryCoroutine(this, categoryType, categoryId, credentialId, visible).invoke() as List<Int>
+
+    /** Pages of one category's visible live streams as items, icons resolved against the provider. */
+    @Suppress("UNCHECKED_CAST")
+    fun pagedLiveStreams(credentialId: String, sourceCategoryId: String, categoryId: String): Flow<PagingData<Any>> =
+        flow(PlaylistFetchCoroutine(credentialId, this, sourceCategoryId, categoryId)) as Flow<PagingData<Any>>
+
+    /** Pages of one category's visible movies as items, icons resolved against the provider. */
+    @Suppress("UNCHECKED_CAST")
+    fun pagedVodStreams(credentialId: String, sourceCategoryId: String, categoryId: String): Flow<PagingData<Any>> =
+        flow<Any?> {
+            val baseUrl = if (credentialId.isBlank()) null else resolveProviderBaseUrl(credentialId)
+            Pager(PagingConfig(pageSize = 90, enablePlaceholders = false), pagingSourceFactory = PlaylistSourceFactory(credentialId, sourceCategoryId, categoryId, this@PlaylistCacheRepository, 1))
+                .flow.collect(ResultMappingCollector(this, this@PlaylistCacheRepository, baseUrl, 3))
+        } as Flow<PagingData<Any>>
+
+    /** Live stream rows as items, icons resolved against the credential's provider (none for a blank id). */
+    suspend fun toLiveItems(credentialId: String, streams: List<CachedLiveStream>): List<XtreamLiveStream> {
+        val baseUrl = if (credentialId.isBlank()) null else resolveProviderBaseUrl(credentialId)
+        return streams.map { toLiveStreamItem(it, baseUrl) }
+    }
+
+    /** Movie rows as items, icons resolved against the credential's provider (none for a blank id). */
+    suspend fun toVodItems(credentialId: String, streams: List<CachedVodStream>): List<XtreamVodStream> {
+        val baseUrl = if (credentialId.isBlank()) null else resolveProviderBaseUrl(credentialId)
+        return streams.map { toSeriesItem(it, baseUrl) }
+    }
 
     val memoryCache = ConcurrentHashMap<Any, Any>()
 

@@ -1,8 +1,7 @@
 package app.cache.dao
 
-import app.paging.PagedFlowSource
-import app.paging.PagingSettings
-import app.paging.SourceFactoryHolder
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -23,17 +22,16 @@ class PlaylistFetchCoroutine(
         if (label.isBlank()) {
             resolved = null
         } else {
-            val defaults = PlaylistCacheRepository.defaults
-            resolved = repository.resolveLabel(label)
+            resolved = repository.resolveProviderBaseUrl(label)
         }
-        val settings = PagingSettings()
+        val settings = PagingConfig(pageSize = 90, enablePlaceholders = false)
         val factory = PlaylistSourceFactory(label, prefix, suffix, repository, 0)
-        val pager = PagedFlowSource(SourceFactoryHolder(factory, null), settings)
-        // Every page of the pager reaches the collector through the playlist page collector.
+        val pager = Pager(settings, pagingSourceFactory = factory)
+        // Every page of the pager reaches the collector with its streams turned into items.
         collector.emitAll(object : Flow<Any?> {
             override suspend fun collect(downstream: FlowCollector<Any?>) {
                 // Each collection of the emitted flow starts a new collection of the pager's flow.
-                pager.flow.collect(PlaylistPageCollector(downstream, repository, resolved, 1))
+                pager.flow.collect(ResultMappingCollector(downstream, repository, resolved, 1))
             }
         })
     }

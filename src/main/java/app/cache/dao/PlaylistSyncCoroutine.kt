@@ -1,31 +1,31 @@
 package app.cache.dao
 
-import app.database.DatabaseTransactions
+import androidx.room.withTransaction
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 class PlaylistSyncCoroutine(
     val repository: PlaylistCacheRepository,
-    val names: List<String>
-) : suspend () -> List<CategoryPreference> {
+    val names: List<CategoryPrefUpdate>
+) : suspend () -> List<CategoryPrefUpdate> {
 
-    override suspend fun invoke(): List<CategoryPreference> {
-        val preferences = repository.channelNamesToNowPrograms(names)
-        val dao = repository.preferenceDao
-        // Preferences are written in one transaction before any playlist data is deleted.
-        DatabaseTransactions.runSuspending(
-            dao.database as PlaylistCacheDatabase_Impl,
-            PreferenceWriteBlock(dao, preferences, 0)
-        )
-        // Clears the cached data of every distinct, non-empty playlist id.
-        val iterator = preferences.map { it.playlistId }.filter { it.isNotEmpty() }.distinct().iterator()
+    override suspend fun invoke(): List<CategoryPrefUpdate> {
+        val preferences = repository.excludeHiddenEntries(names)
+        val dao = repository.categoryDao
+        // The category updates are written in one transaction before any stream visibility changes.
+        (dao.database as PlaylistCacheDatabase_Impl).withTransaction {
+            CategoryUpdateBlock(dao, preferences, 0).invoke(null)
+        }
+        // The streams of every distinct, non-empty credential id then follow their categories:
+        // those of hidden categories are hidden, then those of visible ones shown.
+        val iterator = preferences.map { it.credentialId }.filter { it.isNotEmpty() }.distinct().iterator()
         while (iterator.hasNext()) {
             val playlistId = iterator.next()
-            repository.streamDao.deleteItems(playlistId)
-            repository.detailDao.deleteItems(playlistId)
-            repository.guideStore.deleteItems(playlistId)
-            repository.streamDao.deleteGroups(playlistId)
-            repository.detailDao.deleteGroups(playlistId)
-            repository.guideStore.deleteGroups(playlistId)
+            repository.liveStreamDao.hideStreamsOfHiddenCategories(playlistId)
+            repository.vodStreamDao.hideStreamsOfHiddenCategories(playlistId)
+            repository.seriesDao.deleteSeriesByCredential(playlistId)
+            repository.liveStreamDao.showStreamsOfVisibleCategories(playlistId)
+            repository.vodStreamDao.showStreamsOfVisibleCategories(playlistId)
+            repository.seriesDao.deleteSeries(playlistId)
             // Extra cleanup runs only when the repository has a database.
             if (repository.database != null) {
                 PlaylistDataCleanup(repository, playlistId).invoke()

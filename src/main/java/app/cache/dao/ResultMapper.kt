@@ -19,19 +19,19 @@ class ResultMapper(
         // ClassCastException when it arrives.
         when (mode) {
             0 -> {
-                val episodes = (value as List<CachedSeries>).map { seriesRepository.toEpisode(it) }
+                val episodes = (value as List<CachedSeries>).map { SeriesRepository.toEpisode(it) }
                 collector.emit(episodes)
             }
             1 -> {
                 // PagingData.map is lazy, so toEpisode runs for each item as pages are collected,
                 // not here.
-                val pagingData = (value as PagingData<CachedSeries>).map { seriesRepository.toEpisode(it) }
+                val pagingData = (value as PagingData<CachedSeries>).map { SeriesRepository.toEpisode(it) }
                 collector.emit(pagingData)
             }
             else -> {
                 // A null item is passed on as null rather than dropped.
                 val cachedSeries = value as CachedSeries?
-                val episode = if (cachedSeries != null) seriesRepository.toEpisode(cachedSeries) else null
+                val episode = if (cachedSeries != null) SeriesRepository.toEpisode(cachedSeries) else null
                 collector.emit(episode)
             }
         }

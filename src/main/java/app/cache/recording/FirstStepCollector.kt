@@ -1,9 +1,8 @@
 package app.cache.recording
 
-import app.flow.awaitFirst
-import app.prefs.StepCollector
+import kotlinx.coroutines.flow.first
 
 /**
- * Suspends until the stepCollector preference gives its first value.
+ * Suspends until the recordingsRetentionMaxAgeDays preference gives its first value.
  */
-suspend fun RecordingRetention.firstStepCollector(): StepCollector = preferences.stepCollector.awaitFirst()
+suspend fun RecordingRetention.firstStepCollector(): Int = preferences.recordingsRetentionMaxAgeDays.first()

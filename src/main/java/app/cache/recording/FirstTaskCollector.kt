@@ -1,9 +1,8 @@
 package app.cache.recording
 
-import app.flow.awaitFirst
-import app.prefs.StepCollector
+import kotlinx.coroutines.flow.first
 
 /**
- * Suspends until the taskCollector preference gives its first value.
+ * Suspends until the recordingsRetentionMaxSizeMb preference gives its first value.
  */
-suspend fun RecordingRetention.firstTaskCollector(): StepCollector = preferences.taskCollector.awaitFirst()
+suspend fun RecordingRetention.firstTaskCollector(): Int = preferences.recordingsRetentionMaxSizeMb.first()

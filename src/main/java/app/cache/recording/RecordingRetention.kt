@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class RecordingRetention(
     private val repository: RecordingsRepository,
-    private val preferences: UserPrefsRepo,
+    internal val preferences: UserPrefsRepo,
     /** Wall clock used for the age cutoff. */
     private val clock: () -> Long = System::currentTimeMillis,
     private val activeRecordingIds: () -> Set<Long> = RecordingService.Companion::activeRecordingIds,
