@@ -2,13 +2,13 @@ package app.cleanup;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.dto.CategoryDto;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CleanupStepContinuation extends ContinuationImpl {
     public int label;
     public final RecordedMediaResidueManager owner;
     public Object result;
-    public CategoryDto savedRecord;
+    public Mutex savedRecord;
     public Object savedObject;
     public Snapshot savedSnapshot;
 

@@ -4,7 +4,10 @@ import android.database.sqlite.SQLiteFullException
 import android.system.ErrnoException
 import android.util.Log
 import androidx.work.WorkManager
+import app.cache.dao.PlaylistCacheRepository
+import app.cache.search.ContentRepository
 import app.entitlements.EntitlementsRepository
+import app.prefs.UserPrefsRepo
 import app.sync3.RealtimePreferencesSync
 import app.sync6.SyncScheduler
 import app.ui.AppProvider
@@ -18,7 +21,7 @@ class LocalDataCleaner(
     private val mediaCleaner: MediaCleaner,
     private val cacheDatabase: PlaylistCacheDatabase,
     private val preferencesClearer: PreferencesClearer,
-    private val cacheCleaner: CacheCleaner,
+    private val cacheCleaner: ImageCacheCleaner,
     private val searchHistoryClearer: SearchHistoryClearer,
     private val entitlementsRepository: EntitlementsRepository,
     private val transientStateClearer: TransientStateClearer,
@@ -26,17 +29,37 @@ class LocalDataCleaner(
     private val syncScheduler: SyncScheduler,
     private val appProvider: AppProvider,
 ) {
+    /**
+     * Built from the local-data wiper (AuthViewModel's localAccountWiper), whose cleanup role holds
+     * these dependencies in its fields; [appProvider] is its AppProvider mode 0 (the playlist
+     * cache repository).
+     */
+    constructor(wiper: PlaybackRecoveryManager) : this(
+        wiper,
+        wiper.uiState as PlaylistCacheDatabase,
+        PreferencesClearer(wiper.scope as UserPrefsRepo),
+        wiper.fallbackIndex as ImageCacheCleaner,
+        SearchHistoryClearer(wiper.controller as ContentRepository),
+        wiper.fallbackConfigs as EntitlementsRepository,
+        TransientStateClearer(wiper.recoveryAttempts as AppProvider, wiper.scope as UserPrefsRepo),
+        wiper.retryCount as RealtimePreferencesSync,
+        wiper.retryableHttpStatusCodes as SyncScheduler,
+        wiper.hlsFallbackUsed as AppProvider,
+    )
+
+    suspend operator fun invoke(): LocalWipeResult = wipe()
+
     // Each step runs independently; a failing step is logged and reported in the
     // result instead of aborting the wipe. Cancellation is always rethrown.
     suspend fun wipe(): LocalWipeResult = withContext(Dispatchers.IO) {
         // Steps run in this fixed order, and each later step still runs when an earlier one fails.
         val transientOk = stepSuspend("clearTransientState") { transientStateClearer.clearTransientState() }
         val prefsOk = stepSuspend("clearThemePreferences") { preferencesClearer.clear() }
-        val realtimeSyncOk = stepSynchronous("stopRealtimeSync") { realtimeSync.stop() }
+        val realtimeSyncOk = stepSynchronous("stopRealtimeSync") { realtimeSync.stopResync() }
         val scheduledSyncOk = stepSynchronous("cancelScheduledSync") {
             // cancelAllWork cancels every unfinished WorkManager request for the app, not only
             // sync work.
-            WorkManager.getInstance(syncScheduler.context).cancelAllWork()
+            WorkManager.getInstance(syncScheduler.appContext).cancelAllWork()
         }
         // Not wrapped in a step, so an exception thrown here escapes wipe and the later steps
         // never run.
@@ -61,9 +84,9 @@ class LocalDataCleaner(
         val historyOk = stepSuspend("clearSearchHistory") { searchHistoryClearer.clear() }
         val innerTubeOk = stepSuspend("clearInnerTubeState") { transientStateClearer.clearInnerTubeState() }
         val passwordCacheOk = stepSynchronous("clearDecryptedPasswordCache") {
-            appProvider.credentials.passwordCache().decrypted.clear()
+            (appProvider.invoke() as PlaylistCacheRepository).clearDecryptedPasswordCache()
         }
-        val entitlementGateOk = stepSynchronous("resetEntitlementGate") { entitlementsRepository.resetGate() }
+        val entitlementGateOk = stepSynchronous("resetEntitlementGate") { entitlementsRepository.reset() }
         // True only when every step succeeded. Any single false, including a skipped database
         // clear, makes it false.
         LocalWipeResult(

@@ -49,7 +49,7 @@ import app.network2.NetworkUrls
 import app.player.CatalogHelpers
 import app.player.CatalogHelpers.logStreamReconnect
 import app.diagnostics.StreamDiagnostics
-import app.util.UrlLambdas
+import app.serializers.ValueDecoder
 import app.util.resumePointFor
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import kotlinx.coroutines.CancellationException
@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * remember-observer dispatch, catalog search); each constructor fills the fields
  * for its own role, so a field's content depends on the constructor used.
  */
-class PlaybackRecoveryManager {
+class PlaybackRecoveryManager : MediaCleaner {
     var uiState: Any? = null
     var scope: Any? = null
     val controller: Any?
@@ -170,35 +170,10 @@ class PlaybackRecoveryManager {
     }
 
     /**
-     * Runs every cleanup step; a failing step does not stop the later ones. The cache database is
-     * kept while recorded-media residue could not be recorded, as the media index still names it.
+     * The local-data wipe of this cleanup role, run by [LocalDataCleaner] over this object's
+     * dependencies.
      */
-    suspend fun wipeLocalData(): LocalWipeResult {
-        val preloadOk = cancelPreloadJobs()
-        val prefsOk = clearUserPreferences()
-        val watermarksOk = clearWatchHistoryWatermarks()
-        val mediaOutcome = clearRecordedMediaFiles()
-        val dbOk = if (mediaOutcome.protectIndex) {
-            Log.w("LocalDataCleaner", "skipping cache database clear after unresolvable media residue")
-            false
-        } else {
-            try {
-                (uiState as PlaylistCacheDatabase).clearAllTables()
-                true
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                logFailure("clearCacheDatabase", t)
-                false
-            }
-        }
-        val imagesOk = clearImageCaches()
-        val historyOk = clearSearchHistoryBlacklist()
-        return LocalWipeResult(
-            preloadOk && prefsOk && watermarksOk && mediaOutcome.dataWiped && dbOk && imagesOk && historyOk,
-            mediaOutcome.mediaResidue
-        )
-    }
+    suspend fun wipeLocalData(): LocalWipeResult = LocalDataCleaner(this).wipe()
 
     /**
      * Like the other cleanup steps, this reports failure as false instead of throwing, but
@@ -251,7 +226,7 @@ class PlaybackRecoveryManager {
      * nothing is left over. With leftovers, the first flag tells whether they were recorded and
      * the third is its opposite.
      */
-    suspend fun clearRecordedMediaFiles(): MediaWipeOutcome {
+    override suspend fun clearRecordedMediaFiles(): MediaWipeOutcome {
         val wipe = try {
             (audioRetryCount as RecordedMediaCleaner).deleteAll()
         } catch (e: CancellationException) {
@@ -611,7 +586,7 @@ class PlaybackRecoveryManager {
                     Log.w("PlayerViewModel", "\u23ed switchToHlsFallback: no active player, skipping")
                     return null
                 }
-                val hlsUrl = PlayerViewModel.hlsUrlFor(url, UrlLambdas(19))
+                val hlsUrl = PlayerViewModel.hlsUrlFor(url, ValueDecoder(19))
                 Log.w(
                     "PlayerViewModel",
                     "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + NetworkUrls.redactSecrets(hlsUrl)

@@ -90,15 +90,7 @@ class RecordedMediaCleaner(
         } catch (t: Throwable) {
             Log.w(TAG, "stopping the recording service failed (${t.javaClass.simpleName})")
         }
-        val files = LinkedHashSet<String>()
-        withContext(Dispatchers.IO) {
-            databaseHolder.database.query(SimpleSQLiteQuery("SELECT filePath FROM recordings")).use { cursor ->
-                while (cursor.moveToNext()) {
-                    val path = cursor.getString(0)
-                    if (!path.isNullOrBlank()) files.add(path)
-                }
-            }
-        }
+        val files = LinkedHashSet(scanner())
         val dirs = LinkedHashSet<String>()
         for (directory in getConfiguredPaths()) {
             if (directory.absolutePath == recordingsDir.absolutePath) {
@@ -114,6 +106,72 @@ class RecordedMediaCleaner(
             }
         }
         return deleteRecordings(files, dirs)
+    }
+
+    /** The storage directory the app's recordings directory lies in (its allowed root). */
+    fun volumeDir(): File = recordingsDir.absoluteFile.parentFile ?: recordingsDir
+
+    /** The recording file paths the recordings index (the database) names. */
+    suspend fun scanner(): Set<String> = withContext(Dispatchers.IO) {
+        val files = LinkedHashSet<String>()
+        databaseHolder.database.query(SimpleSQLiteQuery("SELECT filePath FROM recordings")).use { cursor ->
+            while (cursor.moveToNext()) {
+                val path = cursor.getString(0)
+                if (!path.isNullOrBlank()) files.add(path)
+            }
+        }
+        files
+    }
+
+    /**
+     * Deletes the recordings the index names ([indexed]); what is still there afterwards goes to
+     * [accumulator]. A path outside the allowed roots is left alone.
+     */
+    fun deleteRecordings(indexed: Set<String>, accumulator: ScanAccumulator) {
+        val roots = roots()
+        for (path in indexed) {
+            if (!AppUtils.isPathAllowed(path, roots)) {
+                Log.w(TAG, "skipping out-of-scope recording file")
+                continue
+            }
+            deleteEntry(File(path), accumulator)
+        }
+    }
+
+    /**
+     * Deletes the entries of [dir] that the index names and, with [includeLocalLeftovers], also the
+     * recording files (.ts) it no longer names, left by earlier recordings. A directory outside the
+     * allowed roots is left alone.
+     */
+    fun cleanDirectory(dir: File, indexed: Set<String>, accumulator: ScanAccumulator, includeLocalLeftovers: Boolean) {
+        if (!AppUtils.isPathAllowed(dir.path, roots())) {
+            Log.w(TAG, "skipping out-of-scope recording directory")
+            return
+        }
+        val entries = try {
+            dir.listFiles()
+        } catch (e: SecurityException) {
+            accumulator.fail(e)
+            null
+        } ?: return
+        for (entry in entries) {
+            val named = entry.path in indexed || entry.absolutePath in indexed
+            val leftover = includeLocalLeftovers && entry.isFile && entry.name.endsWith(".ts", ignoreCase = true)
+            if (named || leftover) deleteEntry(entry, accumulator)
+        }
+    }
+
+    /** A file still there after deletion is residue; a directory still there is a cleaned one with residue. */
+    private fun deleteEntry(entry: File, accumulator: ScanAccumulator) {
+        try {
+            if (entry.isDirectory) {
+                if (!entry.deleteRecursively() && entry.exists()) accumulator.cleaned.add(entry.path)
+            } else if (entry.exists() && !entry.delete() && entry.exists()) {
+                accumulator.residue.add(entry.path)
+            }
+        } catch (e: SecurityException) {
+            accumulator.fail(e)
+        }
     }
 
     private companion object {

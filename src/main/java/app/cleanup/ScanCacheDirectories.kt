@@ -22,8 +22,8 @@ class ScanCacheDirectories(
         // and cleaned lists are then discarded.
         accumulator.failure?.let { throw it }
         CleanupOutcome(
-            residue = accumulator.residue.toList(),
-            cleaned = accumulator.cleaned.toList(),
+            accumulator.residue.toSet(),
+            accumulator.cleaned.toSet(),
         )
     }
 }

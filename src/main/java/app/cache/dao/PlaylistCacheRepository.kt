@@ -741,6 +741,11 @@ class PlaylistCacheRepository(
     }
 
     private val decryptedPasswordCache = ConcurrentHashMap<String, CachedPassword>()
+
+    /** Forgets every decrypted provider password (local-data wipe). */
+    fun clearDecryptedPasswordCache() {
+        decryptedPasswordCache.clear()
+    }
     private val preparedStreamCache = ConcurrentHashMap<String, Any>()
 
     @JvmName("purgeEpgStreams")

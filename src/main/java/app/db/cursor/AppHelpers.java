@@ -234,9 +234,9 @@ public abstract class AppHelpers {
     }
 
     public static String sanitizeInput(String input) {
-        // Five passes run in a fixed order, C_2.f first and C_2.j last. Each pass works on the
-        // previous output, so reordering them can change the result.
-        return app.network2.C_2.j.e(app.network2.C_2.i.e(app.network2.C_2.g.e(app.network2.C_2.h.e(app.network2.C_2.f.e(input, new o0_2(24)), new o0_2(25)), new o0_2(26)), new o0_2(27)), new o0_2(28));
+        // Five passes run in a fixed order, urlTokenPattern first and bearerPattern last. Each pass
+        // works on the previous output, so reordering them can change the result.
+        return app.network2.DedupingLogger.bearerPattern.replace(app.network2.DedupingLogger.apiKeyPattern.replace(app.network2.DedupingLogger.refreshTokenPattern.replace(app.network2.DedupingLogger.jsonTokenPattern.replace(app.network2.DedupingLogger.urlTokenPattern.replace(input, new o0_2(24)), new o0_2(25)), new o0_2(26)), new o0_2(27)), new o0_2(28));
     }
 
     /**
@@ -269,16 +269,16 @@ public abstract class AppHelpers {
         if (preferredId != null && !preferredId.equals(historyCategoryId) && !categories.isEmpty()) {
             Iterator it = categories.iterator();
             while (it.hasNext()) {
-                if (Intrinsics.areEqual(((K5.j) it.next()).a, preferredId)) {
+                if (Intrinsics.areEqual(((app.xtream.models.XtreamCategory) it.next()).categoryId, preferredId)) {
                     return preferredId;
                 }
             }
         }
         for (Object obj : categories) {
-            if (!Intrinsics.areEqual(((K5.j) obj).a, historyCategoryId)) {
-                K5.j category = (K5.j) obj;
+            if (!Intrinsics.areEqual(((app.xtream.models.XtreamCategory) obj).categoryId, historyCategoryId)) {
+                app.xtream.models.XtreamCategory category = (app.xtream.models.XtreamCategory) obj;
                 if (category != null) {
-                    return category.a;
+                    return category.categoryId;
                 }
                 return null;
             }
@@ -664,9 +664,9 @@ public abstract class AppHelpers {
         androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, positionProvider, isStartHandle, composer, changed);
     }
 
-    public static final f9.c_2 createValueHolder(Object value) {
-        f9.c_2 holder = new f9.c_2();
-        holder.a = value;
+    public static final kotlin.jvm.internal.Ref.ObjectRef createValueHolder(Object value) {
+        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
+        holder.element = value;
         return holder;
     }
 

@@ -2,11 +2,11 @@ package app.db.cursor
 
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
-import v3.Log2
+import app.logging.Log2
 
 /**
  * Runs the retention sweep in a `try { } catch (CancellationException) {
- * throw } catch (Exception) { v(...) }` envelope.
+ * throw } catch (Exception) { log(...) }` envelope.
  */
 class RetentionSweepWork(private val app: DradeVexApp) {
     suspend fun execute() {
@@ -17,7 +17,7 @@ class RetentionSweepWork(private val app: DradeVexApp) {
             // below would otherwise swallow it.
             throw e
         } catch (e: Exception) {
-            Log2.v("Retention sweep failed (non-fatal): ", e.message, "RecordingService")
+            Log2.log("Retention sweep failed (non-fatal): ", e.message, "RecordingService")
         }
     }
 }

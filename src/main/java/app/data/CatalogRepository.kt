@@ -1,0 +1,7 @@
+package app.data
+
+/**
+ * The catalog source that the catalog-search role of
+ * [app.cleanup.PlaybackRecoveryManager] keeps beside its [MediaRepository].
+ */
+interface CatalogRepository
