@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Releases the connection, when one is given, and then the closeable. It never suspends and always
- * completes with Unit.
+ * Hides the software keyboard (connection), when there is one, and then requests focus on the
+ * focus requester (closeable). It never suspends and always completes with Unit.
  */
 public final class ReleaseResourcesCoroutine
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
-    public final v0.x_2 closeable;
+    public final androidx.compose.ui.focus.FocusRequester closeable;
     public Object scope;
-    public final R0.N0_2 connection;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController connection;
 
-    public ReleaseResourcesCoroutine(Continuation continuation, R0.N0_2 connection, v0.x_2 closeable) {
+    public ReleaseResourcesCoroutine(Continuation continuation, androidx.compose.ui.platform.SoftwareKeyboardController connection, androidx.compose.ui.focus.FocusRequester closeable) {
         super(2, continuation);
         this.connection = connection;
         this.closeable = closeable;
@@ -44,16 +44,16 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-        R0.N0_2 connection = this.connection;
+        androidx.compose.ui.platform.SoftwareKeyboardController connection = this.connection;
         if (connection != null) {
-            ((R0.p0_2)connection).a();
+            ((androidx.compose.ui.platform.SoftwareKeyboardController)connection).hide();
         }
-        v0.x_2 closeable = this.closeable;
-        // Any Throwable from closing, including a null closeable, is caught and turned into a
-        // failure value that is not returned, so release never throws.
+        androidx.compose.ui.focus.FocusRequester closeable = this.closeable;
+        // Any Throwable from the focus request, including a null requester, is caught and turned
+        // into a failure value that is not returned, so this never throws.
         try {
-            v0.x_2 instance = v0.x_2.b;
-            closeable.a();
+            androidx.compose.ui.focus.FocusRequester.Companion instance = androidx.compose.ui.focus.FocusRequester.Companion;
+            app.compose.interop.ComposeInterop.requestFocus(closeable);
         }
         catch (Throwable throwable) {
             ResultKt.createFailure(throwable);
