@@ -22,7 +22,7 @@ public final class RestartTask implements kotlin.jvm.functions.Function0 {
                 // getClass() throws on a null builder before anything is scheduled.
                 exoPlayerBuilder.getClass();
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                h9.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // A fresh action is created on every call, so repeated calls never share one.
                 ReleaseLockAction releaseLockAction = new ReleaseLockAction(exoPlayerBuilder, null);
                 kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, releaseLockAction);
@@ -31,7 +31,7 @@ public final class RestartTask implements kotlin.jvm.functions.Function0 {
             default: {
                 exoPlayerBuilder.getClass();
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
-                h9.d_2 dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
                 ReleaseLockAction releaseLockAction2 = new ReleaseLockAction(exoPlayerBuilder, null);
                 kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, releaseLockAction2);
                 return unit;

@@ -24,7 +24,7 @@ public final class SeekRangeJob implements kotlin.jvm.functions.Function2 {
             case 0: {
                 exoPlayerBuilder.getClass();
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                h9.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // The size is captured per call, so each change gets its own action with its own
                 // numbers.
                 NotifySizeChangedAction notifySizeChangedAction = new NotifySizeChangedAction(exoPlayerBuilder, width, height, null);
@@ -34,7 +34,7 @@ public final class SeekRangeJob implements kotlin.jvm.functions.Function2 {
             default: {
                 exoPlayerBuilder.getClass();
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
-                h9.d_2 dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
                 NotifySizeChangedAction notifySizeChangedAction2 = new NotifySizeChangedAction(exoPlayerBuilder, width, height, null);
                 kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, notifySizeChangedAction2);
                 return unit;

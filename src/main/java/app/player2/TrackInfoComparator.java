@@ -4,7 +4,7 @@ import app.epg.ChannelProgram;
 import java.util.Comparator;
 
 /**
- * sortKey 0 orders ChannelProgram objects by end; any other value orders them by start. Both
+ * sortKey 0 orders ChannelProgram objects by endTime; any other value orders them by startTime. Both
  * arguments must be ChannelProgram, or the cast fails.
  */
 public final class TrackInfoComparator implements Comparator {
@@ -19,9 +19,9 @@ public final class TrackInfoComparator implements Comparator {
         int i = this.sortKey;
         switch (i) {
             case 0:
-                return i4.e_2.U(((ChannelProgram) obj).end, ((ChannelProgram) obj2).end);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ChannelProgram) obj).endTime, ((ChannelProgram) obj2).endTime);
             default:
-                return i4.e_2.U(((ChannelProgram) obj).start, ((ChannelProgram) obj2).start);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ChannelProgram) obj).startTime, ((ChannelProgram) obj2).startTime);
         }
     }
 }
