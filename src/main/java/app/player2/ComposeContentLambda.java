@@ -13,44 +13,44 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     public Object invoke(Object composerObject, Object flags) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // The body is skipped when the flags' low two bits equal 2 and the composer allows
                 // skipping.
-                if ((((Number) flags).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.c0(1212321733);
+                    composer.startReplaceGroup(1212321733);
                     PlayerViewModel playerViewModel = this.host;
-                    boolean changed = composer.h(playerViewModel);
-                    Object remembered = composer.Q();
+                    boolean changed = composer.changedInstance(playerViewModel);
+                    Object remembered = composer.rememberedValue();
                     // The action is rebuilt only when the host changed or nothing was stored yet.
                     // Otherwise the same instance is reused across recompositions.
-                    if (changed || remembered == c0.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new PlayerAction(playerViewModel, 21);
-                        composer.n0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-                    composer.p(false);
-                    Z.v0_2.g(onClick, null, false, null, null, null, null, PlayerComposables.firstButtonContent, composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PlayerComposables.firstButtonContent, composer, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             // Every kind other than 0 renders the second button, wired to action 22.
             default:
-                c0.q_2 composer2 = (c0.q_2) composerObject;
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.F()) {
-                    composer2.W();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.c0(1212370338);
+                    composer2.startReplaceGroup(1212370338);
                     PlayerViewModel playerViewModel2 = this.host;
-                    boolean changed2 = composer2.h(playerViewModel2);
-                    Object remembered2 = composer2.Q();
-                    if (changed2 || remembered2 == c0.l_2.a) {
+                    boolean changed2 = composer2.changedInstance(playerViewModel2);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new PlayerAction(playerViewModel2, 22);
-                        composer2.n0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) remembered2;
-                    composer2.p(false);
-                    Z.v0_2.g(onClick2, null, false, null, null, null, null, PlayerComposables.secondButtonContent, composer2, 805306368, 510);
+                    composer2.endReplaceGroup();
+                    androidx.compose.material3.ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, PlayerComposables.secondButtonContent, composer2, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
         }
