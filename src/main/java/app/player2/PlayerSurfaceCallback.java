@@ -7,12 +7,12 @@ import android.view.SurfaceHolder;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ffmpeg.render.FfmpegVideoRenderer;
-import app.log.Log2;
+import app.logging.Log2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches and detaches the surface on both the player and the FFmpeg renderer. Nothing happens
- * when no player is held or x0 is true.
+ * when no player is held or the player is released.
  */
 public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
     public final PlayerViewModel viewModel;
@@ -35,27 +35,17 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
                 this.viewModel.pendingStreamId.set(null);
                 try {
                     playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
-                    playerImpl.c3();
-                    playerImpl.Q2();
-                    playerImpl.W2(surface);
-                    int n;
-                    // The surface was already checked as non-null, so n is always -1 here. The
-                    // value 0 is used only when clearing in surfaceDestroyed.
-                    if (surface == null) {
-                        n = 0;
-                    } else {
-                        n = -1;
-                    }
-                    playerImpl.K2(n, n);
+                    // ExoPlayerImpl.setVideoSurface: checks the thread, drops the surface
+                    // callbacks, sets the output and reports an unknown size (-1) for the surface.
+                    playerImpl.setVideoSurface(surface);
                     FfmpegVideoRenderer activeRequest = this.viewModel.activeRequest;
                     if (activeRequest != null) {
-                        playerImpl.c3();
-                        // The renderer receives the same surface through a message sent with d(1),
-                        // so the renderer and the player share one surface.
-                        n2.m0_2 message = playerImpl.createMessage(activeRequest);
-                        message.d(1);
-                        message.c(surface);
-                        message.b();
+                        // The renderer receives the same surface through a message of type 1
+                        // (MSG_SET_VIDEO_OUTPUT), so the renderer and the player share one surface.
+                        androidx.media3.exoplayer.PlayerMessage message = playerImpl.createMessage(activeRequest);
+                        message.setType(1);
+                        message.setPayload(surface);
+                        message.send();
                     }
                 }
                 catch (IllegalStateException illegalStateException) {
@@ -81,19 +71,15 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
             if (!playerImpl.isReleased()) {
                 try {
                     playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
-                    playerImpl.c3();
-                    playerImpl.Q2();
-                    // Clearing mirrors surfaceCreated: a null surface, a size of 0 by 0, and a
-                    // null surface message to the renderer.
-                    playerImpl.W2(null);
-                    playerImpl.K2(0, 0);
+                    // Clearing mirrors surfaceCreated: a null surface (size 0 by 0) and a null
+                    // surface message to the renderer.
+                    playerImpl.setVideoSurface(null);
                     FfmpegVideoRenderer activeRequest = this.viewModel.activeRequest;
                     if (activeRequest != null) {
-                        playerImpl.c3();
-                        n2.m0_2 message = playerImpl.createMessage(activeRequest);
-                        message.d(1);
-                        message.c(null);
-                        message.b();
+                        androidx.media3.exoplayer.PlayerMessage message = playerImpl.createMessage(activeRequest);
+                        message.setType(1);
+                        message.setPayload(null);
+                        message.send();
                     }
                 }
                 catch (IllegalStateException illegalStateException) {

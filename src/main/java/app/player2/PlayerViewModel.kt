@@ -41,6 +41,7 @@ import androidx.datastore.preferences.core.edit
 import app.network2.NetworkUrls
 import app.ffmpeg.render.PeriodicMetadataResolver
 import app.ffmpeg.render.WatchProgressManager
+import app.ffmpeg.render.FfmpegVideoRenderer
 import app.cache.recording.Recording
 import app.navigation.entry.RecordingScheduler
 import app.session.PlaybackNotifier
@@ -239,6 +240,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var pendingStreamUrl: String? = null
     val surfaceAttached = AtomicBoolean(false)
     @JvmField val pendingSeekTarget = AtomicReference<Long?>(null)
+    // The FFmpeg video renderer of the current player (ExoPlayerBuilder hands it over); it gets the surface too.
+    @JvmField var activeRequest: FfmpegVideoRenderer? = null
     val failedHosts: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     // Keys (credential:vodId) of VOD detail fetches under way, so each starts at most once.
     @JvmField val pendingDetailRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()
