@@ -1,16 +1,16 @@
 package app.player2;
 
 import app.ffmpeg.render.CodecCapabilityCache;
-import c2.Callback;
-import w2.CapabilityType;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class RegisterCallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TrackSelectionController this$0;
-    public final Callback callback;
+    public final Format callback;
 
-    public RegisterCallbackAction(TrackSelectionController controller, Callback callback, kotlin.coroutines.Continuation continuation) {
+    public RegisterCallbackAction(TrackSelectionController controller, Format callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = controller;
         this.callback = callback;
@@ -35,9 +35,9 @@ public final class RegisterCallbackAction extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ConcurrentHashMap concurrentHashMap = CodecCapabilityCache.cache;
-        // Queries video capability through CodecCapabilityCache with the controller's context and
-        // passes the captured callback along.
-        CodecCapabilityCache.queryCapability(this.this$0.context, CapabilityType.VIDEO, this.callback);
+        // Queries the decoder capability for the captured format through CodecCapabilityCache with
+        // the controller's context and the default codec selector.
+        CodecCapabilityCache.queryCapability(this.this$0.appContext, MediaCodecSelector.DEFAULT, this.callback);
         return kotlin.Unit.INSTANCE;
     }
 }
