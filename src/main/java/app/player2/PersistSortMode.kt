@@ -1,7 +1,7 @@
 package app.player2
 
 import android.util.Log
-import app.ui.util.DateUtils
+import app.util.parseCategoryId
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
 
@@ -12,7 +12,7 @@ internal class PersistSortMode(
     private val newSortMode: SortMode
 ) {
     suspend operator fun invoke() {
-        val (credentialId, bareCatId) = DateUtils.splitCategoryId(categoryId)
+        val (credentialId, bareCatId) = parseCategoryId(categoryId).let { (it.credentialId ?: "") to it.bareCategoryId }
         // Both parts of the composite id are needed for the remote write; if either is blank,
         // nothing changes.
         if (credentialId.isBlank() || bareCatId.isBlank()) return
@@ -35,7 +35,7 @@ internal class PersistSortMode(
         updateSortModes { it + (categoryId to newSortMode) }
 
         try {
-            viewModel.app.categoryDao()
+            viewModel.app.playlistCacheRepository
                 .clearSeriesCache(categoryId, normalizedType, newSortMode.value)
         } catch (e: Throwable) {
             // Throwable also catches cancellation, so it is rethrown before the rollback.
@@ -46,21 +46,21 @@ internal class PersistSortMode(
         }
 
         try {
-            val cache = viewModel.app.categoryDao()
+            val cache = viewModel.app.playlistCacheRepository
             val existingCat = cache.getCategoryById(categoryId, normalizedType)
-            val storeResult = viewModel.app.categoryPrefsRepository().upsertCategoryPref(
-                credentialId = credentialId,
-                categoryId = bareCatId,
-                categoryType = type,
-                isVisible = existingCat?.isVisible ?: true,
-                customName = existingCat?.customCategoryName,
-                sortOrder = existingCat?.sortOrder ?: 0,
-                sortMode = newSortMode.value
+            val storeResult = viewModel.app.preferenceSyncRepository.upsertCategoryPref(
+                /* credentialId = */ credentialId,
+                /* categoryId = */ bareCatId,
+                /* categoryType = */ type,
+                /* isVisible = */ existingCat?.isVisible ?: true,
+                /* customName = */ existingCat?.customCategoryName,
+                /* sortOrder = */ existingCat?.sortOrder ?: 0,
+                /* sortMode = */ newSortMode.value
             )
             // Only a successful remote write keeps the new mode; the return skips the final UI
             // rollback.
             if (storeResult.isSuccess) {
-                viewModel.app.categoryPrefsRepository()
+                viewModel.app.preferenceSyncRepository
                     .refreshCategoryType(credentialId, type)
                 return
             } else {
@@ -70,7 +70,7 @@ internal class PersistSortMode(
                     "Failed to push sort mode to Supabase — rolling back: ${err?.javaClass?.simpleName}"
                 )
                 // The remote write failed, so the local row goes back to the previous mode.
-                viewModel.app.categoryDao()
+                viewModel.app.playlistCacheRepository
                     .clearSeriesCache(
                         categoryId,
                         normalizedType,
@@ -85,7 +85,7 @@ internal class PersistSortMode(
                 "Failed to push sort mode for category $categoryId — rolling back",
                 e
             )
-            viewModel.app.categoryDao()
+            viewModel.app.playlistCacheRepository
                 .clearSeriesCache(categoryId, normalizedType, previousSortMode.value)
 
         }
