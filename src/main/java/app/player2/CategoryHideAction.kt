@@ -2,7 +2,7 @@ package app.player2
 
 import android.util.Log
 import app.network2.ParsedCategoryId
-import app.ui.util.DateUtils
+import app.util.parseCategoryId
 import java.util.concurrent.CancellationException
 
 private class CategoryHideAction(private val categoryKey: String, private val categoryType: String, private val viewModel: PlayerViewModel) {
@@ -18,8 +18,8 @@ private class CategoryHideAction(private val categoryKey: String, private val ca
     suspend operator fun invoke() {
         // Both parts of the composite key are needed; a key missing either one ends here with
         // nothing written.
-        val parsed = DateUtils.parseCategoryId(categoryKey)
-        val credentialId = parsed.credentialId
+        val parsed = parseCategoryId(categoryKey)
+        val credentialId = parsed.credentialId ?: ""
         if (credentialId.isBlank()) return // defensive: not a composite ID
 
         val bareCategoryId = parsed.bareCategoryId
@@ -47,26 +47,26 @@ private class CategoryHideAction(private val categoryKey: String, private val ca
         }
 
         try {
-            val repo = viewModel.app.playlistCacheRepository()
+            val repo = viewModel.app.playlistCacheRepository
             // Read before hiding so its name, position and sort mode go into the preference. If it
             // is absent, position 0 and "default" are pushed.
             val cat = repo.getCategoryById(categoryKey, dbCategoryType) // ← composite: DB lookup
-            val lockRepo = viewModel.app.playlistCacheRepository()
+            val lockRepo = viewModel.app.playlistCacheRepository
             // Hiding runs under the credential lock; the stream ids it returns are the ones pushed
             // below.
-            val streamIds: List<Int> = lockRepo.withCredentialLock(credentialId) {
+            val streamIds: List<Int> = viewModel.app.preferenceSyncRepository.withUserLock(credentialId) {
                 lockRepo.hideCategoryStreams(dbCategoryType, categoryKey, credentialId, false)
             }
 
             // Category preference uses the bare category ID
-            val categoryResult = viewModel.app.preferenceSyncRepository().pushCategoryPrefs(
+            val categoryResult = viewModel.app.preferenceSyncRepository.upsertCategoryPref(
                 credentialId,
                 bareCategoryId,
                 categoryType,
                 false,
-                cat?.name,
-                cat?.position ?: 0,
-                cat?.sortMode ?: "default",
+                cat?.customCategoryName,
+                cat?.sortOrder ?: 0,
+                cat?.contentSortMode ?: "default",
             )
             // Push failures are only logged; the local hide stays in place.
             categoryResult.onFailure { error ->
@@ -76,7 +76,7 @@ private class CategoryHideAction(private val categoryKey: String, private val ca
             // With no stream ids, only the category preference is pushed.
             if (streamIds.isEmpty()) return
 
-            val prefs = viewModel.app.preferenceSyncRepository()
+            val prefs = viewModel.app.preferenceSyncRepository
             val result = prefs.pushStreamPrefs(
                 credentialId,
                 streamType,
