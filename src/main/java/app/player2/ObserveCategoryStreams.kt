@@ -76,7 +76,7 @@ internal suspend fun observeCategoryStreams(
             val streams: Flow<*>? = when (type) {
                 ContentType.LIVE_TV -> {
                     val rawParsed = parseCategoryId(categoryId)
-                    val credId = rawParsed.credentialId
+                    val credId = rawParsed.credentialId ?: ""
                     val rawCatId = rawParsed.bareCategoryId
                     val catId = categoryId
                     val repo = playlistCacheRepository
@@ -122,7 +122,7 @@ internal suspend fun observeCategoryStreams(
                 }
                 ContentType.MOVIES -> {
                     val rawParsed = parseCategoryId(categoryId)
-                    val credId = rawParsed.credentialId
+                    val credId = rawParsed.credentialId ?: ""
                     val rawCatId = rawParsed.bareCategoryId
                     val catId = categoryId
                     val repo = playlistCacheRepository
@@ -161,7 +161,7 @@ internal suspend fun observeCategoryStreams(
                 ContentType.SERIES -> {
                     val seriesRepository = playlistCacheRepository.seriesRepository
                     val rawParsed = parseCategoryId(categoryId)
-                    val credId = rawParsed.credentialId
+                    val credId = rawParsed.credentialId ?: ""
                     val rawCatId = rawParsed.bareCategoryId
                     val catId = categoryId
                     val seriesDao = seriesRepository.seriesDao
