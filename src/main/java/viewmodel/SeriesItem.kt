@@ -1,6 +1,6 @@
 package viewmodel
 
-import app.cache.search.Series
+import app.xtream.models.EpisodeModel
 
 /** A catalog state item holding one series (the series counterpart of the movie entries). */
-class SeriesItem(val series: Series)
+class SeriesItem(val series: EpisodeModel)

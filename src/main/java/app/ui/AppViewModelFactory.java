@@ -18,6 +18,7 @@ import app.entitlements.EntitlementsRepository;
 import app.epg2.EpgViewModel;
 
 import app.player2.PlayerViewModel;
+import viewmodel.MediaViewModel;
 
 import app.prefs.UserPrefsRepo;
 
@@ -41,7 +42,8 @@ import com.dradevex.DradeVexApp;
 import com.dradevex.data.cache.PlaylistCacheDatabase;
 
 /**
- * Builds view models by mode: 0 for auth, 1 for EPG, and any other mode for the player.
+ * Builds view models by mode: 0 for auth, 1 for EPG, and any other mode for the player (or the
+ * series screen's MediaViewModel).
  */
 public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final DradeVexApp app;
@@ -101,6 +103,10 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (cls.isAssignableFrom(PlayerViewModel.class)) {
                     return new PlayerViewModel(this.app);
+                }
+                // The series screen asks the same factory for its MediaViewModel.
+                if (cls.isAssignableFrom(MediaViewModel.class)) {
+                    return new MediaViewModel(this.app);
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class: " + cls.getName());
         }

@@ -221,13 +221,18 @@ import kotlinx.datetime.internal.format.ConstantFormatStructure
 import kotlinx.datetime.internal.format.OptionalFormatStructure
 import kotlinx.io.readByteArray
 import app.cache.dao.CachedCategory
-import app.cache.search.Series
 import ui.CategoryOptionsDialog
 import util.resolveCategoryId
 import viewmodel.SeriesItem
-import app.components.GridStateCache
 import app.components.MediaKind
-import app.components.GridItemTracker
+import app.ui3.JobHolder2
+import app.browse.LazyGridContent
+import app.browse.LazyGridSectionContent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.withFrameNanos
+import viewmodel.MediaUiState
+import viewmodel.MediaViewModel
 import app.text.cleanTitle
 
 // Pointer-wait coroutines, state readers, a back-handling composable,
@@ -1537,22 +1542,22 @@ abstract class ActionHelpers {
         @JvmStatic
         @Composable
         fun renderSeries(
-            state: PlayerUiState,
-            pagingItems: LazyPagingItems<*>?,
+            state: MediaUiState,
+            pagingItems: LazyPagingItems<EpisodeModel>?,
             columns: Int,
-            onSeriesFocused: (Any) -> Unit,
-            onSeriesClick: (Any) -> Unit,
-            onSeriesLongClick: (Any) -> Unit,
-            onSeriesKey: (Any) -> Unit,
-            headerFocus: FocusRequester,
-            searchQuery: String,
-            savedIndex: Int?,
-            savedOffset: Int?,
-            isNavigating: Boolean,
-            restoreRequest: Int?,
+            onSeriesClick: (EpisodeModel) -> Unit,
+            onIndexFocused: (Int) -> Unit,
+            onSeriesFocused: (Int) -> Unit,
+            onSeriesLongClick: (Int?) -> Unit,
+            categoryFocus: FocusRequester?,
+            categoryName: String?,
+            restoreIndex: Int?,
+            savedSeriesId: Int?,
+            restorePending: Boolean,
+            lastFocusedIndex: Int?,
             onFocusRestored: () -> Unit,
-            onHasContent: (Boolean) -> Unit,
-            onLoadMore: () -> Unit,
+            onFocusTargetChange: (FocusRequester?) -> Unit,
+            onExitGrid: () -> Unit,
             modifier: Modifier = Modifier,
         ) {
             val gridFocus = remember { FocusRequester() }
@@ -1561,13 +1566,13 @@ abstract class ActionHelpers {
             // The paged grid keeps its own focused index and key guard, separate from the loaded-rows
             // grid, so switching branches never reuses the other grid's state.
             val pagedFocusedIndex = remember { mutableIntStateOf(-1) }
-            val keyGuard = remember { GridItemTracker() }
-            val pagedKeyGuard = remember { GridItemTracker() }
-            val focusTracker = remember { GridStateCache() }
+            val keyGuard = remember { JobHolder2() }
+            val pagedKeyGuard = remember { JobHolder2() }
+            val focusTracker = remember { JobHolder2() }
             // Keyed on the category, so the paged focus tracker is cleared whenever the category
             // changes or this page leaves composition.
             DisposableEffect(state.selectedCategoryId) {
-                onDispose { focusTracker.clear() }
+                onDispose { focusTracker.scope?.cancel(); focusTracker.scope = null }
             }
 
             Column(Modifier.fillMaxSize()) {
@@ -1576,12 +1581,12 @@ abstract class ActionHelpers {
                 // neither, no header is drawn.
                 val item = selectedSeries ?: state.featuredSeries
                 if (item != null) {
-                    val title = cleanTitle(item.name, null)
-                    // With no cover, the first non-null, non-empty entry of genres is used.
-                    val backdrop = item.cover ?: item.genres?.firstOrNull { !it.isNullOrEmpty() }
-                    // One decimal in the default locale, e.g. 7.25 gives "7.3" and 8 gives "8.0"; with
-                    // no numeric rating, ratingText is used as is.
-                    val rating = item.rating?.let { r -> String.format("%.1f", r.toDouble()) } ?: item.ratingText
+                    val title = cleanTitle(item.name.orEmpty(), null)
+                    // With no cover, the first non-null, non-empty backdrop is used.
+                    val backdrop = item.coverUrl ?: item.backdropPaths?.firstOrNull { !it.isNullOrEmpty() }
+                    // One decimal in the default locale, e.g. 7.25 gives "7.3" and 8 gives "8.0"; a
+                    // rating that is not a number is used as is.
+                    val rating = item.rating?.toDoubleOrNull()?.let { r -> String.format("%.1f", r) } ?: item.rating
                     val year = item.releaseDate
                     val genre = item.genre
                     val formats = formatDetails(year, rating, genre)
@@ -1603,10 +1608,10 @@ abstract class ActionHelpers {
                 val isSeriesRoot = state.selectedCategoryId == ContentType.SERIES.categoryKey()
                 val categoryId = state.selectedCategoryId
 
-                // Each placeholder reports no content from a SideEffect, which runs after every
-                // successful composition of that branch.
+                // Each placeholder clears the first-item focus target from a SideEffect, which runs
+                // after every successful composition of that branch.
                 if (categoryId == null) {
-                    SideEffect { onHasContent(false) }
+                    SideEffect { onFocusTargetChange(null) }
                     Box(
                         Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                         contentAlignment = Alignment.Center,
@@ -1622,7 +1627,7 @@ abstract class ActionHelpers {
                         state.items.filterIsInstance<SeriesItem>().map { it.series }
                     }
                     if (state.isLoading) {
-                        SideEffect { onHasContent(false) }
+                        SideEffect { onFocusTargetChange(null) }
                         Box(
                             Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                             contentAlignment = Alignment.Center,
@@ -1634,7 +1639,7 @@ abstract class ActionHelpers {
                             )
                         }
                     } else if (seriesList.isEmpty()) {
-                        SideEffect { onHasContent(false) }
+                        SideEffect { onFocusTargetChange(null) }
                         Box(
                             Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                             contentAlignment = Alignment.Center,
@@ -1653,9 +1658,9 @@ abstract class ActionHelpers {
                         val latestOnRestored = rememberUpdatedState(onFocusRestored)
                         // Restarts on each new restore request and whenever the list changes, so
                         // restoring can run again once tiles exist.
-                        LaunchedEffect(restoreRequest, seriesList) {
+                        LaunchedEffect(lastFocusedIndex, seriesList) {
                             restoreGridFocus(
-                                restoreRequest, seriesList, savedIndex, savedOffset, gridState, tileFocus, gridFocus,
+                                lastFocusedIndex, seriesList, restoreIndex, savedSeriesId, gridState, tileFocus, gridFocus,
                                 latestOnRestored,
                             )
                         }
@@ -1671,10 +1676,10 @@ abstract class ActionHelpers {
                             Arrangement.spacedBy(spacing.itemSpacing),
                             Arrangement.spacedBy(spacing.itemSpacing),
                         ) {
-                            seriesGridContent(
-                                seriesList, tileFocus, onHasContent, columns, onLoadMore, keyGuard, scope, gridState,
-                                onSeriesFocused, onSeriesKey, onSeriesClick, onSeriesLongClick, focusedIndex,
-                            )
+                            LazyGridContent(
+                                seriesList, tileFocus, onFocusTargetChange, columns, onExitGrid, keyGuard, scope, gridState,
+                                onSeriesClick, onSeriesLongClick, onIndexFocused, onSeriesFocused, focusedIndex,
+                            ).invoke(this)
                         }
                     }
                 } else if (pagingItems != null && (pagingItems.itemCount != 0 ||
@@ -1684,7 +1689,7 @@ abstract class ActionHelpers {
                     // loading and the state isn't loading either. The error is checked before the item
                     // count, so a failed refresh with no items shows the error, not the empty message.
                     if (pagingItems.loadState.refresh is LoadState.Error) {
-                        SideEffect { onHasContent(false) }
+                        SideEffect { onFocusTargetChange(null) }
                         Box(
                             Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                             contentAlignment = Alignment.Center,
@@ -1704,7 +1709,7 @@ abstract class ActionHelpers {
                         }
                     } else if (pagingItems.itemCount == 0) {
                         // Reached only after a finished, error-free refresh that produced no items.
-                        SideEffect { onHasContent(false) }
+                        SideEffect { onFocusTargetChange(null) }
                         Box(
                             Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                             contentAlignment = Alignment.Center,
@@ -1730,9 +1735,9 @@ abstract class ActionHelpers {
                         val latestPagingItems = rememberUpdatedState(pagingItems)
                         // Restarts when the item count changes or when the loaded rows switch between
                         // empty and non-empty, so a saved position can be restored as pages arrive.
-                        LaunchedEffect(restoreRequest, pagingItems.itemCount, seriesList.isNotEmpty()) {
+                        LaunchedEffect(lastFocusedIndex, pagingItems.itemCount, seriesList.isNotEmpty()) {
                             restorePagedGridFocus(
-                                restoreRequest, gridFocus, savedIndex, savedOffset, gridState, latestPagingItems,
+                                lastFocusedIndex, gridFocus, restoreIndex, savedSeriesId, gridState, latestPagingItems,
                                 latestOnRestored, latestItems, latestTileFocus, pagedFocusedIndex,
                             )
                         }
@@ -1746,16 +1751,16 @@ abstract class ActionHelpers {
                             Arrangement.spacedBy(spacing.itemSpacing),
                             Arrangement.spacedBy(spacing.itemSpacing),
                         ) {
-                            pagedSeriesGridContent(
-                                pagingItems, tileFocus, onHasContent, columns, onLoadMore, pagedKeyGuard, scope,
-                                gridState, focusTracker, onSeriesFocused, onSeriesKey, onSeriesClick, onSeriesLongClick,
+                            LazyGridSectionContent(
+                                pagingItems, tileFocus, onFocusTargetChange, columns, onExitGrid, pagedKeyGuard, scope,
+                                gridState, focusTracker, onSeriesClick, onSeriesLongClick, onIndexFocused, onSeriesFocused,
                                 pagedFocusedIndex,
-                            )
+                            ).invoke(this)
                         }
                     }
                 } else {
                     // Paged content is still loading or not available yet.
-                    SideEffect { onHasContent(false) }
+                    SideEffect { onFocusTargetChange(null) }
                     // Covers a null pagingItems and a first refresh still loading with no items yet.
                     Box(
                         Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
@@ -1774,6 +1779,68 @@ abstract class ActionHelpers {
                     }
                 }
             }
+        }
+
+        /** Drops the tile focus requesters (keyed by series id, as the grid tiles store them) of series no longer in [series]. */
+        private fun pruneTileFocus(series: List<EpisodeModel>, tileFocus: MutableMap<Any?, FocusRequester>) {
+            val ids = series.mapTo(HashSet()) { it.episodeId }
+            tileFocus.keys.retainAll(ids)
+        }
+
+        /** The grid index focus goes back to: the requested index, else the saved series' index, else the last focused one. */
+        private fun restoreTarget(restoreIndex: Int?, savedSeriesId: Int?, lastFocusedIndex: Int?, series: List<EpisodeModel?>): Int? =
+            restoreIndex
+                ?: savedSeriesId?.let { id -> series.indexOfFirst { it?.episodeId == id }.takeIf { it >= 0 } }
+                ?: lastFocusedIndex
+
+        /**
+         * Brings the series to restore into view and focuses its tile (its requester in [tileFocus], else
+         * [gridFocus]), then reports through [onRestored]. With nothing to restore nothing happens.
+         */
+        private suspend fun restoreGridFocus(
+            lastFocusedIndex: Int?,
+            series: List<EpisodeModel>,
+            restoreIndex: Int?,
+            savedSeriesId: Int?,
+            gridState: LazyGridState,
+            tileFocus: Map<Any?, FocusRequester>,
+            gridFocus: FocusRequester,
+            onRestored: State<() -> Unit>,
+        ) {
+            if (series.isEmpty()) return
+            val index = (restoreTarget(restoreIndex, savedSeriesId, lastFocusedIndex, series) ?: return).coerceIn(0, series.lastIndex)
+            if (gridState.layoutInfo.visibleItemsInfo.none { it.index == index }) gridState.scrollToItem(index)
+            // The tile composes, and registers its requester, on the frame after the scroll.
+            withFrameNanos { }
+            (tileFocus[series[index].episodeId] ?: gridFocus).requestFocus()
+            onRestored.value()
+        }
+
+        /**
+         * The paged grid's restore: waits (the effect reruns as pages load) until the series to restore
+         * is loaded, then brings it into view, marks it focused in [focusedIndex], focuses its tile and
+         * reports through [onRestored].
+         */
+        private suspend fun restorePagedGridFocus(
+            lastFocusedIndex: Int?,
+            gridFocus: FocusRequester,
+            restoreIndex: Int?,
+            savedSeriesId: Int?,
+            gridState: LazyGridState,
+            items: State<LazyPagingItems<EpisodeModel>>,
+            onRestored: State<() -> Unit>,
+            rows: State<List<Any>>,
+            tileFocus: State<Map<Any?, FocusRequester>>,
+            focusedIndex: MutableIntState,
+        ) {
+            val pages = items.value
+            val index = restoreTarget(restoreIndex, savedSeriesId, lastFocusedIndex, pages.itemSnapshotList.items) ?: return
+            if (index < 0 || index >= pages.itemCount) return
+            if (gridState.layoutInfo.visibleItemsInfo.none { it.index == index }) gridState.scrollToItem(index)
+            withFrameNanos { }
+            focusedIndex.intValue = index
+            (tileFocus.value[pages.peek(index)?.episodeId] ?: gridFocus).requestFocus()
+            onRestored.value()
         }
 
         // ── Series screen ─────────────────────────────────────────────────────────
@@ -1799,7 +1866,7 @@ abstract class ActionHelpers {
                 showInitError()
                 return
             }
-            val mediaViewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(context, 2))
+            val mediaViewModel: MediaViewModel = viewModel(factory = AppViewModelFactory(context, 2))
             val settingsState = settingsViewModel.settings.collectAsState()
             val uiState by mediaViewModel.uiState.collectAsState()
             val pagingFlow = mediaViewModel.pagingState.collectAsState().value.flow
@@ -1960,16 +2027,16 @@ abstract class ActionHelpers {
             val seriesList = remember(uiState.items) {
                 uiState.items.filterIsInstance<SeriesItem>().map { it.series }
             }
-            var seriesForActions by remember { mutableStateOf<Series?>(null) }
-            val onSeriesClick: (Series) -> Unit = remember(seriesList, context, navController) {
+            var seriesForActions by remember { mutableStateOf<EpisodeModel?>(null) }
+            val onSeriesClick: (EpisodeModel) -> Unit = remember(seriesList, context, navController) {
                 { series ->
-                    context.prefs.putString("Series", series.seriesId.toString())
+                    context.prefs.putString("Series", series.episodeId.toString())
                     hasSavedPosition = true
-                    navController.navigate("seriesDetail/${series.seriesId}")
+                    navController.navigate("seriesDetail/${series.episodeId}")
                 }
             }
 
-            val firstSeriesId = remember(uiState.items) { seriesList.firstOrNull()?.seriesId }
+            val firstSeriesId = remember(uiState.items) { seriesList.firstOrNull()?.episodeId }
             // loadedCategoryKey limits the prefetch to once per category. loadMore clears it so the
             // next run of this effect prefetches again.
             LaunchedEffect(firstSeriesId, selectedCategoryId.value) {
@@ -2136,7 +2203,7 @@ abstract class ActionHelpers {
                     // The id is null when the pref is missing or not numeric, and then no saved item
                     // is restored.
                     val savedSeriesId = context.prefs.getString("Series")?.toIntOrNull()
-                    SeriesContent(
+                    renderSeries(
                         uiState,
                         pagingItems,
                         gridColumns,
@@ -2157,7 +2224,7 @@ abstract class ActionHelpers {
                             restoreFocusPending = false
                         },
                         { seriesId: Int? ->
-                            seriesForActions = seriesList.firstOrNull { it.seriesId == seriesId }
+                            seriesForActions = seriesList.firstOrNull { it.episodeId == seriesId }
                         },
                         selectedCategoryRequester.value,
                         selectedCategoryName,
@@ -2187,16 +2254,16 @@ abstract class ActionHelpers {
             if (seriesActions != null) {
                 // The flow is keyed on series and credential, so it is not recreated on each
                 // recomposition.
-                val favoriteFlow = remember(seriesActions.seriesId, seriesActions.credentialId) {
-                    mediaViewModel.repository.favorites.isFavorite(
-                        seriesActions.seriesId.toString(),
-                        seriesActions.credentialId,
+                val favoriteFlow = remember(seriesActions.episodeId, seriesActions.credentialId) {
+                    mediaViewModel.app.favoritesRepository.observeFavorite(
+                        seriesActions.episodeId.toString(),
+                        seriesActions.credentialId.orEmpty(),
                         "series",
                     )
                 }
                 val isFavorite by favoriteFlow.collectAsState(initial = false)
-                ShowItemActions(
-                    seriesActions.name,
+                showItemActions(
+                    seriesActions.name.orEmpty(),
                     { seriesForActions = null },
                     null,
                     {
