@@ -2,12 +2,12 @@ package app.cleanup;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.ContentItem;
+import kotlin.jvm.internal.Ref;
 
 public final class WipeOwnerContinuationA extends ContinuationImpl {
     public int label;
-    public ContentItem files;
-    public ContentItem dirs;
+    public Ref.ObjectRef files;
+    public Ref.ObjectRef dirs;
     public Object result;
     public final RecordedMediaCleaner owner;
     public RecordedMediaCleaner resolution;
@@ -23,6 +23,6 @@ public final class WipeOwnerContinuationA extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters getConfiguredPaths with
         // this object and its saved fields.
-        return RecordedMediaCleaner.getConfiguredPaths(this.owner, this);
+        return this.owner.getConfiguredPaths(this);
     }
 }
