@@ -32,7 +32,7 @@ class PreferenceSyncRepository(
     private val remoteSource: UserPreferencesRepository,
     private val localStore: CategoryPreferenceDao,
     internal val categoryStore: StreamPreferenceDao,
-    private val streamDao: PlaylistCacheRepository,
+    internal val streamDao: PlaylistCacheRepository,
     private val categoryDao: PlaylistCacheRepository,
     private val cacheDatabase: PlaylistCacheDatabase,
     private val api: UserPrefsRepo?,

@@ -20,23 +20,23 @@ class SyncChannelStep(
      * also flags newly enabled entries.
      */
     suspend operator fun invoke() {
-        val prefsMapper = PreferenceSyncRepository.prefsMapper
+        val prefsMapper = PreferenceSyncRepository.epgSync
         if (channels.isNotEmpty()) {
             val now = System.currentTimeMillis()
             val incomingIds = channels.map { it.streamId }.toSet()
             // Hidden incoming channels are stored invisible and stamped with the merge time; the
             // rest pass through unchanged.
             val upsertRows = channels.map { local ->
-                if (hiddenIds.contains(local.streamId)) local.copy(isVisible = false, updatedAt = now) else local
+                if (hiddenIds.contains(local.streamId)) LocalStreamPreference.copyWith(local, false, now, 0) else local
             }
             // Existing rows sharing a streamId with an incoming row are dropped, and the incoming
             // rows are appended at the end.
             entries = entries.filterNot { it.streamId in incomingIds } + upsertRows
         }
         if (categoryType == "live") {
-            val beforeMap = sourceChannels.associate { it.streamId to it.isEnabled }
+            val beforeMap = sourceChannels.associate { it.streamId to it.isVisible }
             val addedVisible =
-                entries.count { it.isEnabled && beforeMap[it.streamId] != true }
+                entries.count { it.isVisible && beforeMap[it.streamId] != true }
             state.element = addedVisible > 0
         }
         // Runs even when channels is empty, rewriting the current entries in one transaction.
@@ -50,6 +50,6 @@ class SyncChannelStep(
                 2
             )
         )
-        prefsMapper.refreshCategory(providerId, categoryType, entries, repository.streamStore)
+        prefsMapper.replaceStreamPreferences(providerId, categoryType, entries, repository.streamDao)
     }
 }
