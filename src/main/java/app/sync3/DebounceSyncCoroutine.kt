@@ -6,7 +6,7 @@ import app.network2.FocusLogger
 /**
  * Debounced sync — after the debounce window, syncs watch history and logs the outcome.
  */
-private suspend fun RealtimePreferencesSync.debounceSync() {
+internal suspend fun RealtimePreferencesSync.debounceSync() {
     delayCoroutine(debounceMs)
     if (FocusLogger.enabled)
         Log.i("RealtimePreferencesSync", "Debounce elapsed — triggering watch history sync")

@@ -13,15 +13,15 @@ public final class RealtimeGuardAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return this.sync.activeToken.get() == this.token;
+                return this.sync.activeRun.get() == this.token;
             case 1:
                 // compareAndSet clears the token only while it still equals this token, so a newer
                 // token set in the meantime is left untouched.
-                this.sync.activeToken.compareAndSet(this.token, 0L);
-                this.sync.resyncPending.k(null, Boolean.FALSE);
+                this.sync.activeRun.compareAndSet(this.token, 0L);
+                this.sync.resyncPending.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.sync.activeToken.compareAndSet(this.token, 0L);
+                this.sync.activeRun.compareAndSet(this.token, 0L);
                 return Unit.INSTANCE;
         }
     }

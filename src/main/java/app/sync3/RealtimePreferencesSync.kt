@@ -63,9 +63,9 @@ class RealtimePreferencesSync(
     @Volatile
     var activeScope: CoroutineScope? = null
 
-    var favoritesJob: Job? = null
-    var categoryJob: Job? = null
-    var streamJob: Job? = null
+    @JvmField var favoritesJob: Job? = null
+    @JvmField var categoryJob: Job? = null
+    @JvmField var streamJob: Job? = null
     var watchHistoryJob: Job? = null
     /**
      * Queued work first waits out the favourites echo window, so a remote change that follows one
@@ -76,12 +76,12 @@ class RealtimePreferencesSync(
     }
     @Volatile
     private var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val activeRun = AtomicLong(0L)
+    @JvmField val activeRun = AtomicLong(0L)
     private val runCounter = AtomicLong(0L)
     val mutex = Mutex()
-    private val favoritesEchoUntil = AtomicLong(0L)
+    @JvmField val favoritesEchoUntil = AtomicLong(0L)
     private val watchHistoryEchoUntil = AtomicLong(0L)
-    val echoUntil = AtomicLong(0L)
+    @JvmField val echoUntil = AtomicLong(0L)
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val echoWindowMs = 2000L
     val debounceMs = 500L
@@ -89,7 +89,7 @@ class RealtimePreferencesSync(
     private val throttle = DispatchFunction(10)
     @Volatile
     private var cloudActive: () -> Boolean = { false }
-    val resyncPending = MutableStateFlow(false)
+    @JvmField val resyncPending = MutableStateFlow(false)
 
     /** Suspends until [deadline] is no longer ahead of [clock]. */
     suspend fun awaitClock(deadline: () -> Long) {
@@ -321,6 +321,15 @@ class RealtimePreferencesSync(
         watchHistoryJob = launchSync("WatchHistory") {
             cloudSync.refreshSettings()
         }
+    }
+
+    /**
+     * A watch-history change arrived: restarts the debounce, so a burst of changes leads to one
+     * watch-history sync after the last of them.
+     */
+    fun scheduleResync() {
+        watchHistoryJob?.cancel()
+        watchHistoryJob = scope.launch { debounceSync() }
     }
 
     /** Installs the predicate that tells whether the cloud service is currently active. */

@@ -17,16 +17,16 @@ public final class RealtimePreferencesSyncAction implements kotlin.jvm.functions
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // 0: channel subscribed, 1: channel gone, otherwise read favoritesEchoUntil
         switch (this.kind) {
             case 0:
                 RealtimePreferencesSync realtimePreferencesSync = this.owner;
                 // Subscribe sets resyncPending to true; case 1 sets it back to false when the
                 // channel goes away.
-                j9.q0_2 mutableStateFlow = realtimePreferencesSync.resyncPending;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = realtimePreferencesSync.resyncPending;
                 Boolean bool = Boolean.TRUE;
-                mutableStateFlow.k(null, bool);
+                mutableStateFlow.setValue(bool);
                 if (FocusLogger.enabled) {
                     Log.i("RealtimePreferencesSync", "Realtime channel subscribed — listening for category, stream preference, favorites and watch history changes");
                 }
@@ -34,20 +34,20 @@ public final class RealtimePreferencesSyncAction implements kotlin.jvm.functions
                 // the catch-up resync. Later subscribe events only update resyncPending.
                 if (realtimePreferencesSync.echoUntil.compareAndSet(0L, 1L)) {
                     Log.i("RealtimePreferencesSync", "Realtime subscribed: scheduling one-time catch-up resync");
-                    g9.o0_2 job = realtimePreferencesSync.favoritesJob;
+                    kotlinx.coroutines.Job job = realtimePreferencesSync.favoritesJob;
                     // Each job slot is handled before it is overwritten by the newly launched job.
                     if (job != null) {
-                        job.f(null);
+                        job.cancel(null);
                     }
                     realtimePreferencesSync.favoritesJob = realtimePreferencesSync.launchSync("Category", new CategoryResyncLambda(realtimePreferencesSync, null));
-                    g9.o0_2 job2 = realtimePreferencesSync.categoryJob;
+                    kotlinx.coroutines.Job job2 = realtimePreferencesSync.categoryJob;
                     if (job2 != null) {
-                        job2.f(null);
+                        job2.cancel(null);
                     }
                     realtimePreferencesSync.categoryJob = realtimePreferencesSync.launchSync("Stream", new StreamResyncLambda(realtimePreferencesSync, null));
-                    g9.o0_2 job3 = realtimePreferencesSync.streamJob;
+                    kotlinx.coroutines.Job job3 = realtimePreferencesSync.streamJob;
                     if (job3 != null) {
-                        job3.f(null);
+                        job3.cancel(null);
                     }
                     realtimePreferencesSync.streamJob = realtimePreferencesSync.launchSync("Favorites", new FavoritesResyncLambda(realtimePreferencesSync, null));
                     // Watch history is resynced directly here and is not kept in a job slot.
@@ -55,9 +55,9 @@ public final class RealtimePreferencesSyncAction implements kotlin.jvm.functions
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                j9.q0_2 mutableStateFlow2 = this.owner.resyncPending;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.owner.resyncPending;
                 Boolean bool2 = Boolean.FALSE;
-                mutableStateFlow2.k(null, bool2);
+                mutableStateFlow2.setValue(bool2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 // Cases 2, 3 and default all return the current favoritesEchoUntil value.
