@@ -6,6 +6,7 @@ import app.entitlements.EntitlementCache
 import app.sync3.RemoteSyncService
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.user.UserInfo
 import io.github.jan.supabase.postgrest.from
@@ -129,6 +130,11 @@ class AuthRepository(
             ?: error("No active session")
         // Refresh runs first so the access token read below belongs to the refreshed session.
         authPlugin.deleteAccount(token).getOrThrow()
+    }
+
+    /** Ends the session on this device only, as the other sign-outs of the app do. */
+    suspend fun signOut() {
+        supabaseClient.auth.signOut(SignOutScope.LOCAL)
     }
 
     suspend fun fetchLicenseExpiry(): String? {

@@ -18,10 +18,10 @@ import app.ui3.LiveChannelListItem;
 import app.trending.StreamVariant;
 import kotlin.reflect.KClass;
 
-import app.layout.PackedSize;
+import app.compose.interop.ComposeInterop;
 
 
-import app.settings.SettingsSnapshot;
+import androidx.datastore.preferences.core.Preferences;
 
 
 import kotlin.jvm.functions.Function2;
@@ -137,11 +137,11 @@ public final class DispatchFunction implements Function2 {
             case 6:
                 ((Number) obj2).intValue();
                 long span = androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(1);
-                return new PackedSize(span);
+                return ComposeInterop.boxGridItemSpan(span);
             case 7:
                 return CollectionsKt.listOf(new Integer[]{((androidx.compose.foundation.lazy.grid.LazyGridState) obj2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.grid.LazyGridState) obj2).getFirstVisibleItemScrollOffset()});
             case 8:
-                Map map = ((SettingsSnapshot) obj2).asMap();
+                Map map = ((Preferences) obj2).asMap();
                 // An empty map becomes null, so callers never receive an empty map from this mode.
                 if (map.isEmpty()) {
                     return null;

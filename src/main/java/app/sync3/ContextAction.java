@@ -3,9 +3,9 @@ package app.sync3;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.display.CloseUtils;
-import app.prefs.DisplayMode;
-import app.prefs.UiScale;
+import app.util.CloseUtils;
+import app.prefs.DisplayPrefs;
+import app.prefs.HiddenNamePrefs;
 import app.settings.ui.IptvSettingsKt;
 import app.ui.DeviceActions;
 
@@ -27,7 +27,7 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 r6.d_2 installScope = (r6.d_2) obj;
@@ -39,9 +39,9 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
                 installScope.h = false;
                 return kotlin.Unit.INSTANCE;
             case 1:
-                return CloseUtils.applyUiScale(this.context, (UiScale) obj);
+                return CloseUtils.formatNameParts(this.context, (DisplayPrefs) obj);
             case 2:
-                return CloseUtils.applyDisplayMode(this.context, (DisplayMode)(obj));
+                return CloseUtils.formatHiddenNames(this.context, (HiddenNamePrefs) obj);
             case 3:
                 // obj is unboxed to a primitive float, so a null argument throws
                 // NullPointerException.

@@ -515,6 +515,10 @@ fun position(provider: androidx.compose.foundation.text.contextmenu.provider.Tex
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun round(offset: Long): Long = Offset(offset).round().packedValue
 
+/** GridItemSpan's box-impl (packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun boxGridItemSpan(packedValue: Long): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(packedValue)
+
 // ---- part cache
 /** CanvasDrawScope.DrawParams.size (Size as its packed long). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

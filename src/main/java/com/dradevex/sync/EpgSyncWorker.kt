@@ -86,8 +86,10 @@ class EpgSyncWorker(
             Log.w(TAG, "No providers configured, skipping EPG sync")
             return Result.failure(workDataOf("error_message" to "No providers configured. Add a provider on the website."))
         }
-        // An empty list from insertCategories is passed on as null rather than as an empty set.
-        val providerIds = app.database.categoryInserter().insertCategories().ifEmpty { null }?.toSet()
+        // The guide is fetched for the visible channels of the connected providers. An empty list
+        // is passed on as null rather than as an empty set.
+        val providerIds = connected.flatMap { app.database.channelDao().getVisibleEpgChannelIds(it.credentialId) }
+            .ifEmpty { null }?.toSet()
         val syncResult =
             app.epgRepository.syncPrograms(
                 providers = connected,
