@@ -232,6 +232,12 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
             }
             call.json(buildJsonObject { put("deleted", true) })
         }
+        // The account's settings as the app reads them: the user's row of account_settings, or an
+        // empty object while it has none.
+        get("/account/settings") {
+            val u = call.user() ?: return@get call.authError(HttpStatusCode.Unauthorized, "bad_jwt", "invalid JWT")
+            call.json(tables["account_settings"]?.firstOrNull { text(it["user_id"]) == u.id } ?: JsonObject(emptyMap()))
+        }
         // The account's settings on the own API: kept as the user's row of account_settings.
         patch("/account/settings") {
             val u = call.user() ?: return@patch call.authError(HttpStatusCode.Unauthorized, "bad_jwt", "invalid JWT")

@@ -2,6 +2,7 @@ package app.sync3
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.get
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -42,6 +43,18 @@ class RemoteSyncService(
             }
             checkSuccess(response)
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    /** The account's app settings as stored on the account (a JSON object). */
+    suspend fun fetchSettings(accessToken: String): Result<String> =
+        try {
+            val response = httpClient.get("${baseUrl()}/account/settings") { bearerAuth(accessToken) }
+            checkSuccess(response)
+            Result.success(response.bodyAsText())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
