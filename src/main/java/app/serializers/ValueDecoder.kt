@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.navigation.NavOptionsBuilder
-import app.model.Movie
+import app.xtream.models.XtreamVodStream
 import app.player2.NoOpAction
 import com.dradevex.recording.RecordingService
 
@@ -132,11 +132,11 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
                 "MovieCard"
             }
 
-            // Throws when the signal has no id.
-            12 -> (p0 as Movie).id!!
+            // Throws when the stream has no id.
+            12 -> (p0 as XtreamVodStream).streamId!!
 
             13 -> {
-                p0 as Movie
+                p0 as XtreamVodStream
                 "MovieCard"
             }
 
