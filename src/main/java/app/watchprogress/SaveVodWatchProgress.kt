@@ -8,27 +8,30 @@ class SaveVodWatchProgress(
     private val credentialId: String?,
     private val streamId: String,
     private val saveRequestUrl: String,
-    private val catchupRequestUrl: String,
+    private val catchupRequestUrl: String?,
 ) {
 
     suspend operator fun invoke() {
-        // Stream type is always "vod". Only the two passed URLs are stored, with no request URL,
-        // catch-up days, program or stream item. updatedAt takes wall-clock milliseconds.
+        // Stream type is always "vod" and the row is completed. Only the title and the poster are
+        // stored, with no backdrop, TMDB id or series fields. updatedAt takes wall-clock milliseconds.
         repository.watchProgressDao.insertOrUpdate(
-            entry = WatchProgress(
-                credentialId = credentialId ?: "",
-                streamId = streamId,
-                streamType = "vod",
-                positionMs = 0L,
-                durationMs = 0L,
-                isUntouched = true,
-                saveRequestUrl = saveRequestUrl,
-                catchupRequestUrl = catchupRequestUrl,
-                requestUrl = null,
-                catchupDaysTs = null,
-                currentProgram = null,
-                streamItem = null,
-                updatedAt = System.currentTimeMillis(),
+            WatchProgress(
+                credentialId ?: "",
+                streamId,
+                "vod",
+                0L,
+                0L,
+                true,
+                saveRequestUrl,
+                catchupRequestUrl,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                System.currentTimeMillis(),
             ),
         )
     }

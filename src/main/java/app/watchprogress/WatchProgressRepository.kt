@@ -159,14 +159,7 @@ class WatchProgressRepository(
 
     /** Marks a movie watched: a completed row at position 0. */
     suspend fun saveVodWatchProgress(credentialId: String, streamId: String, title: String, posterUrl: String?) {
-        val existing = watchProgressDao.getWatchProgress(credentialId, streamId, "vod")
-        watchProgressDao.insertOrUpdate(
-            WatchProgress(
-                credentialId, streamId, "vod", 0L, existing?.durationMs ?: 0L, true, title,
-                posterUrl ?: existing?.thumbnailUrl, existing?.backdropPath, existing?.tmdbId,
-                null, null, null, null, null, System.currentTimeMillis(),
-            )
-        )
+        SaveVodWatchProgress(this, credentialId, streamId, title, posterUrl)()
     }
 
     /** Marks each episode (episodeId, progress key, series key) of series [seriesId] watched, in one transaction. */
