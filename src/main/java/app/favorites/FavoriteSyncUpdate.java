@@ -87,7 +87,7 @@ public final class FavoriteSyncUpdate implements Callable {
                 }
             default:
                 WatchProgressDao watchProgressDao = (WatchProgressDao) obj;
-                SharedSQLiteStatement progressSelector = watchProgressDao.statement14;
+                SharedSQLiteStatement progressSelector = watchProgressDao.statement15;
                 RoomDatabase database = watchProgressDao.database;
                 // The binding order differs from kind 0: credentialId is 1, items is 2 and
                 // syncedAt is 3.
