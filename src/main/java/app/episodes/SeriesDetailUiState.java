@@ -2,6 +2,9 @@ package app.episodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.cache.dao.CachedEpisode;
+import app.cache.dao.CachedSeason;
+import app.watchprogress.WatchProgress;
 import app.xtream.models.EpisodeModel;
 
 import java.util.List;
@@ -11,19 +14,19 @@ import java.util.List;
  * are, because the constructor rejects null for them.
  */
 public final class SeriesDetailUiState {
-    public final List episodes;
+    public final List<CachedEpisode> episodes;
     public final String error;
     public final boolean hasAnySeriesProgress;
     public final boolean isFavorite;
     public final boolean isLoading;
     public final String resumeEpisodeId;
     public final long resumePositionMs;
-    public final List seasons;
+    public final List<CachedSeason> seasons;
     public final EpisodeModel series;
-    public final List watchProgressList;
+    public final List<WatchProgress> watchProgressList;
 
     // Each set bit of the mask keeps the matching field of the given state
-    public static SeriesDetailUiState copy$default(SeriesDetailUiState seriesDetailUiState, EpisodeModel episodeModel, List list, List list2, List list3, boolean z, String str, boolean z2, String str2, long j, boolean z3, int i) {
+    public static SeriesDetailUiState copy$default(SeriesDetailUiState seriesDetailUiState, EpisodeModel episodeModel, List<CachedSeason> list, List<CachedEpisode> list2, List<WatchProgress> list3, boolean z, String str, boolean z2, String str2, long j, boolean z3, int i) {
         if ((i & 1) != 0) {
             episodeModel = seriesDetailUiState.series;
         }
@@ -102,7 +105,7 @@ public final class SeriesDetailUiState {
      * seasons, episodes and watchProgressList must not be null. Passing null throws before any
      * field is set.
      */
-    public SeriesDetailUiState(EpisodeModel episodeModel, List seasons, List episodes, List watchProgressList, boolean z, String str, boolean z2, String str2, long j, boolean z3) {
+    public SeriesDetailUiState(EpisodeModel episodeModel, List<CachedSeason> seasons, List<CachedEpisode> episodes, List<WatchProgress> watchProgressList, boolean z, String str, boolean z2, String str2, long j, boolean z3) {
         Intrinsics.checkNotNullParameter(seasons, "seasons");
         Intrinsics.checkNotNullParameter(episodes, "episodes");
         Intrinsics.checkNotNullParameter(watchProgressList, "watchProgressList");

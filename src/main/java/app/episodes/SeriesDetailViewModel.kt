@@ -9,6 +9,7 @@ import app.cache.dao.PlaylistCacheRepository
 import app.favorites.CategoryEntity
 import app.favorites.FavoritesRepository
 import app.favorites.FavoritesStore
+import app.favorites.SeriesRepository
 import app.regex.maskedTail
 import app.sync4.PlaylistSyncRepository
 import app.watchprogress.ResumeEpisode
@@ -22,8 +23,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -38,22 +37,21 @@ class SeriesDetailViewModel(
     private val syncRepository: PlaylistSyncRepository,
     internal val seriesId: Int,
     internal val credentialId: String,
-    private val ioDispatcher: CoroutineDispatcher,
+    @JvmField internal val dispatcher: CoroutineDispatcher,
     internal val watchProgressRepository: WatchProgressRepository,
     private val favoritesSyncHelper: FavoritesStore,
     internal val favoritesRepository: FavoritesRepository
 ) : AndroidViewModel(application) {
 
-    private val appComponent =
+    @JvmField internal val playerSession =
         (application as DradeVexApp).navigationStateManager
 
-    private val _uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         SeriesDetailUiState(null, emptyList(), emptyList(), emptyList(), true, null, false, null, 0L, false)
     )
-    val uiState: StateFlow<SeriesDetailUiState> = _uiState.asStateFlow()
 
-    private val _eventFlow = Channel<Any>(Channel.BUFFERED)
-    val events = _eventFlow.receiveAsFlow()
+    @JvmField val events = Channel<Any>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
 
     /**
      * Ensures the credential reload starts at most once; never reset.
@@ -74,7 +72,7 @@ class SeriesDetailViewModel(
                 .transformLatest { activeId ->
                     if (activeId.isBlank()) {
                         emitAll(
-                            repository.observeSeriesById(seriesId)
+                            repository.observeSeries(seriesId)
                                 .distinctUntilChanged()
                         )
                     } else {
@@ -82,25 +80,19 @@ class SeriesDetailViewModel(
                     }
                 }
                 .distinctUntilChanged()
-                .flowOn(ioDispatcher)
+                .flowOn(dispatcher)
                 .collect { series ->
                     if (series == null) {
-                        _uiState.value = _uiState.value.copy(
+                        uiState.value = uiState.value.copy(
                             isLoading = false,
-                            currentSeries = null,
-                            seasonsWithEpisodes = emptyList(),
-                            groupedEpisodes = emptyList(),
+                            series = null,
+                            seasons = emptyList(),
+                            episodes = emptyList(),
                             error = "Content failed to load. Please try again."
                         )
                     } else {
-                        val groups = series.seasons.map { season ->
-                            SeasonGroup(season = season, episodes = season.episodes)
-                        }.sortedBy { it.season.seasonNumber }
-
-                        _uiState.value = _uiState.value.copy(
-                            currentSeries = series,
-                            seasonsWithEpisodes = series.seasons,
-                            groupedEpisodes = groups,
+                        uiState.value = uiState.value.copy(
+                            series = SeriesRepository.toEpisode(series),
                             isLoading = false,
                             error = null
                         )
@@ -139,7 +131,7 @@ class SeriesDetailViewModel(
         // here because the guard is never reset.
         if (!loadGuard.compareAndSet(false, true)) return
         cancelRefreshJob()
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(dispatcher) {
             try {
                 // An empty argument keeps the credential currently being observed.
                 val finalActiveId = newCredentialId.ifEmpty { getCurrentCredentialId() }
@@ -149,10 +141,16 @@ class SeriesDetailViewModel(
                 // the new id.
                 credentialIdState.value = finalActiveId
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
+                uiState.value = uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
             }
         }
     }
+
+    /** The application, for the work the watched marks schedule. */
+    fun getAppContext(): Application = getApplication()
+
+    /** The series' name, which the play events carry; null before the series has loaded. */
+    fun seriesTitle(): String? = uiState.value.series?.name
 
     fun getCurrentCredentialId(): String {
         return credentialIdState.value
@@ -164,26 +162,21 @@ class SeriesDetailViewModel(
         if (credentialId.isBlank()) {
             observeJob = viewModelScope.launch {
                 try {
-                    repository.observeSeriesById(seriesId)
+                    repository.observeSeries(seriesId)
                         .distinctUntilChanged()
-                        .flowOn(ioDispatcher)
+                        .flowOn(dispatcher)
                         .collect { series ->
                             if (series == null) {
-                                _uiState.value = _uiState.value.copy(
+                                uiState.value = uiState.value.copy(
                                     isLoading = false,
-                                    currentSeries = null,
-                                    seasonsWithEpisodes = emptyList(),
-                                    groupedEpisodes = emptyList(),
+                                    series = null,
+                                    seasons = emptyList(),
+                                    episodes = emptyList(),
                                     error = "Content failed to load. Please try again."
                                 )
                             } else {
-                                val groups = series.seasons
-                                    .map { season -> SeasonGroup(season = season, episodes = season.episodes) }
-                                    .sortedBy { it.season.seasonNumber }
-                                _uiState.value = _uiState.value.copy(
-                                    currentSeries = series,
-                                    seasonsWithEpisodes = series.seasons,
-                                    groupedEpisodes = groups,
+                                uiState.value = uiState.value.copy(
+                                    series = SeriesRepository.toEpisode(series),
                                     isLoading = false,
                                     error = null
                                 )
@@ -191,7 +184,7 @@ class SeriesDetailViewModel(
                         }
                 } catch (e: CancellationException) { throw e } catch (e: Exception) {
                     Log.e("SeriesDetailViewModel", "Error observing credentialId=…${maskedTail(credentialId)} series_id=$seriesId", e)
-                    _uiState.value = _uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
+                    uiState.value = uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
                 }
             }
             return
@@ -206,38 +199,43 @@ class SeriesDetailViewModel(
                     repository.watchSeriesEpisodes(credentialId, seriesId),
                     watchProgressRepository.observeSeriesProgress(credentialId = credentialId, seriesId = seriesId.toString()),
                 ) { seriesRow, seasonsRows, episodes, watchProgress ->
+                    // Episodes in season order; an episode belongs to the season its id names.
                     val groups = seasonsRows
                         .sortedBy { it.seasonNumber }
-                        .map { sr ->
+                        .flatMap { sr ->
                             val episodesForSeason = episodes.filter { ep ->
                                 ep.episodeId.startsWith("season_" + sr.seasonNumber + "_")
                             }
-                            SeasonGroup(season = sr, episodes = episodesForSeason)
+                            episodesForSeason
                         }
                     if (seriesRow == null) {
                         // A fresh state is built here, so any field not passed takes its default
                         // instead of the previous value.
-                        SeriesDetailUiState(isLoading = false, error = "Content not available", seriesProgress = watchProgress)
+                        SeriesDetailUiState(null, emptyList(), emptyList(), watchProgress, false, "Content not available", false, null, 0L, false)
                     } else {
                         SeriesDetailUiState(
-                            currentSeries = seriesRow,
-                            seasonsWithEpisodes = seasonsRows,
-                            groupedEpisodes = groups,
-                            isLoading = false,
-                            error = null,
-                            seriesProgress = watchProgress,
+                            SeriesRepository.toEpisode(seriesRow),
+                            seasonsRows,
+                            groups,
+                            watchProgress,
+                            false,
+                            null,
+                            false,
+                            null,
+                            0L,
+                            false,
                         )
                     }
-                }.distinctUntilChanged().flowOn(ioDispatcher).collect { newState -> _uiState.value = newState }
+                }.distinctUntilChanged().flowOn(dispatcher).collect { newState -> uiState.value = newState }
             } catch (e: CancellationException) { throw e } catch (e: Exception) {
                 Log.e("SeriesDetailViewModel", "Error observing credentialId=…${maskedTail(credentialId)} series_id=$seriesId", e)
-                _uiState.value = _uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
+                uiState.value = uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
             }
         }
     }
 
     fun retry() {
-        _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+        uiState.value = uiState.value.copy(isLoading = true, error = null)
         scheduleLoadTimeout()
         // Observation is restarted only if it never started or has ended, for example after an
         // exception. This avoids two collectors writing the state.
@@ -254,9 +252,9 @@ class SeriesDetailViewModel(
             delay(10_000)
             // After 10 s, an error is reported only if loading is still in progress and no
             // credential reload has begun.
-            if (_uiState.value.isLoading && !loadGuard.get()) {
-                _uiState.value =
-                    _uiState.value.copy(
+            if (uiState.value.isLoading && !loadGuard.get()) {
+                uiState.value =
+                    uiState.value.copy(
                         isLoading = false,
                         error = "Content failed to load. Please try again."
                     )
@@ -326,7 +324,7 @@ class SeriesDetailViewModel(
 
     /** A watched series loses all its progress; otherwise every episode is marked watched. */
     fun toggleWatched(isWatched: Boolean) {
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(dispatcher) {
             if (isWatched) {
                 clearAllProgress(this@SeriesDetailViewModel)
             } else {
@@ -338,7 +336,7 @@ class SeriesDetailViewModel(
     // ── Favorites ──────────────────────────────────────────────────────────────
 
     fun toggleFavorite(series: CategoryEntity) {
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(dispatcher) {
             try {
                 // Failures are only logged. The UI state is not changed.
                 favoritesSyncHelper.toggleFavorite(series)
