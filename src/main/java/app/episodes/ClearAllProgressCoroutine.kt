@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun clearAllProgress(seriesViewModel: SeriesDetailViewModel) {
         try {
-            seriesViewModel.watchProgressRepository.runInTransaction(SyncSeriesProgressAction(seriesViewModel.watchProgressRepository, seriesViewModel.getCurrentCredentialId(), seriesViewModel.seriesId.toString(), seriesViewModel.seriesId.toString().toIntOrNull()))
+            seriesViewModel.watchProgressRepository.runInTransaction { SyncSeriesProgressAction(seriesViewModel.watchProgressRepository, seriesViewModel.getCurrentCredentialId(), seriesViewModel.seriesId.toString(), seriesViewModel.seriesId.toString().toIntOrNull())() }
             SyncScheduler(seriesViewModel.getAppContext()).scheduleWatchProgressSync(seriesViewModel.getAppContext())
         } catch (e: CancellationException) {
             throw e

@@ -61,6 +61,12 @@ class SeriesDetailViewModel(
 
     private val credentialIdState = MutableStateFlow(credentialId)
 
+    /** What the screen is told besides playing an episode. */
+    sealed class UiEvent {
+        /** A message to show; the series screen leaves when one arrives. */
+        data class SnackbarEvent(val message: String) : UiEvent()
+    }
+
     // ─── Load-timeout job and series observation job ──────
     private var pendingJob: Job? = null
     private var observeJob: Job? = null

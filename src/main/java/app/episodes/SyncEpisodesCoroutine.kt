@@ -3,6 +3,7 @@ package app.episodes
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import app.ui4.ActionHelpers
 import app.xtream.models.EpisodeModel
 import kotlinx.coroutines.delay
 
@@ -10,7 +11,7 @@ suspend fun syncEpisodes(seasonId: Int?, episodes: List<EpisodeModel>, fallbackE
         // A null season returns early, so the resolver is not called then.
         seasonId ?: return
         delay(150)
-        val itemIds = episodes.map { it.id }
+        val itemIds = episodes.map { it.episodeId }
         val focusId = ActionHelpers.indexOfFirstMatch(episodes, seasonId, fallbackEpisode, episodeIndex)
         // The state callback ignores its arguments and changes nothing.
         ActionHelpers.resolveItemState(itemIds, focusId, listState, episodeProgress, focusRequester) { _, _ -> }
