@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 import app.cache.dao.CachedEpisode;
-import app.db.cursor.AppHelpers;
+import app.util.ProgressKeyKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,13 +43,13 @@ public final class EpisodeClickHandler implements Function1 {
                 // repeated ids the first match is used.
                 int startIndex = 0;
                 int index = 0;
-                String episodeId = episode.id;
+                String episodeId = episode.episodeId;
                 while (true) {
                     if (!iterator.hasNext()) {
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((CachedEpisode) iterator.next()).id, episodeId)) {
+                    if (Intrinsics.areEqual(((CachedEpisode) iterator.next()).episodeId, episodeId)) {
                         break;
                     }
                     index++;
@@ -61,17 +61,17 @@ public final class EpisodeClickHandler implements Function1 {
                 ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                 Iterator iterator1 = episodes.iterator();
                 while (iterator1.hasNext()) {
-                    ids.add(((CachedEpisode) iterator1.next()).id);
+                    ids.add(((CachedEpisode) iterator1.next()).episodeId);
                 }
                 ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                 Iterator iterator2 = episodes.iterator();
                 while (iterator2.hasNext()) {
-                    titles.add(AppHelpers.episodeTitle((CachedEpisode) iterator2.next()));
+                    titles.add(ProgressKeyKt.progressKey((CachedEpisode) iterator2.next()));
                 }
-                viewModel.playerSession.setPlaylist(ids, titles, startIndex);
+                viewModel.playerSession.setStreamSnapshot(ids, titles, startIndex);
                 // The event uses the clicked episode's own id and title even when the episode was
                 // not found in the list.
-                viewModel.events.trySend(new PlayEpisodeEvent(episodeId, AppHelpers.episodeTitle(episode), viewModel.seriesTitle()));
+                viewModel.events.trySend(new EpisodeNavigationEvent(episodeId, ProgressKeyKt.progressKey(episode), viewModel.seriesTitle()));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -80,17 +80,17 @@ public final class EpisodeClickHandler implements Function1 {
                 // Launched in the view model's scope on its dispatcher, so the work stops when the
                 // view model is cleared.
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                EpisodeUpdateCoroutine block = new EpisodeUpdateCoroutine(viewModel, episode, null);
+                MarkWatchedUpToJob block = new MarkWatchedUpToJob(viewModel, episode);
                 BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(episode, "episode");
                 SeriesDetailViewModel viewModel = this.viewModel;
-                String episodeId = episode.id;
+                String episodeId = episode.episodeId;
                 Intrinsics.checkNotNullParameter(episodeId, "episodeId");
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                EpisodeIdUpdateCoroutine block = new EpisodeIdUpdateCoroutine(viewModel, episodeId, null);
+                MarkEpisodeUnwatchedJob block = new MarkEpisodeUnwatchedJob(viewModel, episodeId);
                 BuildersKt.launch(scope, viewModel.dispatcher, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }

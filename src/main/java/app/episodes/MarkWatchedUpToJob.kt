@@ -5,11 +5,15 @@ import app.log.AppLog
 import app.sync6.SyncScheduler
 import app.util.progressKey
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal class MarkWatchedUpToJob(
     private val viewModel: SeriesDetailViewModel,
     private val episode: CachedEpisode,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The block EpisodeClickHandler launches in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val seriesIdVal = viewModel.seriesId

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.player2.PlayerUiState;
 import app.ui4.ActionHelpers;
-import paging.PagingController;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Recomposition callback that redraws the series screen from the arguments captured when it was
@@ -21,7 +21,7 @@ public final class PlaybackStateUpdater implements Function2 {
     public final Integer $activeEpisodeId;
     public final String $currentEpisodeId;
     public final Function0 $episodeProgress;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $flags;
     public final FocusRequester $navController;
     public final PlayerUiState $playerState;
@@ -29,7 +29,7 @@ public final class PlaybackStateUpdater implements Function2 {
     public final Function1 $progressRepository;
     public final Function0 $seriesRepository;
     public final Integer $seriesId;
-    public final PagingController $settingsRepository;
+    public final LazyPagingItems $settingsRepository;
     public final boolean $showEpisodeList;
     public final Integer $startRangeEpisode;
     public final Function1 $stateFlow;
@@ -40,7 +40,7 @@ public final class PlaybackStateUpdater implements Function2 {
      * The fields are stored in renderSeries' parameter order, and that order must be kept if
      * either side changes. The final int argument is not stored.
      */
-    public PlaybackStateUpdater(PlayerUiState playerUiState, PagingController pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, FocusRequester navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier2 modifier2, int i2) {
+    public PlaybackStateUpdater(PlayerUiState playerUiState, LazyPagingItems pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, FocusRequester navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier modifier2, int i2) {
         this.$playerState = playerUiState;
         this.$settingsRepository = pagingController;
         this.$flags = i;
@@ -68,7 +68,7 @@ public final class PlaybackStateUpdater implements Function2 {
         // renderSeries comes from a fixed constant, so every redraw passes the same value.
         int key = RecomposeScopeImplKt.updateChangedFlags(65);
         Function0 function0 = this.$episodeProgress;
-        Modifier2 modifier2 = this.$modifier;
+        Modifier modifier2 = this.$modifier;
         ActionHelpers.renderSeries(this.$playerState, this.$settingsRepository, this.$flags, this.$updateEffect, this.$updatePlayerEffect, this.$progressRepository, this.$playerViewModel, this.$navController, this.$currentEpisodeId, this.$seriesId, this.$startRangeEpisode, this.$showEpisodeList, this.$activeEpisodeId, this.$seriesRepository, this.$stateFlow, function0, modifier2, composer, key);
         return Unit.INSTANCE;
     }

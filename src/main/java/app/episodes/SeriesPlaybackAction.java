@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 import app.cache.dao.CachedEpisode;
-import app.db.cursor.AppHelpers;
+import app.util.ProgressKeyKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,9 +41,9 @@ public final class SeriesPlaybackAction implements Function0 {
                 boolean hasAnySeriesProgress = ((SeriesDetailUiState) this.stateFlow.getValue()).hasAnySeriesProgress;
                 SeriesDetailViewModel viewModel = this.viewModel;
                 if (hasAnySeriesProgress) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new SeriesWithProgressCoroutine(viewModel, null));
+                    viewModel.toggleWatched(true);
                 } else {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new SeriesWithoutProgressCoroutine(viewModel, null));
+                    viewModel.toggleWatched(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class SeriesPlaybackAction implements Function0 {
                         Iterator iterator = episodes.iterator();
                         while (iterator.hasNext()) {
                             CachedEpisode candidate = (CachedEpisode) iterator.next();
-                            if (Intrinsics.areEqual(candidate.id, episodeId)) {
+                            if (Intrinsics.areEqual(candidate.episodeId, episodeId)) {
                                 resumeEpisode = candidate;
                                 break;
                             }
@@ -74,7 +74,7 @@ public final class SeriesPlaybackAction implements Function0 {
                                 index = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(((CachedEpisode) iterator1.next()).id, episodeId)) {
+                            if (Intrinsics.areEqual(((CachedEpisode) iterator1.next()).episodeId, episodeId)) {
                                 break;
                             }
                             index++;
@@ -84,25 +84,25 @@ public final class SeriesPlaybackAction implements Function0 {
                         ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                         Iterator iterator2 = episodes.iterator();
                         while (iterator2.hasNext()) {
-                            ids.add(((CachedEpisode) iterator2.next()).id);
+                            ids.add(((CachedEpisode) iterator2.next()).episodeId);
                         }
                         ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                         Iterator iterator3 = episodes.iterator();
                         while (iterator3.hasNext()) {
-                            titles.add(AppHelpers.episodeTitle((CachedEpisode) iterator3.next()));
+                            titles.add(ProgressKeyKt.progressKey((CachedEpisode) iterator3.next()));
                         }
                         // Start the queue at the resumed episode, or at the first one if it is gone
-                        viewModel.playerSession.setPlaylist(ids, titles, index >= 0 ? index : 0);
+                        viewModel.playerSession.setStreamSnapshot(ids, titles, index >= 0 ? index : 0);
                         String title;
                         // The title is empty when the resume episode is not in the list or has no
                         // title. The event still carries the resume id and position.
-                        if (resumeEpisode == null || (title = AppHelpers.episodeTitle(resumeEpisode)) == null) {
+                        if (resumeEpisode == null || (title = ProgressKeyKt.progressKey(resumeEpisode)) == null) {
                             title = "";
                         }
                         String seriesTitle = viewModel.seriesTitle();
                         // trySend does not suspend. If the channel cannot take the event, the
                         // event is dropped without an error.
-                        viewModel.events.trySend(new PlayEpisodeEvent(state.resumePositionMs, episodeId, title, seriesTitle));
+                        viewModel.events.trySend(new EpisodeNavigationEvent(state.resumePositionMs, episodeId, title, seriesTitle));
                     }
                 } else {
                     List episodes = ((SeriesDetailUiState) viewModel.uiState.getValue()).episodes;
@@ -113,18 +113,18 @@ public final class SeriesPlaybackAction implements Function0 {
                         ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                         Iterator iterator = episodes.iterator();
                         while (iterator.hasNext()) {
-                            ids.add(((CachedEpisode) iterator.next()).id);
+                            ids.add(((CachedEpisode) iterator.next()).episodeId);
                         }
                         ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                         Iterator iterator1 = episodes.iterator();
                         while (iterator1.hasNext()) {
-                            titles.add(AppHelpers.episodeTitle((CachedEpisode) iterator1.next()));
+                            titles.add(ProgressKeyKt.progressKey((CachedEpisode) iterator1.next()));
                         }
-                        viewModel.playerSession.setPlaylist(ids, titles, 0);
-                        String title = AppHelpers.episodeTitle(firstEpisode);
+                        viewModel.playerSession.setStreamSnapshot(ids, titles, 0);
+                        String title = ProgressKeyKt.progressKey(firstEpisode);
                         String seriesTitle = viewModel.seriesTitle();
                         // No resume position is passed here, unlike the resume path.
-                        viewModel.events.trySend(new PlayEpisodeEvent(firstEpisode.id, title, seriesTitle));
+                        viewModel.events.trySend(new EpisodeNavigationEvent(firstEpisode.episodeId, title, seriesTitle));
                     }
                 }
                 return Unit.INSTANCE;

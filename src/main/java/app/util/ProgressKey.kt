@@ -3,7 +3,7 @@ package app.util
 import app.cache.dao.CachedEpisode
 
 /**
- * What an episode's watch-progress row is written with besides its episode id: the episode's
- * title, which the up-next row stores as its title.
+ * An episode's title as playback and watch progress carry it: the up-next row stores it as its
+ * title, and the play queue and play events show it. Null when the episode has no title.
  */
 fun CachedEpisode.progressKey(): String? = title
