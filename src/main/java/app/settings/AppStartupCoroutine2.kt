@@ -23,7 +23,7 @@ suspend fun AppStartupTask(
         if (app.supabaseClient.auth.currentSessionOrNull() == null) {
             val userDataRepository = app.userDataRepository
             syncScheduler.cancelAllSyncWork()
-            userDataRepository.clearLocalData()
+            userDataRepository.wipeLocalData()
             return
         }
         MainActivity.refreshSupabaseSession(activity, app)

@@ -6,8 +6,13 @@ import app.auth.AuthRepository
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.recording.RecordingRetention
 import app.cache.recording.RecordingsRepository
+import app.cache.search.ContentRepository
 import app.cache.search.EpgSearchRepository
 import app.catalog.CatalogRefreshScheduler
+import app.cleanup.ImageCacheCleaner
+import app.cleanup.PlaybackRecoveryManager
+import app.cleanup.RecordedMediaCleaner
+import app.cleanup.RecordedMediaResidueStore
 import app.core.ProviderPair
 import app.core.SessionHub
 import app.core.XtreamApiService
@@ -38,6 +43,7 @@ import app.sync3.RemoteSyncService
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PlaylistSyncRepository
 import app.sync4.PreferenceSyncRepository
+import app.sync6.SyncScheduler
 import app.sync6.SyncStatus
 import app.trending.TrendingRepository
 import app.watchprogress.WatchProgressRepository
@@ -49,6 +55,7 @@ import androidx.work.WorkManager
 import co.touchlab.kermit.LogWriter
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.MutableLoggerConfig
+import coil.Coil
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.disk.DiskCache
@@ -98,6 +105,19 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     @JvmField val recordedMediaCleaner = lazy(AppProvider(this, 14))
 
     @JvmField val recordedMediaResidueManager = lazy(AppProvider(this, 15))
+
+    /**
+     * The local-data wipe (PlaybackRecoveryManager in its cleanup role, built as the account screen
+     * builds it) that startup runs when no account session is stored.
+     */
+    val userDataRepository by lazy {
+        PlaybackRecoveryManager(
+            database, imageLoader, contentRepository.value as ContentRepository, SyncScheduler(this),
+            xtreamApiService, realtimePreferencesSync, entitlementsRepository,
+            recordedMediaCleaner.value as RecordedMediaCleaner, recordedMediaResidueStore.value as RecordedMediaResidueStore,
+            ImageCacheCleaner(Coil.imageLoader(this)), AppProvider(this, 0), AppProvider(this, 1),
+        )
+    }
 
     init {
         IndexedAction(5)
