@@ -277,9 +277,9 @@ class SettingsViewModel(
         val playlistId = key.playlistId
         val remoteCategoryId = key.categoryId
         val streamIds = if (visible) {
-            playlistRepo.showCategory(playlistId, categoryType, category.categoryId)
+            playlistRepo.hideCategoryStreams(categoryType, category.categoryId, playlistId, true)
         } else {
-            playlistRepo.hideCategory(playlistId, categoryType, category.categoryId)
+            playlistRepo.hideCategoryStreams(categoryType, category.categoryId, playlistId, false)
         }
         val visibilityResult = preferenceSync.pushCategoryVisibility(
             playlistId,
@@ -287,7 +287,7 @@ class SettingsViewModel(
             type,
             visible,
             category.categoryName,
-            category.groupName,
+            category.customCategoryName,
             category.sortOrder,
         )
         // Only a refused attempt to show a category is rolled back. A failed hide push leaves the
@@ -300,12 +300,12 @@ class SettingsViewModel(
                 message.contains("visible categories per type", ignoreCase = true)
             ) {
                 // The account rejected the change, so the local category is hidden again.
-                playlistRepo.hideCategory(playlistId, categoryType, category.categoryId)
+                playlistRepo.hideCategoryStreams(categoryType, category.categoryId, playlistId, false)
                 _categoryLimit.value = "Free accounts can enable at most 3 visible categories per type."
                 return
             }
         }
-        // streamIds comes from showCategory or hideCategory. If it is empty, there is nothing to
+        // streamIds comes from hideCategoryStreams. If it is empty, there is nothing to
         // push.
         if (streamIds.isNotEmpty()) {
             val streamResult = preferenceSync.pushStreamPrefs(
