@@ -103,7 +103,7 @@ public final class SearchScreenCallback implements Function2 {
                 CachedCategory cachedCategory = (CachedCategory) arg0;
                 FocusRequester last = (FocusRequester) arg5;
                 q0.m_2 modifier = (q0.m_2) arg6;
-                TabbedContent.CategoryTabs(cachedCategory, (FocusRequester) arg1, (Function0) arg2, (Function0) arg3, (Function0) arg4,
+                TabbedContent.renderCategoryCard(cachedCategory, (FocusRequester) arg1, (Function0) arg2, (Function0) arg3, (Function0) arg4,
                         last, modifier, composer, changed);
                 return Unit.INSTANCE;
             }

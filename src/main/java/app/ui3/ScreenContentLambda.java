@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * Seven calls chosen by kind: 0 ProgramRow, 1 TitleBadge, 2 NavigationEntry, 3 FocusableButton, 4
- * SyncStatusRow, 5 TabItem, and any other value SubtitleAppearanceSection. The constructors fill
+ * SyncStatusRow, 5 renderArrowButton, and any other value SubtitleAppearanceSection. The constructors fill
  * the untyped fields in different orders. Each kind must be built with one whose order matches its
  * branch's casts.
  */
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements Function2 {
                 String str3 = (String) this.first;
                 Function0 function03 = (Function0) this.second;
                 Modifier modifier = (Modifier) this.third;
-                TabbedContent.TabItem(this.flag, str3, function03, modifier, composer, i4);
+                TabbedContent.renderArrowButton(this.flag, str3, function03, modifier, composer, i4);
                 return Unit.INSTANCE;
             }
             default: {

@@ -267,7 +267,7 @@ public final class GroupItemContent implements N7.p_2 {
                     }
                     Function0 categorySelectAction = (Function0) categorySelectRemembered;
                     composer.endReplaceGroup();
-                    TabbedContent.renderItem(category, sharedFocusRequester, categoryToggleAction, categoryEventAction,
+                    TabbedContent.renderCategoryCard(category, sharedFocusRequester, categoryToggleAction, categoryEventAction,
                             categorySelectAction, itemFocusRequester, null, composer, 196608);
                     categoryIndex = nextIndex;
                 }
