@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 
-import entity.Category;
-import entity.Provider;
-import viewmodel.SettingsViewModel;
+import app.cache.dao.CachedCategory;
+import app.cache.dao.CachedProvider;
+import app.settings.SettingsViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Renders one provider row: a header with move, expand and visibility actions, then its visible
  * categories while expanded.
  */
-public final class GroupItemContent implements N7.p_2 {
+public final class GroupItemContent implements kotlin.jvm.functions.Function4 {
     public final List rows;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap expandedStates;
     public final Map providerPositions;
@@ -56,7 +56,7 @@ public final class GroupItemContent implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -72,10 +72,10 @@ public final class GroupItemContent implements N7.p_2 {
         }
         // This stays true unless the position checks below clear it.
         boolean canMoveDown = true;
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            ProviderGroup group = (ProviderGroup) rows.get(index);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            RenderedProviderGroup group = (RenderedProviderGroup) rows.get(index);
             composer.startReplaceGroup(-1906503613);
-            Provider provider = group.provider;
+            CachedProvider provider = group.provider;
             String credentialId = provider.credentialId;
             androidx.compose.runtime.snapshots.SnapshotStateMap expandedStates = this.expandedStates;
             // Only a stored FALSE collapses the group, so a credential with no entry shows as
@@ -97,8 +97,8 @@ public final class GroupItemContent implements N7.p_2 {
                     hiddenCount = 0;
                     while (iterator.hasNext()) {
                         // Only an int overflow of the count reaches the throw.
-                        if (!((Category) iterator.next()).isVisible && ++hiddenCount < 0) {
-                            A7.t_2.x0();
+                        if (!((CachedCategory) iterator.next()).isVisible && ++hiddenCount < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -209,7 +209,7 @@ public final class GroupItemContent implements N7.p_2 {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Category category = (Category) next;
+                    CachedCategory category = (CachedCategory) next;
                     // Only the first category shares the header's focus requester
                     FocusRequester sharedFocusRequester = categoryIndex == 0 ? headerFocusRequester : null;
                     composer.startReplaceGroup(897121602);

@@ -47,7 +47,7 @@ public final class LazyListContent implements Function1 {
     }
 
     @Override
-    public final Object e(Object o1) {
+    public final Object invoke(Object o1) {
         androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o1;
         List items = this.items;
         // Items of the LazyColumn, or a placeholder when the list is empty
@@ -55,7 +55,7 @@ public final class LazyListContent implements Function1 {
             B.f_2.e(scope, null, EmptyListContent.content, 3);
         } else {
             common.IndexedLambda keySelector = new common.IndexedLambda(7);
-            // The count passed to scope.p comes from the same list that the key and content-type
+            // The count passed to scope.items comes from the same list that the key and content-type
             // functions index into, so all three agree on the entries.
             int size = items.size();
             common.ListLambda keys = new common.ListLambda(2, keySelector, items);
@@ -64,7 +64,7 @@ public final class LazyListContent implements Function1 {
             // and the item entries.
             GroupItemContent groupItemContent = new GroupItemContent(items, state, valuesByKey, extraItems, extraByKey,
                     viewModel, tab, onSelect, focusRequester, onAction, itemContent, onLongAction);
-            scope.p(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, groupItemContent));
+            scope.items(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, groupItemContent));
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ import app.theme.DimensKt;
 
 import components.SettingsSection;
 import settings.SecondarySettings;
-import viewmodel.SettingsViewModel;
+import app.settings.SettingsViewModel;
 
 import java.util.Iterator;
 import java.util.List;

@@ -19,7 +19,7 @@ import subtitles.CloudClient;
 import app.player2.SubtitleColorOption;
 import app.player2.SubtitleColors;
 import subtitles.SubtitleEdgeType;
-import viewmodel.SettingsViewModel;
+import app.settings.SettingsViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
