@@ -57,10 +57,10 @@ public final class ButtonLambda implements Function3 {
                 // The receiver is passed to O7.k_2.e under the name of its scope. Indices 5 and 8
                 // to 11 use the TextButton name, and 6 uses item.
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                // When bits & 17 equals 16 and comp.F() is true, comp.W() runs and nothing is
+                // When bits & 17 equals 16 and comp.getSkipping() is true, comp.skipToGroupEnd() runs and nothing is
                 // drawn. For example, bits 16 or 48 can skip, while 17 or 0 always draw.
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755530, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -72,8 +72,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     ComposeInterop.text(StringResources_androidKt.stringResource(2131755075, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
@@ -83,8 +83,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755532, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -95,8 +95,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755520, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -107,8 +107,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -119,8 +119,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     ComposeInterop.text(StringResources_androidKt.stringResource(2131755521, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
@@ -132,17 +132,17 @@ public final class ButtonLambda implements Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope Item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Item, "$this$item");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755070, comp, 0);
                     // Colour, text style and spacing are read from comp on each draw, so a change
                     // to those values shows up on the next draw.
-                    long color = ((ColorScheme) comp.j(ColorSchemeKt.getLocalColorScheme())).s;
-                    TextStyle textStyle = ((Z.k1) comp.j(TypographyKt.getLocalTypography())).k;
+                    long color = ((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                    TextStyle textStyle = ((Z.k1) comp.consume(TypographyKt.getLocalTypography())).k;
                     // sectionSpacing goes in as the second float. This case uses mask 131064, not
                     // 262142, because it passes its own colour and style.
-                    ComposeInterop.text(text, ComposeInterop.padding(Modifier.Companion, 0.0f, ((Dimens) comp.j(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
+                    ComposeInterop.text(text, ComposeInterop.padding(Modifier.Companion, 0.0f, ((Dimens) comp.consume(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
                 }
                 return Unit.INSTANCE;
             }
@@ -150,8 +150,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755117, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -162,8 +162,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -174,8 +174,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     ComposeInterop.text(StringResources_androidKt.stringResource(2131755616, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
@@ -185,8 +185,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -197,8 +197,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -209,8 +209,8 @@ public final class ButtonLambda implements Function3 {
                 D.W Button = (D.W) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755081, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);

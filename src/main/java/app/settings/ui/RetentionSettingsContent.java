@@ -45,39 +45,39 @@ implements Function2 {
     @Override
     public final Object n(Object composer, Object changed) {
         Composer comp = (Composer) composer;
-        // When changed & 3 equals 2 and comp.F() is true, drawing is skipped. For example, 2 can
+        // When changed & 3 equals 2 and comp.getSkipping() is true, drawing is skipped. For example, 2 can
         // skip, while 0 or 3 always draw.
-        if ((((Number) changed).intValue() & 3) == 2 && comp.F()) {
-            comp.W();
+        if ((((Number) changed).intValue() & 3) == 2 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
             // The same plain label serves both lists for any value of 0 or below.
             String zeroLabel = StringResources_androidKt.stringResource(2131755461, comp, 0);
             // Option labels; non-positive values use the plain label
-            comp.c0(698669024);
+            comp.startReplaceGroup(698669024);
             Iterable retentionValues = RecordingSettings.retentionOptions;
             int retentionCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(retentionValues, 10);
             ArrayList retentionLabels = new ArrayList<>(retentionCount);
             for (Number number : (Iterable<Number>) retentionValues) {
                 int days = number.intValue();
-                comp.c0(698670060);
+                comp.startReplaceGroup(698670060);
                 // For example, 7 formats the resource with 7, while 0 or -1 show zeroLabel.
                 String label = days <= 0 ? zeroLabel : StringResources_androidKt.stringResource(2131755460, new Object[]{Integer.valueOf(days)}, comp, 0);
-                comp.p(false);
+                comp.endReplaceGroup();
                 retentionLabels.add(label);
             }
-            comp.p(false);
-            comp.c0(698678927);
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(698678927);
             Iterable limitValues = RecordingSettings.limitOptions;
             int limitCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(limitValues, 10);
             ArrayList limitLabels = new ArrayList<>(limitCount);
             for (Number number : (Iterable<Number>) limitValues) {
                 int limit = number.intValue();
-                comp.c0(698680118);
+                comp.startReplaceGroup(698680118);
                 String label = limit <= 0 ? zeroLabel : StringResources_androidKt.stringResource(2131755462, new Object[]{Integer.valueOf(limit)}, comp, 0);
-                comp.p(false);
+                comp.endReplaceGroup();
                 limitLabels.add(label);
             }
-            comp.p(false);
+            comp.endReplaceGroup();
             // Fall back to the first option when the stored value is not offered
             List retentionOptions = RecordingSettings.retentionOptions;
             State daysState = this.daysState;
@@ -90,56 +90,56 @@ implements Function2 {
             int selectedLimit = !limitOptions.contains(Integer.valueOf(host)) ? ((Number) kotlin.collections.CollectionsKt.first(limitOptions)).intValue() : host;
             String retentionTitle = StringResources_androidKt.stringResource(2131755687, comp, 0);
             Integer selectedDaysValue = selectedDays;
-            comp.c0(698706611);
+            comp.startReplaceGroup(698706611);
             kotlinx.coroutines.CoroutineScope app = this.app;
-            boolean appChanged = comp.h(app);
+            boolean appChanged = comp.changedInstance(app);
             DradeVexApp application = this.application;
-            boolean daysCallbackInvalid = appChanged | comp.h(application);
-            Object daysCallback = comp.Q();
+            boolean daysCallbackInvalid = appChanged | comp.changedInstance(application);
+            Object daysCallback = comp.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt when comp.h reports app or application, or when nothing is
             // stored yet. Index 0 is for days and 1 below is for the limit.
             if (daysCallbackInvalid || daysCallback == empty) {
                 daysCallback = new DispatchIntCallback(app, application, 0);
-                comp.n0(daysCallback);
+                comp.updateRememberedValue(daysCallback);
             }
             Function1 onDaysSelected = (Function1) daysCallback;
-            comp.p(false);
-            comp.c0(698714216);
-            boolean retentionLabelsChanged = comp.h(retentionLabels);
-            Object daysLabelLookup = comp.Q();
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(698714216);
+            boolean retentionLabelsChanged = comp.changedInstance(retentionLabels);
+            Object daysLabelLookup = comp.rememberedValue();
             // The lookup is rebuilt from the new labels whenever comp.h reports the list.
             if (retentionLabelsChanged || daysLabelLookup == empty) {
                 daysLabelLookup = new LabelLookup(1, retentionLabels);
-                comp.n0(daysLabelLookup);
+                comp.updateRememberedValue(daysLabelLookup);
             }
             Function1 daysLabel = (Function1) daysLabelLookup;
-            comp.p(false);
+            comp.endReplaceGroup();
             SettingsComponents.OptionSelector(retentionTitle, null, retentionOptions, selectedDaysValue, onDaysSelected, null, false, daysLabel, null, null, comp, 0, 866);
             String limitTitle = StringResources_androidKt.stringResource(2131755688, comp, 0);
             Integer selectedLimitValue = selectedLimit;
-            comp.c0(698725891);
-            boolean limitCallbackInvalid = comp.h(app) | comp.h(application);
-            Object limitCallback = comp.Q();
+            comp.startReplaceGroup(698725891);
+            boolean limitCallbackInvalid = comp.changedInstance(app) | comp.changedInstance(application);
+            Object limitCallback = comp.rememberedValue();
             if (limitCallbackInvalid || limitCallback == empty) {
                 limitCallback = new DispatchIntCallback(app, application, 1);
-                comp.n0(limitCallback);
+                comp.updateRememberedValue(limitCallback);
             }
             Function1 onLimitSelected = (Function1) limitCallback;
-            comp.p(false);
-            comp.c0(698734002);
-            boolean limitLabelsChanged = comp.h(limitLabels);
-            Object limitLabelLookup = comp.Q();
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(698734002);
+            boolean limitLabelsChanged = comp.changedInstance(limitLabels);
+            Object limitLabelLookup = comp.rememberedValue();
             if (limitLabelsChanged || limitLabelLookup == empty) {
                 limitLabelLookup = new LabelLookup(2, limitLabels);
-                comp.n0(limitLabelLookup);
+                comp.updateRememberedValue(limitLabelLookup);
             }
             Function1 limitLabel = (Function1) limitLabelLookup;
-            comp.p(false);
+            comp.endReplaceGroup();
             SettingsComponents.OptionSelector(limitTitle, null, limitOptions, selectedLimitValue, onLimitSelected, null, false, limitLabel, null, null, comp, 0, 866);
             String applyLabel = StringResources_androidKt.stringResource(2131755685, comp, 0);
-            comp.c0(698742510);
-            Object applyAction = comp.Q();
+            comp.startReplaceGroup(698742510);
+            Object applyAction = comp.rememberedValue();
             MutableState enabledState = this.enabledState;
             // The apply action is created only when nothing is stored. It keeps the state objects
             // from its first creation and is not rebuilt when they change.
@@ -147,20 +147,20 @@ implements Function2 {
                 MutableState lastState = this.lastState;
                 MutableState pendingState = this.pendingState;
                 applyAction = new VisibilityAction(enabledState, pendingState, lastState, 3);
-                comp.n0(applyAction);
+                comp.updateRememberedValue(applyAction);
             }
             Function0 onApply = (Function0) applyAction;
-            comp.p(false);
+            comp.endReplaceGroup();
             boolean applyEnabled = (Boolean) enabledState.getValue();
-            comp.c0(698753036);
-            Object enabledSetter = comp.Q();
+            comp.startReplaceGroup(698753036);
+            Object enabledSetter = comp.rememberedValue();
             // Like the apply action, this setter is built once and then reused.
             if (enabledSetter == empty) {
                 enabledSetter = new StateSetterLambda(25, enabledState);
-                comp.n0(enabledSetter);
+                comp.updateRememberedValue(enabledSetter);
             }
             Function1 setEnabled = (Function1) enabledSetter;
-            comp.p(false);
+            comp.endReplaceGroup();
             SettingsComponents.FocusableTextButton(applyLabel, onApply, settings, applyEnabled, setEnabled, "RecordingsSettings-ApplyRetentionButton", null, false, comp, 221616,
                     192);
         }

@@ -43,7 +43,7 @@ public final class StreamEntryFlagUpdater implements UnaryOperator {
         List<CachedLiveStream> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CachedLiveStream cachedLiveStream : (Iterable<CachedLiveStream>) iterable) {
             if (Intrinsics.areEqual(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
                 cachedLiveStream = CachedLiveStream.copy$default(cachedLiveStream, null, null, 0, null, null, null, this.enabled, 0, null, 507903);

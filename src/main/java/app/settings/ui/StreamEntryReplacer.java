@@ -39,7 +39,7 @@ public final class StreamEntryReplacer implements UnaryOperator {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             CachedLiveStream cachedLiveStream = (CachedLiveStream) it.next();

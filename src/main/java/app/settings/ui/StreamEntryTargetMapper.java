@@ -55,7 +55,7 @@ public final class StreamEntryTargetMapper implements UnaryOperator {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 Iterable iterable = list;
-                ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     CachedLiveStream cachedLiveStream = (CachedLiveStream) it.next();
@@ -69,7 +69,7 @@ public final class StreamEntryTargetMapper implements UnaryOperator {
                 // An empty list gives an empty list, and all duplicates of the pair are updated.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 Iterable iterable2 = list;
-                ArrayList arrayList2 = new ArrayList(A7.u_2.z0(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     CachedLiveStream cachedLiveStream2 = (CachedLiveStream) it2.next();

@@ -80,7 +80,7 @@ public final class SwitchAction implements Function0 {
                 // scope.
                 entries = SettingsViewModel.defaultEntries;
                 SettingsViewModel settingsViewModel4 = this.viewModel;
-                return j9.d0_2.t(settingsViewModel4.cacheRepository().cachedProviders(), androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel4), j9.g0_2.a(2), A7.B_2.q);
+                return j9.d0_2.t(settingsViewModel4.cacheRepository().cachedProviders(), androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel4), j9.g0_2.a(2), kotlin.collections.CollectionsKt.emptyList());
         }
     }
 }

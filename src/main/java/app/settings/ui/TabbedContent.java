@@ -30,7 +30,6 @@ import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.theme.ThemeAccess;
 import app.theme.ThemeLocals;
-import V5.x3_2;
 
 
 import app.cache.dao.CachedCategory;
@@ -499,7 +498,7 @@ public abstract class TabbedContent {
             Object firstValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (firstChanged != 0 || firstValue == empty) {
-                firstValue = new x3_2(15, onToggle);
+                firstValue = new V5.x3_2(15, onToggle);
                 composer.updateRememberedValue(firstValue);
             }
             Function0 onFirst = (Function0) firstValue;
@@ -517,7 +516,7 @@ public abstract class TabbedContent {
             int secondChanged = toggleBits == 32 ? 1 : 0;
             Object secondValue = composer.rememberedValue();
             if (secondChanged != 0 || secondValue == empty) {
-                secondValue = new x3_2(16, onToggle);
+                secondValue = new V5.x3_2(16, onToggle);
                 composer.updateRememberedValue(secondValue);
             }
             Function0 onSecond = (Function0) secondValue;
