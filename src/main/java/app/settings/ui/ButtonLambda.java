@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -49,10 +51,10 @@ public final class ButtonLambda implements Function3 {
     public final Object j(Object scope, Object composer, Object bits) {
         String text;
         // Every case casts scope and composer. A wrong scope type throws ClassCastException. Index
-        // 6 expects androidx.compose.foundation.lazy.LazyItemScope, and every other index expects D.W.
+        // 6 expects androidx.compose.foundation.lazy.LazyItemScope, and every other index expects androidx.compose.foundation.layout.RowScope.
         switch (this.index) {
             case 0: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 // The receiver is passed to O7.k_2.e under the name of its scope. Indices 5 and 8
                 // to 11 use the TextButton name, and 6 uses item.
@@ -69,7 +71,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -80,7 +82,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -92,7 +94,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -104,7 +106,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -116,7 +118,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -139,7 +141,7 @@ public final class ButtonLambda implements Function3 {
                     // Colour, text style and spacing are read from comp on each draw, so a change
                     // to those values shows up on the next draw.
                     long color = ((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())).s;
-                    TextStyle textStyle = ((Z.k1) comp.consume(TypographyKt.getLocalTypography())).k;
+                    TextStyle textStyle = ((Typography) comp.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     // sectionSpacing goes in as the second float. This case uses mask 131064, not
                     // 262142, because it passes its own colour and style.
                     ComposeInterop.text(text, ComposeInterop.padding(Modifier.Companion, 0.0f, ((Dimens) comp.consume(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
@@ -147,7 +149,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -159,7 +161,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -171,7 +173,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -182,7 +184,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -194,7 +196,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
@@ -206,7 +208,7 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -242,7 +244,7 @@ public final class FieldsSection implements Function2 {
         // spacing.
         if (footerText != null) {
             long footerColor = ComposeInterop.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            TextStyle footerStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).l;
+            TextStyle footerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             ComposeInterop.text(footerText, ComposeInterop.padding(I.d_2.a(base, this.footerShape), 0.0f, ((Dimens) composer.consume(dimensLocal)).getItemSpacing(), 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
         }
         composer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -196,7 +198,7 @@ public abstract class ProviderFormKt {
             ComposeInterop.updaterSet(composer, columnModifier, setModifier);
             String title = StringResources_androidKt.stringResource(2131755665, composer, 0);
             long titleColor = ComposeInterop.onBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            TextStyle titleStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             FontWeight titleWeight = FontWeight.Companion.getBold();
             ComposeInterop.text(title, ComposeInterop.padding(defaultModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localSpacing)).getTitleGap(), 7),
                     titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,

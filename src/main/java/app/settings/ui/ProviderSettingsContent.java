@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -158,8 +160,8 @@ public final class ProviderSettingsContent implements Function2 {
                         androidx.compose.runtime.ProvidableCompositionLocal stateKey2 = ColorSchemeKt.getLocalColorScheme();
                         long j3 = ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(stateKey2));
                         androidx.compose.runtime.ProvidableCompositionLocal stateKey3 = TypographyKt.getLocalTypography();
-                        ComposeInterop.text(stringResource2, null, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(stateKey3)).k, composer, 0, 0, 131066);
-                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755621, composer, 0), null, ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(stateKey2)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(stateKey3)).l, composer, 0, 0, 131066);
+                        ComposeInterop.text(stringResource2, null, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateKey3)).getBodyMedium(), composer, 0, 0, 131066);
+                        ComposeInterop.text(StringResources_androidKt.stringResource(2131755621, composer, 0), null, ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(stateKey2)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateKey3)).getBodySmall(), composer, 0, 0, 131066);
                         // p(true) closes the node started by g0() above. The following p(false)
                         // closes the c0(1690711898) group.
                         composer.endNode();

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -137,7 +139,7 @@ public final class RecordingsSettingsContent implements Function2 {
             String str = (String) errorMessageState.getValue();
             if (str != null) {
                 ComposeInterop.text(str, null, ComposeInterop.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).l, composer, 0, 0, 131066);
+                        ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 131066);
             }
         } else {
             composer.skipToGroupEnd();

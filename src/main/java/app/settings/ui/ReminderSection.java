@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
@@ -134,7 +136,7 @@ public abstract class ReminderSection {
             ComposeInterop.updaterSet(composer, columnModifier, setModifier);
             String title = StringResources_androidKt.stringResource(2131755698, composer, 0);
             long titleColor = ComposeInterop.onBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            TextStyle titleStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             FontWeight titleWeight = FontWeight.Companion.getBold();
             Modifier titleModifier = ComposeInterop.padding(baseModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localSpacing)).getTitleSpacing(), 7);
             restartModifier = baseModifier;

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
@@ -134,7 +136,7 @@ public abstract class RetentionSections {
 
             String subtitle = StringResources_androidKt.stringResource(2131755640, composer, 0);
             long subtitleColor = ComposeInterop.onBackground((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            TextStyle subtitleStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
+            TextStyle subtitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             FontWeight subtitleWeight = FontWeight.Companion.getBold();
             Modifier subtitleModifier = ComposeInterop.padding(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localSpacing)).getSpacingSmall(), 7);
             // On this path the passed modifier is replaced by the companion value, and that is

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -98,7 +100,7 @@ public final class ScreenLambda implements Function2 {
                         // through TypographyKt.getLocalTypography(). Its final constant is 131066 rather than 262142, so the
                         // constant changes together with which arguments are filled.
                         ComposeInterop.text(StringResources_androidKt.stringResource(2131755555, composer, 0), null, ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 131066);
+                                0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131066);
                         // Each row takes two string resources, and the rows appear under the
                         // heading line in call order.
                         SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755558, composer, 0), StringResources_androidKt.stringResource(2131755548, composer, 0), null, composer, 0);
@@ -120,7 +122,7 @@ public final class ScreenLambda implements Function2 {
                         // 131034. The final constant differs wherever the filled arguments differ.
                         String text = StringResources_androidKt.stringResource(2131755567, composer, 0);
                         long color = ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        TextStyle style = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).o;
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         ComposeInterop.text(text, null, color, 0L, new f1.o_2(1), null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131034);
                     }
                     return Unit.INSTANCE;
@@ -132,7 +134,7 @@ public final class ScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         String text = StringResources_androidKt.stringResource(2131755613, composer, 0);
-                        TextStyle style = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).g;
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
                         // Uses colour field q and style field g, where case 3 uses s and k.
                         ComposeInterop.text(text, null, ComposeInterop.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                                 0, 0, 131066);

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
@@ -664,7 +666,7 @@ public abstract class SettingsScreen {
                 M8.a_2.E(composer, M8.a_2.s(composer, boxPolicy, composer, boxLocals, boxHash), composer, composer,
                         boxModifier);
                 ComposeInterop.text(StringResources_androidKt.stringResource(2131755692, composer, 0), null, ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).j, composer, 0, 0, 131066);
+                        null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131066);
                 composer.r();
                 composer.s();
             }
