@@ -29,11 +29,11 @@ suspend fun UserPreferencesRepository.loadCategoryPreferences(
                 type to result.getOrDefault(emptyList())
                     .associate { dto ->
                         dto.xtreamId to RawCategoryPref(
-                            xtreamId = dto.xtreamId,
-                            customName = dto.customName,
-                            isVisible = dto.visible ?: 1,
-                            sortOrder = dto.sortOrder,
-                            contentSortMode = dto.contentSortMode,
+                            dto.xtreamId,
+                            dto.customName,
+                            dto.visible ?: 1,
+                            dto.sortOrder,
+                            dto.contentSortMode,
                         )
                     }
             }
