@@ -65,7 +65,7 @@ public final class ActionHandler implements Function1 {
      * and 4 also change state directly here.
      */
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
                 UiScale it = (UiScale) obj;

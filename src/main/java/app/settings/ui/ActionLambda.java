@@ -30,7 +30,7 @@ public final class ActionLambda implements Function2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
         Composer composer = (Composer) o;
         switch (kind) {

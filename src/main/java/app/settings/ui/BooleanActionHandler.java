@@ -21,7 +21,7 @@ public final class BooleanActionHandler implements Function1 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         // The argument must be a Boolean. A null fails on unboxing before any task is created.
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -48,7 +48,7 @@ public final class ButtonLambda implements Function3 {
     }
 
     @Override
-    public final Object j(Object scope, Object composer, Object bits) {
+    public final Object invoke(Object scope, Object composer, Object bits) {
         String text;
         // Every case casts scope and composer. A wrong scope type throws ClassCastException. Index
         // 6 expects androidx.compose.foundation.lazy.LazyItemScope, and every other index expects androidx.compose.foundation.layout.RowScope.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.cache.dao.CachedLiveStream;
-import j$.util.concurrent.atomic.DesugarAtomicReference;
+import java.util.concurrent.atomic.DesugarAtomicReference;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class CredentialToggleAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 CachedLiveStream cachedLiveStream = this.credential;

@@ -17,7 +17,7 @@ public final class DismissWithCallback implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         boolean z = this.visible;
         MutableState mutableState = this.showState;
@@ -27,7 +27,7 @@ public final class DismissWithCallback implements Function0 {
             mutableState.setValue(Boolean.FALSE);
             Function0 function0 = this.onDismiss;
             if (function0 != null) {
-                function0.a();
+                function0.invoke();
             }
         }
         return unit;

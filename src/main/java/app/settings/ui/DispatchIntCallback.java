@@ -21,7 +21,7 @@ public final class DispatchIntCallback implements Function1 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         // Unboxing a null argument throws NullPointerException.
         int value = (Integer) obj;

@@ -90,7 +90,7 @@ public final class FieldsSection implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips the whole column only when the low two bits equal 2 and composer.getSkipping() holds.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {

@@ -49,7 +49,7 @@ public final class FormContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the flags are exactly 2 and
         // composer.getSkipping() holds. Any other value redraws.

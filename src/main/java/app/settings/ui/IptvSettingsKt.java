@@ -790,37 +790,37 @@ public abstract class IptvSettingsKt {
             composer.startReplaceGroup(-436244181);
             Object remembered14 = composer.rememberedValue();
             if (remembered14 == empty) {
-                remembered14 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                remembered14 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered14);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester nameViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered14;
             Object remembered15 = B.f_2.m(composer, false, -436242101);
             if (remembered15 == empty) {
-                remembered15 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                remembered15 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered15);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester serverUrlViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered15;
             Object remembered16 = B.f_2.m(composer, false, -436239925);
             if (remembered16 == empty) {
-                remembered16 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                remembered16 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered16);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester epgUrlViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered16;
             Object remembered17 = B.f_2.m(composer, false, -436237685);
             if (remembered17 == empty) {
-                remembered17 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                remembered17 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered17);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester usernameViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered17;
             Object remembered18 = B.f_2.m(composer, false, -436235445);
             if (remembered18 == empty) {
-                remembered18 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                remembered18 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered18);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester passwordViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered18;
             Object remembered19 = B.f_2.m(composer, false, -436233301);
             if (remembered19 == empty) {
-                remembered19 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                remembered19 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(remembered19);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester errorViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered19;

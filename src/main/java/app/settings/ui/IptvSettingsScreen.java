@@ -28,11 +28,11 @@ import app.text.TextFormatter;
 import app.ui.compose.SettingsComponents;
 
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -66,7 +66,7 @@ public final class IptvSettingsScreen implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The body is replaced by W() only when the low two bits of the flags equal 2 and F() also
         // returns true. Any other flag value redraws the whole card.

@@ -29,7 +29,7 @@ public final class OpenLinkAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.errorState;
         Context context = this.context;

@@ -48,7 +48,7 @@ public final class ProviderDialogContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The flags passed on always come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever value n receives in obj2.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

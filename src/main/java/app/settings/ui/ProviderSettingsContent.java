@@ -63,7 +63,7 @@ public final class ProviderSettingsContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         SettingsViewModel settingsViewModel = this.viewModel;

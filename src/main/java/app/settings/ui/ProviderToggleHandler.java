@@ -26,7 +26,7 @@ public final class ProviderToggleHandler implements Function1 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();

@@ -46,7 +46,7 @@ public final class RecordingsSettingsContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Compose skip check. The body is skipped only when the low two flag bits equal 2 and
         // composer.getSkipping() is true; otherwise it recomposes.

@@ -43,7 +43,7 @@ implements Function2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer comp = (Composer) composer;
         // When changed & 3 equals 2 and comp.getSkipping() is true, drawing is skipped. For example, 2 can
         // skip, while 0 or 3 always draw.

@@ -26,7 +26,7 @@ public final class SaveOrResetAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 MutableState mutableState = this.state;

@@ -46,7 +46,7 @@ public final class ScreenContentCoroutine implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on before c0.r_2.N. For example, a stored 6 is passed as 7.

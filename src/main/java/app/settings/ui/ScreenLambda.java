@@ -49,7 +49,7 @@ public final class ScreenLambda implements Function2 {
      * Every branch returns the same Unit.INSTANCE value, whether it renders or skips.
      */
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Each case skips its content when the composer can reuse the previous output
         switch (classId) {
             case 0:

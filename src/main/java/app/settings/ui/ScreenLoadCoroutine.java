@@ -40,7 +40,7 @@ public final class ScreenLoadCoroutine implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Always built from the constant 1, unlike ScreenContentCoroutine, which merges in its

@@ -29,7 +29,7 @@ public final class SectionHeaderLambda implements Function2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0:
                 {

@@ -54,7 +54,7 @@ public final class SettingsPageContent implements Function2 {
      * argument equal 2 and F() returns true. In that case only W() is called and nothing is drawn.
      */
     @Override
-    public final Object n(Object composer, Object composer2) {
+    public final Object invoke(Object composer, Object composer2) {
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {

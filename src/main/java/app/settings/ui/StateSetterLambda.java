@@ -24,7 +24,7 @@ public final class StateSetterLambda implements Function1 {
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (kind) {

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.CachedLiveStream;
 
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +30,11 @@ public final class StreamEntryFlagUpdater implements UnaryOperator {
     }
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 
     @Override

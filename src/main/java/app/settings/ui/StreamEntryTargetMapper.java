@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.CachedLiveStream;
 
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,13 +35,13 @@ public final class StreamEntryTargetMapper implements UnaryOperator {
     @Override // java.util.function.UnaryOperator, java.util.function.Function
     public final Function andThen(Function function) {
         int i = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override // java.util.function.UnaryOperator, java.util.function.Function
     public final Function compose(Function function) {
         int i = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 
     @Override // java.util.function.UnaryOperator, java.util.function.Function

@@ -24,7 +24,7 @@ public final class StreamRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;

@@ -21,7 +21,7 @@ public final class ToggleHandler implements Function1 {
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
         int currentMode = this.mode;
         boolean booleanValue = ((Boolean) value).booleanValue();
         switch (currentMode) {

@@ -25,7 +25,7 @@ public final class ToggleStateAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean areEqual;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
@@ -75,12 +75,12 @@ public final class ToggleStateAction implements Function0 {
                 areEqual = false;
                 return Boolean.valueOf(areEqual);
             default:
-                // Keeps, in order, the y3.i_2 entries for which O7.k_2.a holds on r.q and
+                // Keeps, in order, the back stack entries whose destination's navigator is
                 // "composable".
                 Iterable iterable = (List) mutableState.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (Intrinsics.areEqual(((y3.i_2) obj).r.q, "composable")) {
+                    if (Intrinsics.areEqual(((androidx.navigation.NavBackStackEntry) obj).getDestination().getNavigatorName(), "composable")) {
                         arrayList.add(obj);
                     }
                 }
