@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Keeps the locals of getCategoriesByType between re-entries; invokeSuspend() writes only iterator and the
+ * Keeps the locals of loadEpisodes between re-entries; invokeSuspend() writes only iterator and the
  * flag in result, leaving every other field to the owner.
  */
 public final class CategoryLoadContinuation extends ContinuationImpl {
@@ -33,6 +33,6 @@ public final class CategoryLoadContinuation extends ContinuationImpl {
         this.iterator = $result;
         // sign bit marks this call as a resumption
         result |= Integer.MIN_VALUE;
-        return owner.getCategoriesByType(null, null, this);
+        return owner.loadEpisodes(null, null, this);
     }
 }

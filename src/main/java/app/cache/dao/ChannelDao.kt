@@ -44,6 +44,14 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         return read(query, 5)
     }
 
+    /** The ones of these stream ids that are cached for the credential. */
+    suspend fun findCachedIds(credentialId: String, streamIds: List<Int>): List<Int> {
+        val query = inListQuery("SELECT streamId FROM live_streams WHERE credentialId = ? AND streamId IN (", streamIds, ")", 1)
+        query.bindString(1, credentialId)
+        query.bindAll(2, streamIds)
+        return read(query, 5)
+    }
+
     /** Hides the visible streams of the credential whose category is hidden. */
     suspend fun hideStreamsOfHiddenCategories(credentialId: String) {
         CoroutinesRoom.execute(database, true, DeleteStreamsCallable(this, credentialId, 1))

@@ -16,9 +16,9 @@ public final class ContinuationWrapper extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks a resumption. load is then re-entered with this
+        // Setting the sign bit of label marks a resumption. getEntriesByName is then re-entered with this
         // wrapper carrying the result.
         this.label |= Integer.MIN_VALUE;
-        return PlaylistCacheRepository.load(this.owner, null, null, this);
+        return this.owner.getEntriesByName(null, null, this);
     }
 }

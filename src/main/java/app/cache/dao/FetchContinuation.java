@@ -3,7 +3,7 @@ package app.cache.dao;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
- * Continuation state for ResultMapper.collect.
+ * Continuation state for ResultMapper.emit.
  */
 public final class FetchContinuation extends ContinuationImpl {
     public final ResultMapper owner;
@@ -21,6 +21,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // OR with Integer.MIN_VALUE sets only the sign bit; label 2 becomes 0x80000002 with its
         // lower bits unchanged.
         label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }

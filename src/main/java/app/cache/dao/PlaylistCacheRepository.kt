@@ -272,7 +272,7 @@ class PlaylistCacheRepository(
         )
     }
 
-    internal suspend fun getEntriesByName(credentialId: String, type: String): HashMap<String, LocalCategoryPreference> {
+    suspend fun getEntriesByName(credentialId: String, type: String): HashMap<String, LocalCategoryPreference> {
         val dao = database?.categoryPreferenceDao() ?: return HashMap()
         return dao.queryCategoryPreferences(credentialId, type)
             .associateByTo(HashMap()) { buildCompositeKey(it.credentialId, it.xtreamId) }

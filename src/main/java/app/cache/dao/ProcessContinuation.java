@@ -3,8 +3,8 @@ package app.cache.dao;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
- * Holds the suspended state of collector.process. invokeSuspend() records the result, sets label's sign bit
- * and re-enters process with itself.
+ * Holds the suspended state of collector.emit. invokeSuspend() records the result, sets label's sign bit
+ * and re-enters emit with itself.
  */
 public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class ProcessContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.process(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Holds the suspended state of processEntries, whose first parameter is this object. invokeSuspend() re-enters
+ * Holds the suspended state of getHiddenCategories, whose last parameter is this object. invokeSuspend() re-enters
  * it with null for the other two arguments.
  */
 public final class ProcessPlaylistContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class ProcessPlaylistContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.processEntries(this, null, null);
+        return this.owner.getHiddenCategories(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.cache.dao;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
- * Continuation state for ResultMapper.collect.
+ * Continuation state for ResultMapper.emit.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public final ResultMapper owner;
@@ -20,6 +20,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         result = input;
         // Only the sign bit is set; label 3 becomes 0x80000003 with its lower bits unchanged.
         label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -15,8 +15,8 @@ public final class SaveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets label's top bit, then re-enters collect with this object and a null first argument.
+        // Sets label's top bit, then re-enters emit with this object and a null first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.collect(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -63,6 +63,15 @@ class ProviderRepository(@JvmField val database: PlaylistCacheDatabase_Impl) {
         database.writeWith(deleteByPlaylistAdapter, credentialId)
     }
 
+    /** The ones of these series ids that are cached for the credential. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findCachedIds(credentialId: String, seriesIds: List<Int>): List<Int> {
+        val query = inListQuery("SELECT seriesId FROM series WHERE credentialId = ? AND seriesId IN (", seriesIds, ")", 1)
+        query.bindString(1, credentialId)
+        query.bindAll(2, seriesIds)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), SeriesQueryTask(this, query, 9)) as List<Int>
+    }
+
     /** One series of one credential, or null when it is not cached. */
     suspend fun getSeries(seriesId: Int, credentialId: String): CachedSeries? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE seriesId = ? AND credentialId = ? LIMIT 1", 2)

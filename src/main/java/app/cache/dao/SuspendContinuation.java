@@ -22,6 +22,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.runSuspended(this, null, null, null);
+        return this.repository.insertCategoriesChunked(null, null, null, this);
     }
 }

@@ -45,6 +45,14 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         return read(query, 7)
     }
 
+    /** The ones of these stream ids that are cached for the credential. */
+    suspend fun findCachedIds(credentialId: String, streamIds: List<Int>): List<Int> {
+        val query = inListQuery("SELECT streamId FROM vod_streams WHERE credentialId = ? AND streamId IN (", streamIds, ")", 1)
+        query.bindString(1, credentialId)
+        query.bindAll(2, streamIds)
+        return read(query, 7)
+    }
+
     /** Hides the visible movies of the credential whose category is hidden. */
     suspend fun hideStreamsOfHiddenCategories(credentialId: String) {
         CoroutinesRoom.execute(database, true, ProviderQueryTask(this, credentialId, 1))
