@@ -40,7 +40,7 @@ public final class RecordingLoopContinuation extends ContinuationImpl {
         // these fields.
         this.label |= Integer.MIN_VALUE;
         RecordingService.Companion companion = RecordingService.Companion;
-        return this.service.runRecordingLoop(0L, null, null, null, null, 0L, null, null, null, this);
+        return this.service.runRecordingLoop(0L, null, null, null, null, 0L, null, this);
     }
 
     public final RecordingService service;

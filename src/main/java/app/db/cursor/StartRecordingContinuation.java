@@ -30,7 +30,7 @@ public final class StartRecordingContinuation extends ContinuationImpl {
         // Sign bit marks a resumption, so startRecording continues from these saved fields.
         this.label |= Integer.MIN_VALUE;
         RecordingService.Companion companion = RecordingService.Companion;
-        return this.service.startRecording(0L, null, null, null, null, 0L, this);
+        return this.service.startRecording(0L, null, null, null, false, false, 0L, null, this);
     }
 
     public final RecordingService service;

@@ -302,6 +302,20 @@ class RecordingService : Service() {
         }
     }
 
+    /**
+     * Restarts [recordingId]: a running recording drops its stream connection and its loop
+     * reconnects, appending to the same file; one not running here is started again.
+     */
+    suspend fun restartRecording(recordingId: Long, reason: String?) {
+        Log.i(TAG, "Recording $recordingId: restart requested (${reason ?: "no reason"})")
+        val call = activeCalls[recordingId]
+        if (call != null) {
+            call.cancel()
+            return
+        }
+        withContext(Dispatchers.Main) { launchRecording(recordingId) }
+    }
+
     companion object {
         private const val TAG = "RecordingService"
         const val ACTION_START_RECORDING = "com.dradevex.ACTION_START_RECORDING"

@@ -126,7 +126,7 @@ class ScheduledRecordingWorker(
         context.startService(serviceIntent)
     }
 
-    private suspend fun waitForServiceStart(): Boolean {
+    suspend fun waitForServiceStart(): Boolean {
         val deadline = 5000L
         var elapsed = 0L
         // Polls every 500 ms for at most 10 rounds; the final read still counts a start during the
