@@ -17,7 +17,7 @@ class AccountDeletionCoroutine(private val viewModel: AuthViewModel) {
             // Only the exception class name is logged.
             Log.w("AuthViewModel", "deleteAccount: local wipe failed (${t.javaClass.simpleName})")
         }
-        try { viewModel.accountOwnerStore.clear() }
+        try { viewModel.accountOwnerStore.clearOwner() }
         catch (t: Throwable) { Log.w("AuthViewModel", "deleteAccount: owner clear failed (${t.javaClass.simpleName})") }
         try { viewModel.authRepository.signOut() }
         catch (t: Throwable) { Log.w("AuthViewModel", "deleteAccount: session clear failed (${t.javaClass.simpleName})") }

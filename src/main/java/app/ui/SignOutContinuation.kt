@@ -23,7 +23,7 @@ internal suspend fun AuthViewModel.signOut() {
             // Each cleanup has its own try, so a failure in one still lets the next run;
             // cancellation is rethrown, not logged.
             try {
-                localAccountWiper.clearAll()
+                localAccountWiper.wipeLocalData()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
