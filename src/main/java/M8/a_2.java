@@ -16,4 +16,9 @@ public final class a_2 {
         groupComposer.endReplaceGroup();
         return text;
     }
+
+    /** a + b + last */
+    public static String u(char last, String a, String b) {
+        return a + b + last;
+    }
 }

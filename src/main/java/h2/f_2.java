@@ -30,4 +30,22 @@ public final class f_2 {
     public static String H(String a, String b) {
         return a + b;
     }
+
+    /** a + b + c + d + e */
+    public static String x(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** a + b + c */
+    public static String w(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** Appends a, b, c and d to sb. */
+    public static void G(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
 }

@@ -88,7 +88,7 @@ public abstract class AppHelpers {
      */
     public static String credentialPrefixSql(String alias) {
         String column = alias.concat(".categoryId");
-        String credentialPart = "SUBSTR(" + column + ", 1, INSTR(" + column + ", '::') - 1)";
+        String credentialPart = h2.f_2.x("SUBSTR(", column, ", 1, INSTR(", column, ", '::') - 1)");
         // Each pass strips one leading "xxx::" segment from the id
         for (int i = 0; i < 3; i++) {
             // Each pass embeds the previous expression four times, so after three passes the SQL
@@ -98,7 +98,7 @@ public abstract class AppHelpers {
         }
         // Every query in migrateCategoryData applies this only to rows matching LIKE '%::%', so
         // the credential part always finds a separator.
-        return credentialPart + " || '::' || " + column;
+        return h2.f_2.w(credentialPart, " || '::' || ", column);
     }
 
     public static j0_2 getTrackerFor(ExoPlayer exoPlayer) {
@@ -201,7 +201,7 @@ public abstract class AppHelpers {
         sb4.append(" = categories.categoryId\n                ) THEN 0 ELSE isVisible END,\n                customCategoryName = COALESCE(customCategoryName, (\n                    SELECT s.customCategoryName FROM categories AS s\n                    WHERE s.categoryId LIKE '%::%::%'\n                      AND s.customCategoryName IS NOT NULL\n                      AND s.contentType = categories.contentType AND ");
         sb4.append(credentialPrefixSql("s"));
         sb4.append(" = categories.categoryId\n                    ORDER BY s.rowid LIMIT 1\n                )),\n                sortOrder = MAX(sortOrder, COALESCE((\n                    SELECT MAX(s.sortOrder) FROM categories AS s\n                    WHERE s.categoryId LIKE '%::%::%'\n                      AND s.contentType = categories.contentType AND ");
-        sb4.append(credentialPrefixSql("s")).append(" = categories.categoryId\n                ), sortOrder)),\n                contentSortMode = CASE WHEN contentSortMode = 'default' THEN COALESCE((\n                    SELECT s.contentSortMode FROM categories AS s\n                    WHERE s.categoryId LIKE '%::%::%'\n                      AND s.contentSortMode != 'default'\n                      AND s.contentType = categories.contentType AND ").append(credentialPrefixSql("s")).append(" = categories.categoryId\n                    ORDER BY s.rowid LIMIT 1\n                ), contentSortMode) ELSE contentSortMode END\n            WHERE categoryId NOT LIKE '%::%::%'\n              AND categoryId LIKE '%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS s\n                  WHERE s.categoryId LIKE '%::%::%'\n                    AND s.contentType = categories.contentType AND ");
+        h2.f_2.G(sb4, credentialPrefixSql("s"), " = categories.categoryId\n                ), sortOrder)),\n                contentSortMode = CASE WHEN contentSortMode = 'default' THEN COALESCE((\n                    SELECT s.contentSortMode FROM categories AS s\n                    WHERE s.categoryId LIKE '%::%::%'\n                      AND s.contentSortMode != 'default'\n                      AND s.contentType = categories.contentType AND ", credentialPrefixSql("s"), " = categories.categoryId\n                    ORDER BY s.rowid LIMIT 1\n                ), contentSortMode) ELSE contentSortMode END\n            WHERE categoryId NOT LIKE '%::%::%'\n              AND categoryId LIKE '%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS s\n                  WHERE s.categoryId LIKE '%::%::%'\n                    AND s.contentType = categories.contentType AND ");
         sb4.append(credentialPrefixSql("s"));
         sb4.append(" = categories.categoryId\n              )\n            ");
         db.execSQL(StringsKt.trimIndent(sb4.toString()));
@@ -690,7 +690,7 @@ public abstract class AppHelpers {
         if (trimmed.length() == 0) {
             return prefix;
         }
-        return prefix + " - " + trimmed;
+        return h2.f_2.w(prefix, " - ", trimmed);
     }
 
     /**
@@ -913,7 +913,7 @@ public abstract class AppHelpers {
             String[] columnNames = cursor.getColumnNames();
             Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
             String suffix = "." + name;
-            String quotedSuffix = "." + name + '`';
+            String quotedSuffix = M8.a_2.u('`', ".", name);
             int index = 0;
             for (String columnName : columnNames) {
                 int next = index + 1;
