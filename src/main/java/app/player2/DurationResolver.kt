@@ -1,5 +1,6 @@
 package app.player2
 
+import app.watchprogress.getWatchProgress
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.media3.exoplayer.ExoPlayer
