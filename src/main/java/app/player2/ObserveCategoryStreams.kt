@@ -80,7 +80,7 @@ internal suspend fun observeCategoryStreams(
                     val rawCatId = rawParsed.bareCategoryId
                     val catId = categoryId
                     val repo = playlistCacheRepository
-                    val dao = repo.channelDao
+                    val dao = repo.liveStreamDao
                     // Taken only when the category id carries a credential prefix, meaning the
                     // bare id differs from the full one. Rows may be stored under the full id or
                     // the bare id in userCategoryId, or under the full id or "cred::bare" in
@@ -99,20 +99,20 @@ internal suspend fun observeCategoryStreams(
                         query.bindString(5, credId)
                         // createFlow re-runs the query whenever live_streams is invalidated, so
                         // the sorted list follows later writes.
-                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("live_streams"), QueryTask(dao, query, 3))
+                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 3))
                     } else if (credId.isNotBlank()) {
                         val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
                         val query = RoomSQLiteQuery.acquire(sql, 3)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
                         query.bindString(3, credId)
-                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("live_streams"), QueryTask(dao, query, 2))
+                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 2))
                     } else {
                         val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
                         val query = RoomSQLiteQuery.acquire(sql, 2)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
-                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("live_streams"), QueryTask(dao, query, 0))
+                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 0))
                     }
                     // In the unscoped branch, credId is blank when it is passed to the conversion.
                     val items = flow {
@@ -138,20 +138,20 @@ internal suspend fun observeCategoryStreams(
                         query.bindString(3, catId)
                         query.bindString(4, compositeCatId)
                         query.bindString(5, credId)
-                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 6))
+                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 6))
                     } else if (credId.isNotBlank()) {
                         val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
                         val query = RoomSQLiteQuery.acquire(sql, 3)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
                         query.bindString(3, credId)
-                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 5))
+                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 5))
                     } else {
                         val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
                         val query = RoomSQLiteQuery.acquire(sql, 2)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
-                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 4))
+                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 4))
                     }
                     val items = flow {
                         rows.collect { entities -> emit(repo.toVodItems(credId, entities)) }
