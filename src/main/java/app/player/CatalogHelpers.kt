@@ -1536,28 +1536,28 @@ fun SeriesDetailScreen(
             ) {
                 // Only a null cover falls through to the backdrops. An empty cover string is kept
                 // as the image URL.
-                val title = TitleCleaner.cleanTitle(series.title, null)
+                val title = TitleCleaner.cleanTitle(series.name, null)
                 // Cover first, otherwise the first non-empty backdrop
-                val imageUrl = series.cover ?: series.backdropUrls?.firstOrNull { !it.isNullOrEmpty() }
+                val imageUrl = series.coverUrl ?: series.backdropPaths?.firstOrNull { !it.isNullOrEmpty() }
                 val rating = series.rating
                 // A numeric rating is shown with one decimal, e.g. 7.25 becomes "7.3", using the
                 // default locale's separator. Without a rating, the ratingLabel text is used
                 // instead.
                 val metaLine = app.ui4.screens.series.buildMetaLine(
                     if (rating != null) String.format("%.1f", rating) else series.ratingLabel,
-                    series.year,
+                    series.releaseDate,
                     series.genre,
                 )
-                // The label and the play call both follow resumeEpisode. When it is null, play
+                // The label and the play call both follow resumeEpisodeId. When it is null, play
                 // receives null.
-                val playLabel = stringResource(if (state.resumeEpisode != null) 2131755113 else 2131755111)
+                val playLabel = stringResource(if (state.resumeEpisodeId != null) 2131755113 else 2131755111)
 
                 app.ui4.screens.series.MediaDetailLayout(
                     title = title,
                     imageUrl = imageUrl,
                     metaLine = metaLine,
                     playLabel = playLabel,
-                    onPlay = { viewModel.play(state.resumeEpisode) },
+                    onPlay = { viewModel.play(state.resumeEpisodeId) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = LocalSpacing.current.sectionSpacing),
@@ -1568,8 +1568,8 @@ fun SeriesDetailScreen(
                     focusRequester = headerFocusRequester,
                     onFavoriteClick = { viewModel.toggleFavorite(credentialId, seriesId, series) },
                     isFavorite = state.isFavorite,
-                    onWatchedClick = { viewModel.toggleWatched(state.isWatched) },
-                    isWatched = state.isWatched,
+                    onWatchedClick = { viewModel.toggleWatched(state.hasAnySeriesProgress) },
+                    isWatched = state.hasAnySeriesProgress,
                     mediaType = MensMediaType.SERIES,
                 )
 
