@@ -171,10 +171,10 @@ public final class ScreenContentLambda implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(603011794);
-                        LabelKt.Label(0, 0, composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755146, composer, 0),
+                        LabelKt.Label(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755146, composer, 0),
                                 ComposeInterop.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f),
                                         ((Dimens) composer.consume(DimensKt.LocalDimens)).getHorizontalPadding(),
-                                        ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding()));
+                                        ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding()), composer, 0);
                         composer.endReplaceGroup();
                     }
                     break;

@@ -33,7 +33,7 @@ public final class RowBlock implements Function2 {
         switch (i) {
             case 0:
                 // Only this target passes 49 to N; the other two pass 1.
-                CustomEffectHelpers.EffectAction(RecomposeScopeImplKt.updateChangedFlags(49), this.action, composer, this.modifier);
+                CustomEffectHelpers.EffectAction(this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 1:
                 AppHelpers.connectionBannerHost(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);

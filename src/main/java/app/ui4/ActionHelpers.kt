@@ -130,8 +130,7 @@ import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Search
 import app.navigation.NavigationViewModel
-import app.parsing.ParsedValue
-import app.parsing.ParserRegistry
+import kotlinx.datetime.format.DateTimeComponents
 import app.player.PlayerTimeout
 import app.player2.PlayerUiState
 import app.prefs.RemoteButton
@@ -978,6 +977,12 @@ abstract class ActionHelpers {
             DispatchComposable(enabled, onReset, holderState, checkedState).invoke(currentComposer, 0)
         }
 
+        // The remote-buttons help under the key list: the heading and one row per remote key.
+        @Composable
+        private fun setupKeyMapping() {
+            app.settings.ui.ScreenLambda.InfoSection.invoke(currentComposer, 0)
+        }
+
         /** Lazily built "Filled.Info" icon, shared by every call. */
 
         @JvmStatic
@@ -1197,8 +1202,8 @@ abstract class ActionHelpers {
         }
 
         @JvmStatic
-        fun resolveName(value: String): ParsedValue {
-            return ParserRegistry.instance().parser().parse(value)
+        fun resolveName(value: String): DateTimeComponents {
+            return DateTimeComponents.Formats.ISO_DATE_TIME_OFFSET.parse(value)
         }
 
         @JvmStatic
