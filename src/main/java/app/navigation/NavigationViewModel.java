@@ -66,6 +66,13 @@ public final class NavigationViewModel {
     public final ResultAction onRefresh;
 
     public final ResultAction onReload;
+
+    /** Whether the main scaffold's leave-the-app confirmation is showing. */
+    public final MutableState<Boolean> showDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** The zero-width focus target between the rail and the content. */
+    public final FocusRequester edgeFocusRequester = new FocusRequester();
+
     public NavigationViewModel(SessionHub navigator, CoroutineScope scope, Map menuFocusRequesters) {
         super();
         final ConfigAction configAction = new ConfigAction(24);

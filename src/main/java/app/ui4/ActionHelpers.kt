@@ -130,6 +130,7 @@ import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Search
 import app.navigation.NavigationViewModel
+import app.core.SessionHub
 import kotlinx.datetime.format.DateTimeComponents
 import app.player.PlayerTimeout
 import app.player2.PlayerUiState
@@ -940,7 +941,7 @@ abstract class ActionHelpers {
                         MessageOverlay(
                             stringResource(2131755560),
                             stringResource(2131755549),
-                            modifier.focusProperties(remember { g6.k_2(8) })
+                            modifier.focusProperties(remember { g6.k_2(8) } as androidx.compose.ui.focus.FocusProperties.() -> Unit)
                         )
                     }
                     // Keeps one callback per view model, so recomposition does not hand the list a new
@@ -1268,7 +1269,7 @@ abstract class ActionHelpers {
         fun showMainScaffold(
             navController: NavController,
             chrome: NavigationViewModel,
-            ui: NavigationState,
+            ui: SessionHub,
             hideTv: Boolean,
             hideSeries: Boolean,
             hideMovies: Boolean,
@@ -1282,14 +1283,16 @@ abstract class ActionHelpers {
                 prepareMainScaffold()
             }
 
-            // Written on every recomposition. lastTab keeps the last non-null route, so selectedTab falls
-            // back to it when currentRoute is null.
-            chrome.requestedTab = currentRoute
+            // Written on every recomposition. selectedMenu keeps the last non-null route, so selectedTab
+            // falls back to it when currentRoute is null.
+            chrome.currentRoute = currentRoute
             if (currentRoute != null) {
-                chrome.lastTab = currentRoute
+                chrome.selectedMenu = currentRoute
             }
 
-            val isRailCollapsed by ui.isCollapsed.collectAsState()
+            // The screens' left column is collapsed while the rail is open, so the rail is collapsed
+            // while that column shows.
+            val isRailCollapsed = !ui.navigationState.collectAsState().value.isLeftCollapsed
             val scope = rememberCoroutineScope()
 
             val menuItems = listOf(
@@ -1322,7 +1325,7 @@ abstract class ActionHelpers {
                 menuItems.associate { (title, _) -> title to BringIntoViewRequester() }
             }
 
-            val itemFocusRequesters = chrome.itemFocusRequesters
+            @Suppress("UNCHECKED_CAST") val itemFocusRequesters = chrome.menuFocusRequesters as Map<String, FocusRequester>
             // Scrolls the item into view before requesting focus. A title with no requester is skipped
             // without error.
             val focusItem: suspend (String) -> Unit = remember(bringIntoViewRequesters, itemFocusRequesters) {
@@ -1332,31 +1335,30 @@ abstract class ActionHelpers {
                 }
             }
 
-            val selectedTab = chrome.requestedTab ?: chrome.lastTab
+            val selectedTab = chrome.currentRoute ?: chrome.selectedMenu
 
-            // With no route this emits only false. Otherwise it emits whether the route has non-empty tab
-            // labels, repeating only on change.
+            // With no route this emits only false. Otherwise it emits whether the route's screen has
+            // registered its first focus target, repeating only on change.
             val hasContentFlow = remember(chrome, currentRoute) {
                 currentRoute?.let { route ->
-                    chrome.screen.state
-                        .map { !it.tabLabels[route].isNullOrEmpty() }
+                    snapshotFlow { chrome.screenStateFor(route).selectedItem.value != null }
                         .distinctUntilChanged()
                 } ?: flowOf(false)
             }
             // Read synchronously so the first frame already has the right value instead of false until the
             // flow emits.
             val hasContentInitially = currentRoute != null &&
-                !chrome.screen.state.value.tabLabels[currentRoute].isNullOrEmpty()
+                chrome.screenStateFor(currentRoute).selectedItem.value != null
             val hasContent = hasContentFlow.collectAsState(initial = hasContentInitially)
-            // The rail is enabled when the current tab has labels, or when there is no route at all.
+            // The rail is enabled when the current tab's screen has content, or when there is no route at all.
             val railEnabled = hasContent.value || !hasRoute
 
             // Reruns only when selectedIndex changes and passes hasContent as read at that moment.
-            LaunchedEffect(chrome.selectedIndex) {
+            LaunchedEffect(chrome.selectedIndex()) {
                 chrome.onSelectedIndexChanged(ui, focusItem, hasContent.value)
             }
 
-            LaunchedEffect(chrome.selectedIndex, chrome.pendingFocus) {
+            LaunchedEffect(chrome.selectedIndex(), chrome.pendingRoute) {
                 chrome.restoreFocus(ui)
             }
 
@@ -1465,7 +1467,7 @@ abstract class ActionHelpers {
                     }
                 }
 
-                if (chrome.showDialog.value) {
+                if (chrome.showDialog.value == true) {
                     AlertDialog(
                         onDismissRequest = onDismissDialog,
                         confirmButton = { ScaffoldDialogConfirmButton(onConfirm) },
