@@ -7,7 +7,7 @@ import app.cache.CacheRepository;
 import app.cache.dao.DataHolder;
 import app.ui3.FlatCategoryItem;
 import app.catalog.SubtitleRepository;
-import app.content.ContentAction;
+import io.ktor.http.content.OutgoingContent;
 import app.ui.DeviceActions;
 import app.auth.DeviceIdentifier;
 import app.auth.DigestThreadLocal;
@@ -180,14 +180,14 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           // An empty result returns the shared empty map, not a new empty LinkedHashMap.
           return linkedHashMap.isEmpty() ? emptyMap : linkedHashMap;
         case 6:
-          g1.x_2 newValue = (g1.x_2) this.payload;
+          androidx.compose.ui.text.input.TextFieldValue newValue = (androidx.compose.ui.text.input.TextFieldValue) this.payload;
           androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
-          long currentSelection = ((g1.x_2) mutableState.getValue()).b;
+          long currentSelection = ComposeInterop.selection((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue());
           // The state is written only when the selection or the range actually changed, so readers
           // are not notified for an identical value.
-          if (app.serializers.P_2.b(newValue.b, currentSelection)) {
-            app.serializers.P_2 range = ((g1.x_2) mutableState.getValue()).c;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(newValue.c, range)) {
+          if (ComposeInterop.textRangeEquals(ComposeInterop.selection(newValue), currentSelection)) {
+            androidx.compose.ui.text.TextRange range = ComposeInterop.composition((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue());
+            if (kotlin.jvm.internal.Intrinsics.areEqual(ComposeInterop.composition(newValue), range)) {
               return unit;
             }
           }
@@ -229,8 +229,8 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return unit;
         case 12:
           kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
-          ContentAction contentAction = (ContentAction) this.extra;
-          return io.ktor.utils.io.J_2.y(scope, (kotlin.coroutines.CoroutineContext) this.payload, new StreamBlock(contentAction, null), 2).a;
+          OutgoingContent.WriteChannelContent contentAction = (OutgoingContent.WriteChannelContent) this.extra;
+          return io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(scope, (kotlin.coroutines.CoroutineContext) this.payload, false, new StreamBlock(contentAction)).getChannel();
         case 13:
           kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.extra;
           // UNDISPATCHED starts the block on the calling thread and runs it until its first

@@ -545,6 +545,16 @@ fun round(offset: Long): Long = Offset(offset).round().packedValue
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun boxGridItemSpan(packedValue: Long): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(packedValue)
 
+/** TextFieldValue.selection-d9O1mEE (TextRange as its packed long: start in the high, end in the low 32 bits). */
+fun selection(value: androidx.compose.ui.text.input.TextFieldValue): Long =
+    value.selection.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** TextFieldValue.composition-MzsxiRA (a boxed TextRange, or null). */
+fun composition(value: androidx.compose.ui.text.input.TextFieldValue): androidx.compose.ui.text.TextRange? = value.composition
+
+/** TextRange.equals-impl0: two packed TextRanges are equal when their packed values are. */
+fun textRangeEquals(first: Long, second: Long): Boolean = first == second
+
 // ---- part cache
 /** CanvasDrawScope.DrawParams.size (Size as its packed long). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
