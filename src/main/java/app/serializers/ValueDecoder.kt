@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 
 package app.serializers
 
@@ -40,7 +40,7 @@ import com.dradevex.recording.RecordingService
 class ValueDecoder(val kind: Int) : (Any?) -> Any? {
 
     // Always the rethrowing variant; the argument is not kept.
-    constructor(source: n1.e_2) : this(23)
+    constructor(source: androidx.compose.ui.unit.DensityWithConverter) : this(23)
 
     /**
      * Any kind not listed treats p0 as a String.
@@ -111,7 +111,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             6 -> TextMotion.Linearity(p0 as Int)
 
             7 -> {
-                (p0 as v0.q_2).c(v0.x_2.c)
+                (p0 as androidx.compose.ui.focus.FocusProperties).up = androidx.compose.ui.focus.FocusRequester.Cancel
                 Unit
             }
 
@@ -121,7 +121,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             9 -> p0 == null
 
             10 -> {
-                (p0 as c0.X).a?.a()
+                (p0 as androidx.compose.runtime.NextFrameEndCallbackQueue.NextFrameEndAwaiter).onNextFrameEnd?.invoke()
                 Unit
             }
 
@@ -181,7 +181,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             23 -> throw p0 as Throwable
 
             24 -> {
-                (p0 as v0.q_2).c(v0.x_2.c)
+                (p0 as androidx.compose.ui.focus.FocusProperties).up = androidx.compose.ui.focus.FocusRequester.Cancel
                 Unit
             }
 
