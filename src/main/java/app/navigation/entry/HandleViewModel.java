@@ -1,18 +1,18 @@
 package app.navigation.entry;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HandleViewModel extends a0_2 {
-    public final Q_2 handle;
+public final class HandleViewModel extends ViewModel {
+    public final SavedStateHandle handle;
 
     /**
      * The handle is final, so it stays fixed for this view model's lifetime.
      */
-    public HandleViewModel(Q_2 handle) {
-        Intrinsics.e("handle", handle);
+    public HandleViewModel(SavedStateHandle handle) {
+        Intrinsics.checkNotNullParameter(handle, "handle");
         this.handle = handle;
     }
 }

@@ -2,7 +2,8 @@ package app.navigation.entry;
 
 import android.util.Log;
 
-import androidx.lifecycle.X;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import app.auth.CatalogMapper;
 import app.compose.core.CompositionKey;
@@ -16,8 +17,7 @@ import app.ui.util.DateUtils;
 
 import com.dradevex.player.FfmpegVideoDecoder;
 
-import app.compose.runtime.StateHolder;
-import app.compose.runtime.StateKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.status.ConnectivityProvider;
 import app.status.NetworkStatusProvider;
@@ -28,12 +28,10 @@ import app.status.SessionStateProvider;
 import app.media.EpisodeDto;
 import app.media.MediaSourceConfig;
 
-import app.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.compose.locals.LocalProvider;
 import app.compose.locals.LocalsHolder;
-
-import app.collect.MapBuilder;
 
 import app.flow.FlowCollector;
 
@@ -42,25 +40,26 @@ import app.values.PairInt;
 import app.material.MaterialDefaults;
 import app.material.MaterialSpec;
 
-import app.lambdas.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.input.InputMode;
 
 import app.foundation.FoundationDefaults;
 
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.text.TextStyleHolder;
 
-import app.dispatch.CoroutineContext;
-import app.dispatch.IoDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import app.events.EventSink;
 
 import app.graphics.ColorMath;
 import app.graphics.MatrixHolder;
 
-import app.core.Lazy2;
+import kotlin.Lazy;
 
 /**
  * Produces one value per index; callers construct it with a fixed index, so renumbering a case
@@ -74,23 +73,23 @@ public final class SingletonFactory implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         Object enabled = null;
         // The index selects which value this factory produces.
         switch (i) {
             case 0:
-                return new X();
+                return new SavedStateViewModelFactory();
             case 1: {
-                MapBuilder builder = new MapBuilder(4);
+                InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
                 CatalogMapper mapper = new CatalogMapper(2);
                 // The single map entry is keyed by the HandleViewModel class and maps it to this
                 // mapper.
-                builder.put(Reflection.a.b(HandleViewModel.class), mapper);
+                builder.addInitializer(Reflection.getOrCreateKotlinClass(HandleViewModel.class), (Function1) mapper);
                 return builder.build();
             }
             case 2: {
-                StateKey local = OverlayStateLookup.local;
+                ProvidableCompositionLocal local = OverlayStateLookup.STATE_KEY;
                 return null;
             }
             case 3:
@@ -108,7 +107,7 @@ public final class SingletonFactory implements Function0 {
             case 9:
                 return new MatrixHolder(ColorMath.fromArgb(1308617531));
             case 10: {
-                StateHolder local = CompositionKey.local;
+                ProvidableCompositionLocal local = CompositionKey.local;
                 return null;
             }
             case 11:
@@ -124,11 +123,11 @@ public final class SingletonFactory implements Function0 {
                 // be reached when a value was provided.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 16: {
-                StateKey local = FoundationDefaults.local;
+                ProvidableCompositionLocal local = FoundationDefaults.local;
                 return null;
             }
             case 17: {
-                Lazy2 decoderState = FfmpegVideoDecoder.libraryLoaded;
+                Lazy decoderState = FfmpegVideoDecoder.libraryLoaded;
                 // Reports whether the native decoder library could be loaded.
                 boolean loaded = false;
                 try {
@@ -145,7 +144,7 @@ public final class SingletonFactory implements Function0 {
                 return enabled;
             }
             case 18: {
-                Lazy2 decoderState = FfmpegVideoDecoder.libraryLoaded;
+                Lazy decoderState = FfmpegVideoDecoder.libraryLoaded;
                 return DateUtils.of("mpeg2video");
             }
             case 19: {
@@ -153,11 +152,11 @@ public final class SingletonFactory implements Function0 {
                 return new EpisodeDto(config);
             }
             case 20: {
-                CoroutineContext context = CoroutineDispatchers.DEFAULT;
-                return IoDispatcher.INSTANCE;
+                CoroutineContext context = Dispatchers.getDefault();
+                return DefaultIoScheduler.INSTANCE;
             }
             case 21: {
-                StateKey local = LocalsHolder.local;
+                ProvidableCompositionLocal local = LocalsHolder.local;
                 return null;
             }
             case 22:
@@ -173,7 +172,7 @@ public final class SingletonFactory implements Function0 {
             case 25:
                 return ColorScheme.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1);
             case 26: {
-                StateHolder local = ColorScheme.local;
+                ProvidableCompositionLocal local = ColorScheme.local;
                 return Boolean.TRUE;
             }
             case 27: {
@@ -184,7 +183,7 @@ public final class SingletonFactory implements Function0 {
                 return new TextStyleHolder(48);
             // Any index without its own case, including negative ones, yields FALSE.
             default: {
-                StateHolder local = SurfaceContent.local;
+                ProvidableCompositionLocal local = SurfaceContent.local;
                 return Boolean.FALSE;
             }
         }
