@@ -1,7 +1,7 @@
 package app.epg;
 
-import android.support.v4.media.session.ConcatOutline;
-import app.runtime.Checks;
+import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -29,7 +29,7 @@ public final class EpgSyncFingerprint {
             return false;
         }
         EpgSyncFingerprint epgSyncFingerprint = (EpgSyncFingerprint) obj;
-        return Checks.areEqual(this.allowedChannelIds, epgSyncFingerprint.allowedChannelIds) && this.maxFutureDays == epgSyncFingerprint.maxFutureDays;
+        return Intrinsics.areEqual(this.allowedChannelIds, epgSyncFingerprint.allowedChannelIds) && this.maxFutureDays == epgSyncFingerprint.maxFutureDays;
     }
 
     public final int hashCode() {
@@ -42,6 +42,6 @@ public final class EpgSyncFingerprint {
         StringBuilder sb = new StringBuilder("EpgSyncFingerprint(allowedChannelIds=");
         sb.append(this.allowedChannelIds);
         sb.append(", maxFutureDays=");
-        return ConcatOutline.appendValue(sb, this.maxFutureDays, ")");
+        return TextFormatter.appendValue(sb, this.maxFutureDays, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.epg;
 
-import app.callbacks.Callback;
-import app.coroutines.SuspendFrame;
-import app.runtime.Holder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import epg.EpgSync;
 
 import java.io.Closeable;
@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Holds the state of parseXmltv across suspension points; fields carry its locals between resumes.
  */
-public final class XmlSyncState extends SuspendFrame {
+public final class XmlSyncState extends ContinuationImpl {
     public Closeable reader;
     public XmlPullParser parser;
     public long lastUpdateTime;
@@ -32,13 +32,13 @@ public final class XmlSyncState extends SuspendFrame {
     public EpgSync channelDao;
     public Set channelIds;
     public String currentChannelId;
-    public Callback handler;
+    public Function2 handler;
     public List programs;
     public Set allowedIds;
-    public Holder sink;
+    public Ref.ObjectRef sink;
     public final EpgSync result;
 
-    public XmlSyncState(EpgSync epgSync, SuspendFrame continuation) {
+    public XmlSyncState(EpgSync epgSync, ContinuationImpl continuation) {
         super(continuation);
         this.result = epgSync;
     }
