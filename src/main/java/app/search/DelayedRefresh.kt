@@ -10,6 +10,6 @@ class DelayedRefresh(
     suspend fun run() {
         // Cancelling the coroutine during this 300 ms wait means no search runs.
         delay(300)
-        repo.runSearch(query, closeKeyboard = false, isTyping = false)
+        repo.runSearch(query, clearHistory = false, forceRemote = false)
     }
 }

@@ -7,7 +7,7 @@ class RefreshWithFlag(
 ) {
 
     suspend fun run() {
-        // Unlike DelayedRefresh, this search runs with isTyping set to true.
-        repo.runSearch(query, isTyping = true, closeKeyboard = closeKeyboard)
+        // Unlike DelayedRefresh, this search is recorded in the history (clearHistory true).
+        repo.runSearch(query, clearHistory = true, forceRemote = closeKeyboard)
     }
 }

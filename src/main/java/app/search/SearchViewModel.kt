@@ -86,7 +86,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     private var suggestionJob: Job? = null
     private var pendingSearchJob: Job? = null
 
-    private suspend fun runSearch(
+    internal suspend fun runSearch(
         query: String,
         clearHistory: Boolean,
         forceRemote: Boolean
