@@ -1,8 +1,10 @@
 package app.search
 
 import app.cache.search.ContentRepositoryImpl
-import app.cache.search.FlowBuilder
-import j9.d0_2
+import app.cache.search.SaveValueAction
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 class LoadDataCollector(
     private val repo: SearchViewModel
@@ -13,14 +15,12 @@ class LoadDataCollector(
         // Throws ClassCastException unless filterSource is a ContentRepositoryImpl.
         val source = (repo.filterSource as ContentRepositoryImpl).dataSource
 
-        d0_2.k(FlowBuilder(source.data)).collect { data ->
-            repo.updateState {
-                // An empty result resets uiState to Idle; otherwise the current uiState is kept.
-                copy(
-                    history = data.flatMap { it.providerLiveStreamShortcuts }.takeContent(),
-                    uiState = if (data.isEmpty()) SearchUiState.Idle else uiState
-                )
+        // The stored history is one string, a query a line, newest first.
+        source.data
+            .map { prefs -> prefs[SaveValueAction.HISTORY_KEY]?.split('\n')?.filter { it.isNotEmpty() }.orEmpty() }
+            .distinctUntilChanged()
+            .collect { history ->
+                repo._uiState.update { it.copy(searchHistory = history) }
             }
-        }
     }
 }

@@ -2,6 +2,7 @@ package app.search
 
 import app.cache.search.ContentRepositoryImpl
 import app.cache.search.SaveValueAction
+import androidx.datastore.preferences.core.edit
 
 class SaveTrimmedValue(
     private val repo: SearchViewModel,
@@ -14,8 +15,7 @@ class SaveTrimmedValue(
 
         // Surrounding whitespace is dropped, so "  news " is saved as "news".
         val trimmed = query.trim()
-        runInTransaction(
-            dataSource,
+        dataSource.edit(
             SaveValueAction(trimmed)
         )
     }

@@ -4,11 +4,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.datastore.preferences.core.edit
 import app.cache.search.ContentRepository
+import app.cache.search.ContentRepositoryImpl
 import app.cache.search.EpgItem
 import app.cache.search.Episode
 import app.cache.search.LiveChannel
 import app.cache.search.Movie
+import app.cache.search.SaveValueAction
 import app.cache.search.ScoredItem
 import app.cache.search.Series
 import app.core.SessionHub
@@ -214,7 +217,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     /** Drops [term] from the stored search history. */
     fun removeRecent(term: String) {
-        viewModelScope.launch(Dispatchers.IO) { filterSource.removeSearch(term) }
+        viewModelScope.launch(Dispatchers.IO) {
+            // The stored history is one string, a query a line; the others keep their order.
+            (filterSource as ContentRepositoryImpl).dataSource.edit { prefs ->
+                val stored = prefs[SaveValueAction.HISTORY_KEY]?.split('\n')?.filter { it.isNotEmpty() }.orEmpty()
+                prefs[SaveValueAction.HISTORY_KEY] = stored.filter { it != term }.joinToString("\n")
+            }
+        }
     }
 
     /**
