@@ -17,6 +17,6 @@ internal suspend fun loadingResetJob(
     if (!textState.value || stateB.value) {
         return
     }
-    awaitAnyVisible(gridState, stateC)
+    requestFocusWithRetry(gridState, stateC)
     textState.value = false
 }

@@ -25,9 +25,9 @@ internal suspend fun selectionClearJob(
     val action = textState.value.filters.getOrNull(counter)
     val stage = if (action != null) stateB[action] else null
     if (stage != null) {
-        awaitAnyVisible(stage, gridState)
+        requestFocusWithRetry(stage, gridState)
     } else {
-        awaitAnyVisible(gridState, null)
+        requestFocusWithRetry(gridState, null)
     }
     filterState.value = null
 }
