@@ -16,6 +16,14 @@ public final class f_2 {
         return sb.toString();
     }
 
+    /** new StringBuilder(a).append(value).append(b) */
+    public static StringBuilder C(String a, int value, String b) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(value);
+        sb.append(b);
+        return sb;
+    }
+
     /** a + b */
     public static String v(String a, String b) {
         return a + b;

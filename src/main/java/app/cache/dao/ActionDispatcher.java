@@ -26,22 +26,18 @@ import app.home.ui.VersionPickerViewModel;
  * is cast to a different type in each branch, so an index must be paired with the matching
  * receiver or the cast throws ClassCastException.
  */
-public final class ActionDispatcher extends O7.i_2 implements Function1 {
+public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final int lambdaIndex;
 
-    /**
-     * super takes flags before owner and receiver, which differs from this constructor's parameter
-     * order.
-     */
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int lambdaIndex) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.lambdaIndex = lambdaIndex;
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.r;
+        Object obj = this.receiver;
         int i = 4;
         boolean z = false;
         switch (this.lambdaIndex) {
@@ -308,23 +304,23 @@ public final class ActionDispatcher extends O7.i_2 implements Function1 {
                 if (movie.hasStreams()) {
                     String movieTitle = CatalogHelpers.buildTitle(movie);
                     List<StreamVariant> list = movie.streamIds;
-                    j9.c0_2 eventFlow = viewModel.eventFlow;
+                    kotlinx.coroutines.flow.MutableSharedFlow eventFlow = viewModel.eventFlow;
                     // A single version skips the picker and emits its item directly. If
                     // createVersionItem returns null, nothing is emitted.
                     if (list.size() == 1) {
-                        StreamVariant stream = (StreamVariant) A7.s_2.U0(list);
+                        StreamVariant stream = (StreamVariant) kotlin.collections.CollectionsKt.first(list);
                         VersionPickerItem item = VersionPickerViewModel.createVersionItem(movie, stream, movieTitle);
                         if (item != null) {
-                            eventFlow.q(item);
+                            eventFlow.tryEmit(item);
                         }
                     } else {
-                        j9.q0_2 mutableStateFlow = viewModel.pickerFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.pickerFlow;
                         VersionPickerState currentState = (VersionPickerState) mutableStateFlow.getValue();
                         currentState.getClass();
                         // Several versions open the picker for this movie and emit a message
                         // carrying the title.
-                        mutableStateFlow.k(null, new VersionPickerState(true, movie));
-                        eventFlow.q(new ShowMessage(movieTitle));
+                        mutableStateFlow.setValue(new VersionPickerState(true, movie));
+                        eventFlow.tryEmit(new ShowMessage(movieTitle));
                     }
                 }
                 return unit;
@@ -341,27 +337,27 @@ public final class ActionDispatcher extends O7.i_2 implements Function1 {
                 Intrinsics.checkNotNullParameter(request4, "p0");
                 return ((B6.b_2) obj).a(request4);
             case 21:
-                return (t9.a_2) ((u9.s_2) obj).a(p0);
+                return (kotlinx.datetime.internal.DecimalFraction) ((kotlinx.datetime.internal.format.PropertyAccessor) obj).getter(p0);
             case 22:
-                u9.n_2 enumCodec = (u9.n_2) obj;
-                u9.v_2 mapping = enumCodec.a_3;
-                int code = ((Number) mapping.a.a(p0)).intValue();
-                // Codes are offset by mapping.b. With b = 1, code 3 selects element 2 of
-                // enumCodec.b.
-                String next = (String) A7.s_2.X0(code - mapping.b, enumCodec.b);
+                kotlinx.datetime.internal.format.NamedUnsignedIntFieldFormatDirective enumCodec = (kotlinx.datetime.internal.format.NamedUnsignedIntFieldFormatDirective) obj;
+                kotlinx.datetime.internal.format.UnsignedFieldSpec mapping = enumCodec.getField();
+                int code = ((Number) mapping.getAccessor().getter(p0)).intValue();
+                // Codes are offset by the field's minValue. With minValue 1, code 3 selects element 2
+                // of the directive's values.
+                String next = (String) kotlin.collections.CollectionsKt.getOrNull(kotlinx.datetime.internal.format.NamedUnsignedIntFieldFormatDirective.access$getValues$p(enumCodec), code - mapping.getMinValue());
                 if (next == null) {
-                    String message = h2.f_2.z(h2.f_2.C("The value ", code, " of "), mapping.d, " does not have a corresponding string representation");
+                    String message = h2.f_2.z(h2.f_2.C("The value ", code, " of "), mapping.getName(), " does not have a corresponding string representation");
                     // The error text is returned as the value rather than thrown, so callers
                     // receive it as an ordinary string.
                     return message;
                 }
                 return next;
             case 23:
-                return ((u9.s_2) obj).q.get(p0);
+                return ((kotlinx.datetime.internal.format.PropertyAccessor) obj).getter(p0);
             case 24:
-                return Boolean.valueOf(((u9.r_2) obj).test(p0));
+                return Boolean.valueOf(((kotlinx.datetime.internal.format.Predicate) obj).test(p0));
             case 25:
-                ((u9.u_2) obj).getClass();
+                ((kotlinx.datetime.internal.format.Truth) obj).getClass();
                 // Accepts every input.
                 return Boolean.TRUE;
             default:
