@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class ExoPlayerBuilder(
     val app: Application,
-    private val dataSourceFactory: CoroutineScope,
+    @JvmField val dataSourceFactory: CoroutineScope,
     val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
     val retryCallback: (FfmpegVideoRenderer) -> Unit,
     private val httpConfigProvider: ViewModelAction,
@@ -401,6 +401,7 @@ internal class ExoPlayerBuilder(
          * Flags are cleared even when there is nothing to re-enable. Only the slot recorded by
          * trySoftwareFallback is removed.
          */
+        @JvmStatic
         fun resetVideoRouting() {
             FfmpegVideoRenderer.forceSoftwareDecode = false
             platformDecodersSuppressed = false
@@ -443,6 +444,7 @@ internal class ExoPlayerBuilder(
         private val acceptHeaders: Map<String, String> =
             mapOf("Accept" to "*/*", "Connection" to "keep-alive")
 
+        @JvmStatic
         fun setupPlayer(
             builder: ExoPlayerBuilder,
             bufferSeconds: Float,
