@@ -350,7 +350,7 @@ public final class PlayerActionHandler implements Function1 {
                 trackSelectionController4.selectAudioTrack((AudioTrack) obj);
                 return Unit.INSTANCE;
             case 8:
-                this.viewModel.selectTrack((VideoQualityTrack) obj);
+                this.viewModel.selectVideoTrack((VideoQualityTrack) obj);
                 return Unit.INSTANCE;
             case 9:
                 FfmpegVideoRenderer ffmpegVideoRenderer = (FfmpegVideoRenderer) obj;

@@ -137,7 +137,7 @@ public final class PlaybackResumeAction implements androidx.compose.runtime.Disp
                 savedPosition = position;
             }
             // Reached for "vod" and "series" even when position and duration are both 0.
-            playerViewModel.saveProgress(streamId, type, streamTitle, savedPosition, duration, false, false);
+            playerViewModel.saveWatchProgress(streamId, type, streamTitle, savedPosition, duration, false, false);
         }
     }
 }

@@ -659,6 +659,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    /**
+     * Records [program] (from [startEpochMs] to [endEpochMs] when given) on the channel of the
+     * pending recording target, else on the channel playing, and closes the record prompt.
+     */
+    fun recordProgram(program: ChannelProgram, startEpochMs: Long?, endEpochMs: Long?) {
+        val target = pendingRecording ?: PendingRecordingTarget(currentCredentialId, currentLiveStreamId, currentStreamUrl)
+        resetRecording()
+        viewModelScope.launch(Dispatchers.IO) {
+            ScheduleEpgRecordingJob(this@PlayerViewModel, target, program, startEpochMs, endEpochMs)()
+        }
+    }
+
     fun resetRecording() {
         pendingRecording = null
         uiState.update { it.copy(epgPendingRecordProgram = null) }

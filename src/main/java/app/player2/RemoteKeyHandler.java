@@ -71,7 +71,7 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
         KeyEvent event = input.component1();
 
         // These values are read once per event. Changes made later in this call, such as
-        // resetUiState, are not seen by the checks below.
+        // closeGuide, are not seen by the checks below.
         PlayerUiState uiState = (PlayerUiState) this.uiState.getValue();
         RemoteButtonMap remoteButtonMap = (RemoteButtonMap) this.remoteButtonMap.getValue();
         int selectedPageIndex = ((Number) this.selectedPageIndex.getValue()).intValue();
@@ -139,7 +139,7 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
                 case KeyEvent.KEYCODE_ESCAPE:
                     // Close channel list overlay
                     if (event.getAction() == KeyEvent.ACTION_UP) {
-                        playerController.resetUiState();
+                        playerController.closeGuide();
                     }
                     return true;
 
@@ -148,7 +148,7 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
                 case KeyEvent.KEYCODE_BUTTON_SELECT:
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         // Switch to the selected channel
-                        playerController.resetUiState();
+                        playerController.closeGuide();
                         playerState.getOnChannelSelected().invoke(playerState.getChannelListIndex().getIntValue());
                     }
                     return true;
@@ -619,7 +619,7 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
                 case KeyEvent.KEYCODE_ESCAPE:
                 case KeyEvent.KEYCODE_INFO:
                 case KeyEvent.KEYCODE_GUIDE:
-                    playerController.resetUiState();
+                    playerController.closeGuide();
                     break;
                 case KeyEvent.KEYCODE_ENTER:
                 case KeyEvent.KEYCODE_BUTTON_SELECT:

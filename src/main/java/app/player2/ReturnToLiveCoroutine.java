@@ -74,7 +74,7 @@ implements Function2<Object, Object, Object> {
                 // Live channel and timeshift state are cleared only after the switch has
                 // succeeded.
                 this.viewModel.liveChannel = null;
-                this.viewModel.cancelTimeshift();
+                this.viewModel.resetTimeshift();
                 MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 Object value;
                 // Compare-and-set loop: the copy is retried against the latest state until no

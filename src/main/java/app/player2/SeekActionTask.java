@@ -24,37 +24,37 @@ public final class SeekActionTask implements kotlin.jvm.functions.Function0 {
                 // In catchup mode the user's interval is ignored and the step is always a fixed 10
                 // s (10000 ms).
                 if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
-                    playerViewModel.seekBy(10000L);
+                    playerViewModel.seekCatchup(10000L);
                     break;
                 } else {
                     // The interval is in seconds. For example, 30 becomes 30 * 1000L = 30000 ms,
                     // and the long literal makes the product a long.
-                    playerViewModel.fastForward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    playerViewModel.seekForward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
                     break;
                 }
             case 1:
                 if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
                     // A negative delta moves back 10 s in catchup mode.
-                    playerViewModel.seekBy(-10000L);
+                    playerViewModel.seekCatchup(-10000L);
                     break;
                 } else {
-                    playerViewModel.seekBackward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    playerViewModel.seekBack(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
                     break;
                 }
             case 2:
                 if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
-                    playerViewModel.seekBy(10000L);
+                    playerViewModel.seekCatchup(10000L);
                     break;
                 } else {
-                    playerViewModel.fastForward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    playerViewModel.seekForward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
                     break;
                 }
             default:
                 if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
-                    playerViewModel.seekBy(-10000L);
+                    playerViewModel.seekCatchup(-10000L);
                     break;
                 } else {
-                    playerViewModel.seekBackward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    playerViewModel.seekBack(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
                     break;
                 }
         }
