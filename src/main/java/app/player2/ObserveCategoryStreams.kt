@@ -3,6 +3,8 @@ package app.player2
 import androidx.paging.cachedIn
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.cache.dao.CachedLiveStream
+import app.cache.dao.CachedVodStream
 import app.cache.dao.QueryTask
 import app.cache.dao.SeriesQueryTask
 import app.cache.dao.StreamQueryTask
@@ -116,7 +118,8 @@ internal suspend fun observeCategoryStreams(
                     }
                     // In the unscoped branch, credId is blank when it is passed to the conversion.
                     val items = flow {
-                        rows.collect { entities -> emit(repo.toLiveItems(credId, entities)) }
+                        @Suppress("UNCHECKED_CAST")
+                        rows.collect { entities -> emit(repo.toLiveItems(credId, entities as List<CachedLiveStream>)) }
                     }
                     E3.k_2(items, 2)
                 }
@@ -154,7 +157,8 @@ internal suspend fun observeCategoryStreams(
                         CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 4))
                     }
                     val items = flow {
-                        rows.collect { entities -> emit(repo.toVodItems(credId, entities)) }
+                        @Suppress("UNCHECKED_CAST")
+                        rows.collect { entities -> emit(repo.toVodItems(credId, entities as List<CachedVodStream>)) }
                     }
                     E3.k_2(items, 3)
                 }
