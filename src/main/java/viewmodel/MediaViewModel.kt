@@ -113,7 +113,6 @@ class MediaViewModel(val app: DradeVexApp) : ViewModel() {
     }
 
     private suspend fun loadRootSeries() {
-        uiState.update { it.copy(isLoading = true) }
         val repository = app.playlistCacheRepository
         val series = ArrayList<CachedSeries>()
         // The visible categories of each credential, then their series ids, then the rows.
@@ -123,7 +122,7 @@ class MediaViewModel(val app: DradeVexApp) : ViewModel() {
         }
         rootSeries = series.map { row -> SeriesRepository.toEpisode(row) }
         rootShown = minOf(PAGE_SIZE, rootSeries.size)
-        uiState.update { it.copy(items = rootSeries.take(rootShown).map { row -> SeriesItem(row) }, isLoading = false) }
+        uiState.update { it.copy(items = rootSeries.take(rootShown).map { row -> SeriesItem(row) }) }
     }
 
     /** Shows the next page of the root category's series; paged categories load on their own. */
@@ -153,13 +152,17 @@ class MediaViewModel(val app: DradeVexApp) : ViewModel() {
         }
     }
 
-    /** Stores the category as hidden or visible again. */
+    /**
+     * Stores the category as hidden. Showing a hidden category again is left to the settings, where
+     * the account's limit on visible categories is applied.
+     */
     fun setCategoryHidden(category: CachedCategory, hidden: Boolean) {
+        if (!hidden) return
         viewModelScope.launch(Dispatchers.IO) {
             app.playlistCacheRepository.insertCategoryEntry(
                 CachedCategory(
                     category.categoryId, category.categoryName, category.parentId, category.contentType,
-                    category.customCategoryName, !hidden, category.sortOrder, category.credentialId,
+                    category.customCategoryName, false, category.sortOrder, category.credentialId,
                     category.contentSortMode, category.lastUpdated,
                 )
             )

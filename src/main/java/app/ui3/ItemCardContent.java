@@ -82,7 +82,7 @@ public final class ItemCardContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        android.support.v4.media.session.c_2.m(title, items, content, startIcon, endIcon, subtitle, badgeCount, onItemClick, onDismiss, footer, iconSize, inputOptions, contentDescription, onLeftClick, onRightClick, onLongClick, enabled, selected, onDoubleClick, modifier, composer, changedFlags, changedFlags1, changedFlags2, defaults);
+        app.ui.CategoryColumnKt.CategoryColumn(title, items, content, startIcon, endIcon, subtitle, badgeCount, onItemClick, onDismiss, footer, iconSize, inputOptions, contentDescription, onLeftClick, onRightClick, onLongClick, enabled, selected, onDoubleClick, modifier, composer, changedFlags, changedFlags1, defaults);
         return Unit.INSTANCE;
     }
 

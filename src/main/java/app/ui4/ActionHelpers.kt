@@ -158,6 +158,7 @@ import androidx.room.CoroutinesRoom
 import app.ui.util.DateUtils
 import app.ui3.ActionItem
 import app.ui.CardStyle
+import app.ui.CategoryColumn
 import app.ui3.KeyEventHandler4
 import app.xtream.models.EpisodeModel
 import app.xtream.models.XtreamCategory
@@ -2144,7 +2145,7 @@ abstract class ActionHelpers {
                         } else {
                             // With no "Series" entry in the map, the default requester is used.
                             val categoryFocusRequester = focusRequesters["Series"] ?: FocusRequester.Default
-                            android.support.v4.media.session.c_2.m(
+                            CategoryColumn(
                                 stringResource(2131755360),
                                 uiState.visibleCategories,
                                 { categoryId: String, _: Int -> onCategorySelected(categoryId) },
