@@ -287,13 +287,13 @@ class RealtimePreferencesSync(
     }
 
     /**
-     * The mutex lets only one sync block run at a time across all categories. Cancellation is
-     * rethrown so cancel() still ends the job. Other exceptions are logged, and the job then
-     * completes normally.
+     * Each sync block takes the mutex itself, so only one runs at a time across all categories.
+     * Cancellation is rethrown so cancel() still ends the job. Other exceptions are logged, and the
+     * job then completes normally.
      */
     fun launchSync(category: String, block: suspend () -> Unit): Job = scope.launch {
         try {
-            mutex.withLock { block() }
+            block()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -319,7 +319,7 @@ class RealtimePreferencesSync(
         // the latest request runs.
         watchHistoryJob?.cancel()
         watchHistoryJob = launchSync("WatchHistory") {
-            cloudSync.refreshSettings()
+            mutex.withLock { cloudSync.refreshSettings() }
         }
     }
 
@@ -352,7 +352,7 @@ class RealtimePreferencesSync(
             pendingResync?.cancel()
             pendingResync = launchSync("Favorites") {
                 retryPolicy(debounceMs)
-                resyncFavorites()
+                mutex.withLock { resyncFavorites() }
             }
         }
         val onSubscribed: () -> Unit = { resyncPending.value = true }
@@ -383,7 +383,7 @@ class RealtimePreferencesSync(
     }
 
     /** Pushes the providers' pending preferences now, in the background, one sync at a time. */
-    fun flushPending(): Job = launchSync("Push") { pushProviders() }
+    fun flushPending(): Job = launchSync("Push") { mutex.withLock { pushProviders() } }
 
     fun extendEchoWindow() {
         // Each call restarts the window at 2000 ms from now.

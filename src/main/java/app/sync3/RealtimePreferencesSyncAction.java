@@ -39,17 +39,17 @@ public final class RealtimePreferencesSyncAction implements kotlin.jvm.functions
                     if (job != null) {
                         job.cancel(null);
                     }
-                    realtimePreferencesSync.favoritesJob = realtimePreferencesSync.launchSync("Category", new CategoryResyncLambda(realtimePreferencesSync, null));
+                    realtimePreferencesSync.favoritesJob = realtimePreferencesSync.launchSync("Category", new SyncStageOneCoroutine(realtimePreferencesSync, null));
                     kotlinx.coroutines.Job job2 = realtimePreferencesSync.categoryJob;
                     if (job2 != null) {
                         job2.cancel(null);
                     }
-                    realtimePreferencesSync.categoryJob = realtimePreferencesSync.launchSync("Stream", new StreamResyncLambda(realtimePreferencesSync, null));
+                    realtimePreferencesSync.categoryJob = realtimePreferencesSync.launchSync("Stream", new SyncStageThreeCoroutine(realtimePreferencesSync, null));
                     kotlinx.coroutines.Job job3 = realtimePreferencesSync.streamJob;
                     if (job3 != null) {
                         job3.cancel(null);
                     }
-                    realtimePreferencesSync.streamJob = realtimePreferencesSync.launchSync("Favorites", new FavoritesResyncLambda(realtimePreferencesSync, null));
+                    realtimePreferencesSync.streamJob = realtimePreferencesSync.launchSync("Favorites", new SyncStageTwoCoroutine(realtimePreferencesSync, null));
                     // Watch history is resynced directly here and is not kept in a job slot.
                     realtimePreferencesSync.resyncWatchHistory();
                 }

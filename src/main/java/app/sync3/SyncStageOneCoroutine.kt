@@ -1,5 +1,6 @@
 package app.sync3
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -13,4 +14,9 @@ private suspend fun RealtimePreferencesSync.syncStageOne() {
     mutex.withLock {
         syncAllProviders()
     }
+}
+
+/** Stage one as the block [RealtimePreferencesSync.launchSync] runs. */
+class SyncStageOneCoroutine(private val sync: RealtimePreferencesSync, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() = sync.syncStageOne()
 }

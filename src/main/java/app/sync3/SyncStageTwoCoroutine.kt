@@ -1,5 +1,6 @@
 package app.sync3
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -13,4 +14,9 @@ private suspend fun RealtimePreferencesSync.syncStageTwo() {
     mutex.withLock {
         resyncFavorites()
     }
+}
+
+/** Stage two as the block [RealtimePreferencesSync.launchSync] runs. */
+class SyncStageTwoCoroutine(private val sync: RealtimePreferencesSync, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() = sync.syncStageTwo()
 }

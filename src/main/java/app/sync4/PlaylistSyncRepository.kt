@@ -1,7 +1,11 @@
 package app.sync4
 
 import android.util.Log
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import app.cache.dao.CacheWriteCallable
 import app.cache.dao.CacheWriteStats
+import app.cache.dao.CachedVodDetail
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedProvider
 import app.cache.dao.LocalStreamPreference
@@ -12,6 +16,7 @@ import app.catalog.Failure
 import app.catalog.SupabaseCatalogService
 import app.catalog.Success
 import app.settings.SyncResult
+import com.dradevex.DradeVexApp
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -61,6 +66,26 @@ class PlaylistSyncRepository(
     /** Renames a cached category. */
     suspend fun updateCategory(categoryId: String, name: String) {
         playlistCacheRepository.renameCategory(categoryId, name)
+    }
+
+    /**
+     * Fetches one movie's detail (get_vod_info) from the provider of [credentialId] and stores it
+     * in the cached VOD details. Returns true when a detail was stored; false when the provider is
+     * not cached or answers that the detail is unchanged.
+     */
+    suspend fun syncVodDetail(vodId: Int, credentialId: String): Boolean {
+        val provider = playlistCacheRepository.findProvider(credentialId) ?: return false
+        val xtreamApiService = (playlistCacheRepository.context?.applicationContext as DradeVexApp).xtreamApiService
+        val info = xtreamApiService.getVodInfo(provider.dns, provider.username, provider.password, vodId).getOrThrow().info
+            ?: return false
+        val detail = CachedVodDetail(
+            credentialId, vodId, info.name.orEmpty(), info.plot, info.actors, info.director, info.genre,
+            info.releasedate, info.coverBig, info.backdropPath?.firstOrNull()?.toString(), info.rating,
+            info.rating5Based, info.youtubeTrailer, info.episodeRunTime, info.tmdbId, true, System.currentTimeMillis(),
+        )
+        val vodDetailDao = playlistCacheRepository.vodDetailDao
+        CoroutinesRoom.execute(vodDetailDao.primary as RoomDatabase, true, CacheWriteCallable(17, vodDetailDao, detail))
+        return true
     }
 
     /**
