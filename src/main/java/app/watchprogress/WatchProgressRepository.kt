@@ -128,6 +128,33 @@ class WatchProgressRepository(
         meta?.durationSecs?.takeIf { it > 0 }?.let { it * 1000L },
     )
 
+    /**
+     * The save in the argument order of its coroutine frame (ArtworkUpdateState): the two longs
+     * after the profile and stream ids, the restart flag last; runs the save of SaveProgressCoroutine.
+     */
+    suspend fun saveProgress(
+        profileId: String?,
+        streamId: String,
+        position: Long,
+        duration: Long,
+        streamType: String,
+        seriesId: String?,
+        seasonNumber: Int?,
+        episodeNumber: Int?,
+        title: String?,
+        posterUrl: String?,
+        backdropUrl: String?,
+        tmdbId: Int?,
+        episodeTitle: String?,
+        lastSaved: Long?,
+        lastObservedAt: Long?,
+        playerDurationMs: Long?,
+        restart: Boolean,
+    ): SaveProgressResult = saveProgress(
+        profileId, streamId, streamType, seriesId, seasonNumber, episodeNumber, position, duration, title,
+        posterUrl, backdropUrl, tmdbId, episodeTitle, lastSaved, restart, lastObservedAt, playerDurationMs,
+    )
+
     /** A save while playing: never completes a stream by itself finishing. */
     suspend fun savePeriodicProgress(
         streamId: String,
@@ -259,6 +286,29 @@ class WatchProgressRepository(
         }
     }
 
+    /**
+     * Saves episode [streamId] of series [seriesId] as a [streamType] row at [savedPositionMs] (0
+     * when unknown), not completed; IsSeriesInProgress calls it only when no touched row stands.
+     * [episodeId] names the same episode in the provider's catalog and is not stored.
+     */
+    suspend fun syncWatchProgress(
+        streamId: String,
+        seriesId: String,
+        episodeId: String,
+        streamType: String,
+        credentialId: String,
+        savedPositionMs: Int?,
+    ) {
+        val existing = watchProgressDao.getWatchProgress(credentialId, streamId, streamType)
+        watchProgressDao.insertOrUpdate(
+            WatchProgress(
+                credentialId, streamId, streamType, (savedPositionMs ?: 0).toLong(), existing?.durationMs ?: 0L, false,
+                existing?.title ?: "", existing?.thumbnailUrl, existing?.backdropPath, existing?.tmdbId, seriesId,
+                existing?.seasonNum, existing?.episodeNum, existing?.nextEpisodeStreamId, null, System.currentTimeMillis(),
+            )
+        )
+    }
+
     /** After a pull wrote the cloud's rows of [credentialId]: the continue-watching page checks of both stream types. */
     suspend fun onCredentialSynced(credentialId: String) {
         loadContinueWatchingPage(credentialId, "vod")
@@ -342,6 +392,15 @@ class WatchProgressRepository(
     fun isUntouched(progress: WatchProgress): Boolean = !progress.isCompleted && progress.positionMs == 0L
 
     companion object {
+        /** [refreshSeriesProgress] in the static form its coroutine frame (LookupState) calls. */
+        @JvmStatic
+        suspend fun refreshSeriesProgress(
+            repository: WatchProgressRepository,
+            credentialId: String,
+            streamType: String,
+            entries: List<WatchProgress>,
+        ) = repository.refreshSeriesProgress(credentialId, streamType, entries)
+
         /** Resume skips entries without a position to resume from. */
         @JvmStatic
         fun isSkippedForResume(progress: WatchProgress): Boolean = progress.positionMs <= 0L
