@@ -18,8 +18,8 @@ internal suspend fun runChannelFocusJob(
     // With no initial channel id, or when neither a name nor an id matches, the job returns
     // without scrolling.
     val idToFocus = initialChannelId ?: return
-    // Match by getChannelName first; fall back to id.
-    val initialIndex = channels.indexOfFirst { it.getChannelName() == idToFocus }
+    // Match by title (the channel name) first; fall back to id.
+    val initialIndex = channels.indexOfFirst { it.title == idToFocus }
         .takeIf { it >= 0 }
         ?: channels.indexOfFirst { it.contentId == idToFocus }
             .takeIf { it >= 0 }
@@ -30,7 +30,7 @@ internal suspend fun runChannelFocusJob(
     snapshotFlow { pagingState.layoutInfo.visibleItemsInfo.any { it.index == initialIndex } }
         .first { it }
     // Focus requesters are looked up by channel name, even when the index was found by id.
-    val key = (channels.getOrNull(initialIndex))?.let { it.getChannelName() }
+    val key = (channels.getOrNull(initialIndex))?.let { it.title }
     key?.let { itemFocusRequesters.value[it] }?.let {
         it.requestFocus()
         // Runs only when a requester exists for that name. Otherwise focus and the callback are

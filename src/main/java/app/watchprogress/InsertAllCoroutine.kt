@@ -1,13 +1,14 @@
 package app.watchprogress
 
 /**
- * Episode updates run before movie updates, one DAO call per entry; empty lists write nothing.
+ * Thumbnail updates run before backdrop updates, one DAO call per entry; each fills only artwork a
+ * row lacks. Empty lists write nothing.
  */
 internal suspend fun WatchProgressRepository.insertAll(
     episodeGroups: List<ArtworkUpdate>,
     movieGroups: List<ArtworkUpdate>,
 ) {
-    // Episodes: match by series ID.
+    // Thumbnails.
     episodeGroups.forEach { key ->
         watchProgressDao.updateArtworkBySeriesId(
             key.url,
@@ -16,7 +17,7 @@ internal suspend fun WatchProgressRepository.insertAll(
             key.streamType
         )
     }
-    // Movies: match by content ID.
+    // Backdrops.
     movieGroups.forEach { key ->
         watchProgressDao.updateArtworkByContentId(
             key.url,

@@ -127,6 +127,24 @@ suspend fun WatchProgressDao.deleteOrphanedSeriesBefore(credentialId: String, cu
     it.bindLong(3, cutoff)
 }
 
+/** Sets the stream's thumbnail to [url] where the row has none yet (statement16). */
+suspend fun WatchProgressDao.updateArtworkBySeriesId(url: String?, credentialId: String, streamId: String, streamType: String): Int =
+    write(statement16) {
+        if (url == null) it.bindNull(1) else it.bindString(1, url)
+        it.bindString(2, credentialId)
+        it.bindString(3, streamId)
+        it.bindString(4, streamType)
+    }
+
+/** Sets the stream's backdrop to [url] where the row has none yet (statement17). */
+suspend fun WatchProgressDao.updateArtworkByContentId(url: String?, credentialId: String, streamId: String, streamType: String): Int =
+    write(statement17) {
+        if (url == null) it.bindNull(1) else it.bindString(1, url)
+        it.bindString(2, credentialId)
+        it.bindString(3, streamId)
+        it.bindString(4, streamType)
+    }
+
 suspend fun WatchProgressDao.deleteByStream(credentialId: String, streamId: String, streamType: String): Int = write(statement19) {
     it.bindString(1, credentialId)
     it.bindString(2, streamId)
