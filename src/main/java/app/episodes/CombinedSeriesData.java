@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.BuilderFormats;
 import app.util.HashUtils;
+import app.cache.dao.CachedEpisode;
+import app.cache.dao.CachedSeason;
+import app.watchprogress.WatchProgress;
 import app.xtream.models.EpisodeModel;
 import java.util.List;
 
@@ -12,18 +15,18 @@ import java.util.List;
  * series may be null, but the lists and the credential id must not be.
  */
 public final class CombinedSeriesData {
-    public final List episodes;
+    public final List<CachedEpisode> episodes;
     public final boolean isEntityPresent;
     public final String resolvedCredentialId;
-    public final List seasons;
+    public final List<CachedSeason> seasons;
     public final EpisodeModel series;
-    public final List watchProgressList;
+    public final List<WatchProgress> watchProgressList;
 
-    public CombinedSeriesData(EpisodeModel episodeModel, List list, List list2, List list3, String str, boolean z) {
-        Intrinsics.checkNotNullParameter("seasons", list);
-        Intrinsics.checkNotNullParameter("episodes", list2);
-        Intrinsics.checkNotNullParameter("watchProgressList", list3);
-        Intrinsics.checkNotNullParameter("resolvedCredentialId", str);
+    public CombinedSeriesData(EpisodeModel episodeModel, List<CachedSeason> list, List<CachedEpisode> list2, List<WatchProgress> list3, String str, boolean z) {
+        Intrinsics.checkNotNullParameter(list, "seasons");
+        Intrinsics.checkNotNullParameter(list2, "episodes");
+        Intrinsics.checkNotNullParameter(list3, "watchProgressList");
+        Intrinsics.checkNotNullParameter(str, "resolvedCredentialId");
         this.series = episodeModel;
         this.seasons = list;
         this.episodes = list2;
@@ -36,15 +39,15 @@ public final class CombinedSeriesData {
      * Replaces only the episode list and shares every other field with the source. The new list is
      * null-checked by the constructor.
      */
-    public static CombinedSeriesData copyWithEpisodes(CombinedSeriesData combinedSeriesData, List list) {
+    public static CombinedSeriesData copyWithEpisodes(CombinedSeriesData combinedSeriesData, List<CachedEpisode> list) {
         EpisodeModel episodeModel = combinedSeriesData.series;
-        List list2 = combinedSeriesData.seasons;
-        List list3 = combinedSeriesData.watchProgressList;
+        List<CachedSeason> list2 = combinedSeriesData.seasons;
+        List<WatchProgress> list3 = combinedSeriesData.watchProgressList;
         String str = combinedSeriesData.resolvedCredentialId;
         boolean z = combinedSeriesData.isEntityPresent;
-        Intrinsics.checkNotNullParameter("seasons", list2);
-        Intrinsics.checkNotNullParameter("watchProgressList", list3);
-        Intrinsics.checkNotNullParameter("resolvedCredentialId", str);
+        Intrinsics.checkNotNullParameter(list2, "seasons");
+        Intrinsics.checkNotNullParameter(list3, "watchProgressList");
+        Intrinsics.checkNotNullParameter(str, "resolvedCredentialId");
         return new CombinedSeriesData(episodeModel, list2, list, list3, str, z);
     }
 

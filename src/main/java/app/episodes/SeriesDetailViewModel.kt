@@ -59,7 +59,7 @@ class SeriesDetailViewModel(
      */
     internal val loadGuard = AtomicBoolean(false)
 
-    private val credentialIdState = MutableStateFlow(credentialId)
+    internal val credentialIdState = MutableStateFlow(credentialId)
 
     /** What the screen is told besides playing an episode. */
     sealed class UiEvent {

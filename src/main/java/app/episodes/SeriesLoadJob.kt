@@ -1,6 +1,7 @@
 package app.episodes
 
 import app.cache.dao.CachedSeries
+import app.favorites.SeriesRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -20,28 +21,27 @@ internal class SeriesLoadJob(private val kind: Int, private val viewModel: Serie
             val credentialId = input as String
             collector.emitAll(
                 viewModel.favoritesRepository.observeFavorite(
-                    seriesId = viewModel.seriesId.toString(),
+                    id = viewModel.seriesId.toString(),
                     credentialId = credentialId,
-                    type = "series"
+                    contentType = "series"
                 )
             )
         } else {
             val cachedSeries = input as CachedSeries?
-            val seriesKey = cachedSeries?.seriesId ?: ""
+            val seriesKey = cachedSeries?.credentialId ?: ""
             // The four keyed flows cannot be observed without a series key, so a single value with
             // empty lists and a blank type is emitted. Null input gives series null and exists
             // false.
             val flow = if (seriesKey.isBlank()) {
-                val seriesStore = viewModel.repository.seriesStore
-                val series = if (cachedSeries != null) seriesStore.toSeries(cachedSeries) else null
+                val series = if (cachedSeries != null) SeriesRepository.toEpisode(cachedSeries) else null
                 flowOf(
                     CombinedSeriesData(
-                        series = series,
-                        seasons = emptyList(),
-                        episodes = emptyList(),
-                        watchProgressList = emptyList(),
-                        type = "",
-                        exists = cachedSeries != null,
+                        series,
+                        emptyList(),
+                        emptyList(),
+                        emptyList(),
+                        "",
+                        cachedSeries != null,
                     )
                 )
             } else {
@@ -54,12 +54,12 @@ internal class SeriesLoadJob(private val kind: Int, private val viewModel: Serie
                     viewModel.watchProgressRepository.observeSeriesProgress(seriesKey, viewModel.seriesId.toString()),
                 ) { series, seasons, episodes, seriesProgress ->
                     CombinedSeriesData(
-                        series = series,
-                        seasons = seasons,
-                        episodes = episodes,
-                        watchProgressList = seriesProgress,
-                        type = seriesKey,
-                        exists = series != null,
+                        series?.let { SeriesRepository.toEpisode(it) },
+                        seasons,
+                        episodes,
+                        seriesProgress,
+                        seriesKey,
+                        series != null,
                     )
                 }.distinctUntilChanged()
             }

@@ -36,31 +36,31 @@ internal class SeriesStateCollector(private val kind: Int, private val viewModel
             hasAnySeriesProgress = resume.hasAnyProgress,
         )
         // Freshness is not checked while a refresh is requested or when no series arrived.
-        if (viewModel.refreshRequested.get() || !hasAnyData) return
+        if (viewModel.loadGuard.get() || !hasAnyData) return
         val cacheFresh = viewModel.repository.seriesStore.hasFreshCache(viewModel.seriesId, viewModel.credentialId)
         // && binds tighter than ||. A reload starts when the cache is stale, or when seasons and
         // episodes are both empty.
         if (!cacheFresh || data.seasons.isEmpty() && data.episodes.isEmpty()) {
-            viewModel.reloadWithCredential(credentialId = viewModel.credentialId)
+            viewModel.reloadWithCredential(newCredentialId = viewModel.credentialId)
         }
     }
 
     suspend fun collectKeyedState(data: CombinedSeriesData) {
         // A blank type means the series had no key. Only series and the loading flag change, and
-        // currentSeriesKey keeps its old value.
-        if (data.type.isBlank()) {
+        // the observed credential keeps its old value.
+        if (data.resolvedCredentialId.isBlank()) {
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 series = data.series,
-                isLoading = !data.exists,
+                isLoading = !data.isEntityPresent,
             )
             return
         }
-        val key = data.type
-        viewModel.currentSeriesKey.value = key
+        val key = data.resolvedCredentialId
+        viewModel.credentialIdState.value = key
         // This is never true during a requested refresh and always true without a series.
         // Otherwise it is true when the cache is stale or both lists are empty.
         val needsReload = when {
-            viewModel.refreshRequested.get() -> false
+            viewModel.loadGuard.get() -> false
             data.series == null -> true
             else -> {
                 val cacheFresh = viewModel.repository.seriesStore.hasFreshCache(viewModel.seriesId, key)
@@ -84,6 +84,6 @@ internal class SeriesStateCollector(private val kind: Int, private val viewModel
             resumePositionMs = resume.positionMs,
             hasAnySeriesProgress = resume.hasAnyProgress,
         )
-        if (needsReload) viewModel.reloadWithCredential(credentialId = key)
+        if (needsReload) viewModel.reloadWithCredential(newCredentialId = key)
     }
 }
