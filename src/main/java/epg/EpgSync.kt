@@ -1193,7 +1193,7 @@ class EpgSync() : Preference.SummaryProvider<Preference>, ProfileInstaller.Diagn
         val streamIds = prefs.map { it.streamId }
         val cachedIds = when (streamType) {
             "series" -> streamIds.chunked(900).flatMap { chunk ->
-                database.seriesDao().findCachedIds(credentialId, chunk)
+                database.providerRepository().findCachedIds(credentialId, chunk)
             }
             "live" -> streamIds.chunked(900).flatMap { chunk ->
                 database.channelDao().findCachedIds(credentialId, chunk)
