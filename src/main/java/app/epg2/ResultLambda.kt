@@ -1,12 +1,12 @@
 package app.epg2
 
 import androidx.compose.runtime.snapshotFlow
-import app.core.ScreenState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class ResultLambda(
-    private val viewportAnchor: ScreenState,
+    private val viewportAnchor: State<Int>,
     private val threshold: Int
 ) : suspend (CoroutineScope) -> Int {
     override suspend fun invoke(p1: CoroutineScope): Int {
