@@ -2,7 +2,7 @@ package app.browse
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.watchprogress.WatchProgressQueryCallable
+import app.watchprogress.CursorQueryCallable
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class WatchProgressLoader(
@@ -12,7 +12,7 @@ class WatchProgressLoader(
         val progressRepository = repository.watchRepo
         val streamId = repository.movieId.toString()
         val credentialId = repository.region
-        val dao = progressRepository.dao
+        val dao = progressRepository.watchProgressDao
         // The three placeholders are bound in order: credential, stream id as text, then the fixed
         // type "vod".
         val query = RoomSQLiteQuery.acquire(
@@ -25,7 +25,7 @@ class WatchProgressLoader(
         val tables = arrayOf("watch_progress")
         // The query runs again whenever watch_progress changes; false means it does not run inside
         // a transaction.
-        CoroutinesRoom.createFlow(dao.database, false, tables, WatchProgressQueryCallable(dao, query, 3))
+        CoroutinesRoom.createFlow(dao.database, false, tables, CursorQueryCallable(dao, query, 3))
             .distinctUntilChanged()
             .collect(MetadataFlowCollector(repository, 1))
     }
