@@ -16,6 +16,14 @@ public final class f_2 {
         return sb.toString();
     }
 
+    /** new StringBuilder(a).append(value).append(b) */
+    public static StringBuilder C(String a, int value, String b) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(value);
+        sb.append(b);
+        return sb;
+    }
+
     /** a + b */
     public static String v(String a, String b) {
         return a + b;
@@ -29,5 +37,23 @@ public final class f_2 {
     /** a + b (the remote-key screen's explanation line) */
     public static String H(String a, String b) {
         return a + b;
+    }
+
+    /** a + b + c + d + e */
+    public static String x(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** a + b + c */
+    public static String w(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** Appends a, b, c and d to sb. */
+    public static void G(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
     }
 }
