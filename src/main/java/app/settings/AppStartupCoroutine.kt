@@ -318,7 +318,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             val migrated = app.imageLoader.legacyProviderMigrationDone.first()
             if (providerCount == 0 && !migrated) {
                 coroutineScope {
-                    app.playlistCacheRepository.migrateLegacyProviders()
+                    ProviderSettingsLoader(app).load()
                 }
             }
         }.onFailure { e ->

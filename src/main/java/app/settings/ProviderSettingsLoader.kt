@@ -22,15 +22,15 @@ internal class ProviderSettingsLoader(private val app: DradeVexApp) {
             List(4){
                 async {
                     when(it) {
-                        0 -> ReadPrimaryStateValue(app)
+                        0 -> app.readPrimaryStateValue()
                         1 -> SettingsStateCollector(app).collect()
-                        2 -> ReadSecondaryStateValue(app)
-                        3 -> ReadRetentionStateValue(app)
+                        2 -> app.readSecondaryStateValue()
+                        3 -> app.readRetentionStateValue()
                         else -> throw IllegalStateException()
                     }
                 }
             }.let {
-                Provider(it[0].await(),it[1].await(),it[2].await(),it[3].await())
+                Provider(it[0].await() as String?,it[1].await() as String?,it[2].await() as String?,it[3].await() as String?)
             }
         }
         val preferences = app.imageLoader
@@ -44,11 +44,14 @@ internal class ProviderSettingsLoader(private val app: DradeVexApp) {
                 ) return@let
                 // A null provider id gets a fresh random UUID, so each such load makes a new id.
                 CachedProvider(
+                    0,
+                    96,
                     provider.providerId?:UUID.randomUUID().toString(),
                     "My Provider",
                     provider.primary,
                     provider.state,
-                    provider.secondary ?: ""
+                    provider.secondary ?: "",
+                    null,
                 ).let { listOf(it) }.let { app.playlistCacheRepository.refreshEpisodes(it) }
             }
     }

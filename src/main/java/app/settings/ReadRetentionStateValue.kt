@@ -4,6 +4,6 @@ import com.dradevex.DradeVexApp
 import kotlinx.coroutines.flow.first
 
 /**
- * Returns the first value emitted by the repository's [stepCollector] flow.
+ * Returns the first value of the stored credential id ([UserPrefsRepo.activeCredentialId]).
  */
-internal suspend fun DradeVexApp.readRetentionStateValue(): Any? = imageLoader.stepCollector.first()
+internal suspend fun DradeVexApp.readRetentionStateValue(): Any? = imageLoader.activeCredentialId.first()

@@ -40,6 +40,7 @@ import app.settings.loadImageAllowList
 import app.settings.runAppStartup
 import app.sync3.RealtimePreferencesSync
 import app.sync3.RemoteSyncService
+import app.sync3.RestoreService
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PlaylistSyncRepository
 import app.sync4.PreferenceSyncRepository
@@ -177,6 +178,7 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var recordingRetentionManager: RecordingRetention
     lateinit var playlistImporter: PlaylistImporter
     lateinit var importCoordinator: ImportCoordinator
+    lateinit var restoreService: RestoreService
     lateinit var catalogRefreshScheduler: CatalogRefreshScheduler
     override fun onCreate() {
         super.onCreate()
