@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import g9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Unlike the preference edit steps in this package, invoke returns invokeSuspend's result to the
