@@ -132,14 +132,14 @@ public final class IptvSettingsScreen implements Function2 {
                 }
                 long now = ((Number) remembered).longValue();
                 composer.endReplaceGroup();
-                ConcurrentHashMap formatterCache = SyncFormatter.formatterCache;
+                ConcurrentHashMap formatterCache = SyncFormatter.formatters;
                 // Both the sync time and today use the default zone, so the day comparison is done
                 // in one zone.
                 ZoneId zoneId = ZoneId.systemDefault();
                 Locale locale = Locale.getDefault();
                 ZonedDateTime time = Instant.ofEpochMilli(finishedAt).atZone(zoneId);
                 LocalDate today = Instant.ofEpochMilli(now).atZone(zoneId).c();
-                String clock = time.format(SyncFormatter.formatter("HH:mm", locale));
+                String clock = time.format(SyncFormatter.getFormatter("HH:mm", locale));
                 String when;
                 // The first matching check wins: same day, then the day before, then same year
                 // (year dropped), otherwise the full date with year. The day-before test runs
@@ -150,9 +150,9 @@ public final class IptvSettingsScreen implements Function2 {
                 } else if (Intrinsics.areEqual(time.c(), today.minusDays(1L))) {
                     when = TextFormatter.concat("yesterday ", clock);
                 } else if (time.getYear() == today.getYear()) {
-                    when = time.format(SyncFormatter.formatter("d MMM HH:mm", locale));
+                    when = time.format(SyncFormatter.getFormatter("d MMM HH:mm", locale));
                 } else {
-                    when = time.format(SyncFormatter.formatter("d MMM yyyy HH:mm", locale));
+                    when = time.format(SyncFormatter.getFormatter("d MMM yyyy HH:mm", locale));
                 }
                 // This initial text survives only when the sync succeeded, rebuilt, and found zero
                 // checked items and zero categories. Every other path reassigns details below. In
