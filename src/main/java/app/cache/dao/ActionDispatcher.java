@@ -251,8 +251,8 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 return unit;
             case 13:
                 Function1 listener = (Function1) p0;
-                M.a_2 listenerHolder = (M.a_2) obj;
-                listenerHolder.b.a(listener);
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope listenerHolder = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) obj;
+                listenerHolder.addFilter$foundation(listener);
                 return unit;
             case 14:
                 V6.W timeouts = (V6.W) p0;
@@ -288,8 +288,8 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 return new J9.v_2(mediaConfig);
             case 15:
                 Throwable error = (Throwable) p0;
-                g9.k0_2 errorSink = (g9.k0_2) obj;
-                errorSink.l(error);
+                kotlinx.coroutines.JobNode errorSink = (kotlinx.coroutines.JobNode) obj;
+                errorSink.invoke(error);
                 return unit;
             case 16:
                 Continuation continuation = (Continuation) p0;
