@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import com.google.crypto.tink.mac.MacConfig;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
