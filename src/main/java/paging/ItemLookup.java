@@ -1,5 +1,7 @@
 package paging;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemLookup extends Lambda implements Function1 {
     public final int kind;
     public final Function1 next;
-    public final PagingController source;
+    public final LazyPagingItems source;
 
-    public ItemLookup(Function1 function1, PagingController pagingController, int kind) {
+    public ItemLookup(Function1 function1, LazyPagingItems pagingController, int kind) {
         super(1);
         this.kind = kind;
         this.next = function1;
@@ -32,7 +34,7 @@ public final class ItemLookup extends Lambda implements Function1 {
                 if (function1 == null) {
                     return null;
                 }
-                Object item = this.source.peekItem(intValue);
+                Object item = this.source.peek(intValue);
                 return item == null ? NullMarker.INSTANCE : function1.invoke(item);
             }
             // This branch never returns null. A missing function or an unloaded item gives
@@ -43,7 +45,7 @@ public final class ItemLookup extends Lambda implements Function1 {
                 if (keyFunction == null) {
                     return new PlaceholderKey(index);
                 }
-                Object item = this.source.peekItem(index);
+                Object item = this.source.peek(index);
                 return item == null ? new PlaceholderKey(index) : keyFunction.invoke(item);
             }
         }

@@ -1,16 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
-import app.scope.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
 
 class SuspendInvokeLambda(
-  private val sink: ElementSink,
+  private val sink: SendChannel<Any?>,
   private val element: Any?,
-) : suspend (TaskScope) -> SendOutcome {
+) : suspend (CoroutineScope) -> ChannelResult<Unit> {
   // Sends the element; any failure, cancellation included, is wrapped instead of thrown.
-  override suspend fun invoke(scope: TaskScope): SendOutcome {
+  override suspend fun invoke(scope: CoroutineScope): ChannelResult<Unit> {
     val result = runCatching { sink.send(element) }
-    // Success yields Unit, not the send result; only a thrown exception becomes SendFailure.
-    val value: Any? = result.exceptionOrNull()?.let { SendFailure(it) } ?: Unit
-    return SendOutcome(value)
+    // Success yields Unit, not the send result; only a thrown exception becomes ChannelResult.Closed.
+    val value: Any? = result.exceptionOrNull()?.let { ChannelResult.Closed(it) } ?: Unit
+    return ChannelResult(value)
   }
 }

@@ -13,7 +13,7 @@ import app.ui.compose.ControlState;
 import app.ui.content.RendererLambda;
 import app.xtream.models.XtreamCategory;
 import ads.remote.AppHelpers;
-import paging.PagingController;
+import androidx.paging.compose.LazyPagingItems;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -145,7 +145,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 26:
                 // An empty controller reads as false.
-                return Boolean.valueOf(((PagingController) this.state.getValue()).getSize() > 0);
+                return Boolean.valueOf(((LazyPagingItems) this.state.getValue()).getItemCount() > 0);
             case 27:
                 this.state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
