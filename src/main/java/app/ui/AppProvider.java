@@ -88,7 +88,7 @@ public final class AppProvider implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch$default(dradeVexApp.applicationScope, null, null, new ObserveStateCoroutine(dradeVexApp, null), 3, null);
                 return Unit.INSTANCE;
             case 3:
-                this.app.getNavigationStateManager().putItemId("TV", "");
+                this.app.getNavigationStateManager().putItem("TV", "");
                 return Unit.INSTANCE;
             case 4:
                 int i10 = DradeVexApp.FLAG_NONE;
@@ -102,7 +102,7 @@ public final class AppProvider implements Function0 {
                 return HttpClientKt.HttpClient(instance, new AppCallback(this.app, 5));
             case 6:
                 int i12 = DradeVexApp.FLAG_NONE;
-                return AppUtils.collectAllowedRoots(this.app);
+                return AppUtils.Companion.getAllowedRoots(this.app);
             case 7:
                 int i13 = DradeVexApp.FLAG_NONE;
                 DradeVexApp dradeVexApp3 = this.app;
@@ -143,7 +143,7 @@ public final class AppProvider implements Function0 {
                 // live in filesDir/recordings.
                 AppProvider appProvider = new AppProvider(dradeVexApp5, 6);
                 File filesDir = dradeVexApp5.getFilesDir();
-                return new RecordedMediaCleaner(databaseHolder, appProvider, new File(filesDir, "recordings"), new CollectSettingsTask(dradeVexApp5, null), new AppCallback(dradeVexApp5, 2), new AppProvider(dradeVexApp5, 7), new AppCallback(dradeVexApp5, 3));
+                return new RecordedMediaCleaner(databaseHolder, appProvider, new File(filesDir, "recordings"), new CollectSettingsTask(dradeVexApp5), new AppCallback(dradeVexApp5, 2), new AppProvider(dradeVexApp5, 7), new AppCallback(dradeVexApp5, 3));
             case 15:
                 int i20 = DradeVexApp.FLAG_NONE;
                 DradeVexApp dradeVexApp6 = this.app;

@@ -6,12 +6,24 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.exception.AuthErrorCode
 import io.github.jan.supabase.auth.exception.AuthRestException
 import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SignIn(
     private val viewModel: AuthViewModel,
     private val email: String,
     private val password: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch block form (ViewModelAction kind 0, sign-in): the continuation is unused. */
+    constructor(
+        viewModel: AuthViewModel,
+        email: String,
+        password: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel, email, password)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Loading is set before the request, so it spans the whole sign-in call.
         viewModel._loadState.value =

@@ -5,6 +5,18 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.exception.AuthErrorCode
 import io.github.jan.supabase.auth.exception.AuthRestException
 import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The sign-up launch block (ViewModelAction kind 0 with the sign-up flag set). */
+class SignUpContinuation(
+    private val viewModel: AuthViewModel,
+    private val email: String,
+    private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.signUp(email, password)
+}
 
 internal suspend fun AuthViewModel.signUp(email: String, password: String) {
     _loadState.value = LoadState.Loading

@@ -12,7 +12,7 @@ import app.episodes.ToggleSeriesFavoriteCoroutine;
 import app.favorites.CategoryEntity;
 import app.favorites.SeriesRepository;
 import app.navigation.NavigationViewModel;
-import app.player.ui.ItemRepository;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.player2.OverlayType;
 import app.player2.PlayerUiState;
 import app.player2.PlayerViewModel;
@@ -132,7 +132,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     // categories differ. It also matches rows whose stored category is the
                     // composite "credential::source", for example "c1" and "news" give "c1::news".
                     if (!kotlin.text.StringsKt.isBlank(sourceCategoryId) && !sourceCategoryId.equals(categoryId)) {
-                        ProviderRepository providerRepository = (ProviderRepository) seriesRepository.seriesDao;
+                        ProviderRepository providerRepository = (ProviderRepository) seriesRepository.first;
                         String legacyCategoryId = credentialId + "::" + sourceCategoryId;
                         providerRepository.getClass();
                         TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -153,7 +153,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 // In the else branch the credentialId filter is dropped, so rows from every
                 // credential match.
                 if (!kotlin.text.StringsKt.isBlank(credentialId)) {
-                    ProviderRepository providerRepository2 = (ProviderRepository) seriesRepository.seriesDao;
+                    ProviderRepository providerRepository2 = (ProviderRepository) seriesRepository.first;
                     providerRepository2.getClass();
                     TreeMap queryPool2 = RoomSQLiteQuery.queryPool;
                     RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC", 3);
@@ -164,7 +164,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     PlaylistCacheDatabase_Impl database2 = (PlaylistCacheDatabase_Impl) providerRepository2.database;
                     pagingSource = new CursorPagingSource(query2, database2, tables2, 4);
                 } else {
-                    ProviderRepository providerRepository3 = (ProviderRepository) seriesRepository.seriesDao;
+                    ProviderRepository providerRepository3 = (ProviderRepository) seriesRepository.first;
                     providerRepository3.getClass();
                     TreeMap queryPool3 = RoomSQLiteQuery.queryPool;
                     RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC", 2);
@@ -218,7 +218,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     // fields survive; only the overlay is forced to CHANNEL_LIST.
                     uiState = playerViewModel.uiState;
                 } while (!uiState.compareAndSet(currentState = uiState.getValue(),
-                        PlayerUiState.copy$default((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
+                        PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
                         0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
                         false, null, OverlayType.CHANNEL_LIST, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f,
                         null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null,
@@ -257,14 +257,14 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 CoroutineScope seriesScope = ViewModelKt.getViewModelScope(seriesDetailViewModel);
                 ToggleSeriesFavoriteCoroutine toggleSeriesFavorite = new ToggleSeriesFavoriteCoroutine(seriesDetailViewModel, seriesFavorite, null);
                 // Runs on the view model's ioDispatcher.
-                kotlinx.coroutines.BuildersKt.launch$default(seriesScope, seriesDetailViewModel.ioDispatcher, null, toggleSeriesFavorite, 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(seriesScope, seriesDetailViewModel.dispatcher, null, toggleSeriesFavorite, 2, null);
                 return unit;
             case 8:
                 ArrayList items = (ArrayList) tmp0;
                 String firstItem = (String) kotlin.collections.CollectionsKt.firstOrNull(items);
                 // Nothing is launched when W0 returns null.
                 if (firstItem != null) {
-                    ItemRepository itemRepository = (ItemRepository) tmp3;
+                    LazyListState itemRepository = (LazyListState) tmp3;
                     Map extras = (Map) tmp2;
                     ObserveSequence observeSequence = new ObserveSequence(items, firstItem, itemRepository, extras, null);
                     kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp1, null, null, observeSequence, 3, null);

@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ActionHelpers.NavigationEntry((NavigationViewModel) this.first, this.flag, (String) this.second, (Function0) this.third, composer, i2);
+                ActionHelpers.TextFieldWithValidation((NavigationViewModel) this.first, this.flag, (String) this.second, (Function0) this.third, composer, i2);
                 return Unit.INSTANCE;
             }
             case 3: {

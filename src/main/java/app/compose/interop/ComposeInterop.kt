@@ -338,6 +338,9 @@ fun textAlign(value: Int): Any = when (value) {
     else -> TextAlign.Unspecified
 }
 
+// RippleConfiguration(): the LocalRippleConfiguration default (unspecified colour, default alpha).
+fun rippleConfiguration(): Any = androidx.compose.material3.RippleConfiguration()
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);

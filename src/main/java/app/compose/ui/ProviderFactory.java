@@ -2,10 +2,10 @@ package app.compose.ui;
 
 import app.holder.TypedHolder;
 import app.player2.PlayerViewModel;
-import app.progress.ProgressDefaults;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.search.SearchFilter;
-import app.serializers.SerializerDefaults;
-import app.theme.tokens.ThemeDefaults;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.material3.tokens.TypographyTokensKt;
 import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
@@ -31,8 +31,7 @@ import androidx.media3.decoder.ffmpeg.FfmpegLibrary;
 import androidx.media3.decoder.vp9.VpxLibrary;
 
 import androidx.media3.decoder.av1.Gav1Library;
-import runtime.StateHolder;
-import statelocals.LocalState;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -59,13 +58,13 @@ public final class ProviderFactory implements Function0 {
             case 0:
                 return MotionSpecs.INSTANCE;
             case 1:
-                return new DefaultStateHolder();
+                return ComposeInterop.rippleConfiguration();
             case 2:
                 return new Shapes(ShapeDefaults.INSTANCE.getExtraSmall(), ShapeDefaults.INSTANCE.getSmall(), ShapeDefaults.INSTANCE.getMedium(), ShapeDefaults.INSTANCE.getLarge(), ShapeDefaults.INSTANCE.getExtraLarge());
             case 3:
                 return ComposeInterop.boxDp(0);
             case 4:
-                return ThemeDefaults.INSTANCE;
+                return TypographyTokensKt.getDefaultTextStyle();
             case 5:
                 return new Typography(TypographyTokens.INSTANCE.getDisplayLarge(), TypographyTokens.INSTANCE.getDisplayMedium(), TypographyTokens.INSTANCE.getDisplaySmall(), TypographyTokens.INSTANCE.getHeadlineLarge(), TypographyTokens.INSTANCE.getHeadlineMedium(), TypographyTokens.INSTANCE.getHeadlineSmall(), TypographyTokens.INSTANCE.getTitleLarge(), TypographyTokens.INSTANCE.getTitleMedium(), TypographyTokens.INSTANCE.getTitleSmall(), TypographyTokens.INSTANCE.getBodyLarge(), TypographyTokens.INSTANCE.getBodyMedium(), TypographyTokens.INSTANCE.getBodySmall(), TypographyTokens.INSTANCE.getLabelLarge(), TypographyTokens.INSTANCE.getLabelMedium(), TypographyTokens.INSTANCE.getLabelSmall());
             case 6: {
@@ -99,10 +98,10 @@ public final class ProviderFactory implements Function0 {
                 return logWrapper;
             }
             case 7:
-                StateHolder stateHolder = LocalState.INSTANCE;
+                LocalOnBackPressedDispatcherOwner stateHolder = LocalOnBackPressedDispatcherOwner.INSTANCE;
                 return null;
             case 8:
-                return SerializerDefaults.INSTANCE;
+                return DefaultBasicAlertDialogOverride.INSTANCE;
             case 9:
                 return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
@@ -139,7 +138,7 @@ public final class ProviderFactory implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                StateHolder stateHolder3 = ProgressDefaults.INSTANCE;
+                LocalViewModelStoreOwner stateHolder3 = LocalViewModelStoreOwner.INSTANCE;
                 return null;
             case 17:
                 // Monotonic milliseconds, not wall-clock time. For example, 5_000_000_000 ns gives
@@ -148,10 +147,10 @@ public final class ProviderFactory implements Function0 {
             case 18:
                 // Returns null rather than false if the flag's value is null, because the cast
                 // does not unbox.
-                return (Boolean) PlayerViewModel.enabledFlag.getValue();
+                return (Boolean) PlayerViewModel.Companion.getVERBOSE_PLAYER_LOGS().getValue();
             case 19: {
                 // Asks the native library through reflection whether it is available.
-                Set set = PlayerViewModel.codecSet;
+                Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
                 boolean supported = false;
                 try {
                     // Reading a static field of the library class makes its static initializer run
@@ -175,7 +174,7 @@ public final class ProviderFactory implements Function0 {
             }
             case 20: {
                 // Same probe as id 19, against the VP9 library.
-                Set set = PlayerViewModel.codecSet;
+                Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
                 boolean supported = false;
                 try {
                     LibraryLoader loader = (LibraryLoader) hidden(VpxLibrary.class, "LOADER");
@@ -192,7 +191,7 @@ public final class ProviderFactory implements Function0 {
             }
             case 21: {
                 // Same probe as id 19, against Gav1Library.
-                Set set = PlayerViewModel.codecSet;
+                Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
                 boolean supported = false;
                 try {
                     LibraryLoader loader = (LibraryLoader) hidden(Gav1Library.class, "LOADER");
