@@ -3,7 +3,6 @@ package app.sync2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.cache.CacheRepository;
 import app.cache.dao.DataHolder;
 import app.ui3.FlatCategoryItem;
 import app.catalog.SubtitleRepository;
@@ -109,7 +108,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           kotlinx.serialization.internal.EnumSerializer enumValues = (kotlinx.serialization.internal.EnumSerializer) this.extra;
           String serialName = (String) this.payload;
           enumValues.getClass();
-          Enum[] enumArr = enumValues.a;
+          Enum[] enumArr = (Enum[]) hidden(enumValues, "values", kotlinx.serialization.internal.EnumSerializer.class);
           int length = enumArr.length;
           // One descriptor element per enum constant, in declaration order, named by Enum.name().
           PluginGeneratedSerialDescriptor enumSerialDescriptor = new kotlinx.serialization.internal.EnumDescriptor(serialName, length);
@@ -118,13 +117,13 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           }
           return enumSerialDescriptor;
         case 3:
-          androidx.compose.foundation.lazy.grid.LazyGridScope state = (androidx.compose.foundation.lazy.grid.LazyGridScope) ((androidx.compose.runtime.State) this.payload).getValue();
+          androidx.compose.foundation.lazy.grid.LazyGridIntervalContent state = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) ((androidx.compose.runtime.State) this.payload).getValue();
           androidx.compose.foundation.lazy.grid.LazyGridState holder = (androidx.compose.foundation.lazy.grid.LazyGridState) this.extra;
-          R7.g_2 coroutineContext = (R7.g_2) holder.d.f.getValue();
-          return new G.j(holder, state, new CacheRepository(coroutineContext, state));
+          kotlin.ranges.IntRange coroutineContext = (kotlin.ranges.IntRange) ((androidx.compose.runtime.State) hidden(hidden(holder, "scrollPosition", androidx.compose.foundation.lazy.grid.LazyGridState.class), "nearestRangeState", androidx.compose.foundation.lazy.grid.LazyGridScrollPosition.class)).getValue();
+          return newHidden(classNamed("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl"), holder, state, new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(coroutineContext, state));
         case 4:
-          n0.e_2 registry = (n0.e_2) this.payload;
-          return new androidx.compose.foundation.lazy.layout.LazySaveableStateHolder(registry, emptyMap, (n0.c_2) this.extra);
+          androidx.compose.runtime.saveable.SaveableStateRegistry registry = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.payload;
+          return newHidden(classNamed("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder"), registry, emptyMap, (androidx.compose.runtime.saveable.SaveableStateHolder) this.extra);
         case 5:
           // Builds a map from each alternative name to its element index. An element is used only
           // when it carries exactly one kotlinx.serialization.json.JsonNames annotation; with none, or with two or more, it is
@@ -235,21 +234,21 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.extra;
           // UNDISPATCHED starts the block on the calling thread and runs it until its first
           // suspension.
-          kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.payload, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new V.u0_2((kotlin.jvm.functions.Function1) block, null), 1, null);
+          kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.payload, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) (launchScope, continuation) -> ((kotlin.jvm.functions.Function1) block).invoke(continuation));
           return unit;
         case 14:
-          long handleSize = ((n1.l_2) ((c0.V_2) this.extra).getValue()).a;
-          V.k0_2 selection = (V.k0_2) this.payload;
-          w0.d_2 position = selection.i();
+          long handleSize = (Long) hidden(((androidx.compose.runtime.MutableState) this.extra).getValue(), "packedValue", androidx.compose.ui.unit.IntSize.class);
+          androidx.compose.foundation.text.selection.TextFieldSelectionManager selection = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.payload;
+          androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) callHidden(selection, "getCurrentDragPosition-_m7T9-E");
           long offset;
           // Computes a packed (x, y) position for the selection handle. Any failed check falls
           // through to the unspecified offset below.
           computed: {
             if (position != null) {
-              b1.g_2 selectedText = selection.m();
-              if (selectedText != null && selectedText.r.length() != 0) {
-                K.L_2 selectionHandle = (K.L_2) selection.r.getValue();
-                int branch = selectionHandle == null ? -1 : V.n0_2.$SwitchMap$K$L_2[selectionHandle.ordinal()];
+              androidx.compose.ui.text.AnnotatedString selectedText = selection.getTransformedText$foundation();
+              if (selectedText != null && selectedText.getText().length() != 0) {
+                androidx.compose.foundation.text.Handle selectionHandle = selection.getDraggingHandle();
+                int branch = selectionHandle == null ? -1 : ((int[]) hidden(null, "$EnumSwitchMapping$0", classNamed("androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt$WhenMappings")))[selectionHandle.ordinal()];
                 if (branch != -1) {
                   long rangeEdge;
                   // Branches 1 and 2 take the high 32 bits of the packed range and branch 3 takes
@@ -258,42 +257,42 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
                     if (branch != 3) {
                       throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    long packedRange = selection.n().b;
-                    int rangeMarker = app.serializers.P_2.c;
+                    long packedRange = ComposeInterop.selection(selection.getValue$foundation());
+                    androidx.compose.ui.text.TextRange.Companion rangeMarker = androidx.compose.ui.text.TextRange.Companion;
                     rangeEdge = packedRange & 0xffffffffL;
                   } else {
-                    long packedRange = selection.n().b;
-                    int rangeMarker = app.serializers.P_2.c;
+                    long packedRange = ComposeInterop.selection(selection.getValue$foundation());
+                    androidx.compose.ui.text.TextRange.Companion rangeMarker = androidx.compose.ui.text.TextRange.Companion;
                     rangeEdge = packedRange >> 32;
                   }
                   int offsetIndex = (int) rangeEdge;
-                  K.X layoutState = selection.d;
+                  androidx.compose.foundation.text.LegacyTextFieldState layoutState = selection.getState$foundation();
                   if (layoutState != null) {
-                    K.y0_2 layoutResult = layoutState.d();
+                    androidx.compose.foundation.text.TextLayoutResultProxy layoutResult = layoutState.getLayoutResult();
                     if (layoutResult != null) {
-                      K.X layoutState2 = selection.d;
+                      androidx.compose.foundation.text.LegacyTextFieldState layoutState2 = selection.getState$foundation();
                       if (layoutState2 != null) {
-                        b1.g_2 layoutText = layoutState2.a.a;
+                        androidx.compose.ui.text.AnnotatedString layoutText = layoutState2.getTextDelegate().getText();
                         if (layoutText != null) {
                           // The mapped offset is clamped to 0..text length before a line lookup,
                           // so it cannot go out of range.
-                          int coercedOffset = w3.f_2.t(selection.b.q(offsetIndex), 0, layoutText.r.length());
-                          float x = Float.intBitsToFloat((int) (layoutResult.d(position.a) >> 32));
-                          app.serializers.M_2 paragraph = layoutResult.a;
-                          b1.p_2 lineInfo = paragraph.b;
-                          int line = lineInfo.d(coercedOffset);
-                          float lineStart = paragraph.e(line);
-                          float lineEnd = paragraph.f(line);
+                          int coercedOffset = kotlin.ranges.RangesKt.coerceIn(selection.getOffsetMapping$foundation().originalToTransformed(offsetIndex), 0, layoutText.getText().length());
+                          float x = Float.intBitsToFloat((int) ((Long) callHidden(layoutResult, "translateDecorationToInnerCoordinates-MK-Hz9U$foundation", hidden(position, "packedValue", androidx.compose.ui.geometry.Offset.class)) >> 32));
+                          androidx.compose.ui.text.TextLayoutResult paragraph = layoutResult.getValue();
+                          androidx.compose.ui.text.MultiParagraph lineInfo = paragraph.getMultiParagraph();
+                          int line = lineInfo.getLineForOffset(coercedOffset);
+                          float lineStart = paragraph.getLineLeft(line);
+                          float lineEnd = paragraph.getLineRight(line);
                           // x is clamped to the line's horizontal extent. min and max are used
                           // because lineStart can be greater than lineEnd.
-                          float clampedX = w3.f_2.s(x, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
+                          float clampedX = kotlin.ranges.RangesKt.coerceIn(x, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
                           // A zero handle size skips the distance check. Otherwise, a handle width
                           // of 40 rejects any x more than 20 away from its clamped value.
-                          if (n1.l_2.a(handleSize, 0L) || !(Math.abs(x - clampedX) > ((int) (handleSize >> 32)) / 2)) {
-                            float lineTop = lineInfo.f(line);
+                          if (handleSize == 0L || !(Math.abs(x - clampedX) > ((int) (handleSize >> 32)) / 2)) {
+                            float lineTop = lineInfo.getLineTop(line);
                             // The y value is the vertical middle of the line. A top of 100 and a
                             // bottom of 140 give 120.
-                            float centerY = (lineInfo.b(line) - lineTop) / 2 + lineTop;
+                            float centerY = (lineInfo.getLineBottom(line) - lineTop) / 2 + lineTop;
                             // Packs clampedX into the high 32 bits and centerY into the low 32
                             // bits, both as raw float bits.
                             offset = (long) Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
@@ -309,7 +308,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
             // Both coordinates NaN: unspecified offset
             offset = 9205357640488583168L;
           }
-          return new w0.d_2(offset);
+          return ComposeInterop.boxOffset(offset);
         case 15:
           ((kotlin.jvm.functions.Function0) this.payload).invoke();
           androidx.compose.ui.focus.FocusRequester navController = (androidx.compose.ui.focus.FocusRequester) this.extra;
@@ -338,7 +337,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
             previousJob.cancel((java.util.concurrent.CancellationException) null);
           }
           SubtitleRepository subtitleRepository = new SubtitleRepository(viewModel3, null);
-          kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.extra, null, null, subtitleRepository, 3, null);
+          kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.extra, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, subtitleRepository);
           // The new job is stored so that the next call can cancel it.
           viewModel3.activeJob.setValue(job);
           return unit;
@@ -354,16 +353,16 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           AuthViewModel viewModel2 = (AuthViewModel) this.payload;
           viewModel2.getClass();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
-          kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new DeviceRegistrationTask(viewModel2, hardwareIdHash), 3, null);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceRegistrationTask(viewModel2, hardwareIdHash));
           return unit;
         case 20:
-          Z.F_2 deferredItemFactory = (Z.F_2) this.extra;
-          Object current = deferredItemFactory.a;
-          Z.I0_2 content = (Z.I0_2) this.payload;
+          Object deferredItemFactory = this.extra;
+          Object current = hidden(deferredItemFactory, "current", deferredItemFactory.getClass());
+          androidx.compose.material3.SnackbarData content = (androidx.compose.material3.SnackbarData) this.payload;
           // Items are removed only when content differs from the current value. An equal value
           // leaves the list and its owner untouched.
           if (!kotlin.jvm.internal.Intrinsics.areEqual(content, current)) {
-            List list = deferredItemFactory.b;
+            List list = (List) hidden(deferredItemFactory, "items", deferredItemFactory.getClass());
             kotlin.jvm.functions.Function1 predicate = new RemovalPredicate(9, content);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
             // Lists without random access remove through their iterator. This avoids indexed get
@@ -417,11 +416,11 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
             }
             // After the items are removed, the owner of scopeUpdate is told about that update,
             // when both exist.
-            c0.o0_2 scopeUpdate = deferredItemFactory.c;
+            androidx.compose.runtime.RecomposeScopeImpl scopeUpdate = (androidx.compose.runtime.RecomposeScopeImpl) hidden(deferredItemFactory, "scope", deferredItemFactory.getClass());
             if (scopeUpdate != null) {
-              c0.x_2 owner = scopeUpdate.a;
+              androidx.compose.runtime.RecomposeScopeOwner owner = scopeUpdate.getOwner$runtime();
               if (owner != null) {
-                owner.s(scopeUpdate, null);
+                owner.invalidate(scopeUpdate, null);
               }
             }
           }
@@ -487,10 +486,10 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           ((PlayerViewModel) this.payload).updateItem(itemId, updatedItem);
           return unit;
         case 26:
-          ((e.e_2) this.payload).d = (kotlin.jvm.functions.Function0) this.extra;
+          setHidden(this.payload, "$currentOnBack$delegate", androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.extra, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
           return unit;
         case 27:
-          ((e.h_2) this.payload).e = (kotlin.jvm.functions.Function2) this.extra;
+          callHidden(this.payload, "setCurrentOnBack", (kotlin.jvm.functions.Function2) this.extra);
           return unit;
         case 28:
           ((PlayerViewModel) this.payload).refresh();
@@ -517,6 +516,69 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
     } catch (Throwable thrown) {
       // Any Throwable is rethrown unchanged rather than wrapped.
       throw sneakyThrow(thrown);
+    }
+  }
+
+  /** Reads the field [name] of [target] (or the static one of [owner]), hidden by its library. */
+  private static Object hidden(Object target, String name, Class<?> owner) {
+    try {
+      java.lang.reflect.Field field = owner.getDeclaredField(name);
+      field.setAccessible(true);
+      return field.get(target);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Writes the field [name] of [target], hidden by its library. */
+  private static void setHidden(Object target, String name, Object value) {
+    try {
+      java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(target, value);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Calls [name] on [target], a library member that is private or mangled there. */
+  private static Object callHidden(Object target, String name, Object... args) {
+    for (java.lang.reflect.Method method : target.getClass().getDeclaredMethods()) {
+      if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+        method.setAccessible(true);
+        try {
+          return method.invoke(target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+          throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    throw new IllegalStateException(new NoSuchMethodException(name));
+  }
+
+  /** Builds [type] through its constructor hidden by its library, the one taking as many arguments. */
+  private static Object newHidden(Class<?> type, Object... args) {
+    for (java.lang.reflect.Constructor<?> constructor : type.getDeclaredConstructors()) {
+      if (constructor.getParameterCount() == args.length) {
+        constructor.setAccessible(true);
+        try {
+          return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    throw new IllegalStateException(new NoSuchMethodException(type.getName()));
+  }
+
+  /** The library class [name], which is not public there. */
+  private static Class<?> classNamed(String name) {
+    try {
+      return Class.forName(name);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
     }
   }
 
