@@ -30,13 +30,13 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                r6.d_2 installScope = (r6.d_2) obj;
+                io.github.jan.supabase.auth.AuthConfig installScope = (io.github.jan.supabase.auth.AuthConfig) obj;
                 Context context = this.context;
                 EncryptedSessionStorage encryptedSessionStorage = new EncryptedSessionStorage(context);
-                E5.I2_2 dataHolder = new E5.I2_2(new i4.k_2(encryptedSessionStorage, new DeviceActions(context, 3), new A7.p_2(9, encryptedSessionStorage), 2), null, 6);
-                installScope.e = dataHolder;
-                installScope.b = false;
-                installScope.h = false;
+                io.github.jan.supabase.auth.SessionManager dataHolder = (io.github.jan.supabase.auth.SessionManager) newHidden(io.github.jan.supabase.auth.SettingsSessionManager.class, new i4.k_2(encryptedSessionStorage, new DeviceActions(context, 3), new A7.p_2(9, encryptedSessionStorage), 2), null, null, 6, null);
+                installScope.setSessionManager(dataHolder);
+                installScope.setAlwaysAutoRefresh(false);
+                installScope.setEnableLifecycleCallbacks(false);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 return CloseUtils.formatNameParts(this.context, (DisplayPrefs) obj);
@@ -49,31 +49,31 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
             default:
                 // Creates a navigation controller and restores its saved state from the bundle.
                 Bundle bundle = (Bundle) obj;
-                y3.v_2 navController = w0.h_2.b(this.context);
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) callHidden("androidx.navigation.compose.NavHostControllerKt__NavHostController_androidKt", "createNavController$NavHostControllerKt__NavHostController_androidKt", this.context);
                 if (bundle != null) {
                     // Gives the bundle the app's class loader so Parcelable values inside it can
                     // be unmarshalled.
-                    bundle.setClassLoader(navController.a.getClassLoader());
+                    bundle.setClassLoader(navController.getContext().getClassLoader());
                 }
-                B3.l_2 navState = navController.b;
+                androidx.navigation.internal.NavControllerImpl navState = (androidx.navigation.internal.NavControllerImpl) hidden(navController, "impl", androidx.navigation.NavController.class);
                 if (bundle != null) {
-                    navState.d = bundle.containsKey("android-support-nav:controller:navigatorState") ? i4.e_2.u0("android-support-nav:controller:navigatorState", bundle) : null;
-                    navState.e = bundle.containsKey("android-support-nav:controller:backStack") ? (Bundle[]) i4.e_2.v0("android-support-nav:controller:backStack", bundle).toArray(new Bundle[0]) : null;
+                    navState.setNavigatorStateToRestore$navigation_runtime_release(bundle.containsKey("android-support-nav:controller:navigatorState") ? bundle.getBundle("android-support-nav:controller:navigatorState") : null);
+                    navState.setBackStackToRestore$navigation_runtime_release(bundle.containsKey("android-support-nav:controller:backStack") ? (Bundle[]) bundle.<Bundle>getParcelableArrayList("android-support-nav:controller:backStack").toArray(new Bundle[0]) : null);
                     // Saved back-stack states are cleared first, so the bundle's contents replace
                     // any existing entries rather than merging with them.
-                    LinkedHashMap linkedHashMap = navState.m;
+                    java.util.Map linkedHashMap = navState.getBackStackStates$navigation_runtime_release();
                     linkedHashMap.clear();
                     // Both keys must be present. If either is missing, the id mapping is left
                     // unchanged.
                     if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey("android-support-nav:controller:backStackIds")) {
                         int[] intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
                         if (intArray == null) {
-                            m2.a_2.A("android-support-nav:controller:backStackDestIds");
+                            androidx.savedstate.SavedStateReaderKt.keyOrValueNotFoundError("android-support-nav:controller:backStackDestIds");
                             throw null;
                         }
                         ArrayList<String> stringArrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
                         if (stringArrayList == null) {
-                            m2.a_2.A("android-support-nav:controller:backStackIds");
+                            androidx.savedstate.SavedStateReaderKt.keyOrValueNotFoundError("android-support-nav:controller:backStackIds");
                             throw null;
                         }
                         int i = 0;
@@ -82,23 +82,23 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
                         for (int i2 : intArray) {
                             int i3 = i + 1;
                             Integer valueOf = Integer.valueOf(i2);
-                            navState.l.put(valueOf, !kotlin.jvm.internal.Intrinsics.areEqual(stringArrayList.get(i), "") ? (String) stringArrayList.get(i) : null);
+                            navState.getBackStackMap$navigation_runtime_release().put(valueOf, !kotlin.jvm.internal.Intrinsics.areEqual(stringArrayList.get(i), "") ? (String) stringArrayList.get(i) : null);
                             i = i3;
                         }
                     }
                     if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
                         Iterable<String> iterable = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
                         if (iterable == null) {
-                            m2.a_2.A("android-support-nav:controller:backStackStates");
+                            androidx.savedstate.SavedStateReaderKt.keyOrValueNotFoundError("android-support-nav:controller:backStackStates");
                             throw null;
                         }
                         for (String t : iterable) {
                             // A state name listed without its own bundle key is skipped.
                             if (bundle.containsKey("android-support-nav:controller:backStackStates:" + t)) {
-                                List<Bundle> list = i4.e_2.v0("android-support-nav:controller:backStackStates:" + t, bundle);
+                                List<Bundle> list = bundle.<Bundle>getParcelableArrayList("android-support-nav:controller:backStackStates:" + t);
                                 kotlin.collections.ArrayDeque entryDeque = new kotlin.collections.ArrayDeque(list.size());
                                 for (Bundle bundle1 : list) {
-                                    entryDeque.addLast(new y3.j(bundle1));
+                                    entryDeque.addLast(new androidx.navigation.NavBackStackEntryState(bundle1));
                                 }
                                 linkedHashMap.put(t, entryDeque);
                             }
@@ -120,9 +120,49 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
                     }
                     // When the bundle is null, e keeps whatever value the new controller started
                     // with.
-                    navController.e = bool != null ? bool.booleanValue() : false;
+                    navController.setDeepLinkHandled$navigation_runtime_release(bool != null ? bool.booleanValue() : false);
                 }
                 return navController;
         }
+    }
+    /** Calls the static [name] of the library class [owner], which the library keeps private. */
+    private static Object callHidden(String owner, String name, Object... args) {
+        try {
+            for (java.lang.reflect.Method method : Class.forName(owner).getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(null, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    /** Reads the field [name] of [target] as declared in [owner], a field its library keeps private. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    /** Builds [type] through its constructor the library keeps from Java (the one taking as many arguments). */
+    private static Object newHidden(Class<?> type, Object... args) {
+        for (java.lang.reflect.Constructor<?> constructor : type.getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                constructor.setAccessible(true);
+                try {
+                    return constructor.newInstance(args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException(new NoSuchMethodException(type.getName()));
     }
 }
