@@ -127,6 +127,9 @@ class FavoritesRepository(
     fun observeFavorite(id: String, credentialId: String, contentType: String): Flow<Boolean> =
         dao.observeFavs(contentId = id, credentialId = credentialId, contentType = contentType)
 
+    /** The favorites of [credentialId] for the favorites screen, newest first, updated on every change. */
+    fun observeFavorites(credentialId: String): Flow<List<CategoryEntity>> = dao.observeFavorites(credentialId)
+
     /**
      * Removes favorites that were previously synced but are no longer in
      * [items] for their credential, and returns how many were removed.

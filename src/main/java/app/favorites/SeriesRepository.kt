@@ -989,6 +989,13 @@ class SeriesRepository : Applier<Any?> {
         return CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, false, signal, FavoritesCallable(this, query, 0)) as Boolean
     }
 
+    /** Every favorite of [credentialId], newest first, again on every change of the favorites table (FavoritesCallable kind 7). */
+    fun observeFavorites(credentialId: String): Flow<List<CategoryEntity>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE credentialId = ? ORDER BY createdAt DESC", 1)
+        query.bindString(1, credentialId)
+        return CoroutinesRoom.createFlow(first as PlaylistCacheDatabase_Impl, false, arrayOf("favorites"), FavoritesCallable(this, query, 7)) as Flow<List<CategoryEntity>>
+    }
+
     /** Emits whether the favorite is stored, again on every change of the favorites table. */
     fun observeFavs(contentId: String, credentialId: String, contentType: String): Flow<Boolean> {
         val query = RoomSQLiteQuery.acquire(

@@ -2,7 +2,6 @@ package app.favorites2
 
 import app.cache.dao.CatalogSource
 import app.prefs.CatalogFlow2
-import app.prefs.StepCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +27,7 @@ internal class FlowCollectAdapter(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> (payload as StepCollector).collect(CatalogFlow2(collector, 26 /* $r8$classId */))
+            0 -> (payload as Flow<Any?>).collect(CatalogFlow2(collector, 26 /* $r8$classId */))
             // combine emits the array of latest values only after every source flow has emitted at
             // least once.
             1 -> combine(*(payload as Array<Flow<Any?>>)) { it }.collect(collector)
