@@ -3,7 +3,7 @@ package app.watchprogress;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for cleanupRecentEntries.
+ * Resumption frame for pruneOrphanedProgress.
  */
 public final class DaoContinuationE extends ContinuationImpl {
     public final WatchProgressRepository this$0;
@@ -24,6 +24,6 @@ public final class DaoContinuationE extends ContinuationImpl {
         // The sign bit marks a resumed call, and the method is re-entered with a null first
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.cleanupRecentEntries(null, this);
+        return this.this$0.pruneOrphanedProgress(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class DaoContinuationI extends ContinuationImpl {
     public Iterator L$3;
 
     /**
-     * Resumption frame for backfillNextEpisodes.
+     * Resumption frame for reconcileCompletedSeries.
      */
     public DaoContinuationI(WatchProgressRepository watchProgressRepository, ContinuationImpl completion) {
         super(completion);
@@ -31,6 +31,6 @@ public final class DaoContinuationI extends ContinuationImpl {
         // The sign bit marks a resumed call, and the method is re-entered with null, 0 and 0L
         // arguments, continuing from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.backfillNextEpisodes(null, null, 0, 0L, this);
+        return this.this$0.reconcileCompletedSeries(null, null, 0, 0L, this);
     }
 }

@@ -40,6 +40,7 @@ public final class WatchProgressDao {
     public final RecordingSqlStatements statement18;
     public final RecordingSqlStatements statement19;
     public final RecordingSqlStatements statement20;
+    public final RecordingSqlStatements statement21;
     public final RecordingSqlStatements statement22;
     public final RecordingSqlStatements statement23;
 
@@ -63,7 +64,7 @@ public final class WatchProgressDao {
         statement18 = new RecordingSqlStatements(database, 18);
         statement19 = new RecordingSqlStatements(database, 19);
         statement20 = new RecordingSqlStatements(database, 20);
-        new RecordingSqlStatements(database, 21);
+        statement21 = new RecordingSqlStatements(database, 21);
         statement22 = new RecordingSqlStatements(database, 22);
         statement23 = new RecordingSqlStatements(database, 23);
     }

@@ -182,6 +182,41 @@ suspend fun WatchProgressDao.completeEarlierEpisodes(credentialId: String, serie
         it.bindLong(5, episodeNumber.toLong())
     }
 
+/**
+ * Completes the unfinished rows of the episodes that the cached episode list of series [seriesId]
+ * places before season [seasonNumber], episode [episodeNumber], and gives them the series, season and
+ * episode of that list (statement27).
+ */
+suspend fun WatchProgressDao.completeEarlierCatalogEpisodes(credentialId: String, seriesId: String, seasonNumber: Int, episodeNumber: Int): Int =
+    write(statement27) {
+        it.bindString(1, seriesId)
+        it.bindString(2, seriesId)
+        it.bindString(3, seriesId)
+        it.bindString(4, credentialId)
+        it.bindString(5, seriesId)
+        it.bindString(6, credentialId)
+        it.bindString(7, seriesId)
+        it.bindLong(8, seasonNumber.toLong())
+        it.bindLong(9, seasonNumber.toLong())
+        it.bindLong(10, episodeNumber.toLong())
+    }
+
+/** Gives the row [title] where its title is empty, and marks it for the next push (statement18). */
+suspend fun WatchProgressDao.fillEmptyTitle(title: String, credentialId: String, streamId: String, streamType: String): Int =
+    write(statement18) {
+        it.bindString(1, title)
+        it.bindString(2, credentialId)
+        it.bindString(3, streamId)
+        it.bindString(4, streamType)
+    }
+
+/** Deletes every row of series [seriesId] (statement21). */
+suspend fun WatchProgressDao.deleteAllOfSeries(credentialId: String, seriesId: String): Int =
+    write(statement21) {
+        it.bindString(1, credentialId)
+        it.bindString(2, seriesId)
+    }
+
 /** Stream ids of the [limit] most recently updated unfinished rows of the stream type. */
 suspend fun WatchProgressDao.getNextInProgressPage(credentialId: String, streamType: String, limit: Int): List<String> {
     val query = RoomSQLiteQuery.acquire(

@@ -266,6 +266,20 @@ class WatchProgressRepository(
         watchProgressDao.completeEarlierEpisodes(credentialId, seriesId, seasonNumber, episodeNumber)
     }
 
+    /**
+     * The full sweep before an episode: the series' own earlier rows (as [sweepEarlierEpisodes]),
+     * then the rows the cached episode list places earlier in series [seriesId].
+     */
+    suspend fun updateEarlierEpisodes(seriesId: String, credentialId: String, seasonNumber: Int, episodeNumber: Int) {
+        watchProgressDao.completeEarlierEpisodes(credentialId, seriesId, seasonNumber, episodeNumber)
+        watchProgressDao.completeEarlierCatalogEpisodes(credentialId, seriesId, seasonNumber, episodeNumber)
+    }
+
+    /** Deletes every row of series [seriesId] of [credentialId]. */
+    suspend fun deleteMatching(credentialId: String, seriesId: String) {
+        watchProgressDao.deleteAllOfSeries(credentialId, seriesId)
+    }
+
     /** After a save: the continue-watching page check of the stream type. */
     suspend fun loadContinueWatchingPage(credentialId: String, streamType: String) {
         LoadContinueWatchingPage(this, credentialId, streamType)()
@@ -400,6 +414,22 @@ class WatchProgressRepository(
             streamType: String,
             entries: List<WatchProgress>,
         ) = repository.refreshSeriesProgress(credentialId, streamType, entries)
+
+        /**
+         * The title of movie row [entry]: the cached movie's name where the cache has one, which also
+         * fills the row's title when it is empty; else the row's own title.
+         */
+        @JvmStatic
+        suspend fun resolveMovieTitle(
+            repository: WatchProgressRepository,
+            entry: WatchProgress,
+            cache: PlaylistCacheRepository,
+        ): String {
+            val name = entry.streamId.toIntOrNull()?.let { cache.getVodInfo(it, entry.credentialId)?.name }
+            if (name.isNullOrBlank()) return entry.title
+            repository.watchProgressDao.fillEmptyTitle(name, entry.credentialId, entry.streamId, entry.streamType)
+            return name
+        }
 
         /** Resume skips entries without a position to resume from. */
         @JvmStatic
