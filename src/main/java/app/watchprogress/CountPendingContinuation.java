@@ -6,7 +6,7 @@ public final class CountPendingContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public Object result;
-   public O7.t_2 state;
+   public kotlin.jvm.internal.Ref.IntRef state;
 
    public CountPendingContinuation(WatchProgressRepository owner, ContinuationImpl completion) {
       super(completion);
