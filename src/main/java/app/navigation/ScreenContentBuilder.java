@@ -174,7 +174,8 @@ public final class ScreenContentBuilder implements Function4 {
                 }
                 Function4 function4 = (Function4) rememberedValue7;
                 composer4.endReplaceGroup();
-                SearchScreenKt.SearchScreen(navController, this.settings, function4, navigationViewModel.rightRail, screenNavigationContext3.menuFocusRequesters, screenNavigationContext3.setFirstCategoryFocusRequester, null, composer4, 0);
+                // The last argument, 64, leaves the seventh parameter (the modifier) to its default.
+                SearchScreenKt.SearchScreen(navController, this.settings, function4, navigationViewModel.rightRail, screenNavigationContext3.menuFocusRequesters, screenNavigationContext3.setFirstCategoryFocusRequester, null, composer4, 0, 64);
                 return unit;
             case 4:
                 AnimatedContentScope navBackStackScope5 = (AnimatedContentScope) obj;
