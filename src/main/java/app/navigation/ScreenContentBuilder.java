@@ -174,8 +174,7 @@ public final class ScreenContentBuilder implements Function4 {
                 }
                 Function4 function4 = (Function4) rememberedValue7;
                 composer4.endReplaceGroup();
-                // The last argument, 64, leaves the seventh parameter (the modifier) to its default.
-                SearchScreenKt.SearchScreen(navController, this.settings, function4, navigationViewModel.rightRail, screenNavigationContext3.menuFocusRequesters, screenNavigationContext3.setFirstCategoryFocusRequester, null, composer4, 0, 64);
+                SearchScreenKt.SearchScreen(navController, this.settings, function4, navigationViewModel.rightRail, screenNavigationContext3.menuFocusRequesters, screenNavigationContext3.setFirstCategoryFocusRequester, null, composer4, 0);
                 return unit;
             case 4:
                 AnimatedContentScope navBackStackScope5 = (AnimatedContentScope) obj;
