@@ -651,7 +651,8 @@ fun SearchScreen(
     setLeftCollapsed: (Boolean) -> Unit,
     navFocusRequesters: Map<String, FocusRequester>,
     onSearchFocusRequester: (FocusRequester) -> Unit,
-    modifier: Modifier = Modifier,
+    // The navigation graph passes no modifier (null).
+    modifier: Modifier?,
 ) {
     val viewModel: SearchViewModel = viewModel()
     val uiState by viewModel.resultsFlow.collectAsState()
@@ -795,7 +796,7 @@ fun SearchScreen(
     }
     val dimens = LocalDimens.current
     Column(
-        modifier = modifier
+        modifier = (modifier ?: Modifier)
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
             .padding(dimens.spacingMedium)
