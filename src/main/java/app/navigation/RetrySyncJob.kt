@@ -12,13 +12,13 @@ class RetrySyncJob(
 ) {
     suspend operator fun invoke() {
         try {
-            syncScheduler.requestPlaylistSync(delaySeconds = 30L)
+            syncScheduler.requestPlaylistSync(reschedule = 30L)
         } catch (exception: CancellationException) {
             app.emitPrimaryEvent(
                 SyncStatus(
-                    code = 12,
-                    detailMillis = System.currentTimeMillis(),
-                    isFinal = false,
+                    12,
+                    System.currentTimeMillis(),
+                    false,
                 )
             )
             // The status is emitted before rethrowing, so the banner still updates when the
@@ -30,9 +30,9 @@ class RetrySyncJob(
             Log.w("AppNavigation", "Sync retry could not be enqueued: ${exception.javaClass.simpleName}")
             app.emitPrimaryEvent(
                 SyncStatus(
-                    code = 12,
-                    detailMillis = System.currentTimeMillis(),
-                    isFinal = false,
+                    12,
+                    System.currentTimeMillis(),
+                    false,
                 )
             )
         }
