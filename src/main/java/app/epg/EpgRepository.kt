@@ -58,6 +58,11 @@ class EpgRepository(
         }
     }
 
+    /** Stores one programme collected from a guide flow through [dao]. */
+    suspend fun collectFrom(dao: EpgDao, program: ChannelProgram) {
+        dao.insertPrograms(listOf(program))
+    }
+
     suspend fun purgeStaleOverlaps(
         credentialId: String,
         keeperParsedIdsByChannel: Map<String, Set<String>>,

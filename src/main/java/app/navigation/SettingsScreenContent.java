@@ -21,8 +21,8 @@ import android.content.Context;
 import app.compose.interop.ComposeInterop;
 import app.core.SessionHub;
 import app.sync3.ContextAction;
-import app.prefs.DisplayPrefs;
-import app.prefs.HiddenNamePrefs;
+import app.prefs.UiScale;
+import app.prefs.SafeAreaMode;
 import app.search.SearchSelectionLambda;
 import app.settings.SettingsViewModel;
 import app.settings.ui.ActionHandler;
@@ -169,8 +169,8 @@ public final class SettingsScreenContent implements Function2 {
                         if (namesHidden) {
                             String namesLabel = StringResources_androidKt.stringResource(2131755564, composer, 0);
                             SettingsComponents.EmptyStateMessage(null, composer, 0);
-                            SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755597, composer, 0), CloseUtils.formatNameParts(context, (DisplayPrefs) displayPrefsState.getValue()), null, composer, 0, 4);
-                            SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755595, composer, 0), CloseUtils.formatHiddenNames(context, (HiddenNamePrefs) hiddenPrefsState.getValue()), null, composer, 0, 4);
+                            SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755597, composer, 0), CloseUtils.formatNameParts(context, (UiScale) displayPrefsState.getValue()), null, composer, 0, 4);
+                            SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755595, composer, 0), CloseUtils.formatHiddenNames(context, (SafeAreaMode) hiddenPrefsState.getValue()), null, composer, 0, 4);
                             String valueLabel = StringResources_androidKt.stringResource(2131755562, composer, 0);
                             String value = (String) ((MutableState) this.callbacks).getValue();
                             // An empty value falls back to namesLabel. "" shows namesLabel, while
@@ -180,8 +180,8 @@ public final class SettingsScreenContent implements Function2 {
                         composer.endReplaceGroup();
                         String displayTitle = StringResources_androidKt.stringResource(2131755597, composer, 0);
                         String displaySubtitle = StringResources_androidKt.stringResource(2131755594, composer, 0);
-                        kotlin.enums.EnumEntries displayOptions = DisplayPrefs.ENTRIES;
-                        DisplayPrefs displayPrefs = (DisplayPrefs) displayPrefsState.getValue();
+                        kotlin.enums.EnumEntries displayOptions = UiScale.getEntries();
+                        UiScale displayPrefs = (UiScale) displayPrefsState.getValue();
                         // The dropdowns stay on screen but are disabled while names are hidden.
                         // The text input and save button below are left out entirely.
                         boolean enabled = !namesHidden;
@@ -211,8 +211,8 @@ public final class SettingsScreenContent implements Function2 {
                         SettingsComponents.OptionsDropdown(displayTitle, displaySubtitle, displayOptions, displayPrefs, onSelectDisplay, null, enabled, onDisplayLabel, null, null, composer, 0, 800);
                         String hiddenTitle = StringResources_androidKt.stringResource(2131755595, composer, 0);
                         String hiddenSubtitle = StringResources_androidKt.stringResource(2131755588, composer, 0);
-                        kotlin.enums.EnumEntries hiddenOptions = HiddenNamePrefs.ENTRIES;
-                        HiddenNamePrefs hiddenPrefs = (HiddenNamePrefs) hiddenPrefsState.getValue();
+                        kotlin.enums.EnumEntries hiddenOptions = SafeAreaMode.getEntries();
+                        SafeAreaMode hiddenPrefs = (SafeAreaMode) hiddenPrefsState.getValue();
                         composer.startReplaceGroup(-530065596);
                         boolean changed2 = composer.changed(dataStore);
                         Object rememberedHidden = composer.rememberedValue();

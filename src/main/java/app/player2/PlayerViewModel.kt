@@ -45,7 +45,7 @@ import app.ffmpeg.render.FfmpegVideoRenderer
 import app.cache.recording.Recording
 import app.navigation.entry.RecordingScheduler
 import app.session.PlaybackNotifier
-import app.settings.StreamOptions
+import app.ui3.StreamTypeOptions
 import app.timing.PositionSnapshot
 import app.tracking.PlaybackProgressTracker
 import app.episodes.ResumeInfo
@@ -1875,7 +1875,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             val count = when (tab) {
                 0 -> state.availableVideoTracks.size + 1
                 1 -> state.availableAudioTracks.size
-                3 -> StreamOptions.optionsFor(StreamOptions.keyFor(state.playbackStreamType)).size
+                3 -> StreamTypeOptions.entriesFor(StreamTypeOptions.parseStreamType(state.playbackStreamType)).size
                 else -> state.availableSubtitles.size + 1
             }
             return if (count < 1) 1 else count

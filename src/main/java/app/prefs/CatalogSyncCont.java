@@ -2,7 +2,7 @@ package app.prefs;
 
 import kotlin.coroutines.Continuation;
 
-import app.regex.CategoryDto;
+
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,7 +18,7 @@ public final class CatalogSyncCont extends ContinuationImpl {
     public String providerId;
     public String userId;
     public String sourceId;
-    public CategoryDto cursor;
+    public Object cursor;
     public Object result;
     public final UserPrefsRepo owner;
 

@@ -13,9 +13,9 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import app.flow.Flow;
-import app.flow.MutableStateFlow;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds XtreamCredentials from shared preferences plus the id held in editorSource.
@@ -72,9 +72,9 @@ public final class LoadXtreamCredentials extends SuspendLambda implements Functi
         if (sharedPreferences3 != null) {
             str3 = sharedPreferences3.getString("xtream_password", null);
         }
-        ((MutableStateFlow) ((Flow) cloudSyncService.clearSyncRecord.getValue())).setValue(str);
-        ((MutableStateFlow) ((Flow) cloudSyncService.catalogDeletionsSyncedAtKey.getValue())).setValue(str2);
-        ((MutableStateFlow) ((Flow) cloudSyncService.clearAllPreferences.getValue())).setValue(str3);
+        ((MutableStateFlow) ((Flow) cloudSyncService.firstFlow.getValue())).setValue(str);
+        ((MutableStateFlow) ((Flow) cloudSyncService.secondFlow.getValue())).setValue(str2);
+        ((MutableStateFlow) ((Flow) cloudSyncService.thirdFlow.getValue())).setValue(str3);
         // A missing id becomes "", so the fourth field is never null while the first three may be.
         Preferences.Key preferenceKey = UserPrefsRepo.credentialIdKey;
         String str4 = (String) this.editorSource.get(preferenceKey);

@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import app.regex.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the credentials left by the legacy migration; yields null unless

@@ -1,6 +1,7 @@
 package app.prefs
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -10,6 +11,11 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.security.crypto.MasterKey
 import app.settings.DataStores
+import app.ui.DeviceActions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -184,6 +190,51 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
     val watchProgressLastCleanupMs: Flow<Long> =
         data.map { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] ?: 0L }
 
+    /**
+     * The encrypted store of the Xtream credentials (DeviceActions 1). When it cannot be opened,
+     * the keyset and key are dropped (DeviceActions 2) and it is opened once more; null when that
+     * fails too.
+     */
+    val sharedPreferences: SharedPreferences? by lazy {
+        DeviceActions(context, 1).invoke() as SharedPreferences? ?: run {
+            DeviceActions(context, 2).invoke()
+            DeviceActions(context, 1).invoke() as SharedPreferences?
+        }
+    }
+
+    // The stored Xtream host, username and password (CursorQueryFunction 0-2), and their
+    // read-only views (3-5).
+    @JvmField val firstFlow: Lazy<MutableStateFlow<String?>> = lazy(CursorQueryFunction(this, 0) as () -> MutableStateFlow<String?>)
+    @JvmField val secondFlow: Lazy<MutableStateFlow<String?>> = lazy(CursorQueryFunction(this, 1) as () -> MutableStateFlow<String?>)
+    @JvmField val thirdFlow: Lazy<MutableStateFlow<String?>> = lazy(CursorQueryFunction(this, 2) as () -> MutableStateFlow<String?>)
+    val xtreamHost: StateFlow<String?> by lazy(CursorQueryFunction(this, 3) as () -> StateFlow<String?>)
+    val xtreamUsername: StateFlow<String?> by lazy(CursorQueryFunction(this, 4) as () -> StateFlow<String?>)
+    val xtreamPassword: StateFlow<String?> by lazy(CursorQueryFunction(this, 5) as () -> StateFlow<String?>)
+
+    /**
+     * The stored Xtream credentials with the active credential id of [preferences] (the stored
+     * preferences when null).
+     */
+    suspend fun loadXtreamCredentials(preferences: Preferences? = null): XtreamCredentials {
+        val source = (preferences ?: stored()).toMutablePreferences()
+        return withContext(Dispatchers.IO, LoadXtreamCredentials(this, source, null) as suspend kotlinx.coroutines.CoroutineScope.() -> XtreamCredentials)
+    }
+
+    /** Stores the Xtream credentials; true when the write was committed. */
+    suspend fun saveXtreamCredentials(host: String?, username: String?, password: String?): Boolean =
+        withContext(Dispatchers.IO, SaveXtreamCredentials(this, host, username, password, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
+
+    /** Whether sync is on for the provider [credentialId]; a provider never set counts as on. */
+    fun observeCredentialId(credentialId: String): Flow<Boolean> = flow {
+        val downstream: FlowCollector<Any?> = this as FlowCollector<Any?>
+        data.collect(SyncEnabledCheck(downstream, credentialId, 0))
+    }
+
+    /** Sets the flag [contentType] of the provider [credentialId]. */
+    suspend fun saveFlag(credentialId: String, contentType: String) {
+        dataStore.edit(SetBoolKeyAction(this, "${credentialId}_$contentType", true, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     suspend fun setMatchSiteSettings(enabled: Boolean) {
         dataStore.edit(SaveAutoPlayEpisodeAction(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
@@ -325,13 +376,14 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         return true
     }
 
-    /** Removes the stored watch-history watermarks of all providers. */
-    suspend fun clearWatchHistoryWatermarks() {
+    /** Removes the stored watch-history watermarks of all providers; true when they were removed. */
+    suspend fun clearWatchHistoryWatermarks(): Boolean {
         dataStore.edit { prefs ->
             prefs.asMap().keys
                 .filter { it.name.startsWith(WATCH_HISTORY_WATERMARK_PREFIX) }
                 .forEach { prefs.remove(it) }
         }
+        return true
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.dradevex.DradeVexApp
  */
 internal suspend fun DradeVexApp.loadImageAllowList() {
     try {
-        val host = imageLoader.readXtreamCredentials().host
+        val host = imageLoader.loadXtreamCredentials().host
         if (!host.isNullOrBlank()) {
             // Replaces the list with just this host; a null or blank host leaves the previous list
             // as it was.

@@ -14,7 +14,9 @@ import app.player.ui.PlayerCacheRegistry
 import app.prefs.AspectMode
 import app.prefs.BufferProfile
 import app.prefs.PlayerEngine
+import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
+import app.prefs.RemoteTrigger
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
@@ -209,6 +211,28 @@ class SettingsViewModel(
         SubtitleRendering(appearance, scale)
     }.distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleRendering(SubtitleAppearance(), Float.NaN))
+
+    /** The stored Xtream credentials, built by [BuildSyncConfig] from the host, username and password. */
+    val xtreamCredentials = combine(
+        userPrefs.xtreamHost,
+        userPrefs.xtreamUsername,
+        userPrefs.xtreamPassword,
+        BuildSyncConfig(4, null) as suspend (String?, String?, String?) -> XtreamCredentials,
+    )
+
+    /** The Xtream credentials and the movie and series grid columns of the content screens. */
+    val settings: StateFlow<ContentScreenSettings> = combine(
+        xtreamCredentials,
+        userPrefs.moviesGridColumns,
+        userPrefs.seriesGridColumns,
+    ) { credentials, moviesColumns, seriesColumns ->
+        ContentScreenSettings(credentials, moviesColumns, seriesColumns)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ContentScreenSettings(XtreamCredentials(), 5, 5))
+
+    /** Puts [button] on the remote [trigger]. */
+    fun setRemoteTrigger(button: RemoteButton, trigger: RemoteTrigger) {
+        viewModelScope.launch { RemoteButtonTriggerSaver(this@SettingsViewModel, button, trigger).save() }
+    }
 
     fun startSync(force: Boolean) {
         // compareAndSet lets only one caller start a sync; a second call while one is running

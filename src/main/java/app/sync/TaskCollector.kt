@@ -45,8 +45,8 @@ import androidx.paging.PageEvent
 import androidx.paging.PagingData
 import androidx.paging.PagingDataPresenter
 import app.epg.EpgDao
-import app.paging.EpgRepo
-import app.paging.ProgramEntry
+import app.epg.EpgRepository
+import app.epg.ChannelProgram
 import app.player2.CategoryProviderGroup
 import app.settings.ui.CategoryTab
 import app.player2.ContentType
@@ -57,7 +57,7 @@ import app.search.SearchResultGroup
 import app.search.SearchViewModel
 import app.settings.DataStores
 import io.github.jan.supabase.auth.status.SessionStatus
-import app.settings.ui.StreamManagerHolder
+import app.settings.ui.CredentialsViewModel
 import app.settings.ui.StreamManagerUiState
 import app.sync3.SupabaseRemoteSync
 import app.sync4.SyncSummary
@@ -161,8 +161,8 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             }
 
             3 -> {
-                val epg = value as ProgramEntry
-                (target as EpgRepo).collectFrom(source as EpgDao, epg)
+                val epg = value as ChannelProgram
+                (target as EpgRepository).collectFrom(source as EpgDao, epg)
             }
 
             4 -> {
@@ -509,13 +509,13 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                     val lastIndex = G1T.value.streams.size - 1
                     // Fires when the last visible index reaches the last loaded stream. With no
                     // streams loaded, lastIndex is -1, so any visible item qualifies.
-                    if (last.index >= lastIndex && G1T.value.hasMore) {
-                        val labels = target as StreamManagerHolder
-                        val current = labels.state.value
-                        // hasMore is checked again on the holder's own state before asking for the
+                    if (last.index >= lastIndex && G1T.value.hasNextPage) {
+                        val labels = target as CredentialsViewModel
+                        val current = labels.uiState.value as StreamManagerUiState
+                        // hasNextPage is checked again on the holder's own state before asking for the
                         // next page, for example page 2 → 3.
-                        if (current.hasMore) {
-                            labels.loadPage(current.page + 1)
+                        if (current.hasNextPage) {
+                            labels.loadPage(current.currentPage + 1)
                         }
                     }
                 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.util.CloseUtils;
-import app.prefs.DisplayPrefs;
-import app.prefs.HiddenNamePrefs;
+import app.prefs.UiScale;
+import app.prefs.SafeAreaMode;
 import app.settings.ui.IptvSettingsKt;
 import app.ui.DeviceActions;
 
@@ -39,9 +39,9 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
                 installScope.setEnableLifecycleCallbacks(false);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                return CloseUtils.formatNameParts(this.context, (DisplayPrefs) obj);
+                return CloseUtils.formatNameParts(this.context, (UiScale) obj);
             case 2:
-                return CloseUtils.formatHiddenNames(this.context, (HiddenNamePrefs) obj);
+                return CloseUtils.formatHiddenNames(this.context, (SafeAreaMode) obj);
             case 3:
                 // obj is unboxed to a primitive float, so a null argument throws
                 // NullPointerException.

@@ -84,19 +84,23 @@ public final class DeviceActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                return w0.h_2.b(context);
+                // A navigation controller on the context with the compose and dialog navigators.
+                androidx.navigation.NavHostController navController = new androidx.navigation.NavHostController(context);
+                navController.getNavigatorProvider().addNavigator(new androidx.navigation.compose.ComposeNavigator());
+                navController.getNavigatorProvider().addNavigator(new androidx.navigation.compose.DialogNavigator());
+                return navController;
         }
     }
 
     private static final void clearAll(Context context) {
-        A1.g_2.D(context);
+        context.deleteSharedPreferences("supabase_session");
     }
 
     private static final void deleteEncryptedPrefsKeyset(Context context) {
         try {
             // Runs before the key is deleted. The alias below is the default one that
             // MasterKey.Builder uses.
-            A1.g_2.q(context);
+            context.deleteSharedPreferences("xtream_credentials_enc");
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             if (keyStore.containsAlias("_androidx_security_master_key_")) {

@@ -4,7 +4,7 @@ import app.cleanup.BatchDeleteProgress
 import app.container.ContainerState
 import app.flow.TaskHandleImpl
 import app.library.CombineOwner
-import app.prefs.EpisodeProgress
+import app.prefs.UserPrefsRepo
 import app.prefs.SyncEnabledCheck
 import app.search.SearchRepo
 import app.sync.TaskCollector
@@ -41,7 +41,7 @@ class FlowAdapter(
                 SyncEnabledCheck(collector, captured as String, 0),
             )
             2 -> (upstream as Flow<Any?>).collect(
-                TaskCollector(2, collector, captured as EpisodeProgress),
+                TaskCollector(2, collector, captured as UserPrefsRepo),
             )
             3 -> (upstream as Flow<Any?>).collect(
                 TaskCollector(5, collector, captured as ContainerState),

@@ -12,7 +12,7 @@ public abstract class StreamTypeOptions {
     public static final List compactOptions = kotlin.collections.CollectionsKt.listOf(
             new SettingsItemType[]{SettingsItemType.SPEED, SettingsItemType.ASPECT, SettingsItemType.SLEEP_TIMER});
 
-    public static final List aspectOptions = a.a_2.Y(
+    public static final List aspectOptions = kotlin.collections.CollectionsKt.listOf(
             SettingsItemType.ASPECT);
 
     public static StreamType parseStreamType(String streamType) {
@@ -40,7 +40,7 @@ public abstract class StreamTypeOptions {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new A8.J_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return fullOptions;
             }

@@ -103,6 +103,9 @@ class DradeVexApp : Application(), ImageLoaderFactory {
 
     @JvmField val recordedMediaResidueStore = lazy(AppProvider(this, 13))
 
+    /** Screen state kept between visits (see [AppPrefs]). */
+    val prefs by lazy { AppPrefs(this) }
+
     @JvmField val recordedMediaCleaner = lazy(AppProvider(this, 14))
 
     @JvmField val recordedMediaResidueManager = lazy(AppProvider(this, 15))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Collects the snapshots read from [host] into [repository] and [sorter]. */
 @Suppress("unused")
-suspend fun CoroutineScope.scheduleSyncCoroutine(host: ItemRepository, repository: StreamStore, sorter: MutableState<*>) {
+suspend fun CoroutineScope.scheduleSyncCoroutine(host: ItemRepository, repository: CredentialsViewModel, sorter: MutableState<*>) {
     // snapshotFlow emits again whenever state read by ItemSourceFlow changes, and collect suspends
     // until the caller is cancelled.
     snapshotFlow(ItemSourceFlow(host, 4)).collect(TaskCollector(15, repository, sorter))

@@ -38,7 +38,7 @@ class PreferenceSyncWorker(
                 // providers always take precedence.
                 val providers = allProviders.ifEmpty {
                     // Fall back to legacy Xtream credentials
-                    val legacyCredentials = workerApp.imageLoader.loadCredentials()
+                    val legacyCredentials = workerApp.imageLoader.loadXtreamCredentials()
                     // The password may be empty, but credential id, host and username must all be
                     // non-blank to build the fallback provider.
                     if (legacyCredentials.credentialId.isNotBlank() &&
