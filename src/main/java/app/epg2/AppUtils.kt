@@ -69,7 +69,6 @@ import app.cache.dao.PlaylistCacheRepository
 import app.epg.ChannelProgram
 import app.guide.nextTimelineMark
 import app.network2.FocusLogger
-import app.settings.AccountViewModel
 import app.settings.SettingsViewModel
 import app.settings.ui.EpgInfoContent
 import app.theme.LocalDimens as LocalDimensions
@@ -603,7 +602,7 @@ abstract class AppUtils {
 
         @Composable
         fun EpgSettingsScreen(
-            accountViewModel: AccountViewModel,
+            accountViewModel: SettingsViewModel,
             viewModel: SettingsViewModel = viewModel(),
             focusRequester: FocusRequester,
         ) {
@@ -646,7 +645,7 @@ abstract class AppUtils {
                     }
                     // Sync needs a non-empty server URL, username and password, and no sync
                     // already running.
-                    val canSync = credentials.serverUrl.isNotEmpty() &&
+                    val canSync = credentials.host.isNotEmpty() &&
                         credentials.username.isNotEmpty() &&
                         credentials.password.isNotEmpty() &&
                         !isSyncing

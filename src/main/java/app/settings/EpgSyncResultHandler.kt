@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.first
  * outcome (SUCCEEDED / FAILED / CANCELLED) to the status flow, then
  * clears the syncing state.
  */
-class EpgSyncResultHandler(private val sync: EntitlementState) : suspend (CoroutineScope) -> Unit {
+class EpgSyncResultHandler(private val sync: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // first suspends until at least one WorkInfo reports a finished state; an empty list keeps
         // it waiting.
-        val results = WorkManager.getInstance(sync.context)
+        val results = WorkManager.getInstance(sync.appContext)
             .getWorkInfosForUniqueWorkFlow("EpgSyncWorker_all_providers")
             .first { workInfos -> workInfos.any { it.state.isFinished } }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.cache.dao.CachedCategory
+import app.cache.dao.CachedProvider
 import app.cache.dao.PlaylistCacheRepository
 import app.catalog.parseCategoryKey
 import app.cleanup.AccountOwnerStore
@@ -21,6 +22,7 @@ import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
+import app.ui.compose.StreamUiMessage
 import com.dradevex.DradeVexApp
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.status.SessionStatus
@@ -232,6 +234,45 @@ class SettingsViewModel(
     /** Puts [button] on the remote [trigger]. */
     fun setRemoteTrigger(button: RemoteButton, trigger: RemoteTrigger) {
         viewModelScope.launch { RemoteButtonTriggerSaver(this@SettingsViewModel, button, trigger).save() }
+    }
+
+    /** The stored Xtream credentials, for the screens that check a provider is set up. */
+    val credentials: StateFlow<XtreamCredentials> =
+        xtreamCredentials.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), XtreamCredentials())
+
+    /** The cached providers (the playlists) of the EPG page. */
+    val playlists: StateFlow<List<CachedProvider>> get() = categoriesLoader.value
+
+    /** The providers whose guide can be synced. */
+    val epgSources: StateFlow<List<CachedProvider>> get() = categoriesLoader.value
+
+    /** The credential id of the active provider, whose guide is shown. */
+    val selectedEpgSource: StateFlow<String?> =
+        userPrefs.activeCredentialId.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** Set while an EPG sync started here runs; [EpgSyncResultHandler] clears it. */
+    @JvmField
+    val syncInProgress = AtomicBoolean(false)
+
+    /** Whether an EPG sync started here is running. */
+    @JvmField
+    val isSyncing = MutableStateFlow(false)
+
+    /** The outcome of the last EPG sync started here, as [EpgSyncResultHandler] words it. */
+    @JvmField
+    val syncStatus = MutableStateFlow<String?>(null)
+
+    /** The message the EPG page shows for [status]; only a completed sync is not an error. */
+    fun statusMessageFor(status: String?): StreamUiMessage? =
+        status?.let { StreamUiMessage(it, null, !it.startsWith("EPG sync completed")) }
+
+    /** Starts the all-providers EPG sync unless one started here is still running. */
+    fun syncNow() {
+        if (!syncInProgress.compareAndSet(false, true)) return
+        isSyncing.value = true
+        syncStatus.value = null
+        syncScheduler.ensureEpgSchedule()
+        viewModelScope.launch { EpgSyncResultHandler(this@SettingsViewModel).invoke(this) }
     }
 
     fun startSync(force: Boolean) {
