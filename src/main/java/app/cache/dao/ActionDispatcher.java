@@ -148,27 +148,27 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 DatabaseMigrations.createSeriesIndexes(database8);
                 return unit;
             case 8:
-                KeyEvent keyEvent = ((I0.b_2) p0).a;
-                K.l0_2 keyInputState = (K.l0_2) obj;
+                KeyEvent keyEvent = app.compose.interop.ComposeInterop.nativeKeyEvent(p0);
+                androidx.compose.foundation.text.TextFieldKeyInput keyInputState = (androidx.compose.foundation.text.TextFieldKeyInput) obj;
                 keyInputState.getClass();
-                g1.a_2 commit = null;
+                androidx.compose.ui.text.input.CommitTextCommand commit = null;
                 // Only key-down events with a printable character produce text. getUnicodeChar
                 // returns 0 for keys without one, and isISOControl filters that out.
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    K.J_2 composeState = keyInputState.i;
+                    androidx.compose.foundation.text.DeadKeyCombiner composeState = (androidx.compose.foundation.text.DeadKeyCombiner) hidden(keyInputState, "keyCombiner", androidx.compose.foundation.text.TextFieldKeyInput.class);
                     composeState.getClass();
                     int codePoint = keyEvent.getUnicodeChar();
                     Integer ch;
                     if ((Integer.MIN_VALUE & codePoint) != 0) {
                         // A dead key: remember it and emit nothing yet
-                        composeState.a = Integer.valueOf(codePoint & Integer.MAX_VALUE);
+                        setHidden(composeState, "deadKeyCode", Integer.valueOf(codePoint & Integer.MAX_VALUE), androidx.compose.foundation.text.DeadKeyCombiner.class);
                         ch = null;
                     } else {
                         // A pending dead key is consumed by the next character whether or not the
                         // two combine.
-                        Integer deadKey = composeState.a;
+                        Integer deadKey = (Integer) hidden(composeState, "deadKeyCode", androidx.compose.foundation.text.DeadKeyCombiner.class);
                         if (deadKey != null) {
-                            composeState.a = null;
+                            setHidden(composeState, "deadKeyCode", null, androidx.compose.foundation.text.DeadKeyCombiner.class);
                             int composed = KeyCharacterMap.getDeadChar(deadKey.intValue(), codePoint);
                             // getDeadChar returns 0 when the pair does not combine. The plain
                             // character is then emitted and the accent dropped; a dead acute
@@ -180,51 +180,51 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         }
                     }
                     if (ch != null) {
-                        commit = new g1.a_2(new StringBuilder().appendCodePoint(ch.intValue()).toString(), 1);
+                        commit = new androidx.compose.ui.text.input.CommitTextCommand(new StringBuilder().appendCodePoint(ch.intValue()).toString(), 1);
                     }
                 }
-                V.v0_2 pendingInput = keyInputState.f;
+                androidx.compose.foundation.text.selection.TextPreparedSelectionState pendingInput = keyInputState.getPreparedSelectionState();
                 if (commit != null) {
-                    // Text is applied only when d is set. Otherwise the character is discarded and
-                    // false leaves the event unconsumed.
-                    if (keyInputState.d) {
-                        keyInputState.a(a.a_2.Y(commit));
-                        pendingInput.a = null;
+                    // Text is applied only when the field is editable. Otherwise the character is
+                    // discarded and false leaves the event unconsumed.
+                    if (keyInputState.getEditable()) {
+                        callHidden(keyInputState, androidx.compose.foundation.text.TextFieldKeyInput.class, "apply", new Class<?>[]{java.util.List.class}, kotlin.collections.CollectionsKt.listOf(commit));
+                        setHidden(pendingInput, "cachedX", null, androidx.compose.foundation.text.selection.TextPreparedSelectionState.class);
                         z = true;
                     }
                     return Boolean.valueOf(z);
                 }
-                if (I0.c_2.c(keyEvent) != 2) {
+                if (app.compose.interop.ComposeInterop.keyEventType(keyEvent) != 2) {
                     return Boolean.valueOf(z);
                 }
-                K.P_2 binding = keyInputState.j.a(keyEvent);
-                // Unmatched keys are not consumed, and bindings with q set act only while d is
-                // set.
-                if (binding == null || (binding.q && !keyInputState.d)) {
+                androidx.compose.foundation.text.KeyCommand binding = (androidx.compose.foundation.text.KeyCommand) app.compose.interop.ComposeInterop.map(hidden(keyInputState, "keyMapping", androidx.compose.foundation.text.TextFieldKeyInput.class), keyEvent);
+                // Unmatched keys are not consumed, and commands that edit text act only while the
+                // field is editable.
+                if (binding == null || (binding.getEditsText() && !keyInputState.getEditable())) {
                     return Boolean.valueOf(z);
                 }
                 // Starts true; the binding action receives this holder and may clear it, which
                 // decides the return value.
-                O7.r_2 consumed = new O7.r_2();
-                consumed.q = true;
-                K.t_2 lambda = new K.t_2(binding, keyInputState, consumed, 2);
-                K.y0_2 scopeHandle = keyInputState.a.d();
-                g1.x_2 editor = keyInputState.c;
-                g1.q_2 eventSink = keyInputState.g;
-                V.Y_2 ctx = new V.Y_2(editor, eventSink, scopeHandle, pendingInput);
+                kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
+                consumed.element = true;
+                app.compose.core.ScreenLambda lambda = new app.compose.core.ScreenLambda(binding, keyInputState, consumed, 2);
+                androidx.compose.foundation.text.TextLayoutResultProxy scopeHandle = keyInputState.getState().getLayoutResult();
+                androidx.compose.ui.text.input.TextFieldValue editor = keyInputState.getValue();
+                androidx.compose.ui.text.input.OffsetMapping eventSink = keyInputState.getOffsetMapping();
+                androidx.compose.foundation.text.selection.TextFieldPreparedSelection ctx = new androidx.compose.foundation.text.selection.TextFieldPreparedSelection(editor, eventSink, scopeHandle, pendingInput);
                 // Read before the action runs so a selection change can be detected afterwards.
-                b1.g_2 selectionSnapshot = ctx.g;
-                lambda.e(ctx);
+                androidx.compose.ui.text.AnnotatedString selectionSnapshot = ctx.getAnnotatedString();
+                lambda.invoke(ctx);
                 // A new state goes to k only when the text or the selection changed.
-                if (!app.serializers.P_2.b(ctx.f, editor.b) || !Intrinsics.areEqual(selectionSnapshot, editor.a)) {
-                    g1.x_2 committed = g1.x_2.a(editor, selectionSnapshot, ctx.f, i);
-                    keyInputState.k.e(committed);
+                if (!app.compose.interop.ComposeInterop.textRangeEquals(app.compose.interop.ComposeInterop.selection(ctx), app.compose.interop.ComposeInterop.selection(editor)) || !Intrinsics.areEqual(selectionSnapshot, editor.getAnnotatedString())) {
+                    androidx.compose.ui.text.input.TextFieldValue committed = app.compose.interop.ComposeInterop.copy(editor, selectionSnapshot, app.compose.interop.ComposeInterop.selection(ctx));
+                    ((kotlin.jvm.functions.Function1) hidden(keyInputState, "onValueChange", androidx.compose.foundation.text.TextFieldKeyInput.class)).invoke(committed);
                 }
-                K.z0_2 session = keyInputState.h;
+                androidx.compose.foundation.text.UndoManager session = keyInputState.getUndoManager();
                 if (session != null) {
-                    session.e = true;
+                    setHidden(session, "forceNextSnapshot", Boolean.TRUE, androidx.compose.foundation.text.UndoManager.class);
                 }
-                return Boolean.valueOf(consumed.q);
+                return Boolean.valueOf(consumed.element);
             case 9:
                 android.database.Cursor cursor = (android.database.Cursor) p0;
                 Intrinsics.checkNotNullParameter(cursor, "p0");
@@ -235,18 +235,18 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 Intrinsics.checkNotNullParameter(cursor2, "p0");
                 return ((CursorPagingSource) obj).convertRows2(cursor2);
             case 11:
-                R8.f_2 request = (R8.f_2) p0;
+                kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner request = (kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) p0;
                 Intrinsics.checkNotNullParameter(request, "p0");
-                return new O8.h_2((O8.j) obj, request);
+                return newHidden("kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor$DeserializedClassMemberScope", (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) obj, request);
             case 12:
-                long timestampMs = ((w0.d_2) p0).a;
-                Q.h_2 recordingsRepo = (Q.h_2) obj;
+                long timestampMs = app.compose.interop.ComposeInterop.unboxOffset(p0);
+                androidx.compose.ui.node.DelegatingNode recordingsRepo = (androidx.compose.ui.node.DelegatingNode) obj;
                 recordingsRepo.getClass();
-                R.f_2 settings = (R.f_2) Q0.k_2.h(recordingsRepo, R.g_2.a);
-                // Nothing is scheduled when no settings are found.
+                androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider settings = (androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) recordingsRepo, androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider());
+                // No menu is shown when no dropdown provider is found.
                 if (settings != null) {
-                    Q.f_2 reporter = new Q.f_2(recordingsRepo, timestampMs);
-                    g9.D_2.A(recordingsRepo.n0(), null, null, new Q.g_2(recordingsRepo, timestampMs, settings, reporter, null), 3);
+                    Object reporter = newHidden("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode$ClickTextContextMenuDataProvider", recordingsRepo, timestampMs, null);
+                    kotlinx.coroutines.BuildersKt.launch(recordingsRepo.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) newHidden("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode$tryShowContextMenu$1", recordingsRepo, timestampMs, settings, reporter, null));
                 }
                 return unit;
             case 13:
@@ -255,37 +255,37 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 listenerHolder.addFilter$foundation(listener);
                 return unit;
             case 14:
-                V6.W timeouts = (V6.W) p0;
-                T6.b_2 configBuilder = ((T6.g_2) obj).t;
-                J9.v_2 preconfigured = configBuilder.b;
-                J9.u_2 mediaConfig = (preconfigured == null ? (J9.v_2) T6.g_2.y.getValue() : preconfigured).a();
-                mediaConfig.a = new ContentDao(2);
+                io.ktor.client.plugins.HttpTimeoutConfig timeouts = (io.ktor.client.plugins.HttpTimeoutConfig) p0;
+                io.ktor.client.engine.okhttp.OkHttpConfig configBuilder = ((io.ktor.client.engine.okhttp.OkHttpEngine) obj).getConfig();
+                okhttp3.OkHttpClient preconfigured = configBuilder.getPreconfigured();
+                okhttp3.OkHttpClient.Builder mediaConfig = (preconfigured == null ? (okhttp3.OkHttpClient) ((kotlin.Lazy) hidden(null, "okHttpClientPrototype$delegate", io.ktor.client.engine.okhttp.OkHttpEngine.class)).getValue() : preconfigured).newBuilder();
+                mediaConfig.dispatcher(new okhttp3.Dispatcher());
                 // Applied before the timeouts below, so those values take precedence over anything
                 // this sets.
-                configBuilder.a.e(mediaConfig);
+                configBuilder.getConfig$ktor_client_okhttp().invoke(mediaConfig);
                 // With null timeouts only the builder defaults apply.
                 if (timeouts != null) {
-                    Number connect = timeouts.b;
+                    Number connect = timeouts.getConnectTimeoutMillis();
                     long infiniteAsZero = 0L;
                     if (connect != null) {
                         long connectMs = connect.longValue();
-                        aa.b_2 timeUnitHolder = V6.Z_2.a_3;
+                        io.ktor.client.plugins.HttpTimeoutConfig.Companion timeUnitHolder = io.ktor.client.plugins.HttpTimeoutConfig.Companion;
                         // Long.MAX_VALUE stands for no limit and is passed as 0; for example,
                         // 15000 stays 15000 ms.
-                        mediaConfig.b(connectMs == Long.MAX_VALUE ? 0L : connectMs, TimeUnit.MILLISECONDS);
+                        mediaConfig.connectTimeout(connectMs == Long.MAX_VALUE ? 0L : connectMs, TimeUnit.MILLISECONDS);
                     }
-                    Number socket = timeouts.c;
+                    Number socket = timeouts.getSocketTimeoutMillis();
                     if (socket != null) {
                         long socketMs = socket.longValue();
-                        aa.b_2 timeUnitHolder2 = V6.Z_2.a_3;
+                        io.ktor.client.plugins.HttpTimeoutConfig.Companion timeUnitHolder2 = io.ktor.client.plugins.HttpTimeoutConfig.Companion;
                         long socketTimeout = socketMs == Long.MAX_VALUE ? 0L : socketMs;
                         TimeUnit unitMs = TimeUnit.MILLISECONDS;
-                        mediaConfig.g(socketTimeout, unitMs);
-                        // y receives the same socket value, with Long.MAX_VALUE again mapped to 0.
-                        mediaConfig.y = K9.b_2.b(socketMs != Long.MAX_VALUE ? socketMs : infiniteAsZero, unitMs);
+                        mediaConfig.readTimeout(socketTimeout, unitMs);
+                        // The write timeout takes the same socket value, with Long.MAX_VALUE again mapped to 0.
+                        mediaConfig.writeTimeout(socketMs != Long.MAX_VALUE ? socketMs : infiniteAsZero, unitMs);
                     }
                 }
-                return new J9.v_2(mediaConfig);
+                return new okhttp3.OkHttpClient(mediaConfig);
             case 15:
                 Throwable error = (Throwable) p0;
                 kotlinx.coroutines.JobNode errorSink = (kotlinx.coroutines.JobNode) obj;
@@ -293,8 +293,8 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 return unit;
             case 16:
                 Continuation continuation = (Continuation) p0;
-                io.ktor.utils.io.F_2 channel = (io.ktor.utils.io.F_2) obj;
-                return ((io.ktor.utils.io.m_2) channel).i(continuation);
+                io.ktor.utils.io.ByteWriteChannel channel = (io.ktor.utils.io.ByteWriteChannel) obj;
+                return ((io.ktor.utils.io.ByteWriteChannel) channel).flushAndClose(continuation);
             case 17:
                 TrendingItem movie = (TrendingItem) p0;
                 Intrinsics.checkNotNullParameter(movie, "p0");
@@ -325,17 +325,17 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 }
                 return unit;
             case 18:
-                z8.e_2 request2 = (z8.e_2) p0;
+                kotlin.reflect.jvm.internal.impl.name.Name request2 = (kotlin.reflect.jvm.internal.impl.name.Name) p0;
                 Intrinsics.checkNotNullParameter(request2, "p0");
-                return ((o8.n_2) obj).N(request2);
+                return callHidden(obj, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.class, "searchMethodsByNameWithoutBuiltinMagic", request2);
             case 19:
-                z8.e_2 request3 = (z8.e_2) p0;
+                kotlin.reflect.jvm.internal.impl.name.Name request3 = (kotlin.reflect.jvm.internal.impl.name.Name) p0;
                 Intrinsics.checkNotNullParameter(request3, "p0");
-                return ((o8.n_2) obj).O(request3);
+                return callHidden(obj, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.class, "searchMethodsInSupertypesWithoutBuiltinMagic", request3);
             case 20:
                 String request4 = (String) p0;
                 Intrinsics.checkNotNullParameter(request4, "p0");
-                return ((B6.b_2) obj).a(request4);
+                return ((io.ktor.http.Headers) obj).getAll(request4);
             case 21:
                 return (kotlinx.datetime.internal.DecimalFraction) ((kotlinx.datetime.internal.format.PropertyAccessor) obj).getter(p0);
             case 22:
@@ -344,7 +344,7 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 int code = ((Number) mapping.getAccessor().getter(p0)).intValue();
                 // Codes are offset by the field's minValue. With minValue 1, code 3 selects element 2
                 // of the directive's values.
-                String next = (String) kotlin.collections.CollectionsKt.getOrNull(kotlinx.datetime.internal.format.NamedUnsignedIntFieldFormatDirective.access$getValues$p(enumCodec), code - mapping.getMinValue());
+                String next = (String) kotlin.collections.CollectionsKt.getOrNull((List) hidden(enumCodec, "values", kotlinx.datetime.internal.format.NamedUnsignedIntFieldFormatDirective.class), code - mapping.getMinValue());
                 if (next == null) {
                     String message = h2.f_2.z(h2.f_2.C("The value ", code, " of "), mapping.getName(), " does not have a corresponding string representation");
                     // The error text is returned as the value rather than thrown, so callers
@@ -362,18 +362,19 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 return Boolean.TRUE;
             default:
                 boolean restart = ((Boolean) p0).booleanValue();
-                x.r_2 queueController = (x.r_2) obj;
-                // A restart calls only L0 and leaves entries and V untouched.
+                androidx.compose.foundation.AbstractClickableNode queueController = (androidx.compose.foundation.AbstractClickableNode) obj;
+                // Gaining focus only sets up the indication and interaction source and leaves the
+                // key presses and the press interaction untouched.
                 if (restart) {
-                    queueController.L0();
+                    callHidden(queueController, androidx.compose.foundation.AbstractClickableNode.class, "initializeIndicationAndInteractionSourceIfNeeded");
                 } else {
-                    B.l_2 queueRef = queueController.G;
-                    s.A bgEntries = queueController.T;
-                    // Jobs are launched only when G is set, but the entries and V are cleared
-                    // either way.
+                    androidx.compose.foundation.interaction.MutableInteractionSource queueRef = (androidx.compose.foundation.interaction.MutableInteractionSource) hidden(queueController, "interactionSource", androidx.compose.foundation.AbstractClickableNode.class);
+                    androidx.collection.MutableLongObjectMap bgEntries = (androidx.collection.MutableLongObjectMap) hidden(queueController, "currentKeyPressInteractions", androidx.compose.foundation.AbstractClickableNode.class);
+                    // Jobs are launched only when an interaction source is set, but the key presses
+                    // and the press interaction are cleared either way.
                     if (queueRef != null) {
-                        Object[] keys = bgEntries.c;
-                        long[] metadata = bgEntries.a;
+                        Object[] keys = bgEntries.values;
+                        long[] metadata = bgEntries.metadata;
                         // lastIndex is the last group scanned; with fewer than two metadata words
                         // nothing is scanned.
                         int lastIndex = metadata.length - 2;
@@ -393,8 +394,8 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                                         if ((255 & slot) < 128) {
                                             // The slot index is group * 8 + b, so group 2, byte 3
                                             // reads keys[19].
-                                            B.n_2 entry = (B.n_2) keys[(group << 3) + b];
-                                            g9.D_2.A(queueController.n0(), null, null, new x.l_2(queueController, entry, null), 3);
+                                            androidx.compose.foundation.interaction.PressInteraction.Press entry = (androidx.compose.foundation.interaction.PressInteraction.Press) keys[(group << 3) + b];
+                                            kotlinx.coroutines.BuildersKt.launch(queueController.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) newHidden("androidx.compose.foundation.AbstractClickableNode$onFocusChange$1$1", queueController, entry, null));
                                         }
                                         slot >>= 8;
                                     }
@@ -410,19 +411,87 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                                 group++;
                             }
                         }
-                        B.n_2 current = queueController.V;
+                        androidx.compose.foundation.interaction.PressInteraction.Press current = (androidx.compose.foundation.interaction.PressInteraction.Press) hidden(queueController, "pressInteraction", androidx.compose.foundation.AbstractClickableNode.class);
                         if (current != null) {
-                            // The current entry V gets its own job after the stored entries.
-                            g9.D_2.A(queueController.n0(), null, null, new x.m_2(queueController, current, null), 3);
+                            // The current press interaction gets its own job after the key presses.
+                            kotlinx.coroutines.BuildersKt.launch(queueController.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) newHidden("androidx.compose.foundation.AbstractClickableNode$onFocusChange$2$1", queueController, current, null));
                         }
                     }
                     // The entries are cleared only after every job has been launched with its
                     // entry.
-                    bgEntries.a();
-                    queueController.V = null;
-                    queueController.M0();
+                    bgEntries.clear();
+                    setHidden(queueController, "pressInteraction", null, androidx.compose.foundation.AbstractClickableNode.class);
+                    callHidden(queueController, androidx.compose.foundation.AbstractClickableNode.class, "onCancelKeyInput");
                 }
                 return unit;
+        }
+    }
+
+    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
+    private static Object newHidden(String name, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target] (the static one when [target] is null) declared by [owner], hidden by its library. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+
+    /** Writes the field [name] of [target] declared by [owner], hidden by its library. */
+    private static void setHidden(Object target, String name, Object value, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the member [name] that [owner] declares and keeps from other classes, on [target]. */
+    private static Object callHidden(Object target, Class<?> owner, String name, Object... args) {
+        for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                method.setAccessible(true);
+                try {
+                    return method.invoke(target, args);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException(new NoSuchMethodException(name));
+    }
+
+    /** Calls the member [name] with these parameter types that [owner] declares and keeps from other classes, on [target]. */
+    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -566,6 +566,23 @@ fun setDrawParamsSize(params: Any, size: Long) {
     (params as androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams).size = androidx.compose.ui.geometry.Size(size)
 }
 
+/** Offset's unbox-impl (packed long). */
+fun unboxOffset(offset: Any): Long = (offset as Offset).packedValue
+
+/** BaseTextPreparedSelection.selection-d9O1mEE (TextRange as its packed long: start in the high, end in the low 32 bits). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selection(prepared: Any): Long =
+    (prepared as androidx.compose.foundation.text.selection.TextFieldPreparedSelection).selection.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** TextFieldValue.copy-3r_uNRQ with the text and the selection (a packed TextRange) given. */
+fun copy(value: androidx.compose.ui.text.input.TextFieldValue, annotatedString: androidx.compose.ui.text.AnnotatedString, selection: Long): androidx.compose.ui.text.input.TextFieldValue =
+    value.copy(annotatedString, androidx.compose.ui.text.TextRange((selection shr 32).toInt(), selection.toInt()))
+
+/** KeyMapping.map-ZmokQxo, the key command of a key event (foundation keeps KeyMapping internal). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun map(mapping: Any, nativeKeyEvent: android.view.KeyEvent): Any? =
+    (mapping as androidx.compose.foundation.text.KeyMapping).map(KeyEvent(nativeKeyEvent))
+
 // ---- part start
 
 // ---- part core
