@@ -38,11 +38,11 @@ public final class DeleteRecordingFileAction extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((DeleteRecordingFileAction) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteRecordingFileAction) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same repository and recording, so no
         // run state is shared between calls.
         return new DeleteRecordingFileAction(this.repository, this.recording, continuation);
