@@ -16,43 +16,43 @@ public final class InsertStreamCallable implements Callable {
 
     public final ChannelDao db;
 
-    public final boolean isActive;
+    public final boolean isVisible;
 
-    public final boolean isHidden;
+    public final boolean nameFlag;
 
-    public final String categoryId;
+    public final String customName;
+
+    public final String customIconUrl;
+
+    public final Integer sortOrder;
+
+    public final boolean categoryFlag;
 
     public final String userCategoryId;
 
-    public final Integer num;
+    public final boolean streamNumFlag;
 
-    public final boolean isFavorite;
+    public final Integer streamNum;
 
-    public final String streamIcon;
+    public final String credentialId;
 
-    public final boolean isRecording;
+    public final int streamId;
 
-    public final Integer rating;
-
-    public final String title;
-
-    public final int sortOrder;
-
-    public InsertStreamCallable(ChannelDao db, boolean isActive, boolean isHidden, String categoryId,
-                         String userCategoryId, Integer num, boolean isFavorite, String streamIcon,
-                         boolean isRecording, Integer rating, String title, int sortOrder) {
+    public InsertStreamCallable(ChannelDao db, boolean isVisible, boolean nameFlag, String customName,
+                         String customIconUrl, Integer sortOrder, boolean categoryFlag, String userCategoryId,
+                         boolean streamNumFlag, Integer streamNum, String credentialId, int streamId) {
         this.db = db;
-        this.isActive = isActive;
-        this.isHidden = isHidden;
-        this.categoryId = categoryId;
-        this.userCategoryId = userCategoryId;
-        this.num = num;
-        this.isFavorite = isFavorite;
-        this.streamIcon = streamIcon;
-        this.isRecording = isRecording;
-        this.rating = rating;
-        this.title = title;
+        this.isVisible = isVisible;
+        this.nameFlag = nameFlag;
+        this.customName = customName;
+        this.customIconUrl = customIconUrl;
         this.sortOrder = sortOrder;
+        this.categoryFlag = categoryFlag;
+        this.userCategoryId = userCategoryId;
+        this.streamNumFlag = streamNumFlag;
+        this.streamNum = streamNum;
+        this.credentialId = credentialId;
+        this.streamId = streamId;
     }
 
     @Override
@@ -61,49 +61,49 @@ public final class InsertStreamCallable implements Callable {
         SharedSQLiteStatement statement = db.streamUpdateStatement;
         RoomDatabase database = db.database;
         SupportSQLiteStatement stmt = statement.acquire();
-        stmt.bindLong(1, (long) (this.isActive ? 1 : 0));
-        stmt.bindLong(2, (long) (this.isHidden ? 1 : 0));
-        String categoryId = this.categoryId;
-        if (categoryId == null) {
+        stmt.bindLong(1, (long) (this.isVisible ? 1 : 0));
+        stmt.bindLong(2, (long) (this.nameFlag ? 1 : 0));
+        String customName = this.customName;
+        if (customName == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, categoryId);
+            stmt.bindString(3, customName);
         }
-        String userCategoryId = this.userCategoryId;
-        if (userCategoryId == null) {
+        String customIconUrl = this.customIconUrl;
+        if (customIconUrl == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(4, userCategoryId);
+            stmt.bindString(4, customIconUrl);
         }
-        Integer num = this.num;
-        if (num == null) {
+        Integer sortOrder = this.sortOrder;
+        if (sortOrder == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindLong(5, num.intValue());
+            stmt.bindLong(5, sortOrder.intValue());
         }
         // the same value is bound to both placeholders 5 and 6
-        if (num == null) {
+        if (sortOrder == null) {
             stmt.bindNull(6);
         } else {
-            stmt.bindLong(6, num.intValue());
+            stmt.bindLong(6, sortOrder.intValue());
         }
-        stmt.bindLong(7, (long) (this.isFavorite ? 1 : 0));
-        String streamIcon = this.streamIcon;
-        if (streamIcon == null) {
+        stmt.bindLong(7, (long) (this.categoryFlag ? 1 : 0));
+        String userCategoryId = this.userCategoryId;
+        if (userCategoryId == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(8, streamIcon);
+            stmt.bindString(8, userCategoryId);
         }
-        stmt.bindLong(9, (long) (this.isRecording ? 1 : 0));
-        Integer rating = this.rating;
-        if (rating == null) {
+        stmt.bindLong(9, (long) (this.streamNumFlag ? 1 : 0));
+        Integer streamNum = this.streamNum;
+        if (streamNum == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindLong(10, rating.intValue());
+            stmt.bindLong(10, streamNum.intValue());
         }
-        // title and sortOrder have no null branch, so they are always bound as values.
-        stmt.bindString(11, this.title);
-        stmt.bindLong(12, this.sortOrder);
+        // credentialId and streamId have no null branch, so they are always bound as values.
+        stmt.bindString(11, this.credentialId);
+        stmt.bindLong(12, this.streamId);
         // The outer finally returns the statement to its shared pool even when execution throws.
         // endTransaction rolls back unless setTransactionSuccessful was reached.
         try {

@@ -20,22 +20,22 @@ public final class StreamPreferenceUpdateCallable implements Callable {
     public final boolean syncName;
     public final String customName;
     public final String customIcon;
-    public final String userCategoryId;
-    public final Integer sortOrder;
     public final String coverUrl;
+    public final Integer sortOrder;
+    public final String userCategoryId;
     public final String credentialId;
     public final int streamId;
 
-    public StreamPreferenceUpdateCallable(Object dao, boolean isVisible, boolean syncName, String customName, String customIcon, String userCategoryId, Integer sortOrder, String coverUrl, String credentialId, int streamId, int mode) {
+    public StreamPreferenceUpdateCallable(Object dao, boolean isVisible, boolean syncName, String customName, String customIcon, String coverUrl, Integer sortOrder, String userCategoryId, String credentialId, int streamId, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.isVisible = isVisible;
         this.syncName = syncName;
         this.customName = customName;
         this.customIcon = customIcon;
-        this.userCategoryId = userCategoryId;
-        this.sortOrder = sortOrder;
         this.coverUrl = coverUrl;
+        this.sortOrder = sortOrder;
+        this.userCategoryId = userCategoryId;
         this.credentialId = credentialId;
         this.streamId = streamId;
     }
@@ -63,11 +63,11 @@ public final class StreamPreferenceUpdateCallable implements Callable {
                 } else {
                     bound.bindString(4, customIcon);
                 }
-                String userCategoryId = this.userCategoryId;
-                if (userCategoryId == null) {
+                String coverUrl = this.coverUrl;
+                if (coverUrl == null) {
                     bound.bindNull(5);
                 } else {
-                    bound.bindString(5, userCategoryId);
+                    bound.bindString(5, coverUrl);
                 }
                 // sortOrder is unboxed without a null check, so it must be non-null. A null value
                 // throws NullPointerException before anything executes.
@@ -76,11 +76,11 @@ public final class StreamPreferenceUpdateCallable implements Callable {
                 bound.bindLong(6, sortOrder.intValue());
                 bound.bindLong(7, sortOrder.intValue());
                 bound.bindLong(8, 1);
-                String coverUrl = this.coverUrl;
-                if (coverUrl == null) {
+                String userCategoryId = this.userCategoryId;
+                if (userCategoryId == null) {
                     bound.bindNull(9);
                 } else {
-                    bound.bindString(9, coverUrl);
+                    bound.bindString(9, userCategoryId);
                 }
                 // credentialId and streamId fill the last slots, 10 and 11. They identify the row,
                 // so the value slots come first.
@@ -122,21 +122,21 @@ public final class StreamPreferenceUpdateCallable implements Callable {
                 } else {
                     bound.bindString(4, customIcon);
                 }
-                String userCategoryId = this.userCategoryId;
-                if (userCategoryId == null) {
+                String coverUrl = this.coverUrl;
+                if (coverUrl == null) {
                     bound.bindNull(5);
                 } else {
-                    bound.bindString(5, userCategoryId);
+                    bound.bindString(5, coverUrl);
                 }
                 Integer sortOrder = this.sortOrder;
                 bound.bindLong(6, sortOrder.intValue());
                 bound.bindLong(7, sortOrder.intValue());
                 bound.bindLong(8, 1);
-                String coverUrl = this.coverUrl;
-                if (coverUrl == null) {
+                String userCategoryId = this.userCategoryId;
+                if (userCategoryId == null) {
                     bound.bindNull(9);
                 } else {
-                    bound.bindString(9, coverUrl);
+                    bound.bindString(9, userCategoryId);
                 }
                 bound.bindString(10, credentialId);
                 bound.bindLong(11, streamId);
