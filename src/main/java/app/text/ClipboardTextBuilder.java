@@ -6,25 +6,24 @@ import android.text.Annotation;
 import android.text.SpannableString;
 import android.util.Base64;
 
-import app.sync5.ClipEntry;
-import app.serializers.EntitlementState;
-import app.serializers.SpanRange;
-import app.serializers.SpanStyleData;
+import androidx.compose.ui.platform.ClipEntry;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString.Range;
+import androidx.compose.ui.text.SpanStyle;
 
-import app.functions.EmptyCollections;
+import kotlin.collections.EmptyList;
 
-import app.fonts.FontStyle;
-import app.fonts.FontSynthesis;
-import app.fonts.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.textstyle.HydrateContinuation;
-import app.textstyle.TextGeometricTransform;
-import app.textstyle.TextScale;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.BaselineShift;
 
-import app.units.CacheWriteBlock;
+import app.compose.interop.ComposeInterop;
 
-import app.graphics.CategoryUpdateStatement;
-import app.graphics.DrawStyle;
+import androidx.compose.ui.graphics.Shadow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,17 +38,17 @@ public abstract class ClipboardTextBuilder {
      * With null or empty spans, the text is passed through unchanged. Otherwise each span's style
      * is serialized and attached to a SpannableString as an Annotation.
      */
-    public static final ClipEntry buildClipData(EntitlementState state) {
+    public static final ClipEntry buildClipData(AnnotatedString state) {
         List emptyList;
         Annotation annotation;
         int code;
-        ArrayList arrayList = state.spans;
+        List arrayList = state.getSpanStylesOrNull$ui_text();
         if (arrayList == null) {
-            emptyList = EmptyCollections.INSTANCE;
+            emptyList = EmptyList.INSTANCE;
         } else {
             emptyList = arrayList;
         }
-        Object text = state.text;
+        Object text = state.getText();
         if (!emptyList.isEmpty()) {
             SpannableString spannableString = new SpannableString((CharSequence) text);
             ParcelTextCodec parcelTextCodec = new ParcelTextCodec();
@@ -59,43 +58,43 @@ public abstract class ClipboardTextBuilder {
             }
             int size = emptyList.size();
             for (int index = 0; index < size; index++) {
-                SpanRange spanRange = (SpanRange) emptyList.get(index);
-                SpanStyleData spanStyleData = (SpanStyleData) spanRange.style;
+                Range spanRange = (Range) emptyList.get(index);
+                SpanStyle spanStyleData = (SpanStyle) spanRange.getItem();
                 // A fresh Parcel per span means each annotation holds only that span's fields. The
                 // Parcel obtained before the loop is recycled on the first pass.
                 parcelTextCodec.parcel.recycle();
                 parcelTextCodec.parcel = Parcel.obtain();
-                long unset = CategoryUpdateStatement.Unset;
-                long fontSizeValue = spanStyleData.fontSize.value();
-                long unspecified = CacheWriteBlock.Unspecified;
-                long color = spanStyleData.color;
+                long unset = ComposeInterop.colorUnspecified();
+                long fontSizeValue = ComposeInterop.textForegroundColor(spanStyleData.getTextForegroundStyle$ui_text());
+                long unspecified = ComposeInterop.textUnitUnspecified();
+                long color = ComposeInterop.fontSize(spanStyleData);
                 // Each present field is written as a tag byte from 1 to 12 followed by its
                 // payload, always in this order. An absent field writes nothing, so a reader must
                 // dispatch on the tags.
-                if (!CategoryUpdateStatement.isSame(fontSizeValue, unset)) {
+                if (!ComposeInterop.colorEquals(fontSizeValue, unset)) {
                     parcelTextCodec.writeByte((byte) 1);
-                    parcelTextCodec.parcel.writeLong(spanStyleData.fontSize.value());
+                    parcelTextCodec.parcel.writeLong(ComposeInterop.textForegroundColor(spanStyleData.getTextForegroundStyle$ui_text()));
                 }
-                if (!CacheWriteBlock.isSame(color, unspecified)) {
+                if (!ComposeInterop.textUnitEquals(color, unspecified)) {
                     parcelTextCodec.writeByte((byte) 2);
                     parcelTextCodec.writeTextUnit(color);
                 }
-                FontWeight fontWeight = spanStyleData.fontWeight;
+                FontWeight fontWeight = spanStyleData.getFontWeight();
                 if (fontWeight != null) {
                     parcelTextCodec.writeByte((byte) 3);
-                    parcelTextCodec.parcel.writeInt(fontWeight.weight);
+                    parcelTextCodec.parcel.writeInt(fontWeight.getWeight());
                 }
-                FontStyle fontStyle = spanStyleData.fontStyle;
+                FontStyle fontStyle = (FontStyle) ComposeInterop.fontStyle(spanStyleData);
                 if (fontStyle != null) {
                     parcelTextCodec.writeByte((byte) 4);
-                    int styleValue = fontStyle.value;
+                    int styleValue = fontStyle.getValue();
                     // Only style value 1 is written as 1. Every other value becomes 0.
                     parcelTextCodec.writeByte((styleValue == 0 || styleValue != 1) ? (byte) 0 : (byte) 1);
                 }
-                FontSynthesis fontSynthesis = spanStyleData.fontSynthesis;
+                FontSynthesis fontSynthesis = (FontSynthesis) ComposeInterop.fontSynthesis(spanStyleData);
                 if (fontSynthesis != null) {
                     parcelTextCodec.writeByte((byte) 5);
-                    int synthesisValue = fontSynthesis.value;
+                    int synthesisValue = fontSynthesis.getValue();
                     byte synthesisCode = 0;
                     // Synthesis mapping: 0 to 0, 65535 to 1, 1 to 2, 2 to 3, and any other value
                     // to 0.
@@ -114,54 +113,54 @@ public abstract class ClipboardTextBuilder {
                     }
                     parcelTextCodec.writeByte(synthesisCode);
                 }
-                String str = spanStyleData.fontFamily;
+                String str = spanStyleData.getFontFeatureSettings();
                 if (str != null) {
                     parcelTextCodec.writeByte((byte) 6);
                     parcelTextCodec.parcel.writeString(str);
                 }
-                long letterSpacing = spanStyleData.letterSpacing;
-                if (!CacheWriteBlock.isSame(letterSpacing, unspecified)) {
+                long letterSpacing = ComposeInterop.letterSpacing(spanStyleData);
+                if (!ComposeInterop.textUnitEquals(letterSpacing, unspecified)) {
                     parcelTextCodec.writeByte((byte) 7);
                     parcelTextCodec.writeTextUnit(letterSpacing);
                 }
-                TextScale textScale = spanStyleData.baselineShift;
+                BaselineShift textScale = (BaselineShift) ComposeInterop.baselineShift(spanStyleData);
                 if (textScale != null) {
                     parcelTextCodec.writeByte((byte) 8);
-                    parcelTextCodec.writeFloat(textScale.scale);
+                    parcelTextCodec.writeFloat(textScale.getMultiplier());
                 }
-                TextGeometricTransform textGeometricTransform = spanStyleData.textGeometricTransform;
+                TextGeometricTransform textGeometricTransform = spanStyleData.getTextGeometricTransform();
                 if (textGeometricTransform != null) {
                     parcelTextCodec.writeByte((byte) 9);
-                    parcelTextCodec.writeFloat(textGeometricTransform.scaleX);
-                    parcelTextCodec.writeFloat(textGeometricTransform.skewX);
+                    parcelTextCodec.writeFloat(textGeometricTransform.getScaleX());
+                    parcelTextCodec.writeFloat(textGeometricTransform.getSkewX());
                 }
-                long background = spanStyleData.background;
-                if (!CategoryUpdateStatement.isSame(background, unset)) {
+                long background = ComposeInterop.background(spanStyleData);
+                if (!ComposeInterop.colorEquals(background, unset)) {
                     parcelTextCodec.writeByte((byte) 10);
                     parcelTextCodec.parcel.writeLong(background);
                 }
-                HydrateContinuation hydrateContinuation = spanStyleData.shadow;
+                TextDecoration hydrateContinuation = spanStyleData.getTextDecoration();
                 if (hydrateContinuation != null) {
                     parcelTextCodec.writeByte((byte) 11);
-                    parcelTextCodec.parcel.writeInt(hydrateContinuation.color);
+                    parcelTextCodec.parcel.writeInt(hydrateContinuation.getMask());
                 }
-                DrawStyle drawStyle = spanStyleData.drawStyle;
+                Shadow drawStyle = spanStyleData.getShadow();
                 if (drawStyle != null) {
                     parcelTextCodec.writeByte((byte) 12);
-                    parcelTextCodec.parcel.writeLong(drawStyle.color);
-                    long offset = drawStyle.offset;
+                    parcelTextCodec.parcel.writeLong(ComposeInterop.color(drawStyle));
+                    long offset = ComposeInterop.offset(drawStyle);
                     // offset packs two floats into one long. The high 32 bits are written first,
                     // then the low 32 bits.
                     parcelTextCodec.writeFloat(Float.intBitsToFloat((int) (offset >> 32)));
                     parcelTextCodec.writeFloat(Float.intBitsToFloat((int) (offset & 4294967295L)));
-                    parcelTextCodec.writeFloat(drawStyle.blurRadius);
+                    parcelTextCodec.writeFloat(drawStyle.getBlurRadius());
                 }
                 // Flag 0 is Base64.DEFAULT.
                 String encodeToString = Base64.encodeToString(parcelTextCodec.parcel.marshall(), 0);
                 annotation = new Annotation("androidx.compose.text.SpanStyle", encodeToString);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
                 // range is not covered by the span.
-                spannableString.setSpan(annotation, spanRange.start, spanRange.end, 33);
+                spannableString.setSpan(annotation, spanRange.getStart(), spanRange.getEnd(), 33);
             }
             text = spannableString;
         }

@@ -2,10 +2,9 @@ package app.text;
 
 import android.os.Parcel;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.units.BooleanParser;
-import app.units.CacheWriteBlock;
+import app.compose.interop.ComposeInterop;
 
 /**
  * parcel must be set by the caller before any read or write.
@@ -36,10 +35,10 @@ public final class ParcelTextCodec {
         } else if (readByte == 2) {
             type = 8589934592L;
         }
-        if (BooleanParser.isSame(type, 0L)) {
-            return CacheWriteBlock.Unspecified;
+        if (ComposeInterop.textUnitTypeEquals(type, 0L)) {
+            return ComposeInterop.textUnitUnspecified();
         }
-        return o0_2.N(parcel.readFloat(), type);
+        return TextUnitKt.pack(type, parcel.readFloat());
     }
 
     public final void writeByte(byte b) {
@@ -54,18 +53,18 @@ public final class ParcelTextCodec {
      * Tag 0 writes no float, which matches readTextUnit.
      */
     public final void writeTextUnit(long value) {
-        long typeBits = CacheWriteBlock.typeBits(value);
+        long typeBits = ComposeInterop.textUnitRawType(value);
         byte code = 0;
-        if (BooleanParser.isSame(typeBits, 0L)) {
+        if (ComposeInterop.textUnitTypeEquals(typeBits, 0L)) {
             code = (byte) 0;
-        } else if (BooleanParser.isSame(typeBits, 4294967296L)) {
+        } else if (ComposeInterop.textUnitTypeEquals(typeBits, 4294967296L)) {
             code = (byte) 1;
-        } else if (BooleanParser.isSame(typeBits, 8589934592L)) {
+        } else if (ComposeInterop.textUnitTypeEquals(typeBits, 8589934592L)) {
             code = (byte) 2;
         }
         writeByte(code);
-        if (!BooleanParser.isSame(CacheWriteBlock.typeBits(value), 0L)) {
-            writeFloat(CacheWriteBlock.floatValue(value));
+        if (!ComposeInterop.textUnitTypeEquals(ComposeInterop.textUnitRawType(value), 0L)) {
+            writeFloat(ComposeInterop.textUnitValue(value));
         }
     }
 }

@@ -612,3 +612,55 @@ fun alertDialog(
         properties = if (isDefault(defaults, 13)) androidx.compose.ui.window.DialogProperties() else properties!!,
     )
 }
+
+/** TextUnit.Companion.getUnspecified-XSAIIZE (as its packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitUnspecified(): Long = TextUnit.Unspecified.packedValue
+
+/** TextUnit.getRawType-impl: the unit-type bits of a packed TextUnit. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitRawType(packed: Long): Long = TextUnit(packed).rawType
+
+/** TextUnit.equals-impl0. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitEquals(first: Long, second: Long): Boolean = TextUnit(first) == TextUnit(second)
+
+/** TextUnitType.equals-impl0. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitTypeEquals(first: Long, second: Long): Boolean = TextUnitType(first) == TextUnitType(second)
+
+/** Color.Companion.getUnspecified-0d7_KjU (as its packed long). */
+fun colorUnspecified(): Long = Color.Unspecified.value.toLong()
+
+/** Color.equals-impl0. */
+fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+/** TextForegroundStyle.getColor-0d7_KjU (the style is internal to ui-text, so it comes in as Any). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textForegroundColor(style: Any): Long = (style as androidx.compose.ui.text.style.TextForegroundStyle).color.value.toLong()
+
+/** SpanStyle.getFontSize-XSAIIZE (packed). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun fontSize(style: androidx.compose.ui.text.SpanStyle): Long = style.fontSize.packedValue
+
+/** SpanStyle.getFontStyle-4Lr2A7w (the boxed FontStyle or null). */
+fun fontStyle(style: androidx.compose.ui.text.SpanStyle): Any? = style.fontStyle
+
+/** SpanStyle.getFontSynthesis-ZQGJjVo (the boxed FontSynthesis or null). */
+fun fontSynthesis(style: androidx.compose.ui.text.SpanStyle): Any? = style.fontSynthesis
+
+/** SpanStyle.getLetterSpacing-XSAIIZE (packed). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun letterSpacing(style: androidx.compose.ui.text.SpanStyle): Long = style.letterSpacing.packedValue
+
+/** SpanStyle.getBaselineShift-5SSeXJ0 (the boxed BaselineShift or null). */
+fun baselineShift(style: androidx.compose.ui.text.SpanStyle): Any? = style.baselineShift
+
+/** SpanStyle.getBackground-0d7_KjU. */
+fun background(style: androidx.compose.ui.text.SpanStyle): Long = style.background.value.toLong()
+
+/** Shadow.getColor-0d7_KjU. */
+fun color(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.color.value.toLong()
+
+/** Shadow.getOffset-F1C5BW0 (packed Offset). */
+fun offset(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.offset.packedValue
