@@ -14,10 +14,15 @@ import android.os.Bundle;
 import android.view.accessibility.CaptioningManager;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavHostController;
+
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
 import androidx.media3.ui.SubtitleView;
 
-import c0.V_2;
-import c0.Y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import categories.CategoryPreferenceUpdates;
 
@@ -63,14 +68,14 @@ import app.ffmpeg.render.RecordedPlayback;
 import player.PlaybackEffectResult;
 import app.player2.SubtitleCaptioningListener;
 
-import recordings.RecordingsViewModel;
+import app.recordings.RecordingsViewModel;
 import app.recordings.StartRecordingCoroutine;
 
 import app.cache.search.EpgItem;
 import app.cache.search.Episode;
 import app.cache.search.LiveChannel;
 import app.cache.search.Movie;
-import results.SearchResult;
+import app.cache.search.ScoredItem;
 import app.cache.search.Series;
 
 import app.search.SaveValue;
@@ -86,12 +91,13 @@ import app.ui.util.DateUtils;
 
 import v.H_2;
 
-import v0.F_2;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 
 import app.xtream.models.XtreamLiveStream;
 
 import z.N0_2;
-import z.l0_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * This is a single Function1 that dispatches on lambdaIndex. Each case gives its own meaning to
@@ -138,7 +144,7 @@ public final class g_2 implements Function1 {
                 int total = 0;
                 for (int index = 0; index < count; index++) {
                     long packedSize = 0;
-                    if (((G.o_2) this.fourth).q == l0_2.Vertical) {
+                    if (((G.o_2) this.fourth).q == Orientation.Vertical) {
                         n0_2 verticalLayout = measured.e;
                         if (verticalLayout != null) {
                             packedSize = verticalLayout.c(index);
@@ -224,28 +230,28 @@ public final class g_2 implements Function1 {
                 }
                 NavigationViewModel navigationViewModel = (NavigationViewModel) this.second;
                 FocusController focusController = (FocusController) this.third;
-                Y0_2 keepOpenState = (V_2) this.fourth;
+                State keepOpenState = (MutableState) this.fourth;
                 // The drawer collapses only when neither keep-open nor the menu lock is set.
                 if (!((Boolean) keepOpenState.getValue()).booleanValue() && !((Boolean) navigationViewModel.menuLocked.getValue()).booleanValue()) {
                     focusController.setExpanded(false);
                 }
                 return Unit.INSTANCE;
             case 7:
-                F_2 focusState = (F_2) obj;
-                ((V_2) this.second).setValue(Boolean.valueOf(((v0.G_2) focusState).d()));
+                FocusState focusState = (FocusState) obj;
+                ((MutableState) this.second).setValue(Boolean.valueOf(((FocusStateImpl) focusState).isFocused()));
                 // Losing focus also clears both related flags.
-                if (!((v0.G_2) focusState).d()) {
-                    ((V_2) this.third).setValue(Boolean.FALSE);
-                    DateUtils.setFlag((V_2) this.fourth, false);
+                if (!((FocusStateImpl) focusState).isFocused()) {
+                    ((MutableState) this.third).setValue(Boolean.FALSE);
+                    DateUtils.setFlag((MutableState) this.fourth, false);
                 }
-                ((Function1) this.first).invoke(Boolean.valueOf(((v0.G_2) focusState).d()));
+                ((Function1) this.first).invoke(Boolean.valueOf(((FocusStateImpl) focusState).isFocused()));
                 return Unit.INSTANCE;
             case 8:
                 DradeVexApp dradeVexApp = (DradeVexApp) this.second;
                 return new PlaybackEffectResult((String) this.first, dradeVexApp, (RecordedPlayback) this.third, (String) this.fourth);
             case 9:
-                SubtitleView subtitleView = (SubtitleView) ((V_2) this.second).getValue();
-                SubtitleCaptioningListener subtitleCaptioningListener = new SubtitleCaptioningListener((V_2) this.third, subtitleView, (V_2) this.fourth);
+                SubtitleView subtitleView = (SubtitleView) ((MutableState) this.second).getValue();
+                SubtitleCaptioningListener subtitleCaptioningListener = new SubtitleCaptioningListener((MutableState) this.third, subtitleView, (MutableState) this.fourth);
                 CaptioningManager captioningManager = (CaptioningManager) this.first;
                 // The listener is registered only when a manager exists. The returned object gets
                 // the same, possibly null, manager and listener instance.
@@ -254,13 +260,13 @@ public final class g_2 implements Function1 {
                 }
                 return new e0_2(9, captioningManager, subtitleCaptioningListener);
             case 10:
-                SearchResult searchResult = (SearchResult) obj;
+                ScoredItem searchResult = (ScoredItem) obj;
                 SearchViewModel searchViewModel = (SearchViewModel) this.first;
                 String query = ((SearchUiState) searchViewModel.uiState.getValue()).query;
-                if (!c9.n_2.I0(query)) {
+                if (!StringsKt.isBlank(query)) {
                     // Saving the query runs in the view model's scope and does not block this
                     // click.
-                    g9.D_2.A(ViewModelKt.getViewModelScope(searchViewModel), null, null, new SaveValue(searchViewModel, query, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel), null, null, new SaveValue(searchViewModel, query, null), 3, null);
                 }
                 String resultKey = SearchScreenKt.resultKey(searchResult);
                 ((FocusController) this.second).saveFocusKey("Search", resultKey);
@@ -281,7 +287,7 @@ public final class g_2 implements Function1 {
                     // The credential id is encoded so it can be placed in the query part of the
                     // route.
                     movieRoute.append(RouteArgs.encode(movieCredentialId));
-                    y3.v_2.b((y3.v_2) this.fourth, movieRoute.toString());
+                    ((NavHostController) this.fourth).navigate(movieRoute.toString());
                 } else if (searchResult instanceof Series) {
                     Series series = (Series) searchResult;
                     String seriesId = String.valueOf(series.seriesId);
@@ -291,7 +297,7 @@ public final class g_2 implements Function1 {
                     seriesRoute.append(seriesId);
                     seriesRoute.append("?credentialId=");
                     seriesRoute.append(RouteArgs.encode(seriesCredentialId));
-                    y3.v_2.b((y3.v_2) this.fourth, seriesRoute.toString());
+                    ((NavHostController) this.fourth).navigate(seriesRoute.toString());
                 } else if (searchResult instanceof Episode) {
                     Episode episode = (Episode) searchResult;
                     String episodeSeriesId = String.valueOf(episode.seriesId);
@@ -301,7 +307,7 @@ public final class g_2 implements Function1 {
                     episodeRoute.append(episodeSeriesId);
                     episodeRoute.append("?credentialId=");
                     episodeRoute.append(RouteArgs.encode(episodeCredentialId));
-                    y3.v_2.b((y3.v_2) this.fourth, episodeRoute.toString());
+                    ((NavHostController) this.fourth).navigate(episodeRoute.toString());
                 } else if (searchResult instanceof EpgItem) {
                     EpgItem epgItem = (EpgItem) searchResult;
                     String epgStreamId = epgItem.streamId;
@@ -315,7 +321,7 @@ public final class g_2 implements Function1 {
                     String epgChannelId = epgItem.epgChannelId;
                     playChannel.invoke(epgStreamId, fallbackName, epgCredentialId, epgChannelId);
                 } else {
-                    // Every SearchResult subtype needs its own branch here, otherwise selecting it
+                    // Every ScoredItem subtype needs its own branch here, otherwise selecting it
                     // throws.
                     throw new NoWhenBranchMatchedException();
                 }
@@ -323,21 +329,21 @@ public final class g_2 implements Function1 {
             case 11:
                 long recordingTime = ((Long) obj).longValue();
                 // A recording starts only with a non-empty host and a non-null stream id.
-                if (((XtreamCredentials) ((V_2) this.second).getValue()).host.length() > 0) {
+                if (((XtreamCredentials) ((MutableState) this.second).getValue()).host.length() > 0) {
                     XtreamLiveStream xtreamLiveStream = (XtreamLiveStream) this.first;
                     Number streamId = xtreamLiveStream.streamId;
                     if (streamId != null) {
                         int intValue = streamId.intValue();
                         RecordingsViewModel recordingsViewModel = (RecordingsViewModel) this.third;
                         String streamName = xtreamLiveStream.name;
-                        g9.D_2.A(ViewModelKt.getViewModelScope(recordingsViewModel), null, null, new StartRecordingCoroutine(recordingsViewModel, streamName, intValue, xtreamLiveStream.streamType, recordingTime, xtreamLiveStream.epgChannelId, xtreamLiveStream.streamIcon, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(recordingsViewModel), null, null, new StartRecordingCoroutine(recordingsViewModel, streamName, intValue, xtreamLiveStream.streamType, recordingTime, xtreamLiveStream.epgChannelId, xtreamLiveStream.streamIcon, null), 3, null);
                     }
                 }
-                ((V_2) this.fourth).setValue(null);
+                ((MutableState) this.fourth).setValue(null);
                 return Unit.INSTANCE;
             case 12:
                 long frameTime = ((Long) obj).longValue();
-                Y0_2 playTimeState = (Y0_2) ((V_2) this.first).getValue();
+                State playTimeState = (State) ((MutableState) this.first).getValue();
                 // Without a play-time state, the frame time itself is used.
                 long playTime = playTimeState != null ? ((Number) playTimeState.getValue()).longValue() : frameTime;
                 H_2 transition = (H_2) this.second;
