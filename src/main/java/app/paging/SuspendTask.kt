@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.paging
 
 import android.os.Build
@@ -7,6 +9,38 @@ import app.browse.ListFilter
 import app.cache.dao.DaoQueryCallable
 import app.home.ContinueWatchingViewModel
 import app.settings.ContinueWatchingSettings
+import app.ffmpeg.render.PlaybackAction
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import io.ktor.client.HttpClient
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.plugins.HttpRedirectConfig
+import io.ktor.client.plugins.Sender
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.Send
+import io.ktor.client.plugins.api.TransformResponseBodyContext
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpResponseContainer
+import io.ktor.http.content.NullBody
+import io.ktor.util.pipeline.Pipeline
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobImpl
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ensureActive
 
 /**
  * This message is thrown when a body is resumed with a label it does not define.
@@ -19,11 +53,11 @@ private const val CALL_MSG = "call to 'resume' before 'invoke' with coroutine"
  * flow and value carry locals across suspensions.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTask(
-    continuation: D7.c_2?,
+internal class SuspendTask(
+    continuation: Continuation<Any?>?,
     @JvmField var task: Any?,
     @JvmField val type: Int,
-) : F7.i_2(3, continuation), N7.o_2 {
+) : SuspendLambda(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -33,14 +67,14 @@ class SuspendTask(
     @JvmField
     var value: Any? = null
 
-    constructor(function: N7.n_2, continuation: D7.c_2?) : this(continuation, function, 10)
+    constructor(function: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : this(continuation, function, 10)
 
-    constructor(task: Any?, continuation: D7.c_2?, type: Int) : this(continuation, task, type)
+    constructor(task: Any?, continuation: Continuation<Any?>?, type: Int) : this(continuation, task, type)
 
     /**
      * Type 5 keeps its list in value, and j reads it back from there.
      */
-    constructor(list: List<*>, continuation: D7.c_2?) : this(continuation, null, 5) {
+    constructor(list: List<*>, continuation: Continuation<Any?>?) : this(continuation, null as Any?, 5) {
         value = list
     }
 
@@ -49,66 +83,66 @@ class SuspendTask(
      * type, and p3 is always the continuation. For type 5 the list is copied out of this
      * instance's value.
      */
-    override fun j(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val continuation = p3 as D7.c_2
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val continuation = p3 as Continuation<Any?>
         when (type) {
             0 -> return SuspendTask(continuation, task as g9.B_2, 0).apply {
                 flow = p1 as j9.i_2
                 value = p2
-            }.x(z7.B_2.a)
+            }.invokeSuspend(Result.success(Unit))
             1 -> return SuspendTask(task as E3.f0_2, continuation, 1).apply {
                 value = p1 as E3.Y_2?
-            }.x(z7.B_2.a)
+            }.invokeSuspend(Result.success(Unit))
             2 -> return SuspendTask(continuation, task as E3.f0_2, 2).apply {
                 flow = p1 as j9.i_2
                 value = p2
-            }.x(z7.B_2.a)
-            3 -> return SuspendTask(task as P6.c_2, continuation, 3).apply {
-                flow = p1 as s7.e_2
+            }.invokeSuspend(Result.success(Unit))
+            3 -> return SuspendTask(task as HttpClient, continuation, 3).apply {
+                flow = p1 as PipelineContext<*, *>
                 value = p2
-            }.x(z7.B_2.a)
-            4 -> return SuspendTask(task as N7.n_2, continuation, 4).apply {
-                flow = p1 as s7.e_2
-                value = p2 as e7.b_2
-            }.x(z7.B_2.a)
+            }.invokeSuspend(Result.success(Unit))
+            4 -> return SuspendTask(task as Function2<Any?, Any?, Any?>, continuation, 4).apply {
+                flow = p1 as PipelineContext<*, *>
+                value = p2 as HttpResponse
+            }.invokeSuspend(Result.success(Unit))
             5 -> return SuspendTask(value as List<*>, continuation).apply {
-                task = p1 as W6.f_2
-                flow = p2 as d7.c_2
-            }.x(z7.B_2.a)
-            6 -> return SuspendTask(task as W6.b_2, continuation, 6).apply {
-                flow = p1 as W6.f_2
-                value = p2 as d7.c_2
-            }.x(z7.B_2.a)
-            7 -> return SuspendTask(task as W6.b_2, continuation, 7).apply {
-                value = p1 as d7.c_2
-                flow = p2 as N7.k_2
-            }.x(z7.B_2.a)
-            8 -> return SuspendTask(task as N7.q_2, continuation, 8).apply {
-                value = p1 as s7.e_2
-            }.x(z7.B_2.a)
+                task = p1 as Send.Sender
+                flow = p2 as HttpRequestBuilder
+            }.invokeSuspend(Result.success(Unit))
+            6 -> return SuspendTask(task as ClientPluginBuilder<*>, continuation, 6).apply {
+                flow = p1 as Send.Sender
+                value = p2 as HttpRequestBuilder
+            }.invokeSuspend(Result.success(Unit))
+            7 -> return SuspendTask(task as ClientPluginBuilder<*>, continuation, 7).apply {
+                value = p1 as HttpRequestBuilder
+                flow = p2 as Function1<Any?, Any?>
+            }.invokeSuspend(Result.success(Unit))
+            8 -> return SuspendTask(task as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, continuation, 8).apply {
+                value = p1 as PipelineContext<*, *>
+            }.invokeSuspend(Result.success(Unit))
             9 -> return SuspendTask(continuation, task as ContinueWatchingViewModel, 9).apply {
-                flow = p1 as j9.i_2
+                flow = p1 as FlowCollector<Any?>
                 value = p2
-            }.x(z7.B_2.a)
-            10 -> return SuspendTask(task as N7.n_2, continuation).apply {
-                flow = p1 as j9.i_2
+            }.invokeSuspend(Result.success(Unit))
+            10 -> return SuspendTask(task as Function2<Any?, Any?, Any?>, continuation).apply {
+                flow = p1 as FlowCollector<Any?>
                 value = p2
-            }.x(z7.B_2.a)
+            }.invokeSuspend(Result.success(Unit))
             else -> return SuspendTask(continuation, task as CombineStateTask, 11).apply {
-                flow = p1 as j9.i_2
+                flow = p1 as FlowCollector<Any?>
                 value = p2 as Array<Any?>
-            }.x(z7.B_2.a)
+            }.invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun x(result: Any?): Any? {
-        val unit = z7.B_2.a
-        val suspended = E7.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (type) {
             0 -> {
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         val collector = flow as j9.i_2
                         val generation = value as E3.J0_2
                         val scope = task as g9.B_2
@@ -120,7 +154,7 @@ class SuspendTask(
                             return suspended
                         }
                     }
-                    1 -> u7.a_2.f(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException(CALL_MSG)
                 }
                 return unit
@@ -133,12 +167,12 @@ class SuspendTask(
                 if (label == 2) {
                     pagingSource = flow as E5.I_2
                     previous = value as E3.Y_2?
-                    u7.a_2.f(result)
+                    result.throwOnFailure()
                     state = result as E3.d1_2?
                 } else {
                     val created: Any?
                     if (label == 0) {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         previous = value as E3.Y_2?
                         val previousSource = if (previous != null) previous.a.b else null
                         // previous is saved in value because label 1 restores it from there after
@@ -151,7 +185,7 @@ class SuspendTask(
                         }
                     } else if (label == 1) {
                         previous = value as E3.Y_2?
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         created = result
                     } else {
                         throw IllegalStateException(CALL_MSG)
@@ -231,7 +265,7 @@ class SuspendTask(
             2 -> {
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         val collector = flow as j9.i_2
                         val generation = value as E3.Y_2
                         val snapshot = generation.a
@@ -250,102 +284,102 @@ class SuspendTask(
                             return suspended
                         }
                     }
-                    1 -> u7.a_2.f(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException(CALL_MSG)
                 }
                 return unit
             }
             3 -> {
                 val call: Any?
-                val context: s7.e_2
+                val context: PipelineContext<Any, Any>
                 val received: Any?
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        context = flow as s7.e_2
+                        result.throwOnFailure()
+                        context = flow as PipelineContext<Any, Any>
                         call = value
                         // Anything other than Q6.c_2 fails, and the message names both the value
                         // and its class.
-                        if (call !is Q6.c_2) {
+                        if (call !is HttpClientCall) {
                             val text = call.toString()
                             val callClass = call!!.javaClass
                             throw IllegalStateException(
-                                "Error: HttpClientCall expected, but found $text(${O7.w_2.a.b(callClass)})."
+                                "Error: HttpClientCall expected, but found $text(${Reflection.getOrCreateKotlinClass(callClass)})."
                             )
                         }
-                        val pipeline = (task as P6.c_2).x
-                        val response = (call as Q6.c_2).e()
+                        val pipeline = (task as HttpClient).receivePipeline
+                        val response = (call as HttpClientCall).response
                         // The context and call are saved because label 1 restores both after the
                         // pipeline resumes.
                         flow = context
                         value = call
                         label = 1
-                        received = pipeline.a(unit, response, this)
+                        received = pipeline.execute(unit, response, this)
                         if (received === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
                         call = value
-                        context = flow as s7.e_2
-                        u7.a_2.f(result)
-                        received = result
+                        context = flow as PipelineContext<Any, Any>
+                        result.throwOnFailure()
+                        received = result.value
                     }
                     2 -> {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException(CALL_MSG)
                 }
-                val response = received as e7.b_2
-                val clientCall = call as Q6.c_2
+                val response = received as HttpResponse
+                val clientCall = call as HttpClientCall
                 // The received response is stored on the call before the pipeline proceeds with
                 // it.
-                clientCall.s = response
+                clientCall.setResponse(response)
                 // These references are dropped before the final suspension point because no later
                 // label reads them.
                 flow = null
                 value = null
                 label = 2
-                if (context.e(this, call) !== suspended) {
+                if (context.proceedWith(call!!, this) !== suspended) {
                     return unit
                 }
                 return suspended
             }
             4 -> {
-                val context: s7.e_2
+                val context: PipelineContext<Any, Any>
                 val transformed: Any?
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        context = flow as s7.e_2
-                        val response = value as e7.b_2
+                        result.throwOnFailure()
+                        context = flow as PipelineContext<Any, Any>
+                        val response = value as HttpResponse
                         flow = context
                         label = 1
-                        transformed = (task as N7.n_2).n(response, this)
+                        transformed = (task as Function2<Any?, Any?, Any?>).invoke(response, this)
                         if (transformed === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        context = flow as s7.e_2
-                        u7.a_2.f(result)
-                        transformed = result
+                        context = flow as PipelineContext<Any, Any>
+                        result.throwOnFailure()
+                        transformed = result.value
                     }
                     2 -> {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException(CALL_MSG)
                 }
                 // A null response ends this step without proceeding.
-                val response = transformed as e7.b_2?
+                val response = transformed as HttpResponse?
                 if (response == null) {
                     return unit
                 }
                 flow = null
                 label = 2
-                if (context.e(this, response) !== suspended) {
+                if (context.proceedWith(response, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -354,108 +388,108 @@ class SuspendTask(
                 val executed: Any?
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        val sender = task as W6.f_2
-                        val request = flow as d7.c_2
+                        result.throwOnFailure()
+                        val sender = task as Send.Sender
+                        val request = flow as HttpRequestBuilder
                         // The task field is cleared here and reused at label 2 to hold the
                         // executed call.
                         task = null
                         label = 1
-                        executed = sender.q.a(request, this)
+                        executed = (sender.getPrivate("httpSendSender") as Sender).execute(request, this)
                         if (executed === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        u7.a_2.f(result)
-                        executed = result
+                        result.throwOnFailure()
+                        executed = result.value
                     }
                     2 -> {
-                        val call = task as Q6.c_2
-                        u7.a_2.f(result)
+                        val call = task as HttpClientCall
+                        result.throwOnFailure()
                         return call
                     }
                     else -> throw IllegalStateException(CALL_MSG)
                 }
-                val call = executed as Q6.c_2
-                val response = call.e()
-                // The call is kept in task so that label 2 can return it after V6.B_2.b resumes.
+                val call = executed as HttpClientCall
+                val response = call.response
+                // The call is kept in task so that label 2 can return it after validateResponse resumes.
                 task = call
                 label = 2
-                // The call is returned whatever V6.B_2.b produces.
-                if (V6.B_2.b(value as List<Any?>, response, this) !== suspended) {
+                // The call is returned whatever validateResponse produces.
+                if (callStatic("io.ktor.client.plugins.HttpCallValidatorKt", "access\$HttpCallValidator\$lambda\$0\$validateResponse", value as List<Any?>, response, this) !== suspended) {
                     return call
                 }
                 return suspended
             }
             6 -> {
-                val request: d7.c_2
-                val sender: W6.f_2
+                val request: HttpRequestBuilder
+                val sender: Send.Sender
                 val executed: Any?
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        sender = flow as W6.f_2
-                        request = value as d7.c_2
+                        result.throwOnFailure()
+                        sender = flow as Send.Sender
+                        request = value as HttpRequestBuilder
                         // sender and request are saved so that label 1 can pass them on to
-                        // V6.N_2.a.
+                        // handleCall.
                         flow = sender
                         value = request
                         label = 1
-                        executed = sender.q.a(request, this)
+                        executed = (sender.getPrivate("httpSendSender") as Sender).execute(request, this)
                         if (executed === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        request = value as d7.c_2
-                        sender = flow as W6.f_2
-                        u7.a_2.f(result)
-                        executed = result
+                        request = value as HttpRequestBuilder
+                        sender = flow as Send.Sender
+                        result.throwOnFailure()
+                        executed = result.value
                     }
                     2 -> {
-                        u7.a_2.f(result)
-                        return result
+                        result.throwOnFailure()
+                        return result.value
                     }
                     else -> throw IllegalStateException(CALL_MSG)
                 }
-                val call = executed as Q6.c_2
-                // Only calls whose d().g() value is in V6.N_2.a_3 get further handling; all others
+                val call = executed as HttpClientCall
+                // Only calls whose request method is in ALLOWED_FOR_REDIRECT get further handling; all others
                 // are returned unchanged.
-                if (!V6.N_2.a_3.contains(call.d().g())) {
+                if (!(callStatic("io.ktor.client.plugins.HttpRedirectKt", "access\$getALLOWED_FOR_REDIRECT\$p") as Set<*>).contains(call.request.method)) {
                     return call
                 }
-                val client = (task as W6.b_2).a
+                val client = (task as ClientPluginBuilder<*>).client
                 flow = null
                 value = null
                 label = 2
                 // This result is returned directly. If it suspends, resumption enters label 2,
                 // which returns the resumed result.
-                return V6.N_2.a(sender, request, call, client, this)
+                return callStatic("io.ktor.client.plugins.HttpRedirectKt", "access\$HttpRedirect\$lambda\$0\$handleCall", sender, request, call, ((task as ClientPluginBuilder<*>).pluginConfig as HttpRedirectConfig).allowHttpsDowngrade, client, this)
             }
             7 -> {
-                val job: g9.s_2
+                val job: CompletableJob
                 val failure: Throwable?
                 if (label == 0) {
-                    u7.a_2.f(result)
-                    val request = value as d7.c_2
-                    val block = flow as N7.k_2
-                    val parent = request.e
-                    val requestJob = g9.x0_2(parent)
+                    result.throwOnFailure()
+                    val request = value as HttpRequestBuilder
+                    val block = flow as Function1<Any?, Any?>
+                    val parent = request.executionContext
+                    val requestJob = SupervisorJob(parent)
                     // The !! throws NullPointerException when the client context has no element
-                    // for g9.y_2.r.
-                    val clientJob = (task as W6.b_2).a.t.u(g9.y_2.r)!!
+                    // for Job.
+                    val clientJob = (task as ClientPluginBuilder<*>).client.coroutineContext.get(Job)!!
                     // Ties the request job to the client job in both directions.
-                    val parentHandle = (clientJob as g9.h0_2).G(S5.e_2(5, requestJob))
-                    requestJob.G(S5.e_2(6, parentHandle))
+                    val parentHandle = (clientJob as Job).invokeOnCompletion(PlaybackAction(5, requestJob))
+                    requestJob.invokeOnCompletion(PlaybackAction(6, parentHandle))
                     job = requestJob
                     failure = try {
                         // The request's e is swapped to the new job before the block runs, so the
                         // block sees the linked job.
-                        request.e = requestJob
+                        request.executionContext = requestJob
                         value = requestJob
                         label = 1
-                        if (block.e(this) === suspended) {
+                        if (block.invoke(this) === suspended) {
                             return suspended
                         }
                         null
@@ -463,9 +497,9 @@ class SuspendTask(
                         e
                     }
                 } else if (label == 1) {
-                    job = value as g9.s_2
+                    job = value as CompletableJob
                     failure = try {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         null
                     } catch (e: Throwable) {
                         e
@@ -477,51 +511,51 @@ class SuspendTask(
                 // original throwable is rethrown after B0.
                 if (failure != null) {
                     try {
-                        (job as g9.j0_2).n0(g9.u_2(failure, false))
+                        (job as JobImpl).makeCompleting(CompletedExceptionally(failure, false))
                         throw failure
                     } finally {
-                        (job as g9.j0_2).B0()
+                        (job as JobImpl).complete()
                     }
                 }
-                (job as g9.j0_2).B0()
+                (job as JobImpl).complete()
                 return unit
             }
             8 -> {
-                val context: s7.e_2
-                val typeInfo: t7.a_2
+                val context: PipelineContext<Any, Any>
+                val typeInfo: TypeInfo
                 val transformed: Any?
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        context = value as s7.e_2
-                        val container = context.b() as e7.c_2
-                        typeInfo = container.a
-                        val body = container.b
-                        // Only a body of type io.ktor.utils.io.p_2 is transformed; any other body
+                        result.throwOnFailure()
+                        context = value as PipelineContext<Any, Any>
+                        val container = context.subject as HttpResponseContainer
+                        typeInfo = container.expectedType
+                        val body = container.response
+                        // Only a body of type ByteReadChannel is transformed; any other body
                         // leaves the pipeline untouched.
-                        if (body !is io.ktor.utils.io.p_2) {
+                        if (body !is ByteReadChannel) {
                             return unit
                         }
-                        val transformContext = W6.i_2()
-                        val response = (context.q as Q6.c_2).e()
+                        val transformContext = TransformResponseBodyContext()
+                        val response = (context.context as HttpClientCall).response
                         // The context and typeInfo are saved for the type check and the proceed
                         // call after resumption.
                         value = context
                         flow = typeInfo
                         label = 1
-                        transformed = (task as N7.q_2).o(transformContext, response, body, typeInfo, this)
+                        transformed = (task as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(transformContext, response, body, typeInfo, this)
                         if (transformed === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        typeInfo = flow as t7.a_2
-                        context = value as s7.e_2
-                        u7.a_2.f(result)
-                        transformed = result
+                        typeInfo = flow as TypeInfo
+                        context = value as PipelineContext<Any, Any>
+                        result.throwOnFailure()
+                        transformed = result.value
                     }
                     2 -> {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException(CALL_MSG)
@@ -530,18 +564,18 @@ class SuspendTask(
                 if (transformed == null) {
                     return unit
                 }
-                // Values of type k7.b_2 skip the type check; any other value must satisfy
-                // typeInfo.a.q.
-                if (transformed !is k7.b_2 && !typeInfo.a.q(transformed)) {
+                // Values of type NullBody skip the type check; any other value must be an instance of
+                // typeInfo.type.
+                if (transformed !is NullBody && !typeInfo.type.isInstance(transformed)) {
                     throw IllegalStateException(
                         "transformResponseBody returned $transformed but expected value of type $typeInfo"
                     )
                 }
-                val container = e7.c_2(typeInfo, transformed)
+                val container = HttpResponseContainer(typeInfo, transformed)
                 value = null
                 flow = null
                 label = 2
-                if (context.e(this, container) !== suspended) {
+                if (context.proceedWith(container, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -549,11 +583,11 @@ class SuspendTask(
             9 -> {
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        val collector = flow as j9.i_2
-                        val pair = value as z7.k_2
-                        val settings = pair.q as ContinueWatchingSettings
-                        val now = (pair.r as Number).toLong()
+                        result.throwOnFailure()
+                        val collector = flow as FlowCollector<Any?>
+                        val pair = value as Pair<*, *>
+                        val settings = pair.first as ContinueWatchingSettings
+                        val now = (pair.second as Number).toLong()
                         // 86400000 ms is one day; a non-positive day count disables the cutoff.
                         val otherDays = settings.otherDays
                         // Multiplying by a Long literal keeps the product in Long. For example, 7
@@ -566,22 +600,22 @@ class SuspendTask(
                         val cache = owner.cache
                         val dao = repository.dao
                         // The query returns at most 40 unfinished rows, newest updatedAt first.
-                        val query = S7.F_2.j(
+                        val query = RoomSQLiteQuery.acquire(
                             "\n        SELECT * FROM watch_progress\n        WHERE isCompleted = 0\n          AND (\n              (streamType = 'series' AND updatedAt >= ?)\n              OR (streamType != 'series' AND updatedAt >= ?)\n          )\n        ORDER BY updatedAt DESC\n        LIMIT 40\n    ",
                             2
                         )
                         // The first placeholder belongs to the series branch of the WHERE clause
                         // and the second to the non-series branch, so these bind indexes must
                         // follow the SQL text order.
-                        query.w(1, seriesSince)
-                        query.w(2, otherSince)
+                        query.bindLong(1, seriesSince)
+                        query.bindLong(2, otherSince)
                         val tables = arrayOf("watch_progress")
                         val callable = DaoQueryCallable(dao, query, 6)
-                        val progressFlow = Q4.a_2.l(dao.database, false, tables, callable)
+                        val progressFlow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
                         label = 1
                         // This runs on the collector before collection starts.
-                        j9.d0_2.n(collector)
-                        var collected = progressFlow.b(WatchProgressCollector(collector, repository, cache), this)
+                        collector.ensureActive()
+                        var collected = progressFlow.collect(WatchProgressCollector(collector, repository, cache), this)
                         if (collected !== suspended) {
                             // Any result that is not the suspension marker counts as completion.
                             collected = unit
@@ -590,53 +624,53 @@ class SuspendTask(
                             return suspended
                         }
                     }
-                    1 -> u7.a_2.f(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException(CALL_MSG)
                 }
                 return unit
             }
             10 -> {
-                val collector: j9.i_2
+                val collector: FlowCollector<Any?>
                 val mapped: Any?
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        collector = flow as j9.i_2
+                        result.throwOnFailure()
+                        collector = flow as FlowCollector<Any?>
                         val item = value
                         // The collector is kept in flow because label 1 reads it back before
                         // emitting.
                         flow = collector
                         label = 1
-                        mapped = (task as N7.n_2).n(item, this)
+                        mapped = (task as Function2<Any?, Any?, Any?>).invoke(item, this)
                         if (mapped === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        collector = flow as j9.i_2
-                        u7.a_2.f(result)
-                        mapped = result
+                        collector = flow as FlowCollector<Any?>
+                        result.throwOnFailure()
+                        mapped = result.value
                     }
                     2 -> {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException(CALL_MSG)
                 }
                 flow = null
                 label = 2
-                if (collector.r(mapped, this) !== suspended) {
+                if (collector.emit(mapped, this) !== suspended) {
                     return unit
                 }
                 return suspended
             }
             else -> {
-                val collector: j9.i_2
+                val collector: FlowCollector<Any?>
                 val combined: Any?
                 when (label) {
                     0 -> {
-                        u7.a_2.f(result)
-                        collector = flow as j9.i_2
+                        result.throwOnFailure()
+                        collector = flow as FlowCollector<Any?>
                         val values = value as Array<Any?>
                         // Exactly five leading entries are expected, in the order pair, filter,
                         // flag, query, flag. A shorter array throws
@@ -652,7 +686,7 @@ class SuspendTask(
                         flow = collector
                         label = 1
                         val source = task as CombineStateTask
-                        val pair = first as z7.k_2
+                        val pair = first as Pair<*, *>
                         val filter = second as ListFilter
                         val firstFlag = third as Boolean
                         val query = fourth as String
@@ -664,25 +698,25 @@ class SuspendTask(
                         combineTask.firstFlag = firstFlag
                         combineTask.query = query
                         combineTask.secondFlag = secondFlag
-                        combined = combineTask.x(unit)
+                        combined = combineTask.invokeSuspend(Result.success(unit))
                         if (combined === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        collector = flow as j9.i_2
-                        u7.a_2.f(result)
-                        combined = result
+                        collector = flow as FlowCollector<Any?>
+                        result.throwOnFailure()
+                        combined = result.value
                     }
                     2 -> {
-                        u7.a_2.f(result)
+                        result.throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException(CALL_MSG)
                 }
                 flow = null
                 label = 2
-                if (collector.r(combined, this) !== suspended) {
+                if (collector.emit(combined, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -690,3 +724,37 @@ class SuspendTask(
         }
     }
 }
+
+// Suspend members called with this task as their continuation: each returns COROUTINE_SUSPENDED
+// or its result, as the compiled call would.
+private fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<Any?>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
+
+private fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+
+private fun PipelineContext<Any, Any>.proceedWith(subject: Any, continuation: Continuation<Any?>): Any? =
+    suspend { proceedWith(subject) }.startCoroutineUninterceptedOrReturn(continuation)
+
+private fun <S : Any, C : Any> Pipeline<S, C>.execute(context: C, subject: S, continuation: Continuation<Any?>): Any? =
+    suspend { execute(context, subject) }.startCoroutineUninterceptedOrReturn(continuation)
+
+private fun Sender.execute(request: HttpRequestBuilder, continuation: Continuation<Any?>): Any? =
+    suspend { execute(request) }.startCoroutineUninterceptedOrReturn(continuation)
+
+// The library members these merged bodies reach that are private in the library jars.
+private fun Any.getPrivate(name: String): Any? {
+    var type: Class<*>? = javaClass
+    while (type != null) {
+        try {
+            return type.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        } catch (e: NoSuchFieldException) {
+            type = type.superclass
+        }
+    }
+    throw NoSuchFieldException(name)
+}
+
+private fun callStatic(owner: String, name: String, vararg args: Any?): Any? =
+    Class.forName(owner).declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(null, *args)
