@@ -1,69 +1,67 @@
 package paging;
 
-import c0.q_2;
+import androidx.compose.runtime.Composer;
 
-import N7.n_2;
+import kotlin.jvm.functions.Function2;
 
-import E3.K_2;
-import E3.L_2;
-import E3.N_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.compose.LazyPagingItems;
 
-import c0.e_2;
-import c0.l_2;
-import c0.r_2;
+import androidx.compose.runtime.EffectsKt;
 
-import j9.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import D7.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class PagingComposeKt {
-    public static final N_2 defaultState;
+    public static final LoadStates defaultState;
 
     static {
         // The same L_2 instance fills both policy slots of the default.
-        L_2 pagingLoadPolicy = new L_2(false);
-        defaultState = new N_2(K_2.b, pagingLoadPolicy, pagingLoadPolicy);
+        LoadState.NotLoading pagingLoadPolicy = new LoadState.NotLoading(false);
+        defaultState = new LoadStates(LoadState.Loading.INSTANCE, pagingLoadPolicy, pagingLoadPolicy);
     }
 
-    public static final PagingController rememberPagingState(h_2 coldFlow, q_2 composer) {
-        composer.d0(388053246);
-        i_2 emptyCoroutineContext = i_2.q;
-        composer.d0(1046463091);
+    public static final LazyPagingItems rememberPagingState(Flow coldFlow, Composer composer) {
+        composer.startReplaceGroup(388053246);
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        composer.startReplaceGroup(1046463091);
         // The controller is rebuilt only when coldFlow changes or nothing is stored yet; otherwise
         // the stored one is reused on later calls.
-        boolean changed = composer.f(coldFlow);
-        Object rememberedValue = composer.Q();
-        e_2 composerEmpty = l_2.a;
+        boolean changed = composer.changed(coldFlow);
+        Object rememberedValue = composer.rememberedValue();
+        Object composerEmpty = Composer.Companion.getEmpty();
         if (changed || rememberedValue == composerEmpty) {
-            rememberedValue = new PagingController(coldFlow);
-            composer.n0(rememberedValue);
+            rememberedValue = new LazyPagingItems(coldFlow);
+            composer.updateRememberedValue(rememberedValue);
         }
-        PagingController pagingController = (PagingController) rememberedValue;
-        composer.p(false);
-        composer.d0(1046463169);
-        // The non-short-circuit | makes both h checks run every time. The collector is rebuilt
+        LazyPagingItems pagingController = (LazyPagingItems) rememberedValue;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1046463169);
+        // The non-short-circuit | makes both changedInstance checks run every time. The collector is rebuilt
         // whenever the controller changes.
-        boolean changed2 = composer.h(emptyCoroutineContext) | composer.h(pagingController);
-        Object rememberedValue2 = composer.Q();
+        boolean changed2 = composer.changedInstance(emptyCoroutineContext) | composer.changedInstance(pagingController);
+        Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == composerEmpty) {
             rememberedValue2 = new PagingCollector(pagingController, null);
-            composer.n0(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        n_2 pagingCollector = (n_2) rememberedValue2;
-        composer.p(false);
-        r_2.f(pagingCollector, composer, pagingController);
-        composer.d0(1046463438);
-        boolean changed3 = composer.h(emptyCoroutineContext) | composer.h(pagingController);
-        Object rememberedValue3 = composer.Q();
+        Function2 pagingCollector = (Function2) rememberedValue2;
+        composer.endReplaceGroup();
+        EffectsKt.LaunchedEffect(pagingController, pagingCollector, composer, 0);
+        composer.startReplaceGroup(1046463438);
+        boolean changed3 = composer.changedInstance(emptyCoroutineContext) | composer.changedInstance(pagingController);
+        Object rememberedValue3 = composer.rememberedValue();
         // The refresher follows the same rule, keyed on the same two values.
         if (changed3 || rememberedValue3 == composerEmpty) {
             rememberedValue3 = new PagingRefresher(pagingController, null);
-            composer.n0(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
-        n_2 pagingRefresher = (n_2) rememberedValue3;
-        composer.p(false);
-        r_2.f(pagingRefresher, composer, pagingController);
-        composer.p(false);
+        Function2 pagingRefresher = (Function2) rememberedValue3;
+        composer.endReplaceGroup();
+        EffectsKt.LaunchedEffect(pagingController, pagingRefresher, composer, 0);
+        composer.endReplaceGroup();
         return pagingController;
     }
 }
