@@ -10,6 +10,43 @@ import app.player2.CaseLambda
 import app.settings.SyncBreakdown
 import app.settings.ui.SwitchFunction
 import app.ui5.DisposableEffectResult
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.BorderCache
+import androidx.compose.foundation.BorderModifierNode
+import androidx.compose.material3.IndicatorLineNode
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.ShapeKeyTokens
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.isSimple
 import io.ktor.http.percentEncode
 import java.nio.ByteBuffer
 import java.util.Locale
@@ -34,7 +71,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 ).padStart(2, '0')
             }
             1 -> {
-                (target as T.z_2).a(value as g1.g_2)
+                callHidden(target as androidx.compose.foundation.text.input.internal.RecordingInputConnection, "addEditCommandWithBatch", value as androidx.compose.ui.text.input.EditCommand)
                 Unit
             }
             2 -> {
@@ -42,21 +79,21 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             3 -> {
-                val input = value as K0.w_2
-                val flags = target as B2.a_2
-                val signal = flags.t as V.k0_2
+                val input = value as androidx.compose.ui.input.pointer.PointerInputChange
+                val flags = target as androidx.compose.foundation.text.selection.MouseSelectionObserver
+                val signal = hidden(flags, "this\$0") as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                 val dispatch =
-                    if (!signal.k() || signal.n().a.r.isEmpty() || signal.d?.d() == null) {
+                    if (!signal.enabled || signal.value.annotatedString.text.isEmpty() || signal.state?.layoutResult == null) {
                         false
                     } else {
-                        flags.j(signal.n(), input.c, false, V.C_2.d)
+                        callHidden(flags, "updateMouseSelection", signal.value, input.position.packedValue, false, androidx.compose.foundation.text.selection.SelectionAdjustment.None)
                         true
                     }
-                if (dispatch) input.a()
+                if (dispatch) input.consume()
                 Unit
             }
             4 -> {
-                DisposableEffectResult(7, target as i4.g_2)
+                DisposableEffectResult(7, target as app.core.SessionHub)
             }
             5 -> {
                 val err = value as Throwable?
@@ -82,94 +119,94 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             8 -> {
-                val scope = value as u0.c_2
-                val backFilter = target as Z.N_2
-                val widthDp = (backFilter.P.d() as n1.f_2).q
+                val scope = value as CacheDrawScope
+                val backFilter = target as IndicatorLineNode
+                val widthDp = ((hidden(backFilter, "widthAnimatable") as Animatable<*, *>).value as Dp).value
                 // Width in pixels is widthDp times scope.a(); with a factor of 2 and 3dp this is
                 // 6px.
-                val bluePx = scope.a() * widthDp
-                val bluePath = x0.j.a()
-                val clip = backFilter.O
-                    ?: Z.A0_2.a(Q0.k_2.h(backFilter, Z.A0_2.a) as Z.z0_2, b0.l_2.d)
+                val bluePx = scope.density * widthDp
+                val bluePath = androidx.compose.ui.graphics.Path() as AndroidPath
+                val clip = hidden(backFilter, "_shape") as Shape?
+                    ?: (backFilter.currentValueOf(LocalShapes) as Shapes).fromToken(ShapeKeyTokens.CornerExtraSmallTop)
                 when (
-                    val outline = clip.a(scope.q.e(), scope.q.getLayoutDirection(), scope)
+                    val outline = clip.createOutline(scope.cacheParams.size, scope.cacheParams.layoutDirection, scope)
                 ) {
-                    is x0.G_2 -> v3.c0_2.c(bluePath, outline.f)
-                    is x0.H_2 -> v3.c0_2.d(bluePath, outline.f)
-                    is x0.F_2 -> v3.c0_2.b(bluePath, outline.f)
+                    is Outline.Rectangle -> bluePath.addRect(outline.rect)
+                    is Outline.Rounded -> bluePath.addRoundRect(outline.roundRect)
+                    is Outline.Generic -> bluePath.addPath(outline.path)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val redPath = x0.j.a()
+                val redPath = androidx.compose.ui.graphics.Path() as AndroidPath
                 // The size Long packs two floats, the first in the high 32 bits and the second in
                 // the low 32 bits.
-                val a = Float.fromBits((scope.q.e() and 0xffffffffL).toInt()) - bluePx
-                val b = Float.fromBits((scope.q.e() shr 32).toInt())
-                val width = Float.fromBits((scope.q.e() and 0xffffffffL).toInt())
+                val a = Float.fromBits((scope.cacheParams.size.packedValue and 0xffffffffL).toInt()) - bluePx
+                val b = Float.fromBits((scope.cacheParams.size.packedValue shr 32).toInt())
+                val width = Float.fromBits((scope.cacheParams.size.packedValue and 0xffffffffL).toInt())
                 val height = 0f
                 // height is the constant 0f here, so only the three values read from the size can
                 // be NaN.
                 if (height.isNaN() || a.isNaN() || b.isNaN() || width.isNaN()) {
-                    x0.j.b("Invalid rectangle, make sure no value is NaN")
+                    androidx.compose.ui.graphics.throwIllegalStateException("Invalid rectangle, make sure no value is NaN")
                 }
                 // The RectF is created once per path and reused by later calls.
-                if (redPath.b == null) {
-                    redPath.b = RectF()
+                if (hidden(redPath, "rectF") == null) {
+                    setHidden(redPath, "rectF", RectF())
                 }
-                val borderRect = redPath.b!!
+                val borderRect = hidden(redPath, "rectF") as RectF
                 // The rectangle is left 0, top second minus bluePx, right first, bottom second;
                 // for a size of 100 by 40 and bluePx 4 this is (0, 36, 100, 40).
                 borderRect.set(height, a, b, width)
-                val finalRect = redPath.b!!
-                redPath.a.addRect(finalRect, Path.Direction.CCW)
-                val merged = x0.j.a()
-                merged.b(redPath, bluePath, 1)
-                scope.b(
-                    ActionDispatcher(19, merged, backFilter),
+                val finalRect = hidden(redPath, "rectF") as RectF
+                redPath.internalPath.addRect(finalRect, Path.Direction.CCW)
+                val merged = androidx.compose.ui.graphics.Path() as AndroidPath
+                merged.op(redPath, bluePath, PathOperation.Intersect)
+                scope.onDrawWithContent(
+                    ActionDispatcher(19, merged, backFilter) as ContentDrawScope.() -> Unit,
                 )
             }
             9 -> {
-                (value as Z.E_2).a == target as Z.I0_2?
+                callHidden(value, "getKey") == target as androidx.compose.material3.SnackbarData?
             }
             10 -> {
                 (target as androidx.compose.runtime.ControlledComposition).recordWriteOf(value!!)
                 Unit
             }
             11 -> {
-                val recomposer = target as c0.w0_2
+                val recomposer = target as androidx.compose.runtime.Recomposer
                 val cause = value as Throwable?
-                val cancellation = g9.D_2.a("Recomposer effect job completed", cause)
+                val cancellation = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
                 // Both branches run under recomposer.c, so the state change and the job update are
                 // seen together.
-                synchronized(recomposer.c) {
-                    val runnerJob = recomposer.d
+                synchronized(hidden(recomposer, "stateLock")!!) {
+                    val runnerJob = hidden(recomposer, "runnerJob") as kotlinx.coroutines.Job?
                     if (runnerJob != null) {
                         // With a runner job still present, the state goes to ShuttingDown, the job
                         // is cancelled and r is cleared; the final step runs from the job's
                         // completion handler.
-                        recomposer.u.k(null, c0.q0_2.ShuttingDown)
-                        runnerJob.f(cancellation)
-                        recomposer.r = null
-                        runnerJob.G(ActionDispatcher(24, recomposer, cause))
+                        (hidden(recomposer, "_state") as kotlinx.coroutines.flow.MutableStateFlow<androidx.compose.runtime.Recomposer.State>).value = androidx.compose.runtime.Recomposer.State.ShuttingDown
+                        runnerJob.cancel(cancellation)
+                        setHidden(recomposer, "workContinuation", null)
+                        runnerJob.invokeOnCompletion(ActionDispatcher(24, recomposer, cause) as (Throwable?) -> Unit)
                     } else {
                         // Without a runner job, the cancellation is stored in e and the state goes
                         // straight to ShutDown.
-                        recomposer.e = cancellation
-                        recomposer.u.k(null, c0.q0_2.ShutDown)
+                        setHidden(recomposer, "closeCause", cancellation)
+                        (hidden(recomposer, "_state") as kotlinx.coroutines.flow.MutableStateFlow<androidx.compose.runtime.Recomposer.State>).value = androidx.compose.runtime.Recomposer.State.ShutDown
                     }
                 }
                 Unit
             }
             12 -> {
                 // Values of type o0.z_2 receive d(4) before they are passed on.
-                if (value is o0.z_2) {
-                    value.d(4)
+                if (value is androidx.compose.runtime.snapshots.StateObjectImpl) {
+                    value.recordReadIn(androidx.compose.runtime.snapshots.ReaderKind.SnapshotFlow)
                 }
-                (target as s.J_2).a(value)
+                (target as androidx.collection.MutableScatterSet<Any?>).add(value)
                 Unit
             }
             13 -> {
                 val codePoint = value as Int
-                (target as c9.j).j(codePoint)
+                (target as kotlin.text.MatchGroupCollection)[codePoint]
             }
             14 -> {
                 (target as app.player2.PlayerState).controlMode.value = value as app.ui3.PlayerControl
@@ -199,10 +236,10 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
             17 -> {
                 val err = value as Throwable?
                 if (err != null) {
-                    val channel = target as io.ktor.utils.io.m_2
+                    val channel = target as io.ktor.utils.io.ByteChannel
                     // The channel is failed only when l() is false, and a null error leaves it
                     // untouched.
-                    if (!channel.l()) channel.d(err)
+                    if (!channel.isClosedForWrite) channel.cancel(err)
                 }
                 Unit
             }
@@ -211,9 +248,9 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             19 -> {
-                val decorator = (target as n0.c_2).s_3
+                val decorator = (target as androidx.compose.runtime.saveable.SaveableStateHolderImpl).parentSaveableStateRegistry
                 // Without a decorator, the result is true.
-                decorator?.c(value) ?: true
+                decorator?.canBeSaved(value!!) ?: true
             }
             20 -> {
                 val breakdown = value as SyncBreakdown
@@ -231,35 +268,35 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 parts.joinToString(" ", transform = SwitchFunction(29) as (String) -> CharSequence)
             }
             21 -> {
-                val followUp = target as o0.u_2
+                val followUp = target as androidx.compose.runtime.snapshots.SnapshotStateObserver
                 // Records the read for the current scope under the observer's lock.
-                synchronized(followUp.g) {
+                synchronized(hidden(followUp, "observedScopeMapsLock")!!) {
                     // slot.i and slot.b must already be set, or the !! throws.
-                    val slot = followUp.i!!
-                    val bucket = slot.b!!
-                    val first = slot.d
+                    val slot = hidden(followUp, "currentMap")!!
+                    val bucket = hidden(slot, "currentScope")!!
+                    val first = hidden(slot, "currentToken") as Int
                     // The map is created on first use and registered once with slot.f.
-                    val map = slot.c ?: s.D_2().also {
-                        slot.c = it
-                        slot.f.m(bucket, it)
+                    val map = hidden(slot, "currentScopeReads") as androidx.collection.MutableObjectIntMap<Any>? ?: androidx.collection.MutableObjectIntMap<Any>().also {
+                        setHidden(slot, "currentScopeReads", it)
+                        (hidden(slot, "scopeToValues") as androidx.collection.MutableScatterMap<Any, Any>).set(bucket, it)
                     }
-                    slot.b(value, first, bucket, map)
+                    callHidden(slot, "recordRead", value, first, bucket, map)
                 }
                 Unit
             }
             22 -> {
-                val scope = value as u0.c_2
-                val filter = target as x.E_2
+                val scope = value as CacheDrawScope
+                val filter = target as BorderModifierNode
                 // If the scaled width is negative or the measured size is not positive, the branch
                 // at the end draws v.F0_2(3) instead.
-                if (scope.a() * filter.H >= 0f && w0.i_2.c(scope.q.e()) > 0f) {
+                if (scope.density * filter.width.value >= 0f && scope.cacheParams.size.minDimension > 0f) {
                     // A zero width still draws a one-pixel hairline.
-                    val strokePx = if (n1.f_2.d(filter.H, 0f)) {
+                    val strokePx = if (filter.width == Dp.Hairline) {
                         1f
                     } else {
-                        ceil(scope.a() * filter.H)
+                        ceil(scope.density * filter.width.value)
                     }
-                    val minDimension = w0.i_2.c(scope.q.e())
+                    val minDimension = scope.cacheParams.size.minDimension
                     // The stroke is capped at half of the measured value, rounded up; 6px against
                     // 10 gives min(6, 5) = 5, a half stroke of 2.5 and a doubled stroke of 10.
                     val strokeWidth = Math.min(strokePx, ceil(minDimension / 2f))
@@ -267,177 +304,186 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                     // halfStroke goes into both halves, so the offset is the same on both axes.
                     val topLeft = (halfStroke.toRawBits().toLong() shl 32) or
                         (halfStroke.toRawBits().toLong() and 0xffffffffL)
-                    val borderWidth = Float.fromBits((scope.q.e() shr 32).toInt()) - strokeWidth
-                    val borderHeight = Float.fromBits((scope.q.e() and 0xffffffffL).toInt()) - strokeWidth
+                    val borderWidth = Float.fromBits((scope.cacheParams.size.packedValue shr 32).toInt()) - strokeWidth
+                    val borderHeight = Float.fromBits((scope.cacheParams.size.packedValue and 0xffffffffL).toInt()) - strokeWidth
                     val borderSize = (borderWidth.toRawBits().toLong() shl 32) or
                         (borderHeight.toRawBits().toLong() and 0xffffffffL)
                     val doubleStroke = strokeWidth * 2f
                     // The stroke covers the whole area, so it is filled instead.
-                    val fillArea = doubleStroke > w0.i_2.c(scope.q.e())
-                    val pathData = filter.J.a(scope.q.e(), scope.q.getLayoutDirection(), scope)
-                    if (pathData is x0.F_2) {
-                        val brush = filter.I
+                    val fillArea = doubleStroke > scope.cacheParams.size.minDimension
+                    val pathData = filter.shape.createOutline(scope.cacheParams.size, scope.cacheParams.layoutDirection, scope)
+                    if (pathData is Outline.Generic) {
+                        val brush = filter.brush
                         if (fillArea) {
-                            scope.b(CaseLambda(24, pathData, brush))
+                            scope.onDrawWithContent(CaseLambda(24, pathData, brush) as ContentDrawScope.() -> Unit)
                         } else {
                             val config: Int
-                            val colorFilter: x0.k_2?
-                            if (v3.c0_2.x(brush)) {
-                                colorFilter = x0.k_2(5, x0.r_2.b(1.0f, brush.a))
+                            val colorFilter: ColorFilter?
+                            if (brush is SolidColor) {
+                                colorFilter = ColorFilter.tint(brush.value.copy(alpha = 1.0f))
                                 config = 1
                             } else {
                                 config = 0
                                 colorFilter = null
                             }
-                            val path = pathData.f
-                            val bounds = path.a()
-                            if (filter.G == null) {
-                                filter.G = x.B_2()
+                            val path = pathData.path
+                            val bounds = path.getBounds()
+                            if (hidden(filter, "borderCache") == null) {
+                                setHidden(filter, "borderCache", BorderCache())
                             }
-                            val holder = filter.G!!
-                            val borderPath = holder.d ?: x0.j.a().also { holder.d = it }
-                            borderPath.c()
-                            v3.c0_2.c(borderPath, bounds)
-                            borderPath.b(borderPath, path, 0)
-                            val bitmapRef = Ref.ObjectRef<x0.f_2>()
-                            val left = bounds.a
-                            val top = bounds.b
+                            val holder = hidden(filter, "borderCache") as BorderCache
+                            val borderPath = hidden(holder, "borderPath") as androidx.compose.ui.graphics.Path? ?: androidx.compose.ui.graphics.Path().also { setHidden(holder, "borderPath", it) }
+                            borderPath.reset()
+                            borderPath.addRect(bounds)
+                            borderPath.op(borderPath, path, PathOperation.Difference)
+                            val bitmapRef = Ref.ObjectRef<ImageBitmap>()
+                            val left = bounds.left
+                            val top = bounds.top
                             // The bounds size is rounded up to whole pixels, with width in the
                             // high bits and height in the low bits.
-                            val pathSize = (ceil(bounds.c - left).toInt().toLong() shl 32) or
-                                (ceil(bounds.d - top).toInt().toLong() and 0xffffffffL)
-                            val cache = filter.G!!
-                            var imageBitmap = cache.a
-                            var canvas = cache.b
-                            val cachedConfig = if (imageBitmap != null) x0.B_2(imageBitmap.a()) else null
-                            val configMatches = if (cachedConfig == null || cachedConfig.a != 0) {
-                                val currentConfig = if (imageBitmap != null) x0.B_2(imageBitmap.a()) else null
-                                v3.c0_2.x(currentConfig) && config == currentConfig!!.a
+                            val pathSize = (ceil(bounds.right - left).toInt().toLong() shl 32) or
+                                (ceil(bounds.bottom - top).toInt().toLong() and 0xffffffffL)
+                            val cache = hidden(filter, "borderCache") as BorderCache
+                            var imageBitmap = hidden(cache, "imageBitmap") as ImageBitmap?
+                            var canvas = hidden(cache, "canvas") as androidx.compose.ui.graphics.Canvas?
+                            val cachedConfig = if (imageBitmap != null) imageBitmap.config else null
+                            val configMatches = if (cachedConfig == null || cachedConfig.value != 0) {
+                                val currentConfig = if (imageBitmap != null) imageBitmap.config else null
+                                currentConfig != null && config == currentConfig!!.value
                             } else {
                                 true
                             }
                             // Reuse the cached bitmap only if it is large enough and of a fitting config.
                             if (imageBitmap == null || canvas == null ||
-                                Float.fromBits((scope.q.e() shr 32).toInt()) > imageBitmap.a.width ||
-                                Float.fromBits((scope.q.e() and 0xffffffffL).toInt()) > imageBitmap.a.height ||
+                                Float.fromBits((scope.cacheParams.size.packedValue shr 32).toInt()) > imageBitmap.width ||
+                                Float.fromBits((scope.cacheParams.size.packedValue and 0xffffffffL).toInt()) > imageBitmap.height ||
                                 !configMatches
                             ) {
-                                imageBitmap = x0.z_2.f((pathSize shr 32).toInt(), (pathSize and 0xffffffffL).toInt(), config)
-                                cache.a = imageBitmap
-                                canvas = x0.z_2.a(imageBitmap)
-                                cache.b = canvas
+                                imageBitmap = androidx.compose.ui.graphics.ImageBitmap((pathSize shr 32).toInt(), (pathSize and 0xffffffffL).toInt(), ImageBitmapConfig(config))
+                                setHidden(cache, "imageBitmap", imageBitmap)
+                                canvas = androidx.compose.ui.graphics.Canvas(imageBitmap)
+                                setHidden(cache, "canvas", canvas)
                             }
-                            val drawScope = cache.c ?: z0.b_2().also { cache.c = it }
-                            val drawSize = Q4.a_2.K(pathSize)
-                            val layoutDirection = scope.q.getLayoutDirection()
-                            val drawParams = drawScope.q
+                            val drawScope = hidden(cache, "canvasDrawScope") as CanvasDrawScope? ?: CanvasDrawScope().also { setHidden(cache, "canvasDrawScope", it) }
+                            val drawSize = IntSize(pathSize).toSize()
+                            val layoutDirection = scope.cacheParams.layoutDirection
+                            val drawParams = drawScope.drawParams
                             // The draw parameters are swapped for this bitmap's values and
                             // restored after drawing, so the cached draw scope can be reused.
-                            val previousDensity = drawParams.a
-                            val previousLayoutDirection = drawParams.b
-                            val previousCanvas = drawParams.c
-                            val previousSize = drawParams.d
-                            drawParams.a = scope
-                            drawParams.b = layoutDirection
-                            drawParams.c = canvas
-                            drawParams.d = drawSize
-                            canvas.m()
-                            v3.c0_2.k(drawScope, x0.r_2.b, 0L, drawSize, 58)
+                            val previousDensity = drawParams.density
+                            val previousLayoutDirection = drawParams.layoutDirection
+                            val previousCanvas = drawParams.canvas
+                            val previousSize = drawParams.size
+                            drawParams.density = scope
+                            drawParams.layoutDirection = layoutDirection
+                            drawParams.canvas = canvas!!
+                            drawParams.size = drawSize
+                            canvas.save()
+                            drawScope.drawRect(Color.Black, Offset.Zero, drawSize, blendMode = BlendMode.Clear)
                             // The path is shifted so that its bounds start at the bitmap origin;
                             // the finally block undoes the shift.
                             val translateX = -left
                             val translateY = -top
-                            val transform = drawScope.r
-                            (transform.b as x1.e_2).u(translateX, translateY)
+                            val transform = drawScope.drawContext
+                            transform.transform.translate(translateX, translateY)
                             try {
-                                v3.c0_2.h(drawScope, pathData.f, brush, 0.0f, z0.h_2(doubleStroke, 0.0f, 0, 0, 30), 52)
-                                val transformWidth = Float.fromBits((transform.m() shr 32).toInt())
+                                drawScope.drawPath(pathData.path, brush, style = Stroke(doubleStroke))
+                                val transformWidth = Float.fromBits((transform.size.packedValue shr 32).toInt())
                                 // The scale is (w + 1) / w on each axis; a width of 50 gives 1.02.
-                                val scaleX = (transformWidth + 1f) / Float.fromBits((transform.m() shr 32).toInt())
-                                val scaleY = (Float.fromBits((transform.m() and 0xffffffffL).toInt()) + 1f) /
-                                    Float.fromBits((transform.m() and 0xffffffffL).toInt())
-                                val pivot = drawScope.U()
+                                val scaleX = (transformWidth + 1f) / Float.fromBits((transform.size.packedValue shr 32).toInt())
+                                val scaleY = (Float.fromBits((transform.size.packedValue and 0xffffffffL).toInt()) + 1f) /
+                                    Float.fromBits((transform.size.packedValue and 0xffffffffL).toInt())
+                                val pivot = drawScope.center
                                 // The transform size is saved here and restored in the finally
                                 // block after the scaled draw.
-                                val savedSize = transform.m()
-                                transform.f().m()
+                                val savedSize = transform.size.packedValue
+                                transform.canvas.save()
                                 try {
-                                    (transform.b as x1.e_2).s(scaleX, scaleY, pivot)
-                                    v3.c0_2.h(drawScope, borderPath, brush, 0.0f, null, 28)
+                                    transform.transform.scale(scaleX, scaleY, pivot)
+                                    drawScope.drawPath(borderPath, brush, blendMode = BlendMode.Clear)
                                 } finally {
-                                    transform.f().j()
-                                    transform.w(savedSize)
+                                    transform.canvas.restore()
+                                    transform.size = Size(savedSize)
                                 }
                             } finally {
-                                (transform.b as x1.e_2).u(-translateX, -translateY)
+                                transform.transform.translate(-translateX, -translateY)
                             }
-                            canvas.j()
-                            drawParams.a = previousDensity
-                            drawParams.b = previousLayoutDirection
-                            drawParams.c = previousCanvas
-                            drawParams.d = previousSize
-                            imageBitmap.a.prepareToDraw()
+                            canvas.restore()
+                            drawParams.density = previousDensity
+                            drawParams.layoutDirection = previousLayoutDirection
+                            drawParams.canvas = previousCanvas
+                            drawParams.size = previousSize
+                            imageBitmap!!.prepareToDraw()
                             bitmapRef.element = imageBitmap
-                            scope.b(b1.o_2(bounds, bitmapRef, pathSize, colorFilter))
+                            scope.onDrawWithContent { drawContent(); translate(bounds.left, bounds.top) { drawImage(bitmapRef.element!!, srcSize = IntSize(pathSize), colorFilter = colorFilter) } }
                         }
-                    } else if (pathData is x0.H_2) {
-                        val brush = filter.I
-                        val roundRect = pathData.f
+                    } else if (pathData is Outline.Rounded) {
+                        val brush = filter.brush
+                        val roundRect = pathData.roundRect
                         // When w0.h_2.c holds, the rounded rectangle is drawn directly; otherwise
                         // a border path is built.
-                        if (w0.h_2.c(roundRect)) {
-                            val stroke = z0.h_2(strokeWidth, 0.0f, 0, 0, 30)
-                            scope.b(x.D_2(fillArea, brush, roundRect.e, halfStroke, strokeWidth, topLeft, borderSize, stroke))
-                        } else {
-                            if (filter.G == null) {
-                                filter.G = x.B_2()
+                        if (roundRect.isSimple) {
+                            val stroke = Stroke(strokeWidth)
+                            val cornerRadius = roundRect.topLeftCornerRadius
+                            scope.onDrawWithContent {
+                                drawContent()
+                                if (fillArea) {
+                                    drawRoundRect(brush, cornerRadius = cornerRadius)
+                                } else if (cornerRadius.x < halfStroke) {
+                                    clipRect(strokeWidth, strokeWidth, size.width - strokeWidth, size.height - strokeWidth, ClipOp.Difference) { drawRoundRect(brush, cornerRadius = cornerRadius) }
+                                } else {
+                                    drawRoundRect(brush, Offset(topLeft), Size(borderSize), borderShrink(halfStroke, cornerRadius), style = stroke)
+                                }
                             }
-                            val holder = filter.G!!
-                            val borderPath = holder.d ?: x0.j.a().also { holder.d = it }
-                            borderPath.c()
-                            v3.c0_2.d(borderPath, roundRect)
+                        } else {
+                            if (hidden(filter, "borderCache") == null) {
+                                setHidden(filter, "borderCache", BorderCache())
+                            }
+                            val holder = hidden(filter, "borderCache") as BorderCache
+                            val borderPath = hidden(holder, "borderPath") as androidx.compose.ui.graphics.Path? ?: androidx.compose.ui.graphics.Path().also { setHidden(holder, "borderPath", it) }
+                            borderPath.reset()
+                            borderPath.addRoundRect(roundRect)
                             if (!fillArea) {
                                 // Cut out the inner rounded rectangle to leave only the border.
-                                val insetPath = x0.j.a()
+                                val insetPath = androidx.compose.ui.graphics.Path()
                                 // The inner rectangle is inset by strokeWidth, and each corner
                                 // radius is reduced through x.z_2.u.
-                                val right = roundRect.b() - strokeWidth
-                                val bottom = roundRect.a() - strokeWidth
-                                val topLeftRadius = x.z_2.u(strokeWidth, roundRect.e)
-                                val topRightRadius = x.z_2.u(strokeWidth, roundRect.f)
-                                val bottomLeftRadius = x.z_2.u(strokeWidth, roundRect.h)
-                                val bottomRightRadius = x.z_2.u(strokeWidth, roundRect.g)
-                                v3.c0_2.d(
-                                    insetPath,
-                                    w0.g_2(
+                                val right = roundRect.width - strokeWidth
+                                val bottom = roundRect.height - strokeWidth
+                                val topLeftRadius = borderShrink(strokeWidth, roundRect.topLeftCornerRadius)
+                                val topRightRadius = borderShrink(strokeWidth, roundRect.topRightCornerRadius)
+                                val bottomLeftRadius = borderShrink(strokeWidth, roundRect.bottomLeftCornerRadius)
+                                val bottomRightRadius = borderShrink(strokeWidth, roundRect.bottomRightCornerRadius)
+                                insetPath.addRoundRect(
+                                    RoundRect(
                                         strokeWidth, strokeWidth, right, bottom,
                                         topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius,
                                     ),
                                 )
-                                borderPath.b(borderPath, insetPath, 0)
+                                borderPath.op(borderPath, insetPath, PathOperation.Difference)
                             }
-                            scope.b(
-                                CaseLambda(23, borderPath, brush),
+                            scope.onDrawWithContent(
+                                CaseLambda(23, borderPath, brush) as ContentDrawScope.() -> Unit,
                             )
                         }
                     } else {
-                        if (pathData !is x0.G_2) {
+                        if (pathData !is Outline.Rectangle) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val brush = filter.I
+                        val brush = filter.brush
                         // A filled draw covers the whole size from the origin; otherwise the
                         // rectangle is inset by halfStroke and shrunk by strokeWidth, so 100 by 40
                         // with stroke 4 gives (2, 2) and 96 by 36.
                         val rectTopLeft = if (fillArea) 0L else topLeft
-                        val rectSize = if (fillArea) scope.q.e() else borderSize
-                        val style: z0.e_2 = if (fillArea) z0.g_2.a else z0.h_2(strokeWidth, 0.0f, 0, 0, 30)
-                        scope.b(
-                            x.C_2(brush, rectTopLeft, rectSize, style),
-                        )
+                        val rectSize = if (fillArea) scope.cacheParams.size.packedValue else borderSize
+                        val style: DrawStyle = if (fillArea) Fill else Stroke(strokeWidth)
+                        scope.onDrawWithContent {
+                            drawContent(); drawRect(brush, Offset(rectTopLeft), Size(rectSize), style = style)
+                        }
                     }
                 } else {
-                    scope.b(
-                        v.F0_2(3),
+                    scope.onDrawWithContent(
+                        v.F0_2(3) as ContentDrawScope.() -> Unit,
                     )
                 }
             }
@@ -445,47 +491,47 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 val dest = target as Ref.BooleanRef
                 // Once the flag is true it stays true, and the branch returns its negation.
                 if (!dest.element) {
-                    dest.element = (value as z.s0_2).E
+                    dest.element = (value as androidx.compose.foundation.gestures.ScrollableContainerNode).enabled
                 }
                 val dimension = dest.element
                 !dimension
             }
             24 -> {
-                (target as Q0.J_2).b()
+                (target as ContentDrawScope).drawContent()
                 Unit
             }
             25 -> {
                 val delta = value as Float
-                val holder = target as x.S0
+                val holder = target as androidx.compose.foundation.ScrollState
                 // The remainder left over from earlier calls is added before clamping to the range
                 // 0 to holder.e.
-                val available = holder.a.e() + delta + holder.f
-                val coercedValue = available.coerceIn(0f, holder.e.e().toFloat())
+                val available = (hidden(holder, "value\$delegate") as androidx.compose.runtime.MutableIntState).intValue + delta + hidden(holder, "accumulator") as Float
+                val coercedValue = available.coerceIn(0f, (hidden(holder, "_maxValueState") as androidx.compose.runtime.MutableIntState).intValue.toFloat())
                 val consumed = available == coercedValue
-                val state = holder.a
-                val newPosition = coercedValue - state.e()
+                val state = hidden(holder, "value\$delegate") as androidx.compose.runtime.MutableIntState
+                val newPosition = coercedValue - state.intValue
                 // Only whole units are applied, and the fraction is carried in holder.f. Position
                 // 10, delta 2.7 and remainder 0.4 give 13.1: the position becomes 13, the
                 // remainder 0.1 and the return value 2.7.
                 val kept = Math.round(newPosition)
-                state.f(state.e() + kept)
-                holder.f = newPosition - kept
+                state.intValue = state.intValue + kept
+                setHidden(holder, "accumulator", newPosition - kept)
                 // When clamped, only the movement actually applied is returned; at position 98
                 // with delta 5 and maximum 100, the result is 2.
                 if (consumed) delta else newPosition
             }
             26 -> {
-                val entry = value as y3.i_2
-                val dest = entry.r
+                val entry = value as androidx.navigation.NavBackStackEntry
+                val dest = entry.destination as androidx.navigation.NavDestination?
                 if (dest != null) {
-                    val args = entry.x
-                    args.a()
-                    val nav = target as y3.H_2
-                    val realDest = nav.c(dest)
+                    val args = entry
+                    args.arguments
+                    val nav = target as androidx.navigation.Navigator<androidx.navigation.NavDestination>
+                    val realDest = nav.navigate(dest, args.arguments, null, null)
                     if (realDest != null) {
                         // The same entry is returned when the destination resolves to itself;
                         // otherwise a new entry is built with the arguments passed through h.
-                        if (realDest == dest) entry else nav.b().b(realDest, realDest.h(args.a()))
+                        if (realDest == dest) entry else (callHidden(nav, "getState") as androidx.navigation.NavigatorState).createBackStackEntry(realDest, realDest.addInDefaultArgs(args.arguments))
                     } else {
                         null
                     }
@@ -494,22 +540,22 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 }
             }
             27 -> {
-                (target as K.Z_2).a()
+                (target as androidx.compose.foundation.text.selection.TextFieldSelectionManager).showSelectionToolbar()
                 Unit
             }
             28 -> {
-                val offset = value as w0.d_2
-                val holder = target as z.Q0_2
-                w0.d_2(holder.c(holder.k, offset.a, holder.j))
+                val offset = value as Offset
+                val holder = target as androidx.compose.foundation.gestures.ScrollingLogic
+                Offset(callHidden(holder, "performScroll-3eAAhYA", hidden(holder, "outerStateScope"), offset.packedValue, hidden(holder, "latestScrollSource")) as Long)
             }
             else -> {
-                val bound = value as y3.z_2
-                bound.a(
-                    (target as y3.v_2).b.i().r.a,
-                    v.F0_2(22),
+                val bound = value as androidx.navigation.NavOptionsBuilder
+                bound.popUpTo(
+                    (target as androidx.navigation.NavHostController).graph.id,
+                    v.F0_2(22) as androidx.navigation.PopUpToBuilder.() -> Unit,
                 )
-                // b is set only after a has been called.
-                bound.b = true
+                // launchSingleTop is set only after popUpTo has been called.
+                bound.launchSingleTop = true
                 Unit
             }
         }
@@ -518,5 +564,48 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
     /**
      * Builds the case-26 callback with the navigator as its target.
      */
-    constructor(navigator: y3.H_2?, options: y3.y_2?) : this(26, navigator)
+    constructor(navigator: androidx.navigation.Navigator<*>?, options: androidx.navigation.Navigator.Extras?) : this(26, navigator)
 }
+
+/** Reads the field [name] of [target] (or a superclass), private in its library. */
+private fun hidden(target: Any, name: String): Any? {
+    var type: Class<*>? = target.javaClass
+    while (type != null) {
+        val field = type.declaredFields.firstOrNull { it.name == name }
+        if (field != null) return field.apply { isAccessible = true }.get(target)
+        type = type.superclass
+    }
+    throw NoSuchFieldException(name)
+}
+
+/** Writes the field [name] of [target] (or a superclass), private in its library. */
+private fun setHidden(target: Any, name: String, value: Any?) {
+    var type: Class<*>? = target.javaClass
+    while (type != null) {
+        val field = type.declaredFields.firstOrNull { it.name == name }
+        if (field != null) return field.apply { isAccessible = true }.set(target, value)
+        type = type.superclass
+    }
+    throw NoSuchFieldException(name)
+}
+
+/** Calls [name] on [target] (or a superclass), or the static one of [owner]; hidden in its library. */
+private fun callHidden(target: Any?, name: String, vararg args: Any?, owner: Class<*>? = target?.javaClass): Any? {
+    var type = owner
+    while (type != null) {
+        val method = type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == args.size }
+        if (method != null) {
+            try {
+                return method.apply { isAccessible = true }.invoke(target, *args)
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+        type = type.superclass
+    }
+    throw NoSuchMethodException(name)
+}
+
+/** The library's private BorderKt.shrink: [radius] made smaller by [value] on both axes. */
+private fun borderShrink(value: Float, radius: CornerRadius): CornerRadius =
+    CornerRadius(callHidden(null, "shrink-Kibmq7A", radius.packedValue, value, owner = Class.forName("androidx.compose.foundation.BorderKt")) as Long)
