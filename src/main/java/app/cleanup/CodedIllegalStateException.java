@@ -2,7 +2,7 @@ package app.cleanup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.log.Log2;
+import app.logging.Log2;
 import io.ktor.client.statement.HttpResponse;
 
 /**

@@ -27,6 +27,7 @@ import app.data.MediaRepository
 import app.entitlements.EntitlementsRepository
 import app.playback.PlayerController
 import app.player2.AudioTrackRetry
+import app.player2.copy
 import app.player2.DownmixState
 import app.player2.EofRetry
 import app.player2.ExtractorCrashRetry
@@ -522,7 +523,7 @@ class PlaybackRecoveryManager : MediaCleaner {
     fun errorMessageFor(error: PlaybackException, url: String?): String? {
         val message = error.message
         val redactedMessage = NetworkUrls.redactSecrets(message ?: "")
-        val cause = CatalogHelpers.describeCause(error.cause)
+        val cause = CatalogHelpers.describeError(error.cause)
         val code = error.errorCode
         Log.e("PlayerErrorRecovery", "\u274c Player error [" + code + "]: " + redactedMessage + " cause=" + cause)
         var current = error.cause
@@ -581,7 +582,7 @@ class PlaybackRecoveryManager : MediaCleaner {
                     "\u26a0\ufe0f HTTP " + httpStatus +
                         " \u2014 all .ts fallbacks exhausted, attempting HLS fallback for " + NetworkUrls.redactSecrets(url)
                 )
-                val player = viewModel.player.value as ExoPlayer?
+                val player = viewModel.playerFlow.value as ExoPlayer?
                 if (player == null) {
                     Log.w("PlayerViewModel", "\u23ed switchToHlsFallback: no active player, skipping")
                     return null
@@ -591,10 +592,10 @@ class PlaybackRecoveryManager : MediaCleaner {
                     "PlayerViewModel",
                     "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + NetworkUrls.redactSecrets(hlsUrl)
                 )
-                val config = PlayerViewModel.fallbackConfigs.firstOrNull() ?: FallbackConfig()
+                val config = PlayerViewModel.HTTP_CONFIGS.firstOrNull() ?: FallbackConfig()
                 val streamId = StreamDiagnostics.streamIdFromUrl(hlsUrl) ?: ""
-                viewModel.cancelPendingLoad()
-                viewModel.switchJob = viewModel.viewModelScope.launch(
+                viewModel.cancelFallback()
+                viewModel.fallbackJob = viewModel.viewModelScope.launch(
                     block = HlsFallbackSwitch(null, player, config, viewModel, hlsUrl, streamId)
                 )
                 return null
@@ -683,7 +684,7 @@ class PlaybackRecoveryManager : MediaCleaner {
                         // while it is still false, and that attempt does not count against
                         // audioRetryCount.
                         if (channelCount != -1 && channelCount > 2) {
-                            viewModel.audioSettings().downmixState
+                            DownmixState
                             if (DownmixState.forceStereo.compareAndSet(false, true)) {
                                 Log.w(
                                     "PlayerErrorRecovery",
@@ -716,8 +717,8 @@ class PlaybackRecoveryManager : MediaCleaner {
                             // This text must match the string resetRetryState compares against, or
                             // the notice will not be cleared on reset.
                             it.copy(
-                                infoMessage = "Audio unavailable for this stream \u2014 playing without sound",
-                                infoMessageIsError = false
+                                errorMessage = "Audio unavailable for this stream \u2014 playing without sound",
+                                isTerminalError = false
                             )
                         }
                         val isLive = exoPlayer.isCurrentMediaItemLive
@@ -801,7 +802,7 @@ class PlaybackRecoveryManager : MediaCleaner {
         (recoveryAttempts as AtomicInteger).incrementAndGet()
         // The limit passed to the log is the same 2 used by the retry budget in errorMessageFor.
         // recoveryAttempts counts every started recovery until resetRetryState.
-        logStreamReconnect(attempt, 2, (uiState as MutableStateFlow<PlayerUiState>).value.streamId, reason)
+        logStreamReconnect(attempt, 2, (uiState as MutableStateFlow<PlayerUiState>).value.selectedStreamId, reason)
     }
 
     /**
@@ -817,8 +818,8 @@ class PlaybackRecoveryManager : MediaCleaner {
         (retryJob as Job?)?.cancel()
         retryJob = null
         val state = uiState as MutableStateFlow<PlayerUiState>
-        if (state.value.infoMessage == "Audio unavailable for this stream \u2014 playing without sound") {
-            state.update { it.copy(infoMessage = null, infoMessageIsError = false) }
+        if (state.value.errorMessage == "Audio unavailable for this stream \u2014 playing without sound") {
+            state.update { it.copy(errorMessage = null, isTerminalError = false) }
         }
     }
 

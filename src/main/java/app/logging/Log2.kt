@@ -23,4 +23,8 @@ object Log2 {
     fun log(prefix: String, value: String?, tag: String) {
         Log.w(tag, prefix + value)
     }
+
+    /** The three parts joined into one string. */
+    @JvmStatic
+    fun join(first: String, second: String?, third: String): String = first + second + third
 }

@@ -59,14 +59,14 @@ private class CategoryHideAction(private val categoryKey: String, private val ca
             }
 
             // Category preference uses the bare category ID
-            val categoryResult = viewModel.app.preferenceSyncRepository.upsertCategoryPref(
+            val categoryResult = viewModel.app.preferenceSyncRepository.pushCategoryVisibility(
                 credentialId,
                 bareCategoryId,
                 categoryType,
                 false,
+                cat?.categoryName,
                 cat?.customCategoryName,
                 cat?.sortOrder ?: 0,
-                cat?.contentSortMode ?: "default",
             )
             // Push failures are only logged; the local hide stays in place.
             categoryResult.onFailure { error ->

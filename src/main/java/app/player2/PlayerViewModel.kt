@@ -157,7 +157,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private var stallWatchJob: Job? = null
     private var timeshiftJob: Job? = null
     private var reconnectJob: Job? = null
-    private var fallbackJob: Job? = null
+    internal var fallbackJob: Job? = null
     private var loadingWatchdogJob: Job? = null
     private var playbackMonitorJob: Job? = null
     internal var stallRecoveryJob: Job? = null
@@ -1864,6 +1864,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val VERBOSE_GUIDE_LOGS = lazy { false }
         val VERBOSE_NETWORK_LOGS = lazy { false }
         val TS_SEGMENT_REGEX = Regex("\\.ts(\\?.*)?$")
+
+        /** [url] with its .ts ending (and query) replaced through [transform], given the match: the HLS playlist of the stream. */
+        fun hlsUrlFor(url: String, transform: (Any?) -> Any?): String =
+            TS_SEGMENT_REGEX.replace(url) { transform(it) as CharSequence }
         val INVALID_CHARS_REGEX = Regex("[^a-zA-Z0-9_\\-]")
 
         /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import app.exoplayer.ExoPlayerHandle
 import app.ffmpeg.render.RecordedPlayback
-import app.log.Log2
+import app.logging.Log2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
@@ -41,7 +41,7 @@ suspend fun recordedProgressSaver(
                 // Cancellation must still end the loop; any other failure only skips one save.
                 throw e
             } catch (e: Exception) {
-                Log2.logVerbose(
+                Log2.warn(
                     "Recorded progress save failed: ", e.message,
                     "FullscreenPlayerScreen",
                 )

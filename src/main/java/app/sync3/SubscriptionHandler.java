@@ -7,7 +7,7 @@ import app.catalog.SwitchLambda;
 import app.epg.ChannelProgram;
 import app.epg2.AppUtils;
 import app.epg2.EpgChannelRef;
-import app.log.Log2;
+import app.logging.Log2;
 import app.sync3.SecretRedactor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -42,7 +42,7 @@ import androidx.work.impl.WorkDatabase;
 
 import androidx.compose.runtime.Composer;
 
-import app.player2.j0_2;
+import app.player2.PlaybackStatsCollector;
 
 import app.settings.ui.o0_2;
 
@@ -101,12 +101,12 @@ public abstract class AppHelpers {
         return h2.f_2.w(credentialPart, " || '::' || ", column);
     }
 
-    public static j0_2 getTrackerFor(ExoPlayer exoPlayer) {
-        j0_2 tracker;
-        // The tracker map j0_2.f is guarded by its own monitor, and both lookups and removals lock
+    public static PlaybackStatsCollector getTrackerFor(ExoPlayer exoPlayer) {
+        PlaybackStatsCollector tracker;
+        // The tracker map PlaybackStatsCollector.instances is guarded by its own monitor, and both lookups and removals lock
         // it.
-        synchronized (j0_2.f) {
-            tracker = (j0_2) j0_2.f.get(exoPlayer);
+        synchronized (PlaybackStatsCollector.instances) {
+            tracker = (PlaybackStatsCollector) PlaybackStatsCollector.instances.get(exoPlayer);
         }
         return tracker;
     }
@@ -245,9 +245,9 @@ public abstract class AppHelpers {
      * propagating.
      */
     public static void removePlayerListener(ExoPlayer exoPlayer) {
-        j0_2 removed;
-        synchronized (j0_2.f) {
-            removed = (j0_2) j0_2.f.remove(exoPlayer);
+        PlaybackStatsCollector removed;
+        synchronized (PlaybackStatsCollector.instances) {
+            removed = (PlaybackStatsCollector) PlaybackStatsCollector.instances.remove(exoPlayer);
         }
         if (removed != null) {
             try {
