@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -46,21 +48,21 @@ public final class ButtonLambda implements Function3 {
     }
 
     @Override
-    public final Object j(Object scope, Object composer, Object bits) {
+    public final Object invoke(Object scope, Object composer, Object bits) {
         String text;
         // Every case casts scope and composer. A wrong scope type throws ClassCastException. Index
-        // 6 expects androidx.compose.foundation.lazy.LazyItemScope, and every other index expects D.W.
+        // 6 expects androidx.compose.foundation.lazy.LazyItemScope, and every other index expects androidx.compose.foundation.layout.RowScope.
         switch (this.index) {
             case 0: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 // The receiver is passed to O7.k_2.e under the name of its scope. Indices 5 and 8
                 // to 11 use the TextButton name, and 6 uses item.
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                // When bits & 17 equals 16 and comp.F() is true, comp.W() runs and nothing is
+                // When bits & 17 equals 16 and comp.getSkipping() is true, comp.skipToGroupEnd() runs and nothing is
                 // drawn. For example, bits 16 or 48 can skip, while 17 or 0 always draw.
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755530, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -69,22 +71,22 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     ComposeInterop.text(StringResources_androidKt.stringResource(2131755075, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755532, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -92,11 +94,11 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755520, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -104,11 +106,11 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -116,11 +118,11 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     ComposeInterop.text(StringResources_androidKt.stringResource(2131755521, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
@@ -132,26 +134,26 @@ public final class ButtonLambda implements Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope Item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Item, "$this$item");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755070, comp, 0);
                     // Colour, text style and spacing are read from comp on each draw, so a change
                     // to those values shows up on the next draw.
-                    long color = ((ColorScheme) comp.j(ColorSchemeKt.getLocalColorScheme())).s;
-                    TextStyle textStyle = ((Z.k1) comp.j(TypographyKt.getLocalTypography())).k;
+                    long color = ((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                    TextStyle textStyle = ((Typography) comp.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     // sectionSpacing goes in as the second float. This case uses mask 131064, not
                     // 262142, because it passes its own colour and style.
-                    ComposeInterop.text(text, ComposeInterop.padding(Modifier.Companion, 0.0f, ((Dimens) comp.j(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
+                    ComposeInterop.text(text, ComposeInterop.padding(Modifier.Companion, 0.0f, ((Dimens) comp.consume(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755117, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -159,11 +161,11 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -171,22 +173,22 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     ComposeInterop.text(StringResources_androidKt.stringResource(2131755616, comp, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -194,11 +196,11 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755075, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
@@ -206,11 +208,11 @@ public final class ButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                D.W Button = (D.W) scope;
+                androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) scope;
                 Composer comp = (Composer) composer;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
-                    comp.W();
+                if ((((Number) bits).intValue() & 17) == 16 && comp.getSkipping()) {
+                    comp.skipToGroupEnd();
                 } else {
                     text = StringResources_androidKt.stringResource(2131755081, comp, 0);
                     ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material3.Typography;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -88,7 +90,7 @@ public final class FieldsSection implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips the whole column only when the low two bits equal 2 and composer.getSkipping() holds.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -242,7 +244,7 @@ public final class FieldsSection implements Function2 {
         // spacing.
         if (footerText != null) {
             long footerColor = ComposeInterop.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            TextStyle footerStyle = ((Z.k1) composer.consume(TypographyKt.getLocalTypography())).l;
+            TextStyle footerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             ComposeInterop.text(footerText, ComposeInterop.padding(I.d_2.a(base, this.footerShape), 0.0f, ((Dimens) composer.consume(dimensLocal)).getItemSpacing(), 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
         }
         composer.endReplaceGroup();

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.CachedLiveStream;
 
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +30,11 @@ public final class StreamEntryFlagUpdater implements UnaryOperator {
     }
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class StreamEntryFlagUpdater implements UnaryOperator {
         List<CachedLiveStream> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CachedLiveStream cachedLiveStream : (Iterable<CachedLiveStream>) iterable) {
             if (Intrinsics.areEqual(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
                 cachedLiveStream = CachedLiveStream.copy$default(cachedLiveStream, null, null, 0, null, null, null, this.enabled, 0, null, 507903);
