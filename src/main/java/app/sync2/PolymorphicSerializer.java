@@ -20,7 +20,7 @@ public final class PolymorphicSerializer extends kotlinx.serialization.internal.
     this.baseClass = kClass;
     // The descriptor is built lazily in PUBLICATION mode. Several threads may compute it, but all
     // of them read the one published value.
-    this.descriptorLazy = LazyKt.lazy(z7.i_2.PUBLICATION, new p_2(2, this));
+    this.descriptorLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new p_2(2, this));
   }
   
   @Override
@@ -32,7 +32,7 @@ public final class PolymorphicSerializer extends kotlinx.serialization.internal.
   public final SerialDescriptor getDescriptor() {
     // The first call builds the descriptor through the p_2 action. Later calls return that same
     // instance.
-    return (SerialDescriptor) ((z7.h_2) this.descriptorLazy).getValue();
+    return (SerialDescriptor) ((kotlin.Lazy) this.descriptorLazy).getValue();
   }
   
   @Override

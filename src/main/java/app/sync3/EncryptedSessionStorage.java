@@ -38,6 +38,7 @@ public final class EncryptedSessionStorage implements KeyValueStore
 			// Checked again under the lock, so two racing threads never create the store twice.
 			if (cachedPreferences != null)
 				return cachedPreferences;
+			try {
 			// The master key is built at most once and reused afterwards.
 			if (masterKey == null)
 			{
@@ -53,7 +54,16 @@ public final class EncryptedSessionStorage implements KeyValueStore
 					EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
 			Intrinsics.checkNotNullExpressionValue(sharedPreferences, "create(...)");
 			return cachedPreferences = new AppServices(25, sharedPreferences);
+			} catch (java.security.GeneralSecurityException | java.io.IOException e) {
+				// Rethrown as they are, undeclared, as the Kotlin original does.
+				throw EncryptedSessionStorage.<RuntimeException>sneakyThrow(e);
+			}
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 
 	@Override
