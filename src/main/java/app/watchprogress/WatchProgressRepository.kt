@@ -128,6 +128,33 @@ class WatchProgressRepository(
         meta?.durationSecs?.takeIf { it > 0 }?.let { it * 1000L },
     )
 
+    /**
+     * The save in the argument order of its coroutine frame (ArtworkUpdateState): the two longs
+     * after the profile and stream ids, the restart flag last; runs the save of SaveProgressCoroutine.
+     */
+    suspend fun saveProgress(
+        profileId: String?,
+        streamId: String,
+        position: Long,
+        duration: Long,
+        streamType: String,
+        seriesId: String?,
+        seasonNumber: Int?,
+        episodeNumber: Int?,
+        title: String?,
+        posterUrl: String?,
+        backdropUrl: String?,
+        tmdbId: Int?,
+        episodeTitle: String?,
+        lastSaved: Long?,
+        lastObservedAt: Long?,
+        playerDurationMs: Long?,
+        restart: Boolean,
+    ): SaveProgressResult = saveProgress(
+        profileId, streamId, streamType, seriesId, seasonNumber, episodeNumber, position, duration, title,
+        posterUrl, backdropUrl, tmdbId, episodeTitle, lastSaved, restart, lastObservedAt, playerDurationMs,
+    )
+
     /** A save while playing: never completes a stream by itself finishing. */
     suspend fun savePeriodicProgress(
         streamId: String,
@@ -239,6 +266,20 @@ class WatchProgressRepository(
         watchProgressDao.completeEarlierEpisodes(credentialId, seriesId, seasonNumber, episodeNumber)
     }
 
+    /**
+     * The full sweep before an episode: the series' own earlier rows (as [sweepEarlierEpisodes]),
+     * then the rows the cached episode list places earlier in series [seriesId].
+     */
+    suspend fun updateEarlierEpisodes(seriesId: String, credentialId: String, seasonNumber: Int, episodeNumber: Int) {
+        watchProgressDao.completeEarlierEpisodes(credentialId, seriesId, seasonNumber, episodeNumber)
+        watchProgressDao.completeEarlierCatalogEpisodes(credentialId, seriesId, seasonNumber, episodeNumber)
+    }
+
+    /** Deletes every row of series [seriesId] of [credentialId]. */
+    suspend fun deleteMatching(credentialId: String, seriesId: String) {
+        watchProgressDao.deleteAllOfSeries(credentialId, seriesId)
+    }
+
     /** After a save: the continue-watching page check of the stream type. */
     suspend fun loadContinueWatchingPage(credentialId: String, streamType: String) {
         LoadContinueWatchingPage(this, credentialId, streamType)()
@@ -257,6 +298,29 @@ class WatchProgressRepository(
         for (entry in entries) {
             DeleteSeriesProgressAction(this, credentialId, entry.streamId, streamType)()
         }
+    }
+
+    /**
+     * Saves episode [streamId] of series [seriesId] as a [streamType] row at [savedPositionMs] (0
+     * when unknown), not completed; IsSeriesInProgress calls it only when no touched row stands.
+     * [episodeId] names the same episode in the provider's catalog and is not stored.
+     */
+    suspend fun syncWatchProgress(
+        streamId: String,
+        seriesId: String,
+        episodeId: String,
+        streamType: String,
+        credentialId: String,
+        savedPositionMs: Int?,
+    ) {
+        val existing = watchProgressDao.getWatchProgress(credentialId, streamId, streamType)
+        watchProgressDao.insertOrUpdate(
+            WatchProgress(
+                credentialId, streamId, streamType, (savedPositionMs ?: 0).toLong(), existing?.durationMs ?: 0L, false,
+                existing?.title ?: "", existing?.thumbnailUrl, existing?.backdropPath, existing?.tmdbId, seriesId,
+                existing?.seasonNum, existing?.episodeNum, existing?.nextEpisodeStreamId, null, System.currentTimeMillis(),
+            )
+        )
     }
 
     /** After a pull wrote the cloud's rows of [credentialId]: the continue-watching page checks of both stream types. */
@@ -342,6 +406,31 @@ class WatchProgressRepository(
     fun isUntouched(progress: WatchProgress): Boolean = !progress.isCompleted && progress.positionMs == 0L
 
     companion object {
+        /** [refreshSeriesProgress] in the static form its coroutine frame (LookupState) calls. */
+        @JvmStatic
+        suspend fun refreshSeriesProgress(
+            repository: WatchProgressRepository,
+            credentialId: String,
+            streamType: String,
+            entries: List<WatchProgress>,
+        ) = repository.refreshSeriesProgress(credentialId, streamType, entries)
+
+        /**
+         * The title of movie row [entry]: the cached movie's name where the cache has one, which also
+         * fills the row's title when it is empty; else the row's own title.
+         */
+        @JvmStatic
+        suspend fun resolveMovieTitle(
+            repository: WatchProgressRepository,
+            entry: WatchProgress,
+            cache: PlaylistCacheRepository,
+        ): String {
+            val name = entry.streamId.toIntOrNull()?.let { cache.getVodInfo(it, entry.credentialId)?.name }
+            if (name.isNullOrBlank()) return entry.title
+            repository.watchProgressDao.fillEmptyTitle(name, entry.credentialId, entry.streamId, entry.streamType)
+            return name
+        }
+
         /** Resume skips entries without a position to resume from. */
         @JvmStatic
         fun isSkippedForResume(progress: WatchProgress): Boolean = progress.positionMs <= 0L

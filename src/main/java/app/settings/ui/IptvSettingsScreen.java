@@ -28,11 +28,11 @@ import app.text.TextFormatter;
 import app.ui.compose.SettingsComponents;
 
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -66,7 +66,7 @@ public final class IptvSettingsScreen implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The body is replaced by W() only when the low two bits of the flags equal 2 and F() also
         // returns true. Any other flag value redraws the whole card.
@@ -132,14 +132,14 @@ public final class IptvSettingsScreen implements Function2 {
                 }
                 long now = ((Number) remembered).longValue();
                 composer.endReplaceGroup();
-                ConcurrentHashMap formatterCache = SyncFormatter.formatterCache;
+                ConcurrentHashMap formatterCache = SyncFormatter.formatters;
                 // Both the sync time and today use the default zone, so the day comparison is done
                 // in one zone.
                 ZoneId zoneId = ZoneId.systemDefault();
                 Locale locale = Locale.getDefault();
                 ZonedDateTime time = Instant.ofEpochMilli(finishedAt).atZone(zoneId);
                 LocalDate today = Instant.ofEpochMilli(now).atZone(zoneId).c();
-                String clock = time.format(SyncFormatter.formatter("HH:mm", locale));
+                String clock = time.format(SyncFormatter.getFormatter("HH:mm", locale));
                 String when;
                 // The first matching check wins: same day, then the day before, then same year
                 // (year dropped), otherwise the full date with year. The day-before test runs
@@ -150,9 +150,9 @@ public final class IptvSettingsScreen implements Function2 {
                 } else if (Intrinsics.areEqual(time.c(), today.minusDays(1L))) {
                     when = TextFormatter.concat("yesterday ", clock);
                 } else if (time.getYear() == today.getYear()) {
-                    when = time.format(SyncFormatter.formatter("d MMM HH:mm", locale));
+                    when = time.format(SyncFormatter.getFormatter("d MMM HH:mm", locale));
                 } else {
-                    when = time.format(SyncFormatter.formatter("d MMM yyyy HH:mm", locale));
+                    when = time.format(SyncFormatter.getFormatter("d MMM yyyy HH:mm", locale));
                 }
                 // This initial text survives only when the sync succeeded, rebuilt, and found zero
                 // checked items and zero categories. Every other path reassigns details below. In

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.CachedLiveStream;
 
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,11 +26,11 @@ public final class StreamEntryReplacer implements UnaryOperator {
     }
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class StreamEntryReplacer implements UnaryOperator {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             CachedLiveStream cachedLiveStream = (CachedLiveStream) it.next();
