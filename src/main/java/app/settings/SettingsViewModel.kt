@@ -312,7 +312,7 @@ class SettingsViewModel(
                 playlistId,
                 streamType,
                 streamIds.map { it.toString() },
-                !visible,
+                visible,
             )
             // A stream-preference failure is only logged. The category visibility already stored
             // and pushed is not undone.

@@ -51,26 +51,28 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
         }
 
     /**
-     * Stores one category's visibility and sort order; answers the row's `updated_at` in epoch
-     * milliseconds as the server set it (null when it sent none).
+     * Stores one category's visibility, custom name, sort order and sort mode; answers the row's
+     * `updated_at` in epoch milliseconds as the server set it (null when it sent none).
      */
     @JvmName("upsertCategoryPreference")
     suspend fun upsertCategoryPreference(
         credentialId: String,
         categoryId: String,
         type: String,
-        isHidden: Boolean,
-        parentId: String?,
+        visible: Boolean,
+        customName: String?,
         sortOrder: Int,
-        deviceId: String?,
+        contentSortMode: String?,
     ): Result<Long?> = runCall { userId ->
         val row = buildJsonObject {
             put("user_id", userId)
             put("credential_id", credentialId)
             put("xtream_id", categoryId)
             put("category_type", type)
-            put("visible", if (isHidden) 0 else 1)
+            put("custom_name", customName)
+            put("visible", if (visible) 1 else 0)
             put("sort_order", sortOrder)
+            put("content_sort_mode", contentSortMode)
         }
         val result = supabaseClient.from(CATEGORY_TABLE).upsert(listOf(row)) {
             onConflict = "user_id,credential_id,xtream_id,category_type"
@@ -86,7 +88,7 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
         credentialId: String,
         streamType: String,
         streamIds: List<String>,
-        isHidden: Boolean,
+        visible: Boolean,
     ): Result<Unit> = runCall { userId ->
         if (streamIds.isEmpty()) return@runCall
         val rows = streamIds.map { streamId ->
@@ -95,7 +97,7 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
                 put("credential_id", credentialId)
                 put("stream_id", streamId)
                 put("stream_type", streamType)
-                put("visible", if (isHidden) 0 else 1)
+                put("visible", if (visible) 1 else 0)
             }
         }
         supabaseClient.from(STREAM_TABLE).upsert(rows) {

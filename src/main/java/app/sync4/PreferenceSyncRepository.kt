@@ -226,20 +226,18 @@ class PreferenceSyncRepository(
 
     suspend fun upsertCategoryPref(
         username: String, categoryId: String, type: String,
-        is_hidden: Boolean, parent_id: String?,
-        sort_order: Int, device_id: String,
+        visible: Boolean, customName: String?,
+        sortOrder: Int, contentSortMode: String,
     ): Result<Unit> {
-        // The "default" device id is sent as null.
-        val effectiveDeviceId = device_id.takeIf { it != "default" }
         val result = remoteSource.upsertCategoryPreference(
-            username, categoryId, type, is_hidden, parent_id, sort_order, effectiveDeviceId,
+            username, categoryId, type, visible, customName, sortOrder, contentSortMode,
         )
         if (result.isSuccess) {
             realtimeSync?.extendEchoWindow()
             // The local row takes the server's timestamp, or 0 when the result carries none.
             val updatedAtMs = result.getOrNull() ?: 0L
             cacheDatabase.withTransaction {
-                stampPushed(localStore.insertAdapter, updatedAtMs, username, categoryId, type, !is_hidden)
+                stampPushed(localStore.insertAdapter, updatedAtMs, username, categoryId, type, visible)
             }
         }
         if (result.isFailure) {
@@ -263,7 +261,7 @@ class PreferenceSyncRepository(
         categoryName: String?,
         groupName: String?,
         sortOrder: Int,
-    ): Result<Unit> = upsertCategoryPref(username, categoryId, type, !visible, groupName, sortOrder, "default")
+    ): Result<Unit> = upsertCategoryPref(username, categoryId, type, visible, groupName, sortOrder, "default")
 
     /** Pushes the custom name of one live stream; a null name clears it. */
     suspend fun pushLiveCategory(
@@ -278,11 +276,11 @@ class PreferenceSyncRepository(
         username: String,
         type: String,
         streamIds: List<String>,
-        isHidden: Boolean,
+        isVisible: Boolean,
     ): Result<Unit> {
         // A remote failure returns before the local cache is touched, so local and remote stay
         // aligned.
-        val result = remoteSource.upsertStreamPreferences(username, type, streamIds, isHidden)
+        val result = remoteSource.upsertStreamPreferences(username, type, streamIds, isVisible)
         if (result.isFailure) return result
         realtimeSync?.extendEchoWindow()
         // Ids that do not parse as Int are still pushed remotely but get no local cache row. Each
@@ -292,9 +290,9 @@ class PreferenceSyncRepository(
             cacheDatabase.withTransaction {
                 val existing = categoryStore.getPreference(username, streamId, type)
                 val row = if (existing != null) {
-                    LocalStreamPreference.copyWith(existing, !isHidden, pushedAt, 0)
+                    LocalStreamPreference.copyWith(existing, isVisible, pushedAt, 0)
                 } else {
-                    LocalStreamPreference(username, streamId, type, null, null, !isHidden, true, null, null, null, null, pushedAt)
+                    LocalStreamPreference(username, streamId, type, null, null, isVisible, true, null, null, null, null, pushedAt)
                 }
                 categoryStore.upsertAll(listOf(row))
             }
@@ -347,10 +345,10 @@ class PreferenceSyncRepository(
                     username = vis.credentialId,
                     categoryId = vis.xtreamId,
                     type = vis.categoryType,
-                    is_hidden = !vis.isVisible,
-                    parent_id = null,
-                    sort_order = vis.sortOrder,
-                    device_id = "default",
+                    visible = vis.isVisible,
+                    customName = vis.customName,
+                    sortOrder = vis.sortOrder,
+                    contentSortMode = vis.contentSortMode,
                 ).exceptionOrNull()?.let { err ->
                     Log.w(
                         "PreferenceSyncRepository",
@@ -371,7 +369,7 @@ class PreferenceSyncRepository(
         val pushedFileIds = mutableSetOf<Int>()
         for (pref in pending) {
             val streamIds = listOf(pref.streamId.toString())
-            pushStreamPrefs(username, type, streamIds, !pref.isVisible)
+            pushStreamPrefs(username, type, streamIds, pref.isVisible)
                 .fold(
                     onSuccess = { pushedFileIds.add(pref.streamId) },
                     onFailure = { err ->
