@@ -52,14 +52,14 @@ class UserPreferencesRepositoryTest {
         }
         val repository = UserPreferencesRepository(client)
 
-        assertTrue(repository.upsertStreamPreferences("cred-1", "live", listOf("11", "12"), true).isSuccess)
+        assertTrue(repository.upsertStreamPreferences("cred-1", "live", listOf("11", "12"), false).isSuccess)
         // Showing one again updates its row instead of adding a second one.
-        assertTrue(repository.upsertStreamPreferences("cred-1", "live", listOf("12"), false).isSuccess)
+        assertTrue(repository.upsertStreamPreferences("cred-1", "live", listOf("12"), true).isSuccess)
         val streams = repository.fetchStreamPreferences("cred-1", "live").getOrThrow()
         assertEquals(listOf("11" to 0, "12" to 1), streams.map { it.streamId to it.visible })
         assertEquals(emptyList<StreamPref>(), repository.fetchStreamPreferences("cred-1", "movie").getOrThrow())
 
-        assertNotNull(repository.upsertCategoryPreference("cred-1", "7", "tv", true, null, 3, null).getOrThrow())
+        assertNotNull(repository.upsertCategoryPreference("cred-1", "7", "tv", false, null, 3, null).getOrThrow())
         val categories = repository.fetchCategoryPreferences("cred-1", "tv").getOrThrow()
         assertEquals(listOf(Triple("7", 0, 3)), categories.map { Triple(it.xtreamId, it.visible, it.sortOrder) })
     }
