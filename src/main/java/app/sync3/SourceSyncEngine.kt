@@ -9,9 +9,10 @@ import io.github.jan.supabase.postgrest.query.Columns
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
@@ -27,16 +28,15 @@ class SourceSyncEngine(
 ) {
     private val mutex = Mutex()
 
-    /** One source as the account stores it. */
-    @Serializable
+    /** One source as the account stores it (columns id, name, dns, username, password, sortOrder, epg_url). */
     internal data class RemoteSource(
         val id: String,
-        val name: String? = null,
-        val dns: String? = null,
-        val username: String? = null,
-        val password: String? = null,
-        val sortOrder: Int = 0,
-        @SerialName("epg_url") val epgUrl: String? = null,
+        val name: String?,
+        val dns: String?,
+        val username: String?,
+        val password: String?,
+        val sortOrder: Int,
+        val epgUrl: String?,
     )
 
     /** Writes the local sources the account lacks or holds differently; a failure is only logged. */
@@ -57,7 +57,11 @@ class SourceSyncEngine(
         if (supabaseClient.auth.currentUserOrNull() == null) return emptyList()
         return supabaseClient.from(TABLE)
             .select(Columns.raw("id,name,dns,username,password,sortOrder,epg_url"))
-            .decodeList<RemoteSource>()
+            .decodeList<JsonObject>()
+            .map { row ->
+                fun text(column: String) = row[column]?.jsonPrimitive?.contentOrNull
+                RemoteSource(text("id")!!, text("name"), text("dns"), text("username"), text("password"), text("sortOrder")?.toIntOrNull() ?: 0, text("epg_url"))
+            }
     }
 
     private suspend fun pushSources(): Boolean {
