@@ -13,7 +13,7 @@ suspend fun syncSingleSeries(
     seriesId: Int,
 ): Boolean = try {
     // A non-Boolean result fails the cast, and that failure is logged and gives false.
-    repository.syncSingleSeriesDetail(credentialId, seriesId) as Boolean
+    SeriesSyncRepository.syncSingleSeriesDetail(repository, credentialId, seriesId) as Boolean
 } catch (thrown: CancellationException) {
     // Rethrown so that cancellation propagates instead of becoming false.
     throw thrown
