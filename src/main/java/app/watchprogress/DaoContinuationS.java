@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for ItemMapper.map, holding the resumed result and the state label.
+ * Resumption frame for ItemMapper.emit, holding the resumed result and the state label.
  */
 public final class DaoContinuationS extends ContinuationImpl {
     public final ItemMapper this$0;
@@ -19,9 +19,9 @@ public final class DaoContinuationS extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit on label marks a resumed call, and map is re-entered with a null first
+        // The sign bit on label marks a resumed call, and emit is re-entered with a null first
         // argument, continuing from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.map(null, this);
+        return this.this$0.emit(null, this);
     }
 }

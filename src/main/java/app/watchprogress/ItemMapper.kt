@@ -2,7 +2,6 @@ package app.watchprogress
 
 import app.xtream.models.EpisodeModel
 import app.xtream.models.XtreamVodStream
-import app.ui4.ActionHelpers.Companion.singletonListOf
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,16 +12,16 @@ internal class ItemMapper(
     private val delegate: FlowCollector<List<Any>>,
     private val repository: WatchProgressRepository,
     private val kind: Int
-) : FlowCollector<List<RowType>> {
-    override suspend fun emit(value: List<RowType>) {
+) : FlowCollector<List<Any>> {
+    override suspend fun emit(value: List<Any>) {
         when (kind) {
             0 -> delegate.emit((value as List<MoviesHistoryRow>).mapNotNull { streamId ->
                 val streamIdInt = streamId.streamId.toIntOrNull() ?: return@mapNotNull null
-                XtreamVodStream(name = streamId.cardTitle, streamId = streamIdInt, streamIcon = streamId.episodeTitle ?: streamId.posterUrl, customSid = streamId.credentialId)
+                XtreamVodStream(0, streamId.cardTitle, "", streamIdInt, streamId.thumbnailUrl ?: streamId.backdropPath, null, null, null, null, "", streamId.credentialId, 0)
             })
             else -> delegate.emit((value as List<SeriesHistoryRow>).mapNotNull { initializedSet ->
-                val episodeNum = initializedSet.streamId?.toIntOrNull() ?: return@mapNotNull null
-                EpisodeModel(0, initializedSet.seriesId, episodeNum, initializedSet.episodeTitle ?: initializedSet.thumbnailUrl, null, null, null, null, null, null, null, null, initializedSet.thumbnailUrl?.singletonListOf(), null, null, null, null, initializedSet.credentialId)
+                val episodeNum = initializedSet.seriesId?.toIntOrNull() ?: return@mapNotNull null
+                EpisodeModel(0, initializedSet.cardTitle, episodeNum, initializedSet.thumbnailUrl, null, null, null, null, null, null, null, null, initializedSet.backdropPath?.let { listOf(it) }, null, null, null, null, initializedSet.credentialId)
             })
         }
     }
