@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Copies the saved "Favorites" title from the navigation state manager into titleState, completing
- * without suspending.
+ * Copies the saved "Favorites" item id (the last focused one) from the navigation state manager
+ * into titleState, completing without suspending.
  */
 public final class LoadFavoritesTitleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DradeVexApp app;
@@ -46,7 +46,7 @@ public final class LoadFavoritesTitleSuspend extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CharSequence saved = this.app.getNavigationStateManager().getTitle("Favorites");
+        CharSequence saved = this.app.getNavigationStateManager().getStringItem("Favorites");
         // A null or empty saved title leaves titleState unchanged, so whatever value it already
         // holds stays.
         if (saved != null && saved.length() != 0) {

@@ -1,13 +1,13 @@
 package app.trending2
 
-import G.w_2
-import v0.x_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.focus.FocusRequester
 import Y3.a_2
 
 class IdSyncTask(
-    private val client: w_2,
+    private val client: LazyGridState,
     private val movieId: Int,
-    private val resultHolder: x_2
+    private val resultHolder: FocusRequester
 ) {
     suspend fun run() {
         // Delegates to a_2.t, the same loader TrendingSyncTask uses.

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.core.SessionHub
-import F1.K_2
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleRepeatTask(
-    private val lifecycleOwner: K_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val request: SessionHub,
     private val stateHolder: MutableState<Any?>
 ) {

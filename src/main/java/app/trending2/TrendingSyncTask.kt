@@ -2,21 +2,21 @@ package app.trending2
 
 import androidx.compose.runtime.MutableState
 import app.core.SessionHub
-import G.w_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.delay
-import v0.x_2
+import androidx.compose.ui.focus.FocusRequester
 import Y3.a_2
 
 class TrendingSyncTask(
     private val mode: CategoryUpdateStatement,
-    private val offlineCache: x_2,
+    private val offlineCache: FocusRequester,
     private val session: SessionHub,
-    private val pager: w_2,
-    private val fallback: x_2,
+    private val pager: LazyGridState,
+    private val fallback: FocusRequester,
     private val loadingState: MutableState<String?>,
     private val idsState: MutableState<List<String>>,
     private val titlesState: MutableState<Map<String, Int>>,
-    private val detailsState: MutableState<Map<String, x_2>>,
+    private val detailsState: MutableState<Map<String, FocusRequester>>,
     private val errorState: MutableState<Boolean>,
     private val queryState: MutableState<String?>
 ) {
@@ -55,7 +55,7 @@ class TrendingSyncTask(
             if (fallbackTmdb != null && fallbackMeta != null) {
                 a_2.t(pager, fallbackTmdb, fallbackMeta)
             } else {
-                fallback.a()
+                fallback.requestFocus()
             }
             session.putItem("Trending", "")
             errorState.value = true
@@ -64,7 +64,7 @@ class TrendingSyncTask(
             if (phase == null) return
             if (mode == CategoryUpdateStatement.ERROR || mode == CategoryUpdateStatement.OFFLINE) {
                 delay(200L)
-                offlineCache.a()
+                offlineCache.requestFocus()
             }
             loadingState.value = null
             session.putItem("Trending", "")
