@@ -13,7 +13,9 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.extractor.Extractor
 import app.catalog.FetchVodInfo
 import app.catalog.StreamType
+import app.epg.ChannelProgram
 import app.epg.EpgXmlImporter
+import epg.EpgSync
 import app.network2.HttpConnectionFactory
 import app.network2.NetworkUrls
 import app.network2.NotModified
@@ -27,6 +29,11 @@ import io.ktor.client.request.header
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.lang.reflect.Constructor
 import okhttp3.Call
 import okhttp3.WebSocketListener
@@ -676,4 +683,42 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
             return Result.failure(e)
         }
     }
+
+    /** The programmes parsed from one XMLTV download (see [downloadEpg]). */
+    class EpgDownload(val programs: List<ChannelProgram>)
+
+    /**
+     * Downloads the provider's XMLTV guide with [userAgent] and parses the programmes of
+     * [channelsIds] (every channel when null) for the playlist [playlistKey], from two hours back
+     * to the seven days the guide keeps. xmltv.php serves the whole guide at once, so [page]
+     * selects nothing.
+     */
+    suspend fun downloadEpg(
+        host: String,
+        username: String,
+        password: String,
+        channelsIds: Set<String>?,
+        page: Int,
+        playlistKey: String,
+        userAgent: String,
+    ): EpgDownload = withContext(Dispatchers.IO) {
+        val connection = URL(generateXmltvUrl(host, username, password, null)).openConnection() as HttpURLConnection
+        try {
+            connection.setRequestProperty("User-Agent", userAgent)
+            connection.setRequestProperty("Accept-Encoding", "gzip")
+            val code = connection.responseCode
+            if (code !in 200..299) {
+                throw HttpStatusException(code)
+            }
+            val gzip = connection.getHeaderField("Content-Encoding").orEmpty().contains("gzip", ignoreCase = true)
+            val programs = ArrayList<ChannelProgram>()
+            (if (gzip) GZIPInputStream(connection.inputStream) else connection.inputStream).use { input ->
+                EpgSync().parseXmltv(input, channelsIds, 7, 2, playlistKey) { programs.add(it) }
+            }
+            EpgDownload(programs)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
 }
