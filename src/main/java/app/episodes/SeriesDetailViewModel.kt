@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.dao.CachedEpisode
+import app.cache.dao.CachedSeason
 import app.cache.dao.PlaylistCacheRepository
 import app.favorites.CategoryEntity
 import app.favorites.FavoritesRepository
@@ -13,6 +14,7 @@ import app.favorites.SeriesRepository
 import app.regex.maskedTail
 import app.sync4.PlaylistSyncRepository
 import app.watchprogress.ResumeEpisode
+import app.xtream.models.EpisodeModel
 import app.watchprogress.WatchProgress
 import app.watchprogress.WatchProgressRepository
 import com.dradevex.DradeVexApp
@@ -39,7 +41,7 @@ class SeriesDetailViewModel(
     internal val credentialId: String,
     @JvmField internal val dispatcher: CoroutineDispatcher,
     internal val watchProgressRepository: WatchProgressRepository,
-    private val favoritesSyncHelper: FavoritesStore,
+    internal val favoritesSyncHelper: FavoritesStore,
     internal val favoritesRepository: FavoritesRepository
 ) : AndroidViewModel(application) {
 
@@ -321,6 +323,33 @@ class SeriesDetailViewModel(
         // Position is 0 and the episode is null when there is no resume target. hasAnyProgress can
         // still be true.
         return ResumeInfo(latestProgress?.positionMs ?: 0L, latestProgress?.episodeId, hasAnyProgress)
+    }
+
+    /** Plays the episode [episodeId] names (the resume target), or the first episode when it names none. */
+    fun play(episodeId: String?) {
+        val episodes = uiState.value.episodes
+        val episode = episodes.firstOrNull { it.episodeId == episodeId } ?: episodes.firstOrNull() ?: return
+        playEpisode(episode)
+    }
+
+    /**
+     * The season list's choice: a season none of whose episodes is cached yet has the series
+     * fetched again, so its episodes arrive (an episode belongs to the season its id names).
+     */
+    fun selectSeason(season: CachedSeason) {
+        val prefix = "season_" + season.seasonNumber + "_"
+        if (uiState.value.episodes.any { it.episodeId.startsWith(prefix) }) return
+        viewModelScope.launch(dispatcher) { fetchSeriesWithRetry(getCurrentCredentialId()) }
+    }
+
+    /** The focused episode is kept as the series page's last focused item, so focus returns to it. */
+    fun onEpisodeFocused(episode: CachedEpisode) {
+        playerSession.putItem("SeriesDetail", episode.episodeId)
+    }
+
+    /** Toggles [series] (the series [seriesId] of [credentialId]) in the favourites. */
+    fun toggleFavorite(credentialId: String, seriesId: String, series: EpisodeModel) {
+        toggleFavorite(CategoryEntity(credentialId, seriesId, "series", series.name.orEmpty(), series.coverUrl))
     }
 
     /** Queues the episode list and plays [episode]; see [EpisodeClickHandler] kind 0. */

@@ -23,7 +23,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import app.cleanup.ActivityStatePrefs
 import app.permissions.NotificationPermissionWatcher
 import app.settings.SettingsViewModel
-import app.shell.AppScaffold
+import app.ui4.ActionHelpers
 import app.sync6.SyncConfig
 import app.sync6.SyncScheduler
 import app.system.isNotificationPermissionGranted
@@ -48,6 +48,10 @@ private val TOP_LEVEL_ROUTES = setOf(
     "favorites",
     "settings",
 )
+
+/** The rail's tabs: a tab's label is its key (screen state, focus requester), its route where it leads. */
+@Suppress("UNCHECKED_CAST")
+internal val navigationTabs: List<RailDestination> = RailDestinations.destinations as List<RailDestination>
 
 @Composable
 fun AppNavHost(
@@ -80,7 +84,7 @@ fun AppNavHost(
     // Null when the current route is not one of the navigation tabs.
     val selectedTabKey = currentRoute?.let { route ->
         navigationTabs.firstOrNull { it.route == route }
-    }?.key
+    }?.label
     val isTopLevelRoute = currentRoute in TOP_LEVEL_ROUTES
 
     // The Unit key starts the loop once. It never returns, so it runs until this composable leaves
@@ -127,7 +131,7 @@ fun AppNavHost(
     val tabScope = rememberCoroutineScope()
     val tabFocusRequesters = remember {
         // One FocusRequester per tab key. If two tabs share a key, the last one wins.
-        navigationTabs.associateBy({ it.key }, { FocusRequester() })
+        navigationTabs.associateBy({ it.label }, { FocusRequester() })
     }
     val tabNavigation = remember(navState, tabScope, tabFocusRequesters) {
         NavigationViewModel(navState, tabScope, tabFocusRequesters)
@@ -135,13 +139,13 @@ fun AppNavHost(
     val onExitApp: () -> Unit = { exitApp(context) }
 
     Box(modifier = modifier.fillMaxSize()) {
-        AppScaffold(
+        ActionHelpers.showMainScaffold(
             navController,
             tabNavigation,
             navState,
-            showLiveTv,
-            showSeries,
-            showMovies,
+            !showLiveTv,
+            !showSeries,
+            !showMovies,
             onExitApp,
             selectedTabKey,
         ) {

@@ -164,4 +164,21 @@ public final class NavigationViewModel {
         }
         return (ScreenState) state;
     }
+
+    /**
+     * The screen on show names its rail tab (the tab title, the key of screenStates and of the
+     * rail's focus requesters): it becomes the current route and the rail's selection.
+     */
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.currentRoute = title;
+        this.selectedMenu = title;
+    }
+
+    /** Back while the screen under key is loading leaves that state and gives focus back to the screen. */
+    public final void handleErrorAction(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        screenStateFor(key).loading.setValue(Boolean.FALSE);
+        this.onReload.invoke();
+    }
 }
