@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.episodes.ActionRunner;
 import app.episodes.ToggleHandler;
 import app.epg2.TargetRunnable;
-import app.player.CatalogHelpers;
+import app.player.RealtimeRemoteKt;
 import app.ui3.JobHolder2;
 import app.ui4.ActionHelpers;
 import app.xtream.models.EpisodeModel;
@@ -210,7 +210,7 @@ public final class MovieItemsBuilder implements Function4 {
                     }
                     Function1 focusSelect = (Function1) value6;
                     composer.endReplaceGroup();
-                    CatalogHelpers.MoviePosterCard(stream, index, this.pageSize, removeAction, updateAction, selectAction, itemAction, entry, pagerFactory, focusSelect, null, null, composer, modFlags, 3072);
+                    RealtimeRemoteKt.MoviePosterCard(stream, index, this.pageSize, removeAction, updateAction, selectAction, itemAction, entry, pagerFactory, focusSelect, null, null, composer, modFlags, 3072);
                 }
                 return Unit.INSTANCE;
             }

@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.cards.SeriesCards;
-import app.player.CatalogHelpers;
-import app.model.Movie;
-import app.model.Series;
-import app.series.SeriesItemAction;
+import app.player.RealtimeRemoteKt;
+import app.xtream.models.XtreamVodStream;
+import app.xtream.models.EpisodeModel;
+import app.episodes.ActionRunner;
 import app.episodes.ToggleHandler;
-import app.shared.ValueRunnable;
+import app.epg2.TargetRunnable;
+import app.ui4.ActionHelpers;
 import app.ui3.JobHolder2;
 
 import java.util.Map;
@@ -118,11 +118,11 @@ public final class RowConverter implements Function4 {
                     composer.skipToGroupEnd();
                 } else {
                     LazyPagingItems items = this.items;
-                    Movie movie = (Movie) items.b(index);
+                    XtreamVodStream movie = (XtreamVodStream) items.get(index);
                     // A null item at this index draws nothing and adds no focus requester.
                     if (movie != null) {
-                        Integer id = movie.id;
-                        Intrinsics.b(id);
+                        Integer id = movie.streamId;
+                        Intrinsics.checkNotNull(id);
                         Map focusRequesters = this.focusRequesters;
                         // One focus requester per movie id, created on first use and kept in the
                         // shared map. Items with equal ids share one requester. Entries are only
@@ -146,7 +146,7 @@ public final class RowConverter implements Function4 {
                             // when an input check reports true or nothing is cached yet (empty);
                             // otherwise the stored one is reused.
                             if (changed || effectValue == empty) {
-                                effectValue = new ValueRunnable(onFirstItemFocus, focusRequester, 5);
+                                effectValue = new TargetRunnable(onFirstItemFocus, focusRequester, 5);
                                 composer.updateRememberedValue(effectValue);
                             }
                             Function0 firstItemEffect = (Function0) effectValue;
@@ -192,7 +192,7 @@ public final class RowConverter implements Function4 {
                         if (changed4 || firstMenuValue == empty) {
                             // The two menu actions take the same inputs and differ only by the
                             // trailing 2 and 3.
-                            firstMenuValue = new MovieMenuAction(tertiary, movie, 2);
+                            firstMenuValue = new ItemRemovalAction(tertiary, movie, 2);
                             composer.updateRememberedValue(firstMenuValue);
                         }
                         Function0 menuAction = (Function0) firstMenuValue;
@@ -201,7 +201,7 @@ public final class RowConverter implements Function4 {
                         boolean changed5 = composer.changedInstance(tertiary) | composer.changedInstance(movie);
                         Object secondMenuValue = composer.rememberedValue();
                         if (changed5 || secondMenuValue == empty) {
-                            secondMenuValue = new MovieMenuAction(tertiary, movie, 3);
+                            secondMenuValue = new ItemRemovalAction(tertiary, movie, 3);
                             composer.updateRememberedValue(secondMenuValue);
                         }
                         Function0 menuAction2 = (Function0) secondMenuValue;
@@ -213,7 +213,7 @@ public final class RowConverter implements Function4 {
                         Object stateValue = composer.rememberedValue();
                         if (changed6 || stateValue == empty) {
                             MutableState state = (MutableState) this.extra;
-                            stateValue = new MovieStateAction(movie, state, 1);
+                            stateValue = new ItemSelectionAction(movie, state, 1);
                             composer.updateRememberedValue(stateValue);
                         }
                         Function0 stateAction = (Function0) stateValue;
@@ -241,7 +241,7 @@ public final class RowConverter implements Function4 {
                         composer.endReplaceGroup();
                         // The slot the series card fills with a modifier gets null here, and the
                         // last int is 2048 rather than 0.
-                        CatalogHelpers.MoviePosterCard(movie, index, this.columns, menuAction, menuAction2, stateAction, itemAction, focusRequester, onClick, onSelect, onFocus, null, composer, indexFlags, 2048);
+                        RealtimeRemoteKt.MoviePosterCard(movie, index, this.columns, menuAction, menuAction2, stateAction, itemAction, focusRequester, onClick, onSelect, onFocus, null, composer, indexFlags, 2048);
                     }
                 }
                 // Returned whether a card was built, skipped or the item was null.
@@ -258,11 +258,11 @@ public final class RowConverter implements Function4 {
                     composer.skipToGroupEnd();
                 } else {
                     LazyPagingItems items = this.items;
-                    Series series = (Series) items.b(index);
+                    EpisodeModel series = (EpisodeModel) items.get(index);
                     // Same steps as the movie branch, with requesters keyed by seriesId.
                     if (series != null) {
-                        Integer seriesId = series.seriesId;
-                        Intrinsics.b(seriesId);
+                        Integer seriesId = series.episodeId;
+                        Intrinsics.checkNotNull(seriesId);
                         Map focusRequesters = this.focusRequesters;
                         Object value = focusRequesters.get(seriesId);
                         if (value == null) {
@@ -280,7 +280,7 @@ public final class RowConverter implements Function4 {
                             if (changed || effectValue == empty) {
                                 // Trailing 7 here versus 5 in the movie branch picks the
                                 // ValueRunnable variant.
-                                effectValue = new ValueRunnable(onFirstItemFocus, focusRequester, 7);
+                                effectValue = new TargetRunnable(onFirstItemFocus, focusRequester, 7);
                                 composer.updateRememberedValue(effectValue);
                             }
                             Function0 firstItemEffect = (Function0) effectValue;
@@ -312,7 +312,7 @@ public final class RowConverter implements Function4 {
                         composer.endReplaceGroup();
                         // Built on every pass, not cached. The string is "series_card_" plus the
                         // id, e.g. series_card_42 for seriesId 42.
-                        Modifier modifier = R0.J_2.A(Modifier.Companion, "series_card_" + seriesId);
+                        Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "series_card_" + seriesId);
                         composer.startReplaceGroup(-1141697230);
                         Function1 primary = this.primaryAction;
                         boolean changed4 = composer.changedInstance(primary) | composer.changed(series);
@@ -320,7 +320,7 @@ public final class RowConverter implements Function4 {
                         if (changed4 || firstValue == empty) {
                             // Both primary actions use primaryAction and differ by 4 and 5. The
                             // secondary action takes 6 and the tertiary 7.
-                            firstValue = new SeriesItemAction(primary, series, 4);
+                            firstValue = new ActionRunner(primary, series, 4);
                             composer.updateRememberedValue(firstValue);
                         }
                         Function0 firstAction = (Function0) firstValue;
@@ -329,7 +329,7 @@ public final class RowConverter implements Function4 {
                         boolean changed5 = composer.changedInstance(primary) | composer.changed(series);
                         Object secondValue = composer.rememberedValue();
                         if (changed5 || secondValue == empty) {
-                            secondValue = new SeriesItemAction(primary, series, 5);
+                            secondValue = new ActionRunner(primary, series, 5);
                             composer.updateRememberedValue(secondValue);
                         }
                         Function0 secondAction = (Function0) secondValue;
@@ -339,7 +339,7 @@ public final class RowConverter implements Function4 {
                         boolean changed6 = composer.changedInstance(secondary) | composer.changed(series);
                         Object thirdValue = composer.rememberedValue();
                         if (changed6 || thirdValue == empty) {
-                            thirdValue = new SeriesItemAction(secondary, series, 6);
+                            thirdValue = new ActionRunner(secondary, series, 6);
                             composer.updateRememberedValue(thirdValue);
                         }
                         Function0 thirdAction = (Function0) thirdValue;
@@ -350,7 +350,7 @@ public final class RowConverter implements Function4 {
                         boolean changed7 = composer.changedInstance(tertiary) | composer.changed(series);
                         Object fourthValue = composer.rememberedValue();
                         if (changed7 || fourthValue == empty) {
-                            fourthValue = new SeriesItemAction(tertiary, series, 7);
+                            fourthValue = new ActionRunner(tertiary, series, 7);
                             composer.updateRememberedValue(fourthValue);
                         }
                         Function0 fourthAction = (Function0) fourthValue;
@@ -368,7 +368,7 @@ public final class RowConverter implements Function4 {
                         }
                         Function1 onToggleItem = (Function1) toggleValue;
                         composer.endReplaceGroup();
-                        SeriesCards.SeriesPosterCard(series, index, this.columns, firstAction, secondAction, thirdAction, fourthAction, focusRequester, onClick, onFocus, onToggleItem, modifier, composer, indexFlags, 0);
+                        ActionHelpers.drawRating(series, index, this.columns, firstAction, secondAction, thirdAction, fourthAction, focusRequester, onClick, onFocus, onToggleItem, modifier, composer, indexFlags, 0);
                     }
                 }
                 return Unit.INSTANCE;

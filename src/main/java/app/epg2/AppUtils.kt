@@ -76,10 +76,9 @@ import app.theme.LocalDimens as LocalDimensions
 import app.ui.compose.FocusableTextButton as SettingsActionButton
 import app.ui.compose.SectionHeader as SettingsSection
 import app.ui.compose.StreamUiMessage as StatusMessage
-import app.ui3.DownMoveController
+import app.ui3.JobHolder2
 import app.ui3.EpgSourceSettings
 import app.ui3.GridDirection
-import app.ui3.LeftMoveController
 import app.ui3.SignOutButtonContent
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
@@ -310,13 +309,14 @@ abstract class AppUtils {
         // Moves focus one row down in a grid with the given column count. Returns false only when
         // there is no item below, e.g. cardIndex 9 with 4 columns and 12 items. Otherwise the
         // press counts as handled, even if focus only lands later through the retry job.
+        @JvmStatic
         fun moveFocusDown(
             cardIndex: Int,
             columns: Int,
             itemCount: Int,
             focusRequesters: (Int) -> Any?,
             focusRequester: (Any) -> FocusRequester?,
-            moveController: DownMoveController,
+            moveController: JobHolder2,
             hasFocus: () -> Boolean,
             scope: CoroutineScope,
             gridState: LazyGridState,
@@ -334,7 +334,7 @@ abstract class AppUtils {
             // Compares the card key as well as focus, so a recycled slot that now holds another
             // card stops the move.
             val ownsFocus = { hasFocus() && focusRequesters(cardIndex) == cardKey }
-            val repeatSuppressed = moveController.job?.isActive == true
+            val repeatSuppressed = moveController.scope?.isActive == true
             val placed = gridState.layoutInfo.visibleItemsInfo.any { it.index == targetIndex }
             // Focus is taken at once only when no retry is running, the target is already laid
             // out, and this card still owns focus.
@@ -371,8 +371,8 @@ abstract class AppUtils {
             // Only one retry runs at a time, and presses made while it is active are dropped, not
             // queued. Clearing the job in finally lets the next press start a new retry, even
             // after cancellation.
-            if (moveController.job?.isActive != true) {
-                moveController.job = scope.launch {
+            if (moveController.scope?.isActive != true) {
+                moveController.scope = scope.launch {
                     try {
                         requestFocusWithRetry(
                             targetIndex,
@@ -385,7 +385,7 @@ abstract class AppUtils {
                             GridDirection.DOWN,
                         )
                     } finally {
-                        moveController.job = null
+                        moveController.scope = null
                     }
                 }
             }
@@ -401,7 +401,7 @@ abstract class AppUtils {
             focusRequesters: (Int) -> Any?,
             focusRequester: (Any) -> FocusRequester?,
             onRowStart: () -> Boolean,
-            moveController: LeftMoveController,
+            moveController: JobHolder2,
             hasFocus: () -> Boolean,
             scope: CoroutineScope,
             gridState: LazyGridState,
@@ -413,8 +413,8 @@ abstract class AppUtils {
                 null
             }
             if (targetIndex != null) {
-                moveController.job?.cancel()
-                moveController.job = scope.launch {
+                moveController.scope?.cancel()
+                moveController.scope = scope.launch {
                     requestFocusWithRetry(
                         targetIndex,
                         cardIndex,
@@ -424,6 +424,42 @@ abstract class AppUtils {
                         gridState,
                         direction,
                         GridDirection.LEFT,
+                    )
+                }
+                return true
+            }
+            return onRowStart()
+        }
+
+        // Moves focus one row up in a grid with the given column count. In the first row (e.g.
+        // cardIndex 2 with 4 columns) the press goes to onRowStart instead (the grid's header).
+        // Like moving left, a new press cancels the running retry, so the latest press wins.
+        @JvmStatic
+        fun tryRequestFocusUp(
+            cardIndex: Int,
+            columns: Int,
+            focusRequesters: (Int) -> Any?,
+            focusRequester: (Any) -> FocusRequester?,
+            onRowStart: () -> Boolean,
+            moveController: JobHolder2,
+            hasFocus: () -> Boolean,
+            scope: CoroutineScope,
+            gridState: LazyGridState,
+            direction: String,
+        ): Boolean {
+            val targetIndex = if (columns > 0 && cardIndex >= columns) cardIndex - columns else null
+            if (targetIndex != null) {
+                moveController.scope?.cancel()
+                moveController.scope = scope.launch {
+                    requestFocusWithRetry(
+                        targetIndex,
+                        cardIndex,
+                        focusRequesters,
+                        focusRequester,
+                        hasFocus,
+                        gridState,
+                        direction,
+                        GridDirection.UP,
                     )
                 }
                 return true

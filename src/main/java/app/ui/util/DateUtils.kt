@@ -51,8 +51,8 @@ object DateUtils {
      * A poster card: the poster from [imageUrl] (or [backdropUrl]), a focus border, the rating and
      * [badge] over the image, [progress] as a bar, then [title] and [subtitle]. [onFocusChanged]
      * hears every focus change and [onFocus] each gain; OK clicks, a long OK press is
-     * [onLongClick], and the play key is [onPlayClick]. [leftFocusRequester] / [rightFocusRequester]
-     * / [upFocusRequester] steer D-pad moves off the card; [dimmed] greys it out.
+     * [onLongClick], and the play key is [onPlayClick]. [upFocusRequester] (FocusRequester.Cancel on a
+     * grid's first row) / [rightFocusRequester] / [leftFocusRequester] steer D-pad moves off the card; [dimmed] greys it out.
      */
     @JvmStatic
     @Composable
@@ -72,12 +72,12 @@ object DateUtils {
         onClick: () -> Unit,
         progress: Float?,
         onLongClick: (() -> Unit)?,
-        leftFocusRequester: FocusRequester?,
+        upFocusRequester: FocusRequester?,
         dimmed: Boolean,
         badge: String?,
         rightFocusRequester: FocusRequester?,
         wide: Boolean,
-        upFocusRequester: FocusRequester?,
+        leftFocusRequester: FocusRequester?,
         onPlayClick: () -> Unit,
     ) {
         val dimens = LocalDimens.current
