@@ -415,6 +415,12 @@ fun composable(builder: androidx.navigation.NavGraphBuilder, route: String, argu
     builder.composable(route, if (defaults and 2 != 0) emptyList() else arguments.orEmpty(), content = body)
 }
 
+/** SolidColor's constructor (a Brush of one [color]). */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+
+/** material3's lightColorScheme() with every colour at its default. */
+fun lightColorScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
+
 // ---- part catalog
 /** Color.value of a boxed Color: the packed long a Saver reads. */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()

@@ -6,58 +6,51 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import app.auth.CatalogMapper;
-import app.compose.core.CompositionKey;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import app.compose.locale.OverlayStateLookup;
-import app.compose.ui.ColorDefaults;
-import app.compose.ui.ColorScheme;
-import app.compose.ui.ColorSpec;
-import app.compose.ui.ContentColor;
-import app.compose.ui.SurfaceContent;
-import app.ui.util.DateUtils;
+import app.compose.interop.ComposeInterop;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.MaterialThemeKt;
 
 import com.dradevex.player.FfmpegVideoDecoder;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.status.ConnectivityProvider;
-import app.status.NetworkStatusProvider;
-import app.status.PlaybackStateProvider;
-import app.status.SavedStateProvider;
-import app.status.SessionStateProvider;
+import androidx.compose.material3.DefaultNavigationRailOverride;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.material3.DefaultNavigationBarOverride;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
 
-import app.media.EpisodeDto;
-import app.media.MediaSourceConfig;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.compose.locals.LocalProvider;
-import app.compose.locals.LocalsHolder;
+import androidx.compose.material3.DefaultShortNavigationBarOverride;
+import androidx.compose.runtime.tooling.InspectionTablesKt;
 
-import app.flow.FlowCollector;
 
-import app.values.PairInt;
+import android.graphics.Point;
 
-import app.material.MaterialDefaults;
-import app.material.MaterialSpec;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.tokens.TypographyTokensKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.input.InputMode;
 
-import app.foundation.FoundationDefaults;
+import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.text.TextStyleHolder;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import app.events.EventSink;
+import androidx.compose.material3.Typography;
 
-import app.graphics.ColorMath;
-import app.graphics.MatrixHolder;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Lazy;
 
@@ -93,37 +86,37 @@ public final class SingletonFactory implements Function0 {
                 return null;
             }
             case 3:
-                return new PairInt(0, 0);
+                return new Point(0, 0);
             case 4:
-                return NetworkStatusProvider.INSTANCE;
+                return DefaultBasicAlertDialogOverride.INSTANCE;
             case 5:
-                return SessionStateProvider.INSTANCE;
+                return DefaultSingleRowTopAppBarOverride.INSTANCE;
             case 6:
-                return PlaybackStateProvider.INSTANCE;
+                return DefaultTwoRowsTopAppBarOverride.INSTANCE;
             case 7:
-                return SavedStateProvider.INSTANCE;
+                return DefaultNavigationBarOverride.INSTANCE;
             case 8:
-                return ConnectivityProvider.INSTANCE;
+                return DefaultNavigationRailOverride.INSTANCE;
             case 9:
-                return new MatrixHolder(ColorMath.fromArgb(1308617531));
+                return ComposeInterop.solidColor(ColorKt.Color(1308617531));
             case 10: {
-                ProvidableCompositionLocal local = CompositionKey.local;
+                ProvidableCompositionLocal local = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                 return null;
             }
             case 11:
-                return new FlowCollector(MaterialDefaults.DEFAULT, 0);
+                return new Shapes();
             case 12:
-                return new FlowCollector(MaterialSpec.DEFAULT, 0);
+                return TypographyTokensKt.getDefaultTextStyle();
             case 13:
                 return Boolean.FALSE;
             case 14:
-                return new EventSink();
+                return new Typography();
             case 15:
                 // Calling this index always throws, so it only works as a fallback that must never
                 // be reached when a value was provided.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 16: {
-                ProvidableCompositionLocal local = FoundationDefaults.local;
+                ProvidableCompositionLocal local = SelectionRegistrarKt.getLocalSelectionRegistrar();
                 return null;
             }
             case 17: {
@@ -145,45 +138,45 @@ public final class SingletonFactory implements Function0 {
             }
             case 18: {
                 Lazy decoderState = FfmpegVideoDecoder.libraryLoaded;
-                return DateUtils.of("mpeg2video");
+                return FfmpegVideoDecoder.isCodecSupported("mpeg2video");
             }
             case 19: {
-                MediaSourceConfig config = new MediaSourceConfig();
-                return new EpisodeDto(config);
+                OkHttpClient.Builder config = new OkHttpClient.Builder();
+                return new OkHttpClient(config);
             }
             case 20: {
                 CoroutineContext context = Dispatchers.getDefault();
                 return DefaultIoScheduler.INSTANCE;
             }
             case 21: {
-                ProvidableCompositionLocal local = LocalsHolder.local;
+                ProvidableCompositionLocal local = InspectionTablesKt.getLocalInspectionTables();
                 return null;
             }
             case 22:
-                return LocalProvider.INSTANCE;
+                return DefaultShortNavigationBarOverride.INSTANCE;
             case 23:
                 // Like index 15, this index always throws; it must only run when no owner was
                 // supplied.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 24: {
-                float value = ColorDefaults.value;
-                return ColorSpec.DEFAULT;
+                float value = 0;
+                return ComposeInterop.boxDp(value);
             }
             case 25:
-                return ColorScheme.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1);
+                return ComposeInterop.lightColorScheme();
             case 26: {
-                ProvidableCompositionLocal local = ColorScheme.local;
+                ProvidableCompositionLocal local = ColorSchemeKt.getLocalColorScheme();
                 return Boolean.TRUE;
             }
             case 27: {
-                InputMode mode = ContentColor.mode;
+                ProvidableCompositionLocal mode = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
                 return Boolean.TRUE;
             }
             case 28:
-                return new TextStyleHolder(48);
+                return ComposeInterop.boxDp(48);
             // Any index without its own case, including negative ones, yields FALSE.
             default: {
-                ProvidableCompositionLocal local = SurfaceContent.local;
+                ProvidableCompositionLocal local = MaterialThemeKt.getLocalUsingExpressiveTheme();
                 return Boolean.FALSE;
             }
         }
