@@ -51,7 +51,7 @@ class SeriesSyncRepository(
             seriesId: Int,
         ): Boolean {
             // Logs carry only the first 8 characters of credentialId.
-            val cached = repository.database.getSeriesInfo(seriesId, credentialId)
+            val cached = repository.database.getSeries(seriesId, credentialId)
             if (cached == null) {
                 Log.w(TAG,
                     "syncSingleSeriesDetail: credentialId=${credentialId.take(8)}… " +
@@ -63,18 +63,18 @@ class SeriesSyncRepository(
             // means skip the fetch.
             if (repository.shouldRefresh(credentialId, seriesId, cached)) return false
 
-            val provider = repository.database.getProvider(cached.providerId)
+            val provider = repository.database.providerDao.findByCredentialId(cached.credentialId)
             if (provider == null) {
                 Log.w(TAG,
                     "syncSingleSeriesDetail: credentialId=${credentialId.take(8)}… " +
-                            "series_id=$seriesId — provider '${cached.providerId.take(8)}…' " +
+                            "series_id=$seriesId — provider '${cached.credentialId.take(8)}…' " +
                             "not found in DB, cannot fetch",
                 )
                 return false
             }
 
             val result = repository.apiService.getSeriesInfo(
-                provider.serverUrl,
+                provider.dns,
                 provider.username,
                 provider.password,
                 seriesId,
@@ -95,21 +95,21 @@ class SeriesSyncRepository(
                     val mergedName = nonBlankOrDefault(info?.name, cached.name) ?: ""
                     cached.copy(
                         name = if (mergedName.isBlank()) cached.name else mergedName,
-                        cover = nonBlankOrDefault(info?.cover, cached.cover),
+                        coverPath = nonBlankOrDefault(info?.cover, cached.coverPath),
                         plot = nonBlankOrDefault(info?.plot, cached.plot),
                         cast = nonBlankOrDefault(info?.cast, cached.cast),
                         director = nonBlankOrDefault(info?.director, cached.director),
                         genre = nonBlankOrDefault(info?.genre, cached.genre),
                         releaseDate = nonBlankOrDefault(info?.releaseDate, cached.releaseDate),
-                        lastModified = nonBlankOrDefault(info?.lastModified, cached.lastModified),
-                        rating = info?.rating ?: cached.rating,
+                        rating = nonBlankOrDefault(info?.rating, cached.rating),
+                        rating5Based = info?.rating5Based ?: cached.rating5Based,
                         backdropPath = nonBlankOrDefault(
                             info?.backdropPath?.firstOrNull { it != null },
                             cached.backdropPath,
                         ),
                         youtubeTrailer = nonBlankOrDefault(info?.youtubeTrailer, cached.youtubeTrailer),
                         episodeRunTime = nonBlankOrDefault(info?.episodeRunTime, cached.episodeRunTime),
-                        tmdbId = info?.tmdb ?: cached.tmdbId,
+                        tmdbId = info?.tmdbId ?: cached.tmdbId,
                         detailFetchedAt = now,
                     )
                 }
@@ -120,11 +120,11 @@ class SeriesSyncRepository(
                     seriesId,
                     season.seasonNumber,
                     season.name,
-                    season.airDate,
-                    season.overview,
-                    season.episodeCount,
                     season.cover,
                     season.coverBig,
+                    season.episodeCount,
+                    season.airDate,
+                    season.overview,
                     System.currentTimeMillis(),
                 )
             }
@@ -148,12 +148,12 @@ class SeriesSyncRepository(
                             episode.id,
                             episode.title,
                             episode.containerExtension,
-                            episodeInfo?.movieImage,
                             episodeInfo?.plot,
+                            episodeInfo?.rating,
                             episodeInfo?.durationSecs,
                             episodeInfo?.duration,
                             episodeInfo?.releaseDate,
-                            episodeInfo?.rating,
+                            episodeInfo?.movieImage,
                             episode.added,
                             System.currentTimeMillis(),
                         )
@@ -171,20 +171,20 @@ class SeriesSyncRepository(
             // detail stays stale and is fetched again.
             repository.database.cacheDaos.seriesDao.updateSeriesDetail(
                 updated.name,
-                updated.cover,
+                updated.coverPath,
                 updated.plot,
                 updated.cast,
                 updated.director,
                 updated.genre,
                 updated.releaseDate,
-                updated.lastModified,
                 updated.rating,
+                updated.rating5Based,
                 updated.backdropPath,
                 updated.youtubeTrailer,
                 updated.episodeRunTime,
                 updated.tmdbId,
                 System.currentTimeMillis(),
-                updated.providerId,
+                updated.credentialId,
                 updated.seriesId,
             )
 

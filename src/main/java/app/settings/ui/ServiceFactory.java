@@ -119,7 +119,7 @@ public final class ServiceFactory implements Function0 {
                 return serializer;
             }
             case 16: {
-                app.network2.H_2 callback = new app.network2.H_2(14);
+                app.network2.MappingFunction callback = new app.network2.MappingFunction(14);
                 SnapshotStateObserver observer = new SnapshotStateObserver(callback);
                 observer.start();
                 return observer;
