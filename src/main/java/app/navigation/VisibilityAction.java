@@ -71,7 +71,7 @@ public final class VisibilityAction implements Function0 {
                 // A null condition fails here, before either state is written.
                 Boolean value2 = (Boolean) mutableState3.getValue();
                 value2.getClass();
-                List list = RecordingSettings.retentionOptions;
+                List list = RecordingSettings.dayOptions;
                 mutableState2.setValue(value2);
                 mutableState.setValue(Boolean.TRUE);
                 return unit;

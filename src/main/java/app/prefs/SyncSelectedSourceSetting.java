@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.subtitles.model.MediaUtilKt;
+import app.subtitles.model.ParseButtonMapKt;
 import playback.ButtonMapNormalizer;
 
 /**
@@ -52,7 +52,7 @@ public final class SyncSelectedSourceSetting extends SuspendLambda implements Fu
         Object obj2 = RemoteButtonMap.DEFAULT_ASSIGNMENTS;
         Preferences.Key preferenceKey = UserPrefsRepo.remoteButtonMapKey;
         // The current string is read and parsed before normalize is applied.
-        RemoteButtonMap remoteButtonMap = MediaUtilKt.parseButtonMapString((String) mutablePreferences.get(preferenceKey));
+        RemoteButtonMap remoteButtonMap = ParseButtonMapKt.parseButtonMap((String) mutablePreferences.get(preferenceKey));
         // normalize must return a RemoteButtonMap or the cast throws. The result is serialized and
         // written back under the same key.
         mutablePreferences.set(preferenceKey, ((RemoteButtonMap) this.sourceHolder.normalize(remoteButtonMap)).serialize());

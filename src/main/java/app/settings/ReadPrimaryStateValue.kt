@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.first
 /**
  * Returns the first value emitted by the repository's primary state flow.
  */
-internal suspend fun DradeVexApp.readPrimaryStateValue(): Any? = imageLoader.primaryState.value.first()
+internal suspend fun DradeVexApp.readPrimaryStateValue(): Any? = imageLoader.firstFlow.value.first()

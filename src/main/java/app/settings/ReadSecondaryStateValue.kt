@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.first
 /**
  * Returns the first value emitted by the repository's secondary state flow.
  */
-internal suspend fun DradeVexApp.readSecondaryStateValue(): Any? = imageLoader.secondaryState.value.first()
+internal suspend fun DradeVexApp.readSecondaryStateValue(): Any? = imageLoader.thirdFlow.value.first()

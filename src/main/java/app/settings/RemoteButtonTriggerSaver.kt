@@ -7,7 +7,7 @@ import app.prefs.RemoteButton
 import app.prefs.RemoteTrigger
 import app.prefs.SyncSelectedSourceSetting
 import java.util.concurrent.CancellationException
-import playback.PlaybackTriggerEditor
+import playback.ButtonMapNormalizer
 
 internal class RemoteButtonTriggerSaver(
     private val viewModel: SettingsViewModel,
@@ -22,7 +22,7 @@ internal class RemoteButtonTriggerSaver(
         try {
             // The editor always gets the fixed first argument 2, whatever the button and trigger.
             val apply = SyncSelectedSourceSetting(
-                PlaybackTriggerEditor(2, button, trigger), null)
+                ButtonMapNormalizer(2, button, trigger), null)
             viewModel.settingsRepository.dataStore.edit(apply as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             throw e

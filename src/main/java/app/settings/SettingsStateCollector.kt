@@ -8,6 +8,6 @@ internal class SettingsStateCollector(private val app: DradeVexApp) {
      * Suspends until the state flow emits, then returns only that first value.
      */
     suspend fun collect(): String? =
-        app.imageLoader.stateFlow
+        app.imageLoader.xtreamUsername
             .first()
 }

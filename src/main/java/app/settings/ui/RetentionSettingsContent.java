@@ -54,7 +54,7 @@ implements Function2 {
             String zeroLabel = StringResources_androidKt.stringResource(2131755461, comp, 0);
             // Option labels; non-positive values use the plain label
             comp.startReplaceGroup(698669024);
-            Iterable retentionValues = RecordingSettings.retentionOptions;
+            Iterable retentionValues = RecordingSettings.dayOptions;
             int retentionCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(retentionValues, 10);
             ArrayList retentionLabels = new ArrayList<>(retentionCount);
             for (Number number : (Iterable<Number>) retentionValues) {
@@ -79,7 +79,7 @@ implements Function2 {
             }
             comp.endReplaceGroup();
             // Fall back to the first option when the stored value is not offered
-            List retentionOptions = RecordingSettings.retentionOptions;
+            List retentionOptions = RecordingSettings.dayOptions;
             State daysState = this.daysState;
             int selectedDays = retentionOptions.contains(Integer.valueOf(((Number) daysState.getValue()).intValue()))
                     ? ((Number) daysState.getValue()).intValue() : ((Number) kotlin.collections.CollectionsKt.first(retentionOptions)).intValue();
