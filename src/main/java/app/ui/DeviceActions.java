@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.prefs.UserPrefsRepo;
+import app.compose.interop.ComposeInterop;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -84,7 +85,7 @@ public final class DeviceActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                return w0.h_2.b(context);
+                return ComposeInterop.createNavController(context);
         }
     }
 

@@ -13,10 +13,10 @@ import java.util.List;
 public final class LazyListBuilder2 implements Function1 {
 
     public final int exactIndex;
-    public final CursorQueryFunction sbPadding;
+    public final SettingsColumnModel sbPadding;
     public final boolean pageState;
 
-    public LazyListBuilder2(CursorQueryFunction sbPadding, boolean pageState, int exactIndex) {
+    public LazyListBuilder2(SettingsColumnModel sbPadding, boolean pageState, int exactIndex) {
         this.sbPadding = sbPadding;
         this.pageState = pageState;
         this.exactIndex = exactIndex;
@@ -26,7 +26,7 @@ public final class LazyListBuilder2 implements Function1 {
     public final Object invoke(Object scopeArg) {
         androidx.compose.foundation.lazy.LazyListScope knightTheme3 = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(knightTheme3, "$this$LazyColumn");
-        CursorQueryFunction list = this.sbPadding;
+        SettingsColumnModel list = this.sbPadding;
         List entries = list.entries;
         D.c0_2 keySource = new D.c0_2(9, list);
         int size = entries.size();

@@ -11,10 +11,10 @@ public final class SectionItemBuilder implements kotlin.jvm.functions.Function4 
 
     public final List zoomWdpdata;
     public final int lastPageIndex;
-    public final CursorQueryFunction ZipCentralDirectoryEntry;
+    public final SettingsColumnModel ZipCentralDirectoryEntry;
     public final boolean widthList;
 
-    public SectionItemBuilder(List list, CursorQueryFunction source, boolean maybeCacheHlsBandwidthStats, int i) {
+    public SectionItemBuilder(List list, SettingsColumnModel source, boolean maybeCacheHlsBandwidthStats, int i) {
         this.zoomWdpdata = list;
         this.ZipCentralDirectoryEntry = source;
         this.widthList = maybeCacheHlsBandwidthStats;

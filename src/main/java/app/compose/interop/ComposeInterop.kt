@@ -341,6 +341,16 @@ fun textAlign(value: Int): Any = when (value) {
 // RippleConfiguration(): the LocalRippleConfiguration default (unspecified colour, default alpha).
 fun rippleConfiguration(): Any = androidx.compose.material3.RippleConfiguration()
 
+// NavHostControllerKt.createNavController (private in navigation-compose): the controller that
+// rememberNavController builds, with the Compose graph, composable and dialog navigators.
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun createNavController(context: android.content.Context): Any =
+    androidx.navigation.NavHostController(context).apply {
+        navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavGraphNavigator(navigatorProvider))
+        navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavigator())
+        navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator())
+    }
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
