@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.player.ui.ItemRepository;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One-argument callback that stores the incoming value in state and forwards it to next. The kind
@@ -63,7 +63,7 @@ public final class ValueForwardingLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ItemRepository it4 = (ItemRepository) obj;
+                LazyListState it4 = (LazyListState) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
                 this.next.invoke(it4);
