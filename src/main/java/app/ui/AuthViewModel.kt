@@ -102,8 +102,8 @@ class AuthViewModel internal constructor(
     val loginInProgressFlow: StateFlow<Boolean> = _loginInProgress.asStateFlow()
 
     /** User-visible error message. */
-    private val _deleteErrorMessage = MutableStateFlow<String?>(null)
-    val deleteErrorMessageFlow: StateFlow<String?> = _deleteErrorMessage.asStateFlow()
+    @JvmField internal val deleteErrorMessage = MutableStateFlow<String?>(null)
+    val deleteErrorMessageFlow: StateFlow<String?> = deleteErrorMessage.asStateFlow()
 
     private val _infoMessage = MutableStateFlow<String?>(null)
     val infoMessage: StateFlow<String?> = _infoMessage.asStateFlow()
@@ -151,7 +151,7 @@ class AuthViewModel internal constructor(
                 "AuthViewModel",
                 "deleteAccount: RPC failed (${e.javaClass.simpleName}) \u2014 Couldn't delete your account. Check your internet and try again."
             )
-            _deleteErrorMessage.value = "Couldn't delete your account. Check your internet and try again."
+            deleteErrorMessage.value = "Couldn't delete your account. Check your internet and try again."
             _loadState.value = LoadState.Error("Couldn't delete your account. Check your internet and try again.")
             false
         }
@@ -357,12 +357,12 @@ class AuthViewModel internal constructor(
         // The value is set inside a coroutine, so it appears after this call returns rather than
         // during it.
         viewModelScope.launch {
-            _deleteErrorMessage.value = message
+            deleteErrorMessage.value = message
         }
     }
 
     /** Starts post-login background work on the IO dispatcher, at most once. */
-    private fun startSessionOnce() {
+    fun startSessionOnce() {
         // compareAndSet keeps concurrent callers from both starting the resync.
         if (!mediaSyncStarted.compareAndSet(false, true)) return
         // Failures in this background work must not crash the app.
