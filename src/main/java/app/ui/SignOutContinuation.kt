@@ -5,7 +5,17 @@ import app.entitlements.EntitlementCache
 import app.ui.state.LoadState
 import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.auth
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/** [signOut] as the launch block the navigation actions start (kind 2); the continuation is unused. */
+class SignOutContinuation(
+    private val viewModel: AuthViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.signOut()
+}
 
 /**
  * The session is ended before any local data is wiped, and the wipe happens only after sign-out
