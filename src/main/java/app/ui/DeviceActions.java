@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.prefs.UserPrefsRepo;
+import app.compose.interop.ComposeInterop;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -84,23 +85,19 @@ public final class DeviceActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                // A navigation controller on the context with the compose and dialog navigators.
-                androidx.navigation.NavHostController navController = new androidx.navigation.NavHostController(context);
-                navController.getNavigatorProvider().addNavigator(new androidx.navigation.compose.ComposeNavigator());
-                navController.getNavigatorProvider().addNavigator(new androidx.navigation.compose.DialogNavigator());
-                return navController;
+                return ComposeInterop.createNavController(context);
         }
     }
 
     private static final void clearAll(Context context) {
-        context.deleteSharedPreferences("supabase_session");
+        A1.g_2.D(context);
     }
 
     private static final void deleteEncryptedPrefsKeyset(Context context) {
         try {
             // Runs before the key is deleted. The alias below is the default one that
             // MasterKey.Builder uses.
-            context.deleteSharedPreferences("xtream_credentials_enc");
+            A1.g_2.q(context);
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             if (keyStore.containsAlias("_androidx_security_master_key_")) {
