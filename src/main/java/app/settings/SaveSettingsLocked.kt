@@ -1,11 +1,10 @@
 package app.settings
 
 import app.cache.dao.CachedCategory
-import locking.LockableMutex
-import locking.ReleasableLock
+import kotlinx.coroutines.sync.Mutex
 
 class SaveSettingsLocked(
-    private val mutex: LockableMutex,
+    private val mutex: Mutex,
     private val viewModel: SettingsViewModel,
     private val key: String,
     private val subtitle: String,
@@ -18,20 +17,20 @@ class SaveSettingsLocked(
         // not held.
         mutex.lock()
         return try {
-            val prefs = viewModel.streamPreferences
+            val prefs = viewModel.playerApp.preferenceSyncRepository
             // Name, sort order and sort mode are copied from config; only the other four come from
             // the caller.
             prefs.upsertCategoryPref(
-                key = key,
-                subtitle = subtitle,
-                track = track,
-                flag = flag,
-                customCategoryName = config.customCategoryName,
+                username = key,
+                categoryId = subtitle,
+                type = track,
+                visible = flag,
+                customName = config.customCategoryName,
                 sortOrder = config.sortOrder,
                 contentSortMode = config.contentSortMode
             )
         } finally {
-            (mutex as ReleasableLock).unlock()
+            (mutex as Mutex).unlock()
         }
     }
 }

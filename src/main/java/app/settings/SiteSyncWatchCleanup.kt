@@ -2,7 +2,7 @@ package app.settings
 
 import android.util.Log
 import com.dradevex.DradeVexApp
-import j9.o
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 
 private class SiteSyncWatchCleanup(
@@ -11,18 +11,18 @@ private class SiteSyncWatchCleanup(
     suspend fun run(): Any {
         try {
             val watchRepo = (viewModel.playerApp as DradeVexApp).watchProgressRepository
-            val providers = viewModel.providerImportStore.loadProviders()
-            val retention = viewModel.settingsRepository.retentionFlow.o()
+            val providers = viewModel.playerApp.playlistCacheRepository.loadProviders()
+            val retention = viewModel.settingsRepository.retentionPreferences.first()
             for (provider in providers) {
-                watchRepo.cleanupRecentEntries(provider.credentialId)
-                watchRepo.pruneUnverifiedOlderThan("vod", retention.vodWatchProgressRetentionDays, provider.credentialId)
-                watchRepo.pruneUnverifiedOlderThan("series", retention.seriesWatchProgressRetentionDays, provider.credentialId)
+                watchRepo.pruneOrphanedProgress(provider.credentialId)
+                watchRepo.pruneProgress("vod", retention.vodWatchProgressRetentionDays, provider.credentialId)
+                watchRepo.pruneProgress("series", retention.seriesWatchProgressRetentionDays, provider.credentialId)
             }
             // With no providers, pruning still runs once under an empty credential id.
             if (providers.isEmpty()) {
-                watchRepo.cleanupRecentEntries("")
-                watchRepo.pruneUnverifiedOlderThan("vod", retention.vodWatchProgressRetentionDays, "")
-                watchRepo.pruneUnverifiedOlderThan("series", retention.seriesWatchProgressRetentionDays, "")
+                watchRepo.pruneOrphanedProgress("")
+                watchRepo.pruneProgress("vod", retention.vodWatchProgressRetentionDays, "")
+                watchRepo.pruneProgress("series", retention.seriesWatchProgressRetentionDays, "")
             }
             // Runs only if every prune succeeded; any earlier failure skips this refresh.
             viewModel.cloudSyncClient.refreshWatchHistoryLocalBaseline()

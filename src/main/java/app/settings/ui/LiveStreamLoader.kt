@@ -7,12 +7,12 @@ suspend fun liveStreamLoader(
     store: StreamStore,
     key: String,
     pageIndex: Int,
-    forceRefresh: Boolean,
+    isVisible: Boolean,
     source: CachedLiveStream,
 ) {
     val cache = store.playlistCache.takeIf { Log2.isUsable(it) }
     val refresh: suspend () -> Unit = {
-        refreshLiveStream(store, key, pageIndex, forceRefresh, source)
+        refreshLiveStream(store, key, pageIndex, isVisible, source)
     }
     // Refresh under the cache's lock for this key when the cache can be used
     if (cache != null) {
@@ -22,5 +22,5 @@ suspend fun liveStreamLoader(
     }
     // Preferences are pushed only after the refresh finishes, with or without the lock; a null
     // preferences store skips this.
-    store.preferences?.pushStreamPrefs(key, "live", listOf(pageIndex.toString()), forceRefresh)
+    store.preferences?.pushStreamPrefs(key, "live", listOf(pageIndex.toString()), isVisible)
 }
