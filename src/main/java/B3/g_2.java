@@ -98,6 +98,9 @@ import app.xtream.models.XtreamLiveStream;
 
 import z.N0_2;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollScope;
+
+import androidx.compose.animation.core.AnimationScope;
 
 /**
  * This is a single Function1 that dispatches on lambdaIndex. Each case gives its own meaning to
@@ -405,31 +408,31 @@ public final class g_2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                v.k_2 animationScope = (v.k_2) obj;
+                AnimationScope animationScope = (AnimationScope) obj;
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
-                float floatValue = ((Number) animationScope.e.getValue()).floatValue();
+                float floatValue = ((Number) animationScope.getValue()).floatValue();
                 float delta = floatValue - lastValue.element;
-                F.v_2 scroller = (F.v_2) this.second;
-                float consumed = scroller.a(delta);
+                ScrollScope scroller = (ScrollScope) this.second;
+                float consumed = scroller.scrollBy(delta);
                 // The last value is updated even when the animation is about to stop.
-                lastValue.element = ((Number) animationScope.e.getValue()).floatValue();
-                ((Ref.FloatRef) this.third).element = ((Number) animationScope.a.b.invoke(animationScope.f)).floatValue();
+                lastValue.element = ((Number) animationScope.getValue()).floatValue();
+                ((Ref.FloatRef) this.third).element = ((Number) animationScope.getVelocity()).floatValue();
                 // Stop when the scroll could not consume the delta
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    animationScope.a();
+                    animationScope.cancelAnimation();
                 }
                 return Unit.INSTANCE;
             default:
-                v.k_2 decayScope = (v.k_2) obj;
+                AnimationScope decayScope = (AnimationScope) obj;
                 Ref.FloatRef previousValue = (Ref.FloatRef) this.first;
-                float currentValue = ((Number) decayScope.e.getValue()).floatValue();
+                float currentValue = ((Number) decayScope.getValue()).floatValue();
                 float step = currentValue - previousValue.element;
                 if (!z.Z_2.a(step)) {
                     N0_2 scrollScope = (N0_2) this.third;
                     // If the leftover after computeOffset fails the check, the fling ends before
                     // previousValue advances or the predicate runs.
                     if (!z.Z_2.a(step - ((FlingController) this.second).computeOffset(scrollScope, step))) {
-                        decayScope.a();
+                        decayScope.cancelAnimation();
                         return Unit.INSTANCE;
                     }
                     previousValue.element += step;
@@ -437,7 +440,7 @@ public final class g_2 implements Function1 {
                 Float position = previousValue.element;
                 // The predicate receives the position after this step, and true ends the decay.
                 if (((Boolean) ((k_2) this.fourth).invoke(position)).booleanValue()) {
-                    decayScope.a();
+                    decayScope.cancelAnimation();
                 }
                 return Unit.INSTANCE;
         }

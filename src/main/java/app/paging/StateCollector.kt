@@ -19,6 +19,7 @@ import app.navigation.PlayerUrl
 import app.cache.dao.CachedLiveStream
 import app.recordings.RecordingsUiState
 import app.recordings.RecordingsViewModel
+import app.cache.search.ScoredItem
 import app.search.SearchUiState
 import app.search.SearchViewModel
 import app.settings.SettingsViewModel
@@ -188,7 +189,7 @@ class StateCollector(
     }
 
     private fun updateSearch(holder: Any?, value: Any?) {
-        val list = value as List<*>
+        val list = value as List<ScoredItem>
         val vm = holder as SearchViewModel
         var current: SearchUiState
         // The loop retries until no other update comes in between, so fields changed concurrently
