@@ -45,7 +45,7 @@ import app.ffmpeg.render.FfmpegVideoRenderer
 import app.cache.recording.Recording
 import app.navigation.entry.RecordingScheduler
 import app.session.PlaybackNotifier
-import app.settings.StreamOptions
+import app.ui3.StreamTypeOptions
 import app.timing.PositionSnapshot
 import app.tracking.PlaybackProgressTracker
 import app.episodes.ResumeInfo
@@ -157,7 +157,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private var stallWatchJob: Job? = null
     private var timeshiftJob: Job? = null
     private var reconnectJob: Job? = null
-    private var fallbackJob: Job? = null
+    internal var fallbackJob: Job? = null
     private var loadingWatchdogJob: Job? = null
     private var playbackMonitorJob: Job? = null
     internal var stallRecoveryJob: Job? = null
@@ -1864,6 +1864,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val VERBOSE_GUIDE_LOGS = lazy { false }
         val VERBOSE_NETWORK_LOGS = lazy { false }
         val TS_SEGMENT_REGEX = Regex("\\.ts(\\?.*)?$")
+
+        /** [url] with its .ts ending (and query) replaced through [transform], given the match: the HLS playlist of the stream. */
+        fun hlsUrlFor(url: String, transform: (Any?) -> Any?): String =
+            TS_SEGMENT_REGEX.replace(url) { transform(it) as CharSequence }
         val INVALID_CHARS_REGEX = Regex("[^a-zA-Z0-9_\\-]")
 
         /**
@@ -1875,7 +1879,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             val count = when (tab) {
                 0 -> state.availableVideoTracks.size + 1
                 1 -> state.availableAudioTracks.size
-                3 -> StreamOptions.optionsFor(StreamOptions.keyFor(state.playbackStreamType)).size
+                3 -> StreamTypeOptions.entriesFor(StreamTypeOptions.parseStreamType(state.playbackStreamType)).size
                 else -> state.availableSubtitles.size + 1
             }
             return if (count < 1) 1 else count
