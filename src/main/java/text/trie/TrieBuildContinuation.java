@@ -1,5 +1,6 @@
 package text.trie;
 
+import io.ktor.http.cio.HttpHeadersMap;
 import io.ktor.http.cio.HttpParserKt;
 import io.ktor.http.cio.internals.CharArrayBuilder;
 import io.ktor.http.cio.internals.MutableRange;
@@ -12,7 +13,7 @@ public final class TrieBuildContinuation extends ContinuationImpl {
     public ByteReadChannel L$0;
     public CharArrayBuilder L$1;
     public MutableRange L$2;
-    public DoubleArrayTrie L$3;
+    public HttpHeadersMap L$3;
     public int label;
     public Object result;
 
