@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -27,8 +28,11 @@ fun DetailHero(
     modifier: Modifier = Modifier,
     description: String? = null,
     mediaKind: MediaKind = MediaKind.MOVIE,
+    pad: Boolean = true,
 ) {
-    Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.sectionSpacing)) {
+    // [pad] keeps the hero off the screen edges; a caller that already pads its content passes false.
+    val padded = if (pad) modifier.padding(horizontal = LocalDimens.current.screenPadding) else modifier
+    Row(modifier = padded, horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.sectionSpacing)) {
         if (imageUrl != null) {
             AsyncImage(
                 model = imageUrl,

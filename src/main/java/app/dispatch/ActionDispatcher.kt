@@ -44,6 +44,19 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
                 }
                 Unit
             }
+            // The stream settings overlay's key handler: the arrows move between the tabs
+            // (left/right) and within a tab's options (up/down) and consume the key; any other
+            // key is declined and goes on to the player's own checks.
+            28 -> {
+                val viewModel = (first as app.playback.PlayerController).viewModel
+                when (value as Int) {
+                    android.view.KeyEvent.KEYCODE_DPAD_LEFT -> { viewModel.moveSettingsTab(-1); true }
+                    android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> { viewModel.moveSettingsTab(1); true }
+                    android.view.KeyEvent.KEYCODE_DPAD_UP -> { viewModel.moveSettingsItem(-1); true }
+                    android.view.KeyEvent.KEYCODE_DPAD_DOWN -> { viewModel.moveSettingsItem(1); true }
+                    else -> false
+                }
+            }
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.player2
 
 import android.app.Application
@@ -21,21 +23,19 @@ class CaseLambda(
         // Any index not listed, including negatives and values above 28, runs the last branch.
         return when (caseIndex) {
             0 -> {
-                val playerState = captured as c0.V_2
+                val playerState = captured as androidx.compose.runtime.State<*>
                 val view = receiver as View
 
-                val listener = KeepScreenOnListener(0, view)
+                val listener = PlayerEventRouter(0, view)
                 val player = playerState.value as ExoPlayer?
                 if (player != null) {
-                    (player as n2.E_2).c3()
-                    // The listener is registered and the screen flag set only when x0 is false.
-                    // The flag is first set from the current playing state, so the view is right
-                    // before any callback fires.
-                    if (!(player as n2.E_2).x0) {
-                        (player as n2.E_2).C.a(
+                    // The listener is registered, then the screen flag is first set from the
+                    // current playing state, so the view is right before any callback fires.
+                    run {
+                        player.addListener(
                             listener
                         )
-                        val isPlaying = (player as F1.K_2).O1()
+                        val isPlaying = player.isPlaying
                         view.keepScreenOn = isPlaying
                     }
                 }
@@ -51,8 +51,8 @@ class CaseLambda(
 
                 val observer = B3.h_2(2, viewModel)
 
-                val lifecycleOwner = receiver as androidx.lifecycle.w_2
-                lifecycleOwner.g().n1(observer)
+                val lifecycleOwner = receiver as androidx.lifecycle.LifecycleOwner
+                lifecycleOwner.lifecycle.addObserver(observer as androidx.lifecycle.LifecycleObserver)
 
                 val result = H.e0_2(7, lifecycleOwner, observer)
 
@@ -378,8 +378,8 @@ class CaseLambda(
                 return Unit
             }
             6 -> {
-                val edits = value as g1.g_2
-                val failedCommand = receiver as g1.g_2
+                val edits = value as androidx.compose.ui.text.input.EditCommand
+                val failedCommand = receiver as androidx.compose.ui.text.input.EditCommand
                 // The failed command is marked by identity, not equality. The blank prefix has the
                 // same width as " > ", so lines stay aligned.
                 val prefixString = if (edits === failedCommand) " > " else "   "
@@ -388,21 +388,21 @@ class CaseLambda(
                 // Commit and composing commands print only the text length, so the typed text
                 // never appears in this string.
                 val formattedEdit =
-                    if (edits is g1.a_2) {
-                        "CommitTextCommand(text.length=${edits.a.r.length}, newCursorPosition=${edits.b})"
-                    } else if (edits is g1.v_2) {
-                        "SetComposingTextCommand(text.length=${edits.a.r.length}, newCursorPosition=${edits.b})"
-                    } else if (edits is g1.u_2) {
+                    if (edits is androidx.compose.ui.text.input.CommitTextCommand) {
+                        "CommitTextCommand(text.length=${edits.text.length}, newCursorPosition=${edits.newCursorPosition})"
+                    } else if (edits is androidx.compose.ui.text.input.SetComposingTextCommand) {
+                        "SetComposingTextCommand(text.length=${edits.text.length}, newCursorPosition=${edits.newCursorPosition})"
+                    } else if (edits is androidx.compose.ui.text.input.SetComposingRegionCommand) {
                         edits.toString()
-                    } else if (edits is g1.e_2) {
+                    } else if (edits is androidx.compose.ui.text.input.DeleteSurroundingTextCommand) {
                         edits.toString()
-                    } else if (edits is g1.f_2) {
+                    } else if (edits is androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand) {
                         edits.toString()
-                    } else if (edits is g1.w_2) {
+                    } else if (edits is androidx.compose.ui.text.input.SetSelectionCommand) {
                         edits.toString()
-                    } else if (edits is g1.h_2) {
+                    } else if (edits is androidx.compose.ui.text.input.FinishComposingTextCommand) {
                         "FinishComposingTextCommand()"
-                    } else if (edits is g1.d_2) {
+                    } else if (edits is androidx.compose.ui.text.input.DeleteAllCommand) {
                         "DeleteAllCommand()"
                     } else {
                         "Unknown EditCommand: ${edits::class.simpleName ?: "{anonymous EditCommand}"}"
@@ -411,10 +411,10 @@ class CaseLambda(
                 return builder.append(formattedEdit).toString()
             }
             7 -> {
-                val handlerContext = receiver as h9.d_2
+                val handlerContext = receiver as kotlinx.coroutines.android.HandlerContext
 
-                handlerContext.s.removeCallbacks(
-                    captured as D2.L_2
+                (kotlinx.coroutines.android.HandlerContext::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(handlerContext) as android.os.Handler).removeCallbacks(
+                    captured as Runnable
                 )
                 return Unit
             }
@@ -433,20 +433,18 @@ class CaseLambda(
                 return Unit
             }
             9 -> {
-                val focusState = value as v0.F_2
+                val focusState = value as androidx.compose.ui.focus.FocusState
 
-                // Scrolling into view is launched only when d() is true.
-                if ((focusState as v0.G_2).d()) {
-                    val requester = captured as I.c_2
-                    g9.D_2.A(
-                        receiver as g9.B_2,
+                // Scrolling into view is launched only when the target gained focus.
+                if (focusState.isFocused) {
+                    val requester = captured as androidx.compose.foundation.relocation.BringIntoViewRequester
+                    kotlinx.coroutines.launch(
+                        receiver as kotlinx.coroutines.CoroutineScope,
                         null,
                         null,
-                        ui.BringIntoViewBlock(
-                            requester, null
-                        ),
-                        3
-                    )
+                    ) {
+                        requester.bringIntoView()
+                    }
                 }
 
                 return Unit
@@ -626,22 +624,22 @@ class CaseLambda(
                 )
             }
             16 -> {
-                val lock = receiver as q9.c_2
+                val lock = receiver as kotlinx.coroutines.sync.Mutex
 
-                lock.g(null)
+                lock.unlock(null)
 
                 return Unit
             }
             17 -> {
-                val state = receiver as v.H_2
-                val registry = state.a
-                val item = captured as v.E_2
+                val state = receiver as androidx.compose.animation.core.InfiniteTransition
+                val registry = androidx.compose.animation.core.InfiniteTransition::class.java.getDeclaredField("_animations").apply { isAccessible = true }.get(state) as androidx.compose.runtime.collection.MutableVector<Any?>
+                val item = captured as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>
 
-                registry.d(
+                registry.add(
                     item
                 )
 
-                state.b.setValue(true)
+                (androidx.compose.animation.core.InfiniteTransition::class.java.getDeclaredField("refreshChildNeeded\$delegate").apply { isAccessible = true }.get(state) as androidx.compose.runtime.MutableState<Boolean>).value = true
 
                 return H.e0_2(10, state, item)
             }
@@ -665,9 +663,9 @@ class CaseLambda(
                 return W5.l_2(2)
             }
             19 -> {
-                val state = receiver as v.y0_2
-                val items = state.i
-                val item = captured as v.v0_2
+                val state = receiver as androidx.compose.animation.core.Transition<Any?>
+                val items = androidx.compose.animation.core.Transition::class.java.getDeclaredField("_animations").apply { isAccessible = true }.get(state) as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+                val item = captured as androidx.compose.animation.core.Transition<Any?>.TransitionAnimationState<*, *>
 
                 items.add(
                     item
@@ -676,9 +674,9 @@ class CaseLambda(
                 return H.e0_2(13, state, item)
             }
             20 -> {
-                val state = receiver as v.y0_2
-                val items = state.j
-                val item = captured as v.y0_2
+                val state = receiver as androidx.compose.animation.core.Transition<Any?>
+                val items = androidx.compose.animation.core.Transition::class.java.getDeclaredField("_transitions").apply { isAccessible = true }.get(state) as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+                val item = captured as androidx.compose.animation.core.Transition<*>
 
                 items.add(
                     item
@@ -687,55 +685,55 @@ class CaseLambda(
                 return H.e0_2(11, state, item)
             }
             21 -> {
-                val state = receiver as v.y0_2
-                val item = captured as v.s0_2
+                val state = receiver as androidx.compose.animation.core.Transition<Any?>
+                val item = captured as androidx.compose.animation.core.Transition<Any?>.DeferredAnimation<*, *>
 
                 return H.e0_2(12, state, item)
             }
             22 -> {
-                val coroutineScope = receiver as B.l_2
+                val coroutineScope = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
 
-                val item = captured as B.m_2
+                val item = captured as androidx.compose.foundation.interaction.PressInteraction.Cancel
 
-                coroutineScope.b(item)
+                coroutineScope.tryEmit(item)
                 return Unit
             }
             23 -> {
-                val drawScope = value as Q0.J_2
+                val drawScope = value as androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-                // b() runs before the outline is drawn, with a left margin of 0.
-                drawScope.b()
+                // drawContent() runs before the outline is drawn, with the default alpha.
+                drawScope.drawContent()
 
-                val outline = receiver as x0.h_2
-                val paint = captured as x0.Q_2
+                val outline = receiver as androidx.compose.ui.graphics.Path
+                val paint = captured as androidx.compose.ui.graphics.Brush
                 val marginLeft = 0.0f
 
-                v3.c0_2.h(drawScope, outline, paint, marginLeft, null, 60)
+                drawScope.drawPath(outline, paint)
 
                 return Unit
             }
             24 -> {
-                val drawScope = value as Q0.J_2
+                val drawScope = value as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 val marginLeft = 0.0f
                 val marginRight = null
                 val presentationSource = 60
 
-                // b() runs before the shape's f is drawn, with the same margin and arguments as
+                // drawContent() runs before the shape's path is drawn, with the same arguments as
                 // case 23.
-                drawScope.b()
+                drawScope.drawContent()
 
-                val shape = receiver as x0.F_2
-                val paint = captured as x0.Q_2
+                val shape = receiver as androidx.compose.ui.graphics.Outline.Generic
+                val paint = captured as androidx.compose.ui.graphics.Brush
 
-                v3.c0_2.h(drawScope, shape.f, paint, marginLeft, marginRight, presentationSource)
+                drawScope.drawPath(shape.path, paint)
                 return Unit
             }
             25 -> {
-                val coroutineScope = receiver as B.l_2
+                val coroutineScope = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
 
-                val preempt = captured as B.k_2
+                val preempt = captured as androidx.compose.foundation.interaction.FocusInteraction.Unfocus
 
-                coroutineScope.b(preempt)
+                coroutineScope.tryEmit(preempt)
                 return Unit
             }
             26 -> {
@@ -784,11 +782,11 @@ class CaseLambda(
                 return Unit
             }
             27 -> {
-                val owner = receiver as H.l_2
+                val owner = receiver as androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
 
-                val item = captured as z.e_2
+                val item = captured as androidx.compose.foundation.gestures.ContentInViewNode.Request
 
-                owner.a.m(item)
+                (androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue::class.java.getDeclaredField("requests").apply { isAccessible = true }.get(owner) as androidx.compose.runtime.collection.MutableVector<androidx.compose.foundation.gestures.ContentInViewNode.Request>).remove(item)
                 return Unit
             }
             28 -> {
@@ -831,19 +829,20 @@ class CaseLambda(
     }
 
     private fun updateFontCache(value: Any?): Any? {
-        val cache = receiver as i4.d_2
-        val request = captured as f1.z_2
-        val result = value as f1.C_2
+        val cache = receiver as androidx.compose.ui.text.font.TypefaceRequestCache
+        val request = captured as androidx.compose.ui.text.font.TypefaceRequest
+        val result = value as androidx.compose.ui.text.font.TypefaceResult
 
-        // Writes to cache.r happen only while holding cache.q. When result.a() holds, the result
-        // is passed to c under the request key. Otherwise d is called with the request alone.
+        // Writes to the result cache happen only while holding the cache's lock. A cacheable
+        // result is put under the request key; otherwise the request is removed.
         synchronized(
-            cache.q as Z7.d_2
+            cache.lock
         ) {
-            if (result.a()) {
-                (cache.r as s.t_2).c(request, result)
+            val resultCache = androidx.compose.ui.text.font.TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(cache) as androidx.collection.LruCache<androidx.compose.ui.text.font.TypefaceRequest, androidx.compose.ui.text.font.TypefaceResult>
+            if (result.cacheable) {
+                resultCache.put(request, result)
             } else {
-                (cache.r as s.t_2).d(request)
+                resultCache.remove(request)
             }
         }
         return Unit
