@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.cache.dao.CachedCategory
+import app.cache.dao.CachedProvider
 import app.cache.dao.PlaylistCacheRepository
 import app.catalog.parseCategoryKey
 import app.cleanup.AccountOwnerStore
@@ -14,11 +15,14 @@ import app.player.ui.PlayerCacheRegistry
 import app.prefs.AspectMode
 import app.prefs.BufferProfile
 import app.prefs.PlayerEngine
+import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
+import app.prefs.RemoteTrigger
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
+import app.ui.compose.StreamUiMessage
 import com.dradevex.DradeVexApp
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.status.SessionStatus
@@ -210,6 +214,67 @@ class SettingsViewModel(
     }.distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleRendering(SubtitleAppearance(), Float.NaN))
 
+    /** The stored Xtream credentials, built by [BuildSyncConfig] from the host, username and password. */
+    val xtreamCredentials = combine(
+        userPrefs.xtreamHost,
+        userPrefs.xtreamUsername,
+        userPrefs.xtreamPassword,
+        BuildSyncConfig(4, null) as suspend (String?, String?, String?) -> XtreamCredentials,
+    )
+
+    /** The Xtream credentials and the movie and series grid columns of the content screens. */
+    val settings: StateFlow<ContentScreenSettings> = combine(
+        xtreamCredentials,
+        userPrefs.moviesGridColumns,
+        userPrefs.seriesGridColumns,
+    ) { credentials, moviesColumns, seriesColumns ->
+        ContentScreenSettings(credentials, moviesColumns, seriesColumns)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ContentScreenSettings(XtreamCredentials(), 5, 5))
+
+    /** Puts [button] on the remote [trigger]. */
+    fun setRemoteTrigger(button: RemoteButton, trigger: RemoteTrigger) {
+        viewModelScope.launch { RemoteButtonTriggerSaver(this@SettingsViewModel, button, trigger).save() }
+    }
+
+    /** The stored Xtream credentials, for the screens that check a provider is set up. */
+    val credentials: StateFlow<XtreamCredentials> =
+        xtreamCredentials.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), XtreamCredentials())
+
+    /** The cached providers (the playlists) of the EPG page. */
+    val playlists: StateFlow<List<CachedProvider>> get() = categoriesLoader.value
+
+    /** The providers whose guide can be synced. */
+    val epgSources: StateFlow<List<CachedProvider>> get() = categoriesLoader.value
+
+    /** The credential id of the active provider, whose guide is shown. */
+    val selectedEpgSource: StateFlow<String?> =
+        userPrefs.activeCredentialId.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** Set while an EPG sync started here runs; [EpgSyncResultHandler] clears it. */
+    @JvmField
+    val syncInProgress = AtomicBoolean(false)
+
+    /** Whether an EPG sync started here is running. */
+    @JvmField
+    val isSyncing = MutableStateFlow(false)
+
+    /** The outcome of the last EPG sync started here, as [EpgSyncResultHandler] words it. */
+    @JvmField
+    val syncStatus = MutableStateFlow<String?>(null)
+
+    /** The message the EPG page shows for [status]; only a completed sync is not an error. */
+    fun statusMessageFor(status: String?): StreamUiMessage? =
+        status?.let { StreamUiMessage(it, null, !it.startsWith("EPG sync completed")) }
+
+    /** Starts the all-providers EPG sync unless one started here is still running. */
+    fun syncNow() {
+        if (!syncInProgress.compareAndSet(false, true)) return
+        isSyncing.value = true
+        syncStatus.value = null
+        syncScheduler.ensureEpgSchedule()
+        viewModelScope.launch { EpgSyncResultHandler(this@SettingsViewModel).invoke(this) }
+    }
+
     fun startSync(force: Boolean) {
         // compareAndSet lets only one caller start a sync; a second call while one is running
         // returns without touching any state.
@@ -312,7 +377,7 @@ class SettingsViewModel(
                 playlistId,
                 streamType,
                 streamIds.map { it.toString() },
-                !visible,
+                visible,
             )
             // A stream-preference failure is only logged. The category visibility already stored
             // and pushed is not undone.

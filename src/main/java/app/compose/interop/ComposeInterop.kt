@@ -425,6 +425,12 @@ fun composable(builder: androidx.navigation.NavGraphBuilder, route: String, argu
     builder.composable(route, if (defaults and 2 != 0) emptyList() else arguments.orEmpty(), content = body)
 }
 
+/** SolidColor's constructor (a Brush of one [color]). */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+
+/** material3's lightColorScheme() with every colour at its default. */
+fun lightColorScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
+
 // ---- part catalog
 /** Color.value of a boxed Color: the packed long a Saver reads. */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()
@@ -579,6 +585,23 @@ fun setDrawParamsSize(params: Any, size: Long) {
     (params as androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams).size = androidx.compose.ui.geometry.Size(size)
 }
 
+/** Offset's unbox-impl (packed long). */
+fun unboxOffset(offset: Any): Long = (offset as Offset).packedValue
+
+/** BaseTextPreparedSelection.selection-d9O1mEE (TextRange as its packed long: start in the high, end in the low 32 bits). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selection(prepared: Any): Long =
+    (prepared as androidx.compose.foundation.text.selection.TextFieldPreparedSelection).selection.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** TextFieldValue.copy-3r_uNRQ with the text and the selection (a packed TextRange) given. */
+fun copy(value: androidx.compose.ui.text.input.TextFieldValue, annotatedString: androidx.compose.ui.text.AnnotatedString, selection: Long): androidx.compose.ui.text.input.TextFieldValue =
+    value.copy(annotatedString, androidx.compose.ui.text.TextRange((selection shr 32).toInt(), selection.toInt()))
+
+/** KeyMapping.map-ZmokQxo, the key command of a key event (foundation keeps KeyMapping internal). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun map(mapping: Any, nativeKeyEvent: android.view.KeyEvent): Any? =
+    (mapping as androidx.compose.foundation.text.KeyMapping).map(KeyEvent(nativeKeyEvent))
+
 // ---- part start
 
 // ---- part core
@@ -625,3 +648,55 @@ fun alertDialog(
         properties = if (isDefault(defaults, 13)) androidx.compose.ui.window.DialogProperties() else properties!!,
     )
 }
+
+/** TextUnit.Companion.getUnspecified-XSAIIZE (as its packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitUnspecified(): Long = TextUnit.Unspecified.packedValue
+
+/** TextUnit.getRawType-impl: the unit-type bits of a packed TextUnit. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitRawType(packed: Long): Long = TextUnit(packed).rawType
+
+/** TextUnit.equals-impl0. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitEquals(first: Long, second: Long): Boolean = TextUnit(first) == TextUnit(second)
+
+/** TextUnitType.equals-impl0. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitTypeEquals(first: Long, second: Long): Boolean = TextUnitType(first) == TextUnitType(second)
+
+/** Color.Companion.getUnspecified-0d7_KjU (as its packed long). */
+fun colorUnspecified(): Long = Color.Unspecified.value.toLong()
+
+/** Color.equals-impl0. */
+fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+/** TextForegroundStyle.getColor-0d7_KjU (the style is internal to ui-text, so it comes in as Any). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textForegroundColor(style: Any): Long = (style as androidx.compose.ui.text.style.TextForegroundStyle).color.value.toLong()
+
+/** SpanStyle.getFontSize-XSAIIZE (packed). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun fontSize(style: androidx.compose.ui.text.SpanStyle): Long = style.fontSize.packedValue
+
+/** SpanStyle.getFontStyle-4Lr2A7w (the boxed FontStyle or null). */
+fun fontStyle(style: androidx.compose.ui.text.SpanStyle): Any? = style.fontStyle
+
+/** SpanStyle.getFontSynthesis-ZQGJjVo (the boxed FontSynthesis or null). */
+fun fontSynthesis(style: androidx.compose.ui.text.SpanStyle): Any? = style.fontSynthesis
+
+/** SpanStyle.getLetterSpacing-XSAIIZE (packed). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun letterSpacing(style: androidx.compose.ui.text.SpanStyle): Long = style.letterSpacing.packedValue
+
+/** SpanStyle.getBaselineShift-5SSeXJ0 (the boxed BaselineShift or null). */
+fun baselineShift(style: androidx.compose.ui.text.SpanStyle): Any? = style.baselineShift
+
+/** SpanStyle.getBackground-0d7_KjU. */
+fun background(style: androidx.compose.ui.text.SpanStyle): Long = style.background.value.toLong()
+
+/** Shadow.getColor-0d7_KjU. */
+fun color(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.color.value.toLong()
+
+/** Shadow.getOffset-F1C5BW0 (packed Offset). */
+fun offset(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.offset.packedValue
