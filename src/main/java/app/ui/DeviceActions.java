@@ -90,14 +90,14 @@ public final class DeviceActions implements Function0 {
     }
 
     private static final void clearAll(Context context) {
-        A1.g_2.D(context);
+        context.deleteSharedPreferences("supabase_session");
     }
 
     private static final void deleteEncryptedPrefsKeyset(Context context) {
         try {
             // Runs before the key is deleted. The alias below is the default one that
             // MasterKey.Builder uses.
-            A1.g_2.q(context);
+            context.deleteSharedPreferences("xtream_credentials_enc");
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             if (keyStore.containsAlias("_androidx_security_master_key_")) {
