@@ -159,6 +159,53 @@ class EpgRepository(
         }
     }
 
+    /** A provider's guide is fetched with the agent the downloader (HttpConnectionFactory) sends. */
+    private val CachedProvider.userAgent: String
+        get() = "DradeVex/1.0"
+
+    /**
+     * The guide download [fetchPrograms] makes: the provider's XMLTV feed, whatever [page] or
+     * [userAgent] (the feed is one document, fetched with the downloader's own agent).
+     */
+    private suspend fun XtreamApiService.downloadEpg(
+        host: String,
+        username: String,
+        password: String,
+        channelsIds: Set<String>?,
+        page: Int,
+        playlistKey: String,
+        userAgent: String,
+    ): EpgDownload = importGuide(host, username, password, null, playlistKey, channelsIds)
+
+    /**
+     * Streams the XMLTV feed of [host] (or [epgUrl]) through [EpgXmlImporter]: programmes from two
+     * hours ago up to [EPG_RETENTION_MS] ahead are stored in batches of 500 as they arrive; the
+     * rest of the last batch comes back in [EpgDownload.programs]. A complete feed also purges the
+     * stored programmes of its channels that the feed no longer lists in that window.
+     */
+    internal suspend fun importGuide(
+        host: String,
+        username: String,
+        password: String,
+        epgUrl: String?,
+        credentialId: String,
+        channelIds: Set<String>?,
+    ): EpgDownload {
+        val futureDays = (EPG_RETENTION_MS / 86_400_000L).toInt()
+        val parseResult = kotlin.jvm.internal.Ref.ObjectRef<ParseResult>()
+        val programsByChannel = LinkedHashMap<String, MutableSet<String>>()
+        val batch = ArrayList<ChannelProgram>()
+        val importer = EpgXmlImporter(parseResult, this, channelIds, futureDays, credentialId, programsByChannel, batch)
+        helper.streamEpg(host, username, password, null, epgUrl, false, importer).getOrThrow()
+        val result = parseResult.element ?: throw Exception("EPG sync failed: No data received from server")
+        if (result.isComplete) {
+            val now = System.currentTimeMillis()
+            purgeStaleOverlaps(credentialId, programsByChannel, now - 2 * 60 * 60 * 1000L, now + futureDays * 86_400_000L)
+        }
+        val stored = programsByChannel.values.sumOf { it.size } - batch.size
+        return EpgDownload(batch.toList(), stored, result.isComplete)
+    }
+
     // Forces a full WAL checkpoint after large inserts.
     private fun checkpointWal(insertedRows: Int) {
         // A FULL checkpoint is requested only when this sync inserted more than 10,000 rows.

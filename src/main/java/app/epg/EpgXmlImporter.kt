@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParserException
 class EpgXmlImporter(
     private val parseResult: Ref.ObjectRef<ParseResult>,
     private val repository: EpgRepository,
-    private val protectedChannelIds: Set<String>,
+    private val protectedChannelIds: Set<String>?,
     private val maxDaysInput: Int,
     private val credentialId: String,
     private val programsByChannel: MutableMap<String, MutableSet<String>>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ParallelChannelSync(
     private val channels: List<CachedProvider>,
     private val repository: EpgRepository,
-    private val protectedChannelIds: Set<String>
+    private val protectedChannelIds: Set<String>?
 ) {
     /**
      * Launches one coroutine per channel in the caller's scope, then suspends until every job
