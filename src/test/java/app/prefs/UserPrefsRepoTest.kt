@@ -198,4 +198,34 @@ class UserPrefsRepoTest {
         prefs = repo.dataStore.data.first()
         assertEquals("2024-02-01", prefs[marker])
     }
+
+    @Test
+    fun providerSyncFlagIsOnUntilStoredOffForThatProvider() = runBlocking {
+        assertTrue(repo.observeCredentialId("abc").first())
+        // ProviderSyncToggler stores the flag through StoreSyncEnabled.
+        repo.dataStore.edit(StoreSyncEnabled("abc", false, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+        assertFalse(repo.observeCredentialId("abc").first())
+        assertTrue(repo.observeCredentialId("other").first())
+    }
+
+    @Test
+    fun remoteTriggerEditMovesOneButtonAndKeepsTheRest() = runBlocking {
+        val edit = SyncSelectedSourceSetting(playback.ButtonMapNormalizer(2, RemoteButton.PLAY_PAUSE, RemoteTrigger(EntityUpserter.HOLD, 85)), null)
+        repo.dataStore.edit(edit as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+        val map = repo.remoteButtonMap.first()
+        assertTrue(map.isHoldPressed(RemoteButton.PLAY_PAUSE, 85))
+        assertFalse(map.isKeyPressed(RemoteButton.PLAY_PAUSE, 85))
+        assertTrue(map.isKeyPressed(RemoteButton.SEEK_BACK, 89))
+    }
+
+    @Test
+    fun clearingWatchHistoryWatermarksLeavesOtherKeys() = runBlocking {
+        repo.dataStore.edit {
+            it[androidx.datastore.preferences.core.stringPreferencesKey(UserPrefsRepo.WATCH_HISTORY_WATERMARK_PREFIX + "p1")] = "2024-01-01"
+            it[UserPrefsRepo.seriesGridColumnsKey] = 7
+        }
+        assertTrue(repo.clearWatchHistoryWatermarks())
+        assertEquals(null, repo.getWatchHistoryWatermark("p1"))
+        assertEquals(7, repo.seriesGridColumns.first())
+    }
 }
