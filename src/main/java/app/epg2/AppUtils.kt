@@ -591,8 +591,8 @@ abstract class AppUtils {
             profileId: String,
             schemaVersion: Int,
             ignoreChecksum: Boolean,
-            workerClassName: String,
-            tag: String,
+            workerClassName: String?,
+            tag: String?,
             forceSync: Boolean = false,
         ) {
             val dao = repository.liveStreamDao
