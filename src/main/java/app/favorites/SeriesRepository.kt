@@ -479,8 +479,8 @@ class SeriesRepository : Applier<Any?> {
         val componentType = arrayType.componentType
         val primitiveComponent = componentType as? ReflectJavaPrimitiveType
         val primitiveType: PrimitiveType? =
-                if (primitiveComponent != null && primitiveComponent.reflectType != Void.TYPE) {
-                    JvmPrimitiveType.get((primitiveComponent.reflectType as Class<*>).name).primitiveType
+                if (primitiveComponent != null && callHidden(primitiveComponent, "getReflectType") != Void.TYPE) {
+                    JvmPrimitiveType.get((callHidden(primitiveComponent, "getReflectType") as Class<*>).name).primitiveType
                 } else {
                     null
                 }
@@ -521,7 +521,7 @@ class SeriesRepository : Applier<Any?> {
         val context = first as LazyJavaResolverContext
         if (javaType is ReflectJavaPrimitiveType) {
             var primitiveType: PrimitiveType? = null
-            val type = javaType.reflectType as Class<*>
+            val type = callHidden(javaType, "getReflectType") as Class<*>
             if (type != Void.TYPE) {
                 primitiveType = JvmPrimitiveType.get(type.name).primitiveType
             }
@@ -536,7 +536,7 @@ class SeriesRepository : Applier<Any?> {
             // path.
             val useFlexible = !attr.isForAnnotationParameter && attr.howThisTypeIsUsed != TypeUsage.SUPERTYPE
             val isRaw = javaType.isRaw
-            val reflectType = javaType.reflectType
+            val reflectType = callHidden(javaType, "getReflectType")
             if (!isRaw && !useFlexible) {
                 return convertClassType(javaType, attr, null)
                         ?: ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, reflectType.toString())
@@ -735,7 +735,7 @@ class SeriesRepository : Applier<Any?> {
         val context = first as LazyJavaResolverContext
         val attributes: TypeAttributes = lowerBound?.attributes ?: TypeAttributesKt.toDefaultAttributes(LazyJavaAnnotations(context, javaType, false))
         val classifier = javaType.classifier
-                ?: throw UnsupportedOperationException("Type not found: " + javaType.reflectType)
+                ?: throw UnsupportedOperationException("Type not found: " + callHidden(javaType, "getReflectType"))
         val howThisTypeIsUsed = attr.howThisTypeIsUsed
         val flexibility = attr.flexibility
         val isForAnnotationParameter = attr.isForAnnotationParameter
@@ -765,7 +765,7 @@ class SeriesRepository : Applier<Any?> {
                         if (flexibility != JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND && howThisTypeIsUsed != TypeUsage.SUPERTYPE) {
                             val lastArgument = javaType.typeArguments.lastOrNull() as? ReflectJavaWildcardType
                             if (lastArgument != null && lastArgument.bound != null) {
-                                val upperBounds = (lastArgument.reflectType as java.lang.reflect.WildcardType).upperBounds
+                                val upperBounds = (callHidden(lastArgument, "getReflectType") as java.lang.reflect.WildcardType).upperBounds
                                 if (upperBounds.firstOrNull() == Any::class.java) {
                                     val readOnlyFqName = mutableToReadOnly[DescriptorUtils.getFqName(descriptor)] as FqName?
                                             ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
@@ -792,7 +792,7 @@ class SeriesRepository : Applier<Any?> {
                 descriptor = resolver.resolveClass(classifier)
             }
             typeConstructor = descriptor?.typeConstructor
-                    ?: throw UnsupportedOperationException("Type not found: " + javaType.reflectType)
+                    ?: throw UnsupportedOperationException("Type not found: " + callHidden(javaType, "getReflectType"))
         } else {
             if (classifier !is ReflectJavaTypeParameter) {
                 throw IllegalStateException("Unknown classifier kind: $classifier")
@@ -848,7 +848,7 @@ class SeriesRepository : Applier<Any?> {
                 val projection: TypeProjection
                 if (argument is ReflectJavaWildcardType) {
                     val bound = argument.bound
-                    val upperBounds = (argument.reflectType as java.lang.reflect.WildcardType).upperBounds
+                    val upperBounds = (callHidden(argument, "getReflectType") as java.lang.reflect.WildcardType).upperBounds
                     // If the first of the wildcard's upper bounds is not Object, the projection is
                     // out. Otherwise it is in.
                     val variance = if (upperBounds.firstOrNull() != Any::class.java) {
@@ -870,7 +870,7 @@ class SeriesRepository : Applier<Any?> {
                             val annotations = boundType.annotations.plus(nullabilityAnnotation)
                             boundType = TypeUtilsKt.replaceAnnotations(
                                     boundType,
-                                    if (annotations.isEmpty()) Annotations.Companion.EMPTY else AnnotationsImpl(annotations)
+                                    if (annotations.isEmpty()) hidden(null, "EMPTY", Annotations.Companion::class.java) as Annotations else AnnotationsImpl(annotations)
                             )
                         }
                         projection = TypeUtilsKt.createProjection(boundType, variance, parameter)
