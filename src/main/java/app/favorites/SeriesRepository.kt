@@ -870,7 +870,7 @@ class SeriesRepository : Applier<Any?> {
                             val annotations = boundType.annotations.plus(nullabilityAnnotation)
                             boundType = TypeUtilsKt.replaceAnnotations(
                                     boundType,
-                                    if (annotations.isEmpty()) hidden(null, "EMPTY", Annotations.Companion::class.java) as Annotations else AnnotationsImpl(annotations)
+                                    if (annotations.isEmpty()) (hidden(null, "EMPTY", Annotations.Companion::class.java) as Annotations) else AnnotationsImpl(annotations)
                             )
                         }
                         projection = TypeUtilsKt.createProjection(boundType, variance, parameter)

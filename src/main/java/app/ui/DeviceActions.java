@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.prefs.UserPrefsRepo;
+import app.compose.interop.ComposeInterop;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -84,19 +85,19 @@ public final class DeviceActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                return w0.h_2.b(context);
+                return ComposeInterop.createNavController(context);
         }
     }
 
     private static final void clearAll(Context context) {
-        A1.g_2.D(context);
+        context.deleteSharedPreferences("supabase_session");
     }
 
     private static final void deleteEncryptedPrefsKeyset(Context context) {
         try {
             // Runs before the key is deleted. The alias below is the default one that
             // MasterKey.Builder uses.
-            A1.g_2.q(context);
+            context.deleteSharedPreferences("xtream_credentials_enc");
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             if (keyStore.containsAlias("_androidx_security_master_key_")) {
