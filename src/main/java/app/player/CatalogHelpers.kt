@@ -107,11 +107,18 @@ import app.components.imageUrl
 import app.detail.DetailHero
 import app.detail.formatDetails
 import app.grid.GridHeader
+import app.ui4.screens.series.MediaDetailLayout
+import app.ui4.screens.series.buildMetaLine
+import app.paging.StateCollector
 import app.grid.MediaGrid
 import app.player2.ContentType
 import app.player2.MovieEntry
 import app.player2.PlayerUiState
 import app.player2.PlayerViewModel
+import app.player2.VodDetailUiModel
+import app.player2.copy
+import androidx.compose.material3.OutlinedButton
+import kotlinx.coroutines.flow.update
 import app.states.EmptyState
 import app.states.ErrorState
 import app.states.LoadingGrid
@@ -259,6 +266,26 @@ internal fun <T : Any> buildCharTreeLevel(
 @JvmStatic
 fun <T> firstTen(items: List<T>): List<T> =
     items.sortedWith(compareBy({ primarySortKey(it) }, { secondarySortKey(it) })).take(10)
+
+/** Trending rank of an entry (1 is the most trending); entries without one sort last. */
+private fun primarySortKey(item: Any?): Int = when (item) {
+    is TrendingItem -> item.rank
+    is CachedTrendingItem -> item.rank
+    is app.trending.SupabaseTrendingItem -> item.rank
+    else -> Int.MAX_VALUE
+}
+
+/** Title of an entry, which orders entries of equal rank (a movie and a show both ranked 1). */
+private fun secondarySortKey(item: Any?): String? = when (item) {
+    is TrendingItem -> item.title
+    is CachedTrendingItem -> item.title
+    is app.trending.SupabaseTrendingItem -> item.title
+    else -> null
+}
+
+/** The title a trending entry's versions are offered under and its playback is named by. */
+@JvmStatic
+fun buildTitle(item: TrendingItem): String = item.title
 
 internal fun anchorAtOffset(
     anchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
@@ -552,6 +579,65 @@ fun ProviderSettingsContent(
             )
         }
     }
+}
+
+/** The optional second provider action: editing the provider. */
+@Composable
+fun SecondaryActionButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    OutlinedButton(onClick = onClick, modifier = modifier) {
+        Text(stringResource(R.string.iptv_edit_provider))
+    }
+}
+
+/** Runs the provider status check; its result shows in [ActionResultDialog]. */
+@Composable
+fun PrimaryActionButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Button(onClick = onClick, modifier = modifier) {
+        Text(stringResource(R.string.provider_status_check))
+    }
+}
+
+/**
+ * The result of the provider status check: [message], with a confirm action that only works while
+ * [isEnabled].
+ */
+@Composable
+fun ActionResultDialog(
+    isEnabled: Boolean,
+    message: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onConfirm, enabled = isEnabled) {
+                Text(stringResource(R.string.action_confirm))
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                Text(stringResource(R.string.action_close))
+            }
+        },
+        title = { Text(stringResource(R.string.provider_status_title)) },
+        text = { Text(message) },
+    )
+}
+
+/** Label of the button beside the featured movie's notice: it loads the featured movie again. */
+@Composable
+fun SpotlightActionLabel() {
+    Text(stringResource(R.string.action_retry))
+}
+
+/**
+ * Loads the featured movie [movie] again (its details, by its vod id and provider), dropping the
+ * notice the failed load left.
+ */
+fun PlayerViewModel.openSpotlight(movie: VodDetailUiModel) {
+    uiState.update { it.copy(errorMessage = null) }
+    selectVod(movie.vodId, movie.credentialId, movie)
 }
 
     @JvmField
@@ -941,14 +1027,14 @@ fun MovieDetailsContent(
         val isFavorite by viewModel.app.favoritesRepository
             .observeFavorite(streamId, selected.credentialId, "movie")
             .collectAsState(initial = false)
-        ActionHelpers.FavoriteToggle(
-            title = selected.name,
+        ActionHelpers.showItemActions(
+            itemName = selected.name,
             onDismiss = { selectedMovie.value = null },
-            onPlay = {
+            onDetails = {
                 onPlayMovie(selected, null, false)
                 selectedMovie.value = null
             },
-            onToggleFavorite = {
+            onFavorite = {
                 viewModel.toggleFavorite(selected.credentialId, selected.streamId?.toString(), "movie", selected.name, selected.streamIcon)
                 selectedMovie.value = null
             },
@@ -1125,7 +1211,7 @@ fun MovieDetailsContent(
                     )
                     // The notice row sits inside the spotlight block, so a notice without any
                     // spotlight is never shown.
-                    val notice = state.notice
+                    val notice = state.errorMessage
                     if (notice != null) {
                         Row(
                             modifier = Modifier.fillMaxWidth().padding(
@@ -1448,9 +1534,9 @@ fun SeriesDetailScreen(
     }
 
     // Keyed on the view model, so the collector restarts only if the view model instance changes.
-    // Each emitted route is navigated to once, as it arrives.
+    // Each emitted episode event is navigated to (its player route) once, as it arrives.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { route -> navController.navigate(route as String) }
+        viewModel.eventFlow.collect(StateCollector(16, navController))
     }
 
     BackHandler(
@@ -1539,12 +1625,12 @@ fun SeriesDetailScreen(
                 val title = TitleCleaner.cleanTitle(series.name, null)
                 // Cover first, otherwise the first non-empty backdrop
                 val imageUrl = series.coverUrl ?: series.backdropPaths?.firstOrNull { !it.isNullOrEmpty() }
-                val rating = series.rating
+                val rating = series.rating?.toDoubleOrNull()
                 // A numeric rating is shown with one decimal, e.g. 7.25 becomes "7.3", using the
-                // default locale's separator. Without a rating, the ratingLabel text is used
+                // default locale's separator. Without a numeric rating, the rating text is used
                 // instead.
-                val metaLine = app.ui4.screens.series.buildMetaLine(
-                    if (rating != null) String.format("%.1f", rating) else series.ratingLabel,
+                val metaLine = buildMetaLine(
+                    if (rating != null) String.format("%.1f", rating) else series.rating,
                     series.releaseDate,
                     series.genre,
                 )
@@ -1552,7 +1638,7 @@ fun SeriesDetailScreen(
                 // receives null.
                 val playLabel = stringResource(if (state.resumeEpisodeId != null) 2131755113 else 2131755111)
 
-                app.ui4.screens.series.MediaDetailLayout(
+                MediaDetailLayout(
                     title = title,
                     imageUrl = imageUrl,
                     metaLine = metaLine,
