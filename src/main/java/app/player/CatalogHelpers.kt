@@ -109,7 +109,8 @@ import app.detail.formatDetails
 import app.grid.GridHeader
 import app.ui4.screens.series.MediaDetailLayout
 import app.ui4.screens.series.buildMetaLine
-import app.paging.StateCollector
+import app.episodes.EpisodeNavigationEvent
+import app.navigation.PlayerUrl
 import app.grid.MediaGrid
 import app.player2.ContentType
 import app.player2.MovieEntry
@@ -1536,7 +1537,10 @@ fun SeriesDetailScreen(
     // Keyed on the view model, so the collector restarts only if the view model instance changes.
     // Each emitted episode event is navigated to (its player route) once, as it arrives.
     LaunchedEffect(viewModel) {
-        viewModel.eventFlow.collect(StateCollector(16, navController))
+        viewModel.eventFlow.collect { route ->
+            val event = route as EpisodeNavigationEvent
+            navController.navigate(PlayerUrl.`buildPlayerUrl$default`(event.episodeId, "series", event.title, event.resumePositionMs, event.credentialId, null, 32))
+        }
     }
 
     BackHandler(
