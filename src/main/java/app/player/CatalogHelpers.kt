@@ -1293,6 +1293,10 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
     @JvmField
     var cachedValue: ImageVector? = null
 
+    /** The title a trending movie is shown and played under (the version picker's message and item). */
+    @JvmStatic
+    fun buildTitle(item: app.trending.TrendingItem): String = item.title
+
     /**
      * Describes a player failure by the first stuck-player or timeout exception
      * found in its cause chain.

@@ -57,7 +57,7 @@ internal suspend fun observeCategoryStreams(
             PagedStreamsState(pages.cachedIn(viewModelScope), null, null, 0)
         }
         ContentType.SERIES -> {
-            val seriesRepository = playlistCacheRepository.seriesRepository
+            val seriesRepository = playlistCacheRepository.seriesDao
             val parsed = parseCategoryId(categoryId)
             val credentialId = parsed.credentialId
             val bareCategoryId = parsed.bareCategoryId
@@ -163,7 +163,7 @@ internal suspend fun observeCategoryStreams(
                     E3.k_2(items, 3)
                 }
                 ContentType.SERIES -> {
-                    val seriesRepository = playlistCacheRepository.seriesRepository
+                    val seriesRepository = playlistCacheRepository.seriesDao
                     val rawParsed = parseCategoryId(categoryId)
                     val credId = rawParsed.credentialId ?: ""
                     val rawCatId = rawParsed.bareCategoryId
@@ -178,20 +178,20 @@ internal suspend fun observeCategoryStreams(
                         query.bindString(3, catId)
                         query.bindString(4, compositeCatId)
                         query.bindString(5, credId)
-                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 8))
+                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 8))
                     } else if (credId.isNotBlank()) {
                         val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
                         val query = RoomSQLiteQuery.acquire(sql, 3)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
                         query.bindString(3, credId)
-                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 7))
+                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 7))
                     } else {
                         val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
                         val query = RoomSQLiteQuery.acquire(sql, 2)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
-                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
+                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
                     }
                     // Unlike live and VOD, series rows are converted without the credential id.
                     val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
