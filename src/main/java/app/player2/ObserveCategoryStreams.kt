@@ -203,12 +203,12 @@ internal suspend fun observeCategoryStreams(
             if (streams != null) {
                 viewModel.collectSortedStreams(streams, categoryId, type)
             } else {
-                uiState.update { it.copy(isStreamsLoading = false, streamsLoaded = true) }
+                uiState.update { it.copy(isStreamsLoading = false) }
             }
         }
         else -> {
             // No row query exists for these types, so the loading flags are cleared straight away.
-            uiState.update { it.copy(isStreamsLoading = false, streamsLoaded = true) }
+            uiState.update { it.copy(isStreamsLoading = false) }
         }
     }
 }
