@@ -2,6 +2,9 @@
 
 package app.player2
 
+import androidx.compose.ui.text.font.synthesizeTypeface
+import kotlinx.coroutines.launch
+
 import android.app.Application
 import android.graphics.Typeface
 import android.view.View
@@ -85,28 +88,28 @@ class CaseLambda(
                 return client
             }
             3 -> {
-                val resolver = receiver as f1.j
-                val request = captured as f1.z_2
+                val resolver = receiver as androidx.compose.ui.text.font.FontFamilyResolverImpl
+                val request = captured as androidx.compose.ui.text.font.TypefaceRequest
                 val onAsyncCompletion = value as Function1<Any?, Any?>
 
-                val adapter = resolver.d
-                val loader = resolver.a
-                val createDefaultTypeface = resolver.f
-                val family = request.a
+                val adapter = androidx.compose.ui.text.font.FontFamilyResolverImpl::class.java.getDeclaredField("fontListFontFamilyTypefaceAdapter").apply { isAccessible = true }.get(resolver) as androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter
+                val loader = resolver.platformFontLoader
+                val createDefaultTypeface = androidx.compose.ui.text.font.FontFamilyResolverImpl::class.java.getDeclaredField("createDefaultTypeface").apply { isAccessible = true }.get(resolver) as (androidx.compose.ui.text.font.TypefaceRequest) -> Any
+                val family = request.fontFamily
                 var result: Any?
-                if (family !is f1.l_2) {
+                if (family !is androidx.compose.ui.text.font.FontListFontFamily) {
                     result = null
                 } else {
-                    var fonts: List<*> = family.s
-                    val weight = request.b
-                    val style = request.c
+                    var fonts: List<*> = family.fonts
+                    val weight = request.fontWeight
+                    val style = request.fontStyle
                     var matching = ArrayList<Any?>(fonts.size)
                     for (index in 0 until fonts.size) {
                         val font = fonts[index]
                         // The style test uses only the requested style, not the font's. Any
                         // nonzero style leaves this list empty and sends the request into the
                         // weight search.
-                        if ((font as f1.w_2).b == weight && style == 0) {
+                        if ((font as androidx.compose.ui.text.font.Font).weight == weight && style == androidx.compose.ui.text.font.FontStyle.Normal) {
                             matching.add(font)
                         }
                     }
@@ -115,8 +118,8 @@ class CaseLambda(
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (index in 0 until fonts.size) {
                             val font = fonts[index]
-                            font as f1.w_2
-                            if (style == 0) {
+                            font as androidx.compose.ui.text.font.Font
+                            if (style == androidx.compose.ui.text.font.FontStyle.Normal) {
                                 sameStyle.add(font)
                             }
                         }
@@ -125,20 +128,20 @@ class CaseLambda(
                         if (sameStyle.isNotEmpty()) {
                             fonts = sameStyle
                         }
-                        val target = weight.q
-                        // Weights below f1.s_2.r prefer the closest lighter weight and fall back
+                        val target = weight.weight
+                        // Weights below FontWeight.W400 prefer the closest lighter weight and fall back
                         // to the closest heavier one. With a target of 300 and fonts at 100, 200
                         // and 500, the result is 200. With fonts only at 500 and 700, the result
                         // is 500.
-                        if (weight.a(f1.s_2.r) < 0) {
+                        if (weight.compareTo(androidx.compose.ui.text.font.FontWeight.W400) < 0) {
                             // Closest lighter weight first, else the closest heavier one
-                            var lighter: f1.s_2? = null
-                            var heavier: f1.s_2? = null
+                            var lighter: androidx.compose.ui.text.font.FontWeight? = null
+                            var heavier: androidx.compose.ui.text.font.FontWeight? = null
                             for (index in 0 until fonts.size) {
-                                val candidate = (fonts[index] as f1.w_2).b
-                                val candidateWeight = candidate.q
+                                val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
+                                val candidateWeight = candidate.weight
                                 if (candidateWeight < target) {
-                                    if (lighter == null || candidateWeight > lighter.q) {
+                                    if (lighter == null || candidateWeight > lighter.weight) {
                                         lighter = candidate
                                     }
                                 } else {
@@ -150,7 +153,7 @@ class CaseLambda(
                                         heavier = lighter
                                         break
                                     }
-                                    if (heavier == null || candidateWeight < heavier.q) {
+                                    if (heavier == null || candidateWeight < heavier.weight) {
                                         heavier = candidate
                                     }
                                 }
@@ -161,24 +164,24 @@ class CaseLambda(
                             matching = ArrayList(fonts.size)
                             for (index in 0 until fonts.size) {
                                 val font = fonts[index]
-                                if ((font as f1.w_2).b == lighter) {
+                                if ((font as androidx.compose.ui.text.font.Font).weight == lighter) {
                                     matching.add(font)
                                 }
                             }
                         } else {
-                            val upperBound = f1.s_2.s
-                            // Weights above f1.s_2.s prefer the closest heavier weight and fall
+                            val upperBound = androidx.compose.ui.text.font.FontWeight.W500
+                            // Weights above FontWeight.W500 prefer the closest heavier weight and fall
                             // back to the closest lighter one. With a target of 700 and fonts at
                             // 400 and 900, the result is 900. With only 400 and 500, it is 500.
-                            if (weight.a(upperBound) > 0) {
+                            if (weight.compareTo(upperBound) > 0) {
                                 // Closest heavier weight first, else the closest lighter one
-                                var lighter: f1.s_2? = null
-                                var heavier: f1.s_2? = null
+                                var lighter: androidx.compose.ui.text.font.FontWeight? = null
+                                var heavier: androidx.compose.ui.text.font.FontWeight? = null
                                 for (index in 0 until fonts.size) {
-                                    val candidate = (fonts[index] as f1.w_2).b
-                                    val candidateWeight = candidate.q
+                                    val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
+                                    val candidateWeight = candidate.weight
                                     if (candidateWeight < target) {
-                                        if (lighter == null || candidateWeight > lighter.q) {
+                                        if (lighter == null || candidateWeight > lighter.weight) {
                                             lighter = candidate
                                         }
                                     } else {
@@ -187,7 +190,7 @@ class CaseLambda(
                                             heavier = lighter
                                             break
                                         }
-                                        if (heavier == null || candidateWeight < heavier.q) {
+                                        if (heavier == null || candidateWeight < heavier.weight) {
                                             heavier = candidate
                                         }
                                     }
@@ -198,23 +201,23 @@ class CaseLambda(
                                 matching = ArrayList(fonts.size)
                                 for (index in 0 until fonts.size) {
                                     val font = fonts[index]
-                                    if ((font as f1.w_2).b == lighter) {
+                                    if ((font as androidx.compose.ui.text.font.Font).weight == lighter) {
                                         matching.add(font)
                                     }
                                 }
                             } else {
                                 // First look at weights up to the upper bound
-                                var lighter: f1.s_2? = null
-                                var heavier: f1.s_2? = null
+                                var lighter: androidx.compose.ui.text.font.FontWeight? = null
+                                var heavier: androidx.compose.ui.text.font.FontWeight? = null
                                 for (index in 0 until fonts.size) {
-                                    val candidate = (fonts[index] as f1.w_2).b
+                                    val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
                                     // Weights between the two bounds first look only at candidates
                                     // at or below upperBound. There the closest heavier weight
                                     // wins over the closest lighter one.
-                                    if (candidate.q <= upperBound.q) {
-                                        val candidateWeight = candidate.q
+                                    if (candidate.weight <= upperBound.weight) {
+                                        val candidateWeight = candidate.weight
                                         if (candidateWeight < target) {
-                                            if (lighter == null || candidateWeight > lighter.q) {
+                                            if (lighter == null || candidateWeight > lighter.weight) {
                                                 lighter = candidate
                                             }
                                         } else {
@@ -223,7 +226,7 @@ class CaseLambda(
                                                 heavier = lighter
                                                 break
                                             }
-                                            if (heavier == null || candidateWeight < heavier.q) {
+                                            if (heavier == null || candidateWeight < heavier.weight) {
                                                 heavier = candidate
                                             }
                                         }
@@ -235,7 +238,7 @@ class CaseLambda(
                                 matching = ArrayList(fonts.size)
                                 for (index in 0 until fonts.size) {
                                     val font = fonts[index]
-                                    if ((font as f1.w_2).b == lighter) {
+                                    if ((font as androidx.compose.ui.text.font.Font).weight == lighter) {
                                         matching.add(font)
                                     }
                                 }
@@ -244,15 +247,15 @@ class CaseLambda(
                                 // bound.
                                 if (matching.isEmpty()) {
                                     // Then fall back to weights from the bound upwards
-                                    val bound = f1.s_2.s
-                                    var lighterAbove: f1.s_2? = null
-                                    var heavierAbove: f1.s_2? = null
+                                    val bound = androidx.compose.ui.text.font.FontWeight.W500
+                                    var lighterAbove: androidx.compose.ui.text.font.FontWeight? = null
+                                    var heavierAbove: androidx.compose.ui.text.font.FontWeight? = null
                                     for (index in 0 until fonts.size) {
-                                        val candidate = (fonts[index] as f1.w_2).b
-                                        if (bound == null || candidate.q >= bound.q) {
-                                            val candidateWeight = candidate.q
+                                        val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
+                                        if (bound == null || candidate.weight >= bound.weight) {
+                                            val candidateWeight = candidate.weight
                                             if (candidateWeight < target) {
-                                                if (lighterAbove == null || candidateWeight > lighterAbove.q) {
+                                                if (lighterAbove == null || candidateWeight > lighterAbove.weight) {
                                                     lighterAbove = candidate
                                                 }
                                             } else {
@@ -261,7 +264,7 @@ class CaseLambda(
                                                     heavierAbove = lighterAbove
                                                     break
                                                 }
-                                                if (heavierAbove == null || candidateWeight < heavierAbove.q) {
+                                                if (heavierAbove == null || candidateWeight < heavierAbove.weight) {
                                                     heavierAbove = candidate
                                                 }
                                             }
@@ -273,7 +276,7 @@ class CaseLambda(
                                     matching = ArrayList(fonts.size)
                                     for (index in 0 until fonts.size) {
                                         val font = fonts[index]
-                                        if ((font as f1.w_2).b == lighterAbove) {
+                                        if ((font as androidx.compose.ui.text.font.Font).weight == lighterAbove) {
                                             matching.add(font)
                                         }
                                     }
@@ -281,75 +284,75 @@ class CaseLambda(
                             }
                         }
                     }
-                    val cache = adapter.a
+                    val cache = androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter::class.java.getDeclaredField("asyncTypefaceCache").apply { isAccessible = true }.get(adapter) as androidx.compose.ui.text.font.AsyncTypefaceCache
                     // When nothing matched, the default typeface is used and no font is loaded.
                     val pair = if (matching.size > 0) {
-                        val font = matching[0] as f1.w_2
-                        val lock = cache.t as Z7.d_2
+                        val font = matching[0] as androidx.compose.ui.text.font.Font
+                        val lock = androidx.compose.ui.text.font.AsyncTypefaceCache::class.java.getDeclaredField("cacheLock").apply { isAccessible = true }.get(cache)!!
                         // Both cache maps are read under the same lock. The r map is tried first,
                         // and the s map only when r has no entry for the key.
                         val cached = synchronized(lock) {
-                            val key = f1.e_2(font)
-                            var entry = (cache.r as s.t_2).b(key) as f1.d_2?
+                            val key = androidx.compose.ui.text.font.AsyncTypefaceCache.Key(font, loader.cacheKey)
+                            var entry = (androidx.compose.ui.text.font.AsyncTypefaceCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(cache) as androidx.collection.LruCache<Any, Any>).get(key) as androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult?
                             if (entry == null) {
-                                entry = (cache.s as s.I_2).g(key) as f1.d_2?
+                                entry = (androidx.compose.ui.text.font.AsyncTypefaceCache::class.java.getDeclaredField("permanentCache").apply { isAccessible = true }.get(cache) as androidx.collection.MutableScatterMap<Any, Any>).get(key) as androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult?
                             }
                             entry
                         }
                         val loaded: Any?
                         if (cached != null) {
-                            loaded = cached.a
+                            loaded = cached.result
                         } else {
                             // A failing loader does not escape. The default typeface for the
                             // request is used instead, and it is handed to W6.c_2.g in place of a
                             // loaded one.
                             loaded = try {
-                                loader.d(font)
+                                loader.loadBlocking(font)
                             } catch (e: Exception) {
-                                createDefaultTypeface.e(request)
+                                createDefaultTypeface(request)
                             }
-                            W6.c_2.g(cache, font, loader, loaded)
+                            cache.put(font, loader, loaded, false)
                         }
                         // A cached or loaded value of null still yields a typeface through the
                         // default.
-                        val typeface = loaded ?: createDefaultTypeface.e(request)
-                        val styled = R9.l_2.n0(request.d, typeface, font, request.b, request.c)
-                        z7.k_2(null, styled)
+                        val typeface = loaded ?: createDefaultTypeface(request)
+                        val styled = request.fontSynthesis.synthesizeTypeface(typeface, font, request.fontWeight, request.fontStyle)
+                        Pair(null, styled)
                     } else {
-                        val typeface = createDefaultTypeface.e(request)
-                        z7.k_2(null, typeface)
+                        val typeface = createDefaultTypeface(request)
+                        Pair(null, typeface)
                     }
-                    val asyncFonts = pair.q as List<*>?
-                    val fallback = pair.r
+                    val asyncFonts = pair.first as List<androidx.compose.ui.text.font.Font>?
+                    val fallback = pair.second
                     // Without a list in pair.q the result is ready at once. Otherwise the async
                     // state is returned now, holding the fallback, and the remaining fonts are
                     // handled by the started block, which is given onAsyncCompletion.
                     if (asyncFonts == null) {
-                        result = f1.B_2(fallback, true)
+                        result = androidx.compose.ui.text.font.TypefaceResult.Immutable(fallback, true)
                     } else {
-                        val asyncState = f1.c_2(asyncFonts, fallback, request, adapter.a, onAsyncCompletion, loader)
+                        val asyncState = androidx.compose.ui.text.font.AsyncFontListLoader(asyncFonts, fallback, request, cache, onAsyncCompletion as (androidx.compose.ui.text.font.TypefaceResult.Immutable) -> Unit, loader)
                         // Started with the UNDISPATCHED start mode, so the block begins running
                         // before this call returns.
-                        g9.D_2.A(adapter.b, null, g9.C_2.UNDISPATCHED, f1.m_2(asyncState, null), 1)
-                        result = f1.A(asyncState)
+                        (androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter::class.java.getDeclaredField("asyncLoadScope").apply { isAccessible = true }.get(adapter) as kotlinx.coroutines.CoroutineScope).launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { asyncState.load() }
+                        result = androidx.compose.ui.text.font.TypefaceResult.Async(asyncState)
                     }
                 }
-                // Reached when the family is not an f1.l_2. A null family or f1.f_2 uses F(style,
-                // weight), and f1.u_2 uses s(family, weight, style). The two calls take their
-                // arguments in different orders.
+                // Reached when the family is not a FontListFontFamily. A null family or the
+                // default family uses createDefault(weight, style), and a generic family uses
+                // createNamed(family, weight, style).
                 if (result == null) {
-                    val platformAdapter = resolver.e
-                    val platformFamily = request.a
-                    val platformResolver = platformAdapter.r as f1.v_2
-                    val fontStyle = request.c
-                    val fontWeight = request.b
-                    val resolved: f1.B_2?
-                    if (platformFamily == null || platformFamily is f1.f_2) {
-                        val typeface: Typeface? = platformResolver.F(fontStyle, fontWeight)
-                        resolved = f1.B_2(typeface, true)
-                    } else if (platformFamily is f1.u_2) {
-                        val typeface: Typeface? = platformResolver.s(platformFamily, fontWeight, fontStyle)
-                        resolved = f1.B_2(typeface, true)
+                    val platformAdapter = androidx.compose.ui.text.font.FontFamilyResolverImpl::class.java.getDeclaredField("platformFamilyTypefaceAdapter").apply { isAccessible = true }.get(resolver) as androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter
+                    val platformFamily = request.fontFamily
+                    val platformResolver = androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter::class.java.getDeclaredField("platformTypefaceResolver").apply { isAccessible = true }.get(platformAdapter) as androidx.compose.ui.text.font.PlatformTypefaces
+                    val fontStyle = request.fontStyle
+                    val fontWeight = request.fontWeight
+                    val resolved: androidx.compose.ui.text.font.TypefaceResult.Immutable?
+                    if (platformFamily == null || platformFamily is androidx.compose.ui.text.font.DefaultFontFamily) {
+                        val typeface: Typeface? = platformResolver.createDefault(fontWeight, fontStyle)
+                        resolved = androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true)
+                    } else if (platformFamily is androidx.compose.ui.text.font.GenericFontFamily) {
+                        val typeface: Typeface? = platformResolver.createNamed(platformFamily, fontWeight, fontStyle)
+                        resolved = androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true)
                     } else {
                         resolved = null
                     }
@@ -438,10 +441,7 @@ class CaseLambda(
                 // Scrolling into view is launched only when the target gained focus.
                 if (focusState.isFocused) {
                     val requester = captured as androidx.compose.foundation.relocation.BringIntoViewRequester
-                    kotlinx.coroutines.launch(
-                        receiver as kotlinx.coroutines.CoroutineScope,
-                        null,
-                        null,
+                    (receiver as kotlinx.coroutines.CoroutineScope).launch(
                     ) {
                         requester.bringIntoView()
                     }
