@@ -4,6 +4,7 @@ package app.player2
 
 import androidx.compose.ui.text.font.synthesizeTypeface
 import kotlinx.coroutines.launch
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 import android.app.Application
 import android.graphics.Typeface
@@ -737,45 +738,44 @@ class CaseLambda(
                 return Unit
             }
             26 -> {
-                val renderNode = value as y3.z_2
-                val navOptions = renderNode.a
+                val renderNode = value as androidx.navigation.NavOptionsBuilder
+                val navOptions = hiddenField(renderNode, "builder") as androidx.navigation.NavOptions.Builder
 
-                // e and f are zeroed on every call, even when destination is not a y3.s_2.
-                navOptions.e = 0
-                navOptions.f = 0
+                // The enter and exit animations are zeroed on every call, even when destination is
+                // not a graph.
+                navOptions.setEnterAnim(0)
+                navOptions.setExitAnim(0)
 
-                val destination = receiver as y3.r_2
-                if (destination is y3.s_2) {
-                    val iterator = u7.b_2.d(destination).iterator()
-                    val controller = captured as y3.v_2
+                val destination = receiver as androidx.navigation.NavDestination
+                if (destination is androidx.navigation.NavGraph) {
+                    val iterator = destination.hierarchy.iterator()
+                    val controller = captured as androidx.navigation.NavHostController
                     var isInHierarchy = false
                     while (iterator.hasNext()) {
-                        val ancestor = iterator.next() as y3.r_2
-                        val currentDestination = controller.b.h()
-                        // Stops at the first ancestor equal to the controller's current s.
-                        if (ancestor == currentDestination?.s) {
+                        val ancestor = iterator.next() as androidx.navigation.NavDestination
+                        val currentDestination = controller.currentBackStackEntry
+                        // Stops at the first ancestor equal to the controller's current destination.
+                        if (ancestor == currentDestination?.destination) {
                             isInHierarchy = true
                             break
                         }
                     }
-                    // popUpTo is applied only when no ancestor matched. renderNode.f is first set
-                    // to false and then overwritten with popUpTo.a.
+                    // popUpTo is applied only when no ancestor matched. inclusive is first set
+                    // to false and then overwritten with the PopUpToBuilder's value.
                     if (!isInHierarchy) {
                         val node =
-                            b9.m_2.U(
-                                b9.m_2.T(
-                                    controller.b.i(),
-                                    v.F0_2(13)
-                                )
-                            ) as y3.r_2
-                        renderNode.d = node.r.a
-                        renderNode.f = false
+                            generateSequence(
+                                    controller.graph as androidx.navigation.NavDestination,
+                                    v.F0_2(13) as (androidx.navigation.NavDestination) -> androidx.navigation.NavDestination?
+                            ).last()
+                        setHiddenField(renderNode, "popUpToId", node.id)
+                        setHiddenField(renderNode, "inclusive", false)
 
-                        val popUpTo = y3.J_2()
-                        popUpTo.b = true
+                        val popUpTo = androidx.navigation.PopUpToBuilder()
+                        popUpTo.saveState = true
 
-                        renderNode.f = popUpTo.a
-                        renderNode.g = popUpTo.b
+                        setHiddenField(renderNode, "inclusive", popUpTo.inclusive)
+                        setHiddenField(renderNode, "saveState", popUpTo.saveState)
                     }
                 }
 
@@ -790,34 +790,34 @@ class CaseLambda(
                 return Unit
             }
             28 -> {
-                val event = value as z.u_2
-                val state = captured as z.Q0_2
-                val scope = receiver as z.N0_2
+                val event = value as androidx.compose.foundation.gestures.DragEvent.DragDelta
+                val state = captured as androidx.compose.foundation.gestures.ScrollingLogic
+                val scope = receiver as androidx.compose.foundation.gestures.NestedScrollScope
 
-                // The sign flips when event.b is set. Horizontal state uses axis argument 1 and
-                // any other orientation uses 2.
-                val sign = if (event.b) {
+                // The sign flips for an indirect pointer event. Horizontal scrolling keeps only
+                // the x part of the delta and any other orientation only the y part.
+                val sign = if (event.isIndirectPointerEvent) {
                     -1.0f
                 } else {
                     1.0f
                 }
-                val delta = if (state.d == z.l0_2.Horizontal) {
-                    w0.d_2.a(0.0f, 1, event.a)
+                val delta = if (hiddenField(state, "orientation") == androidx.compose.foundation.gestures.Orientation.Horizontal) {
+                    event.delta.copy(y = 0.0f)
                 } else {
-                    w0.d_2.a(0.0f, 2, event.a)
+                    event.delta.copy(x = 0.0f)
                 }
-                val offset = w0.d_2.g(sign, delta)
+                val offset = delta * sign
 
-                scope.a(1, offset)
+                scope.scrollBy(offset, androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput)
                 return Unit
             }
             else -> {
-                val state = receiver as z.s1_2
+                val state = receiver as androidx.compose.foundation.gestures.UpdatableAnimationState
 
                 // The pending amount is cleared before the callback runs. Each amount is therefore
-                // delivered once, and anything the callback adds to state.e is kept.
-                val pending = state.e
-                state.e = 0.0f
+                // delivered once, and anything the callback adds to state.value is kept.
+                val pending = state.value
+                state.value = 0.0f
 
                 val callback = captured as Function1<Any?, Any?>
                 callback.invoke(
@@ -847,4 +847,12 @@ class CaseLambda(
         }
         return Unit
     }
+
+    /** Reads the field [name] of [target], private in its library. */
+    private fun hiddenField(target: Any, name: String): Any? =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    /** Writes the field [name] of [target], private in its library. */
+    private fun setHiddenField(target: Any, name: String, value: Any?) =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 }
