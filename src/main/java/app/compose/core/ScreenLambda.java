@@ -431,67 +431,67 @@ public final class ScreenLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                V.Y_2 psiState = (V.Y_2) receiver;
+                androidx.compose.foundation.text.selection.TextFieldPreparedSelection psiState = (androidx.compose.foundation.text.selection.TextFieldPreparedSelection) receiver;
                 // The key action's ordinal picks the edit. Ordinals 12 and 48 do nothing, and any
-                // ordinal without a case throws A8.J_2.
-                int ordinal = ((KeyAction) this.owner).ordinal();
-                O7.r_2 dpadEvent = (O7.r_2) this.extra;
-                TextKeyInput eventSink = (TextKeyInput) this.state;
+                // ordinal without a case throws NoWhenBranchMatchedException.
+                int ordinal = ((androidx.compose.foundation.text.KeyCommand) this.owner).ordinal();
+                kotlin.jvm.internal.Ref.BooleanRef dpadEvent = (kotlin.jvm.internal.Ref.BooleanRef) this.extra;
+                androidx.compose.foundation.text.TextFieldKeyInput eventSink = (androidx.compose.foundation.text.TextFieldKeyInput) this.state;
                 switch (ordinal) {
                     case 0:
-                        // Cache e.a is cleared first, and empty text stops here. When P_2.c
-                        // reports the range, i() runs. Otherwise the cursor collapses to one end
-                        // of the range, chosen by f().
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (app.serializers.P_2.c(psiState.f)) {
-                                psiState.i();
-                            } else if (psiState.f()) {
-                                int start = app.serializers.P_2.f(psiState.f);
-                                psiState.q(start, start);
+                        // cachedX is cleared first, and empty text stops here. When the selection is
+                        // collapsed, moveCursorLeft() runs. Otherwise the cursor collapses to one end
+                        // of the range, chosen by isLtr().
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (app.compose.interop.ComposeInterop.textRangeCollapsed(app.compose.interop.ComposeInterop.selection(psiState))) {
+                                psiState.moveCursorLeft();
+                            } else if (isLtr(psiState)) {
+                                int start = app.compose.interop.ComposeInterop.textRangeMin(app.compose.interop.ComposeInterop.selection(psiState));
+                                setSelection(psiState, start, start);
                             } else {
-                                int end = app.serializers.P_2.e(psiState.f);
-                                psiState.q(end, end);
+                                int end = app.compose.interop.ComposeInterop.textRangeMax(app.compose.interop.ComposeInterop.selection(psiState));
+                                setSelection(psiState, end, end);
                             }
                         }
                         break;
-                    // This mirrors case 0, using m() and the opposite end of the range.
+                    // This mirrors case 0, using moveCursorRight() and the opposite end of the range.
                     case 1:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (app.serializers.P_2.c(psiState.f)) {
-                                psiState.m();
-                            } else if (psiState.f()) {
-                                int end2 = app.serializers.P_2.e(psiState.f);
-                                psiState.q(end2, end2);
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (app.compose.interop.ComposeInterop.textRangeCollapsed(app.compose.interop.ComposeInterop.selection(psiState))) {
+                                psiState.moveCursorRight();
+                            } else if (isLtr(psiState)) {
+                                int end2 = app.compose.interop.ComposeInterop.textRangeMax(app.compose.interop.ComposeInterop.selection(psiState));
+                                setSelection(psiState, end2, end2);
                             } else {
-                                int start2 = app.serializers.P_2.f(psiState.f);
-                                psiState.q(start2, start2);
+                                int start2 = app.compose.interop.ComposeInterop.textRangeMin(app.compose.interop.ComposeInterop.selection(psiState));
+                                setSelection(psiState, start2, start2);
                             }
                         }
                         break;
                     case 2: {
-                        // This moves to the word boundary from d() or e(), chosen by f(), and case
+                        // This moves to the next or previous word offset, chosen by isLtr(), and case
                         // 3 swaps the two. A null boundary leaves the cursor in place.
-                        V.v0_2 cache = psiState.e;
-                        cache.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordStart = psiState.d();
+                        androidx.compose.foundation.text.selection.TextPreparedSelectionState cache = psiState.getState();
+                        cache.setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordStart = psiState.getNextWordOffset();
                                     if (nWordStart != null) {
                                         int it = nWordStart.intValue();
-                                        psiState.q(it, it);
+                                        setSelection(psiState, it, it);
                                     }
                                 }
                             } else {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordEnd = psiState.e();
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordEnd = psiState.getPreviousWordOffset();
                                     if (nWordEnd != null) {
                                         int it2 = nWordEnd.intValue();
-                                        psiState.q(it2, it2);
+                                        setSelection(psiState, it2, it2);
                                     }
                                 }
                             }
@@ -499,25 +499,25 @@ public final class ScreenLambda implements Function1 {
                         break;
                     }
                     case 3: {
-                        V.v0_2 cache = psiState.e;
-                        cache.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordEnd2 = psiState.e();
+                        androidx.compose.foundation.text.selection.TextPreparedSelectionState cache = psiState.getState();
+                        cache.setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordEnd2 = psiState.getPreviousWordOffset();
                                     if (nWordEnd2 != null) {
                                         int it3 = nWordEnd2.intValue();
-                                        psiState.q(it3, it3);
+                                        setSelection(psiState, it3, it3);
                                     }
                                 }
                             } else {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordStart2 = psiState.d();
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordStart2 = psiState.getNextWordOffset();
                                     if (nWordStart2 != null) {
                                         int it4 = nWordStart2.intValue();
-                                        psiState.q(it4, it4);
+                                        setSelection(psiState, it4, it4);
                                     }
                                 }
                             }
@@ -525,54 +525,54 @@ public final class ScreenLambda implements Function1 {
                         break;
                     }
                     case 4:
-                        psiState.j();
+                        psiState.moveCursorNextByParagraph();
                         break;
                     case 5:
-                        psiState.l();
+                        psiState.moveCursorPrevByParagraph();
                         break;
                     case 6:
-                        psiState.o();
+                        psiState.moveCursorToLineStart();
                         break;
                     case 7:
-                        psiState.n();
+                        psiState.moveCursorToLineEnd();
                         break;
                     case 8:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                psiState.o();
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                psiState.moveCursorToLineStart();
                             } else {
-                                psiState.n();
+                                psiState.moveCursorToLineEnd();
                             }
                         }
                         break;
                     case 9:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                psiState.n();
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                psiState.moveCursorToLineEnd();
                             } else {
-                                psiState.o();
+                                psiState.moveCursorToLineStart();
                             }
                         }
                         break;
                     case 10:
-                        if (psiState.g.r.length() > 0) {
-                            app.serializers.M_2 layout = psiState.c;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.ui.text.TextLayoutResult layout = psiState.getLayoutResult();
                             if (layout != null) {
-                                // g(layout, -1) and g(layout, 1) step in opposite directions. Both
-                                // need non-empty text and a layout in c.
-                                int target = psiState.g(layout, -1);
-                                psiState.q(target, target);
+                                // jumpByLinesOffset(layout, -1) and (layout, 1) step in opposite directions. Both
+                                // need non-empty text and a layout result.
+                                int target = jumpByLinesOffset(psiState, layout, -1);
+                                setSelection(psiState, target, target);
                             }
                         }
                         break;
                     case 11:
-                        if (psiState.g.r.length() > 0) {
-                            app.serializers.M_2 layout2 = psiState.c;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.ui.text.TextLayoutResult layout2 = psiState.getLayoutResult();
                             if (layout2 != null) {
-                                int target2 = psiState.g(layout2, 1);
-                                psiState.q(target2, target2);
+                                int target2 = jumpByLinesOffset(psiState, layout2, 1);
+                                setSelection(psiState, target2, target2);
                             }
                         }
                         break;
@@ -580,359 +580,359 @@ public final class ScreenLambda implements Function1 {
                     case 48:
                         break;
                     case 13:
-                        if (psiState.g.r.length() > 0) {
-                            TextLayoutHolder layoutHolder = psiState.i;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.foundation.text.TextLayoutResultProxy layoutHolder = psiState.getLayoutResultProxy();
                             if (layoutHolder != null) {
-                                // h(holder, -1) and h(holder, 1) use the layout holder in i
+                                // jumpByPagesOffset(proxy, -1) and (proxy, 1) use the layout result proxy
                                 // instead. A null holder leaves the cursor in place.
-                                int pageTarget = psiState.h(layoutHolder, -1);
-                                psiState.q(pageTarget, pageTarget);
+                                int pageTarget = jumpByPagesOffset(psiState, layoutHolder, -1);
+                                setSelection(psiState, pageTarget, pageTarget);
                             }
                         }
                         break;
                     case 14:
-                        if (psiState.g.r.length() > 0) {
-                            TextLayoutHolder layoutHolder2 = psiState.i;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.foundation.text.TextLayoutResultProxy layoutHolder2 = psiState.getLayoutResultProxy();
                             if (layoutHolder2 != null) {
-                                int pageTarget2 = psiState.h(layoutHolder2, 1);
-                                psiState.q(pageTarget2, pageTarget2);
+                                int pageTarget2 = jumpByPagesOffset(psiState, layoutHolder2, 1);
+                                setSelection(psiState, pageTarget2, pageTarget2);
                             }
                         }
                         break;
                     case 15:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
                             // Case 15 moves to 0 and case 16 moves to the text length. On empty
                             // text neither moves.
-                            psiState.q(0, 0);
+                            setSelection(psiState, 0, 0);
                         }
                         break;
                     case 16: {
-                        psiState.e.a = null;
-                        b1.g_2 text = psiState.g;
-                        if (text.r.length() > 0) {
-                            int length = text.r.length();
-                            psiState.q(length, length);
+                        psiState.getState().setCachedX(null);
+                        androidx.compose.ui.text.AnnotatedString text = psiState.getAnnotatedString();
+                        if (text.getText().length() > 0) {
+                            int length = text.getText().length();
+                            setSelection(psiState, length, length);
                         }
                         break;
                     }
                     case 17:
-                        eventSink.selectionManager.d(false);
+                        eventSink.getSelectionManager().copy$foundation(false);
                         break;
                     case 18:
-                        eventSink.selectionManager.p();
+                        eventSink.getSelectionManager().paste$foundation();
                         break;
                     case 19:
-                        eventSink.selectionManager.f();
+                        eventSink.getSelectionManager().cut$foundation();
                         break;
                     case 20: {
-                        // Cases 20 to 25 differ only in the J5.w0_2 argument. A null command list
+                        // Cases 20 to 25 differ only in the J5.w0_2 kind. A null command list
                         // applies nothing.
-                        List commands = psiState.a(new J5.w0_2(4));
+                        List commands = psiState.deleteIfSelectedOr(new J5.w0_2(4));
                         if (commands != null) {
-                            eventSink.apply(commands);
+                            apply(eventSink, commands);
                         }
                         break;
                     }
                     case 21: {
-                        List commands = psiState.a(new J5.w0_2(5));
+                        List commands = psiState.deleteIfSelectedOr(new J5.w0_2(5));
                         if (commands != null) {
-                            eventSink.apply(commands);
+                            apply(eventSink, commands);
                         }
                         break;
                     }
                     case 22: {
-                        List commands = psiState.a(new J5.w0_2(6));
+                        List commands = psiState.deleteIfSelectedOr(new J5.w0_2(6));
                         if (commands != null) {
-                            eventSink.apply(commands);
+                            apply(eventSink, commands);
                         }
                         break;
                     }
                     case 23: {
-                        List commands = psiState.a(new J5.w0_2(7));
+                        List commands = psiState.deleteIfSelectedOr(new J5.w0_2(7));
                         if (commands != null) {
-                            eventSink.apply(commands);
+                            apply(eventSink, commands);
                         }
                         break;
                     }
                     case 24: {
-                        List commands = psiState.a(new J5.w0_2(8));
+                        List commands = psiState.deleteIfSelectedOr(new J5.w0_2(8));
                         if (commands != null) {
-                            eventSink.apply(commands);
+                            apply(eventSink, commands);
                         }
                         break;
                     }
                     case 25: {
-                        List commands = psiState.a(new J5.w0_2(9));
+                        List commands = psiState.deleteIfSelectedOr(new J5.w0_2(9));
                         if (commands != null) {
-                            eventSink.apply(commands);
+                            apply(eventSink, commands);
                         }
                         break;
                     }
                     case 26: {
-                        psiState.e.a = null;
-                        b1.g_2 text = psiState.g;
-                        if (text.r.length() > 0) {
+                        psiState.getState().setCachedX(null);
+                        androidx.compose.ui.text.AnnotatedString text = psiState.getAnnotatedString();
+                        if (text.getText().length() > 0) {
                             // This selects the whole text, from 0 to its length, and is skipped on
                             // empty text.
-                            psiState.q(0, text.r.length());
+                            setSelection(psiState, 0, text.getText().length());
                         }
                         break;
                     }
                     case 27:
-                        // Cases 27 to 42 repeat earlier moves and then call p(). p() runs even
+                        // Cases 27 to 42 repeat earlier moves and then call selectMovement(), which runs even
                         // when the move was skipped for empty text or a missing layout.
-                        psiState.i();
-                        psiState.p();
+                        psiState.moveCursorLeft();
+                        psiState.selectMovement();
                         break;
                     case 28:
-                        psiState.m();
-                        psiState.p();
+                        psiState.moveCursorRight();
+                        psiState.selectMovement();
                         break;
                     case 29:
-                        if (psiState.g.r.length() > 0) {
-                            app.serializers.M_2 layout3 = psiState.c;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.ui.text.TextLayoutResult layout3 = psiState.getLayoutResult();
                             if (layout3 != null) {
-                                int target3 = psiState.g(layout3, -1);
-                                psiState.q(target3, target3);
+                                int target3 = jumpByLinesOffset(psiState, layout3, -1);
+                                setSelection(psiState, target3, target3);
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     case 30:
-                        if (psiState.g.r.length() > 0) {
-                            app.serializers.M_2 layout4 = psiState.c;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.ui.text.TextLayoutResult layout4 = psiState.getLayoutResult();
                             if (layout4 != null) {
-                                int target4 = psiState.g(layout4, 1);
-                                psiState.q(target4, target4);
+                                int target4 = jumpByLinesOffset(psiState, layout4, 1);
+                                setSelection(psiState, target4, target4);
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     case 31:
-                        if (psiState.g.r.length() > 0) {
-                            TextLayoutHolder layoutHolder3 = psiState.i;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.foundation.text.TextLayoutResultProxy layoutHolder3 = psiState.getLayoutResultProxy();
                             if (layoutHolder3 != null) {
-                                int pageTarget3 = psiState.h(layoutHolder3, -1);
-                                psiState.q(pageTarget3, pageTarget3);
+                                int pageTarget3 = jumpByPagesOffset(psiState, layoutHolder3, -1);
+                                setSelection(psiState, pageTarget3, pageTarget3);
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     case 32:
-                        if (psiState.g.r.length() > 0) {
-                            TextLayoutHolder layoutHolder4 = psiState.i;
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            androidx.compose.foundation.text.TextLayoutResultProxy layoutHolder4 = psiState.getLayoutResultProxy();
                             if (layoutHolder4 != null) {
-                                int pageTarget4 = psiState.h(layoutHolder4, 1);
-                                psiState.q(pageTarget4, pageTarget4);
+                                int pageTarget4 = jumpByPagesOffset(psiState, layoutHolder4, 1);
+                                setSelection(psiState, pageTarget4, pageTarget4);
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     case 33:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            psiState.q(0, 0);
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            setSelection(psiState, 0, 0);
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     case 34: {
-                        psiState.e.a = null;
-                        b1.g_2 text = psiState.g;
-                        if (text.r.length() > 0) {
-                            int length2 = text.r.length();
-                            psiState.q(length2, length2);
+                        psiState.getState().setCachedX(null);
+                        androidx.compose.ui.text.AnnotatedString text = psiState.getAnnotatedString();
+                        if (text.getText().length() > 0) {
+                            int length2 = text.getText().length();
+                            setSelection(psiState, length2, length2);
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     }
                     case 35: {
-                        V.v0_2 cache = psiState.e;
-                        cache.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordEnd3 = psiState.e();
+                        androidx.compose.foundation.text.selection.TextPreparedSelectionState cache = psiState.getState();
+                        cache.setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordEnd3 = psiState.getPreviousWordOffset();
                                     if (nWordEnd3 != null) {
                                         int it7 = nWordEnd3.intValue();
-                                        psiState.q(it7, it7);
+                                        setSelection(psiState, it7, it7);
                                     }
                                 }
                             } else {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordStart3 = psiState.d();
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordStart3 = psiState.getNextWordOffset();
                                     if (nWordStart3 != null) {
                                         int it8 = nWordStart3.intValue();
-                                        psiState.q(it8, it8);
+                                        setSelection(psiState, it8, it8);
                                     }
                                 }
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     }
                     case 36: {
-                        V.v0_2 cache = psiState.e;
-                        cache.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordStart4 = psiState.d();
+                        androidx.compose.foundation.text.selection.TextPreparedSelectionState cache = psiState.getState();
+                        cache.setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordStart4 = psiState.getNextWordOffset();
                                     if (nWordStart4 != null) {
                                         int it9 = nWordStart4.intValue();
-                                        psiState.q(it9, it9);
+                                        setSelection(psiState, it9, it9);
                                     }
                                 }
                             } else {
-                                cache.a = null;
-                                if (psiState.g.r.length() > 0) {
-                                    Number nWordEnd4 = psiState.e();
+                                cache.setCachedX(null);
+                                if (psiState.getAnnotatedString().getText().length() > 0) {
+                                    Number nWordEnd4 = psiState.getPreviousWordOffset();
                                     if (nWordEnd4 != null) {
                                         int it10 = nWordEnd4.intValue();
-                                        psiState.q(it10, it10);
+                                        setSelection(psiState, it10, it10);
                                     }
                                 }
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     }
                     case 37:
-                        psiState.j();
-                        psiState.p();
+                        psiState.moveCursorNextByParagraph();
+                        psiState.selectMovement();
                         break;
                     case 38:
-                        psiState.l();
-                        psiState.p();
+                        psiState.moveCursorPrevByParagraph();
+                        psiState.selectMovement();
                         break;
                     case 39:
-                        psiState.o();
-                        psiState.p();
+                        psiState.moveCursorToLineStart();
+                        psiState.selectMovement();
                         break;
                     case 40:
-                        psiState.n();
-                        psiState.p();
+                        psiState.moveCursorToLineEnd();
+                        psiState.selectMovement();
                         break;
                     case 41:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                psiState.o();
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                psiState.moveCursorToLineStart();
                             } else {
-                                psiState.n();
+                                psiState.moveCursorToLineEnd();
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     case 42:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            if (psiState.f()) {
-                                psiState.n();
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            if (isLtr(psiState)) {
+                                psiState.moveCursorToLineEnd();
                             } else {
-                                psiState.o();
+                                psiState.moveCursorToLineStart();
                             }
                         }
-                        psiState.p();
+                        psiState.selectMovement();
                         break;
                     case 43:
-                        psiState.e.a = null;
-                        if (psiState.g.r.length() > 0) {
-                            long range = psiState.f;
-                            int rangeInit = app.serializers.P_2.c;
-                            // The cursor collapses to the value in the lower 32 bits of f.
+                        psiState.getState().setCachedX(null);
+                        if (psiState.getAnnotatedString().getText().length() > 0) {
+                            long range = app.compose.interop.ComposeInterop.selection(psiState);
+                            Object rangeInit = androidx.compose.ui.text.TextRange.Companion;
+                            // The cursor collapses to the selection end, the lower 32 bits of the selection.
                             int iEnd = (int) (range & 0xffffffffL);
-                            psiState.q(iEnd, iEnd);
+                            setSelection(psiState, iEnd, iEnd);
                         }
                         break;
                     case 44: {
                         // Multi-line fields get a newline inserted. Single-line fields instead
-                        // store the result of F(imeAction) in dpadEvent.q.
-                        if (!eventSink.singleLine) {
-                            eventSink.apply(a.a_2.Y(new g1.a_2("\n", 1)));
+                        // store the result of the ime action in dpadEvent.element.
+                        if (!eventSink.getSingleLine()) {
+                            apply(eventSink, kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.text.input.CommitTextCommand("\n", 1)));
                             break;
                         }
-                        TextFieldLambda valueChange = eventSink.state.valueChangeLambda;
+                        Function1 valueChange = eventSink.getState().getOnImeActionPerformedWithResult();
                         valueChange.getClass();
-                        dpadEvent.q = valueChange.owner.r.F(eventSink.imeAction);
+                        dpadEvent.element = (Boolean) valueChange.invoke(app.compose.interop.ComposeInterop.boxImeAction((Integer) hidden(eventSink, "imeAction", androidx.compose.foundation.text.TextFieldKeyInput.class)));
                         break;
                     }
                     case 45:
-                        // Multi-line fields get a tab inserted. Single-line fields set dpadEvent.q
-                        // to false.
-                        if (!eventSink.singleLine) {
-                            eventSink.apply(a.a_2.Y(new g1.a_2("\t", 1)));
+                        // Multi-line fields get a tab inserted. Single-line fields set dpadEvent
+                        // .element to false.
+                        if (!eventSink.getSingleLine()) {
+                            apply(eventSink, kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.text.input.CommitTextCommand("\t", 1)));
                             break;
                         }
-                        dpadEvent.q = false;
+                        dpadEvent.element = false;
                         break;
                     case 46: {
-                        UndoHistory history = eventSink.undoManager;
+                        androidx.compose.foundation.text.UndoManager history = eventSink.getUndoManager();
                         // The current text and range are snapshotted first, so the state being
                         // left sits on top of the undo stack and is what moves to the redo stack.
                         if (history != null) {
-                            long range = psiState.f;
-                            b1.g_2 text = psiState.g;
-                            history.snapshot(g1.x_2.a(psiState.h, text, range, 4));
+                            long range = app.compose.interop.ComposeInterop.selection(psiState);
+                            androidx.compose.ui.text.AnnotatedString text = psiState.getAnnotatedString();
+                            history.makeSnapshot(app.compose.interop.ComposeInterop.copy(psiState.getCurrentValue(), text, range));
                         }
-                        UndoHistory undoHistory = eventSink.undoManager;
+                        androidx.compose.foundation.text.UndoManager undoHistory = eventSink.getUndoManager();
                         if (undoHistory != null) {
-                            i4.t_2 top = undoHistory.undoStack;
-                            i4.t_2 previous;
-                            g1.x_2 restored;
+                            Object top = hidden(undoHistory, "undoStack", androidx.compose.foundation.text.UndoManager.class);
+                            Object previous;
+                            androidx.compose.ui.text.input.TextFieldValue restored;
                             // Undo needs two entries: the snapshot just taken on top and an
                             // earlier state below it. With only one entry nothing is restored and
                             // neither stack changes.
-                            if (top != null && (previous = (i4.t_2) top.q) != null) {
-                                undoHistory.undoStack = previous;
+                            if (top != null && (previous = hidden(top, "next", UNDO_ENTRY)) != null) {
+                                setHidden(undoHistory, "undoStack", previous, androidx.compose.foundation.text.UndoManager.class);
                                 // storedCharacters drops by the popped entry's text length, and
                                 // redo adds the same length back, so the count follows the undo
                                 // stack. Popping an entry whose text is "hello" lowers it by 5.
-                                undoHistory.storedCharacters -= ((g1.x_2) top.r).a.r.length();
-                                g1.x_2 undone = (g1.x_2) top.r;
-                                i4.t_2 redoTop = undoHistory.redoStack;
-                                undoHistory.redoStack = new i4.t_2(redoTop, undone);
-                                restored = (g1.x_2) previous.r;
+                                setHidden(undoHistory, "storedCharacters", (Integer) hidden(undoHistory, "storedCharacters", androidx.compose.foundation.text.UndoManager.class) - ((androidx.compose.ui.text.input.TextFieldValue) hidden(top, "value", UNDO_ENTRY)).getAnnotatedString().getText().length(), androidx.compose.foundation.text.UndoManager.class);
+                                androidx.compose.ui.text.input.TextFieldValue undone = (androidx.compose.ui.text.input.TextFieldValue) hidden(top, "value", UNDO_ENTRY);
+                                Object redoTop = hidden(undoHistory, "redoStack", androidx.compose.foundation.text.UndoManager.class);
+                                setHidden(undoHistory, "redoStack", newHidden(UNDO_ENTRY, redoTop, undone), androidx.compose.foundation.text.UndoManager.class);
+                                restored = (androidx.compose.ui.text.input.TextFieldValue) hidden(previous, "value", UNDO_ENTRY);
                             } else {
                                 restored = null;
                             }
                             // onValueChange fires only when a state was actually restored.
                             if (restored != null) {
-                                eventSink.onValueChange.invoke(restored);
+                                ((Function1) hidden(eventSink, "onValueChange", androidx.compose.foundation.text.TextFieldKeyInput.class)).invoke(restored);
                             }
                         }
                         break;
                     }
                     case 47: {
-                        UndoHistory history = eventSink.undoManager;
+                        androidx.compose.foundation.text.UndoManager history = eventSink.getUndoManager();
                         if (history != null) {
-                            i4.t_2 redoTop = history.redoStack;
-                            g1.x_2 restored;
+                            Object redoTop = hidden(history, "redoStack", androidx.compose.foundation.text.UndoManager.class);
+                            androidx.compose.ui.text.input.TextFieldValue restored;
                             // Redo moves the newest redo entry onto the undo stack and restores
                             // that entry itself. An empty redo stack, or a null undoManager, does
                             // nothing.
                             if (redoTop != null) {
-                                history.redoStack = (i4.t_2) redoTop.q;
-                                g1.x_2 redone = (g1.x_2) redoTop.r;
-                                i4.t_2 undoTop = history.undoStack;
-                                history.undoStack = new i4.t_2(undoTop, redone);
-                                int stored = history.storedCharacters;
-                                history.storedCharacters = redone.a.r.length() + stored;
-                                restored = (g1.x_2) redoTop.r;
+                                setHidden(history, "redoStack", hidden(redoTop, "next", UNDO_ENTRY), androidx.compose.foundation.text.UndoManager.class);
+                                androidx.compose.ui.text.input.TextFieldValue redone = (androidx.compose.ui.text.input.TextFieldValue) hidden(redoTop, "value", UNDO_ENTRY);
+                                Object undoTop = hidden(history, "undoStack", androidx.compose.foundation.text.UndoManager.class);
+                                setHidden(history, "undoStack", newHidden(UNDO_ENTRY, undoTop, redone), androidx.compose.foundation.text.UndoManager.class);
+                                int stored = (Integer) hidden(history, "storedCharacters", androidx.compose.foundation.text.UndoManager.class);
+                                setHidden(history, "storedCharacters", redone.getAnnotatedString().getText().length() + stored, androidx.compose.foundation.text.UndoManager.class);
+                                restored = (androidx.compose.ui.text.input.TextFieldValue) hidden(redoTop, "value", UNDO_ENTRY);
                             } else {
                                 restored = null;
                             }
                             if (restored != null) {
-                                eventSink.onValueChange.invoke(restored);
+                                ((Function1) hidden(eventSink, "onValueChange", androidx.compose.foundation.text.TextFieldKeyInput.class)).invoke(restored);
                             }
                         }
                         break;
                     }
                     default:
-                        throw new A8.J_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }
@@ -1275,6 +1275,92 @@ public final class ScreenLambda implements Function1 {
                 entries.add(backStackEntry);
                 return new X1.f_2((z3.n_2) this.extra, backStackEntry, entries, 5);
             }
+        }
+    }
+    /** UndoManager's entry class, which foundation keeps package-private. */
+    private static final String UNDO_ENTRY = "androidx.compose.foundation.text.UndoManager$Entry";
+
+    /** BaseTextPreparedSelection.isLtr, private to foundation. */
+    private static boolean isLtr(androidx.compose.foundation.text.selection.TextFieldPreparedSelection selection) {
+        return (Boolean) callHidden(selection, androidx.compose.foundation.text.selection.BaseTextPreparedSelection.class, "isLtr", new Class<?>[0]);
+    }
+
+    /** BaseTextPreparedSelection.setSelection(start, end), protected in foundation. */
+    private static void setSelection(androidx.compose.foundation.text.selection.TextFieldPreparedSelection selection, int start, int end) {
+        callHidden(selection, androidx.compose.foundation.text.selection.BaseTextPreparedSelection.class, "setSelection", new Class<?>[]{int.class, int.class}, start, end);
+    }
+
+    /** BaseTextPreparedSelection.jumpByLinesOffset, private to foundation. */
+    private static int jumpByLinesOffset(androidx.compose.foundation.text.selection.TextFieldPreparedSelection selection, androidx.compose.ui.text.TextLayoutResult layout, int linesAmount) {
+        return (Integer) callHidden(selection, androidx.compose.foundation.text.selection.BaseTextPreparedSelection.class, "jumpByLinesOffset", new Class<?>[]{androidx.compose.ui.text.TextLayoutResult.class, int.class}, layout, linesAmount);
+    }
+
+    /** TextFieldPreparedSelection.jumpByPagesOffset, private to foundation. */
+    private static int jumpByPagesOffset(androidx.compose.foundation.text.selection.TextFieldPreparedSelection selection, androidx.compose.foundation.text.TextLayoutResultProxy layout, int pagesAmount) {
+        return (Integer) callHidden(selection, androidx.compose.foundation.text.selection.TextFieldPreparedSelection.class, "jumpByPagesOffset", new Class<?>[]{androidx.compose.foundation.text.TextLayoutResultProxy.class, int.class}, layout, pagesAmount);
+    }
+
+    /** TextFieldKeyInput.apply(List), private to foundation. */
+    private static void apply(androidx.compose.foundation.text.TextFieldKeyInput keyInput, List commands) {
+        callHidden(keyInput, androidx.compose.foundation.text.TextFieldKeyInput.class, "apply", new Class<?>[]{List.class}, commands);
+    }
+
+    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
+    private static Object newHidden(String name, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target] declared by the class named [owner], hidden by its library. */
+    private static Object hidden(Object target, String name, String owner) {
+        try {
+            return hidden(target, name, Class.forName(owner));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target] (the static one when [target] is null) declared by [owner], hidden by its library. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] of [target] declared by [owner], hidden by its library. */
+    private static void setHidden(Object target, String name, Object value, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the member [name] with these parameter types that [owner] declares and keeps from other classes, on [target]. */
+    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

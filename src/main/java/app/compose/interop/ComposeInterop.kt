@@ -351,6 +351,23 @@ fun createNavController(context: android.content.Context): Any =
         navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator())
     }
 
+/** TextRange.getCollapsed-impl of a packed TextRange (start in the high, end in the low 32 bits). */
+fun textRangeCollapsed(range: Long): Boolean = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).collapsed
+
+/** TextRange.getMin-impl of a packed TextRange. */
+fun textRangeMin(range: Long): Int = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).min
+
+/** TextRange.getMax-impl of a packed TextRange. */
+fun textRangeMax(range: Long): Int = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).max
+
+/** TextRange.getLength-impl of a packed TextRange. */
+fun textRangeLength(range: Long): Int = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).length
+
+/** ImeAction.box-impl: the ImeAction of its raw value (the constructor is private; an ImeAction hashes to its value). */
+fun boxImeAction(value: Int): Any = with(androidx.compose.ui.text.input.ImeAction) {
+    listOf(Unspecified, None, Default, Go, Search, Send, Previous, Next, Done).first { it.hashCode() == value }
+}
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
