@@ -8,8 +8,9 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Syncs the local favorites table with the signed-in user's `user_favorites` rows: pushes the
@@ -24,16 +25,18 @@ class FavoritesSyncService(
 ) {
     private val mutex = Mutex()
 
-    /** One user_favorites row. */
-    @Serializable
+    /**
+     * One user_favorites row. The build has no serialization compiler plugin, so rows are read as
+     * JSON objects ([fromJson]).
+     */
     internal data class RemoteFavorite(
-        @SerialName("credential_id") val credentialId: String,
-        @SerialName("content_id") val contentId: String,
-        @SerialName("content_type") val contentType: String,
+        val credentialId: String,
+        val contentId: String,
+        val contentType: String,
         val title: String = "",
-        @SerialName("thumbnail_url") val thumbnailUrl: String? = null,
-        @SerialName("created_at") val createdAt: String? = null,
-        @SerialName("updated_at") val updatedAt: String? = null,
+        val thumbnailUrl: String? = null,
+        val createdAt: String? = null,
+        val updatedAt: String? = null,
     ) {
         fun toEntity(): CategoryEntity {
             val updated = parseMillis(updatedAt) ?: 0L
@@ -47,6 +50,21 @@ class FavoritesSyncService(
                 syncedAt = updated,
                 updatedAt = updated,
             )
+        }
+
+        companion object {
+            fun fromJson(row: JsonObject): RemoteFavorite {
+                fun text(column: String) = row[column]?.jsonPrimitive?.contentOrNull
+                return RemoteFavorite(
+                    credentialId = text("credential_id")!!,
+                    contentId = text("content_id")!!,
+                    contentType = text("content_type")!!,
+                    title = text("title") ?: "",
+                    thumbnailUrl = text("thumbnail_url"),
+                    createdAt = text("created_at"),
+                    updatedAt = text("updated_at"),
+                )
+            }
         }
     }
 
@@ -74,7 +92,7 @@ class FavoritesSyncService(
 
             val remote = client.from("user_favorites").select {
                 filter { eq("user_id", userId) }
-            }.decodeList<RemoteFavorite>().map { it.toEntity() }
+            }.decodeList<JsonObject>().map { RemoteFavorite.fromJson(it).toEntity() }
 
             // Tombstones left (a delete not pushed) keep their favorite out of the merge.
             val skipped = tombstones.isTombstoned()

@@ -37,9 +37,8 @@ public final class ListSyncState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The resumption flag is the sign bit of label. The continuation goes in the middle
-        // argument of selectContinueWatching.
+        // The resumption flag is the sign bit of label.
         this.label |= Integer.MIN_VALUE;
-        return dao.selectContinueWatching(null, this, null);
+        return dao.selectContinueWatching(null, null, this);
     }
 }

@@ -46,6 +46,6 @@ public final class MapSyncState extends ContinuationImpl {
         // The sign bit flags a resumed call. The suspended result is stored in input, not in a
         // field named result.
         this.label |= Integer.MIN_VALUE;
-        return dao.buildContinueWatching(null, this, null);
+        return dao.buildContinueWatching(null, null, this);
     }
 }

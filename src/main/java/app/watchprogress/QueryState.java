@@ -36,9 +36,8 @@ public final class QueryState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The continuation is the first argument of countMatchingRows, not the last. The sign bit
-        // marks it as resumed.
+        // The sign bit marks it as resumed.
         this.label |= Integer.MIN_VALUE;
-        return dao.countMatchingRows(this, null, null, null);
+        return dao.countMatchingRows(null, null, null, this);
     }
 }

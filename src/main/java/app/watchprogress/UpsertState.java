@@ -26,9 +26,8 @@ public final class UpsertState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit flags resumption. The continuation is the middle argument of
-        // mapSeriesByKey.
+        // The sign bit flags resumption.
         this.label |= Integer.MIN_VALUE;
-        return dao.mapSeriesByKey(null, this, null);
+        return dao.mapSeriesByKey(null, null, this);
     }
 }

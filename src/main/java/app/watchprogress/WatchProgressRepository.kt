@@ -1,6 +1,8 @@
 package app.watchprogress
 
 import androidx.room.withTransaction
+import app.cache.dao.CachedEpisode
+import app.cache.dao.CachedSeries
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.recording.RecordingRetention
 import app.favorites.FavoriteDataStore
@@ -11,6 +13,7 @@ import app.sync3.RemoteSyncService
 import io.github.jan.supabase.SupabaseClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.jvm.internal.Ref
 
 /**
  * Watch progress of VOD and series episodes (the watch_progress table) for continue-watching, resume
@@ -405,6 +408,202 @@ class WatchProgressRepository(
     /** A row made only to hold a place (up next): not completed and never played. */
     fun isUntouched(progress: WatchProgress): Boolean = !progress.isCompleted && progress.positionMs == 0L
 
+    private fun cache(): PlaylistCacheRepository? = playlistCacheRepository ?: playlistCacheProvider?.invoke()
+
+    /** Rebuilds [row] with another completion state, series position and update time. */
+    private fun copyRow(row: WatchProgress, completed: Boolean, seriesId: String?, seasonNum: Int?, episodeNum: Int?, updatedAt: Long) =
+        WatchProgress(
+            row.credentialId, row.streamId, row.streamType, row.positionMs, row.durationMs, completed, row.title,
+            row.thumbnailUrl, row.backdropPath, row.tmdbId, seriesId, seasonNum, episodeNum, row.nextEpisodeStreamId,
+            row.syncedAt, updatedAt,
+        )
+
+    /**
+     * Whether the cached episodes of series [seriesId] still list episode [streamId] in season
+     * [seasonNum]; false without a cache.
+     */
+    suspend fun checkEpisodeAvailability(credentialId: String, seriesId: String, seasonNum: Int, streamId: String, checkedAt: Long): Boolean {
+        val progress = cache() ?: return false
+        val id = seriesId.toIntOrNull() ?: return false
+        return progress.observeSeriesEpisodes(id, credentialId).any { it.episodeId == streamId && it.seasonNumber == seasonNum }
+    }
+
+    /** The continue-watching page checks of both stream types for every provider the cache holds. */
+    suspend fun syncContinueWatching() {
+        val repository = cache() ?: return
+        for (key in repository.getProviderCredentialIds()) {
+            onCredentialSynced(key)
+        }
+    }
+
+    /**
+     * Up to [limit] completed episodes of [credentialId] updated since [cutoff] without an up-next
+     * episode, each given as the next cached episode of its series (those without one are left out).
+     */
+    suspend fun collectCompletedEpisodes(credentialId: String, limit: Int, cutoff: Long): List<CachedEpisode> {
+        val cursor = cache() ?: return emptyList()
+        val values = watchProgressDao.getCompletedEpisodesWithoutNext(credentialId, cutoff, limit)
+        val result = ArrayList<CachedEpisode>()
+        for (row in values) {
+            val seriesId = row.seriesId?.toIntOrNull() ?: continue
+            cursor.getNextEpisode(credentialId, seriesId, row.seasonNum ?: continue, row.episodeNum ?: continue)?.let { result.add(it) }
+        }
+        return result
+    }
+
+    /**
+     * Marks episode [streamId] of series [seriesId] completed at [completedAt] and completes the
+     * unfinished episodes before it.
+     */
+    suspend fun recordCompletion(credentialId: String, seriesId: String, streamId: String, completedAt: Long) {
+        val row = watchProgressDao.getWatchProgress(credentialId, streamId, "series") ?: return
+        watchProgressDao.insertOrUpdate(copyRow(row, true, seriesId, row.seasonNum, row.episodeNum, completedAt))
+        val season = row.seasonNum ?: return
+        val episode = row.episodeNum ?: return
+        sweepEarlierEpisodes(seriesId, credentialId, season, episode)
+    }
+
+    /** Drops the old movie rows the providers no longer list, for every provider the cache holds. */
+    suspend fun pruneStaleUnverified() {
+        val repository = cache() ?: return
+        for (credentialId in repository.getProviderCredentialIds()) {
+            pruneOrphanedProgress(credentialId)
+        }
+    }
+
+    /** Repairs the series ids of [credentialId]'s completed episodes, then runs the series page check. */
+    suspend fun syncSeriesEpisodes(credentialId: String) {
+        watchProgressDao.repairCompletedSeriesIds(credentialId)
+        loadContinueWatchingPage(credentialId, "series")
+    }
+
+    /**
+     * Fills the series position of episode row [streamId] from the cached episode, stamped
+     * [updatedAt]; rows that have one, or episodes the cache lacks, stay as they are.
+     */
+    suspend fun backfillEpisode(credentialId: String, seriesId: String, streamId: String, updatedAt: Long) {
+        val row = watchProgressDao.getWatchProgress(credentialId, streamId, "series") ?: return
+        if (row.seasonNum != null && row.episodeNum != null) return
+        val cursor = cache() ?: return
+        val episode = cursor.findEpisodeDetail(credentialId, streamId) ?: return
+        watchProgressDao.insertOrUpdate(
+            copyRow(row, row.isCompleted, row.seriesId ?: seriesId, episode.seasonNumber, episode.episodeNum, updatedAt)
+        )
+    }
+
+    /** The stream ids of the rows of series [seriesId]. */
+    suspend fun listStreamIds(credentialId: String, seriesId: String): List<String> =
+        watchProgressDao.getStreamIdsBySeriesId(credentialId, seriesId, seriesId.toIntOrNull())
+
+    /**
+     * Deletes, for each (credential, stream ids) pair, the rows of those streams of either type
+     * last updated before [olderThan].
+     */
+    suspend fun deleteProgressByIds(ids: List<Pair<String, List<String>>>, olderThan: Long) {
+        for (entry in ids) {
+            for (streamId in entry.second) {
+                watchProgressDao.deleteByContentAndOlderThan(entry.first, streamId, "vod", olderThan)
+                watchProgressDao.deleteByContentAndOlderThan(entry.first, streamId, "series", olderThan)
+            }
+        }
+    }
+
+    /**
+     * Where to resume after episode [streamId]: its up-next episode (at that one's saved position)
+     * once it is completed, else the episode itself at [positionMs]. [episodeNum] is the number of
+     * the episode asked about; a row of its own gives the up-next link.
+     */
+    suspend fun findNextEpisode(credentialId: String, streamId: String, episodeNum: Int, positionMs: Long): ResumeEpisode {
+        val row = watchProgressDao.getWatchProgress(credentialId, streamId, "series")
+        val next = row?.nextEpisodeStreamId
+        if (row != null && row.isCompleted && next != null) {
+            return ResumeEpisode(next, watchProgressDao.getWatchProgress(credentialId, next, "series")?.positionMs ?: 0L)
+        }
+        return ResumeEpisode(streamId, positionMs)
+    }
+
+    /**
+     * The season/episode label of an episode row ("S1 E2"), its numbers looked up in the cache
+     * when the row lacks them; empty when neither has them.
+     */
+    suspend fun formatEpisodeLabel(progress: WatchProgress): String {
+        var season = progress.seasonNum
+        var episode = progress.episodeNum
+        if (season == null || episode == null) {
+            val state = lookupEpisodeInfo(progress.streamId, progress.seriesId ?: "", progress.credentialId)
+            season = state.seasonNum
+            episode = state.episodeNum
+        }
+        if (season == null || episode == null) return ""
+        return "S" + season + " E" + episode
+    }
+
+    /** The series page check of [credentialId]. */
+    suspend fun refreshRecentSeries(credentialId: String) {
+        loadContinueWatchingPage(credentialId, "series")
+    }
+
+    /** The first of [streamIds] the cache holds as an episode of [credentialId] (series [seriesId]). */
+    suspend fun firstMatchingEpisode(credentialId: String, seriesId: String, streamIds: List<String>): CachedEpisode? {
+        val cursor = cache() ?: return null
+        for (streamId in streamIds) {
+            val episode = cursor.findEpisodeDetail(credentialId, streamId) ?: continue
+            if (episode.seriesId.toString() == seriesId) return episode
+        }
+        return null
+    }
+
+    /** The [entries] whose movie or episode the cache still lists. */
+    suspend fun selectContinueWatching(credentialId: String, entries: List<WatchProgress>): List<WatchProgress> {
+        val cursor = cache() ?: return entries
+        val values = ArrayList<WatchProgress>()
+        for (entry in entries) {
+            val listed = if (entry.streamType == "series") {
+                cursor.findEpisodeDetail(credentialId, entry.streamId) != null
+            } else {
+                entry.streamId.toIntOrNull()?.let { cursor.getVodInfo(it, credentialId) } != null
+            }
+            if (listed) values.add(entry)
+        }
+        return values
+    }
+
+    /** One continue-watching entry a title: the newest row of each series (movies by stream id). */
+    suspend fun buildContinueWatching(credentialId: String, entries: List<WatchProgress>): Map<String, WatchProgress> {
+        val map = LinkedHashMap<String, WatchProgress>()
+        for (entry in selectContinueWatching(credentialId, entries)) {
+            val key = entry.seriesId ?: entry.streamId
+            val current = map[key]
+            if (current == null || entry.updatedAt > current.updatedAt) map[key] = entry
+        }
+        return map
+    }
+
+    /** The cached series of [seriesIds] keyed "credentialId:seriesId". */
+    suspend fun mapSeriesByKey(credentialId: String, seriesIds: List<String>): Map<String, CachedSeries> {
+        val source = cache() ?: return emptyMap()
+        return source.getSeriesByIds(seriesIds.mapNotNull { it.toIntOrNull() })
+            .associateBy { credentialId + ":" + it.seriesId }
+    }
+
+    /** How many of [streamIds] have a [streamType] row of [credentialId]. */
+    suspend fun countMatchingRows(credentialId: String, streamIds: List<String>, streamType: String): Int {
+        var count = 0
+        for (streamId in streamIds) {
+            if (watchProgressDao.getWatchProgress(credentialId, streamId, streamType) != null) count++
+        }
+        return count
+    }
+
+    /** The number of deletes of [credentialId] still waiting to reach the cloud. */
+    suspend fun countPending(credentialId: String): Int {
+        val state = Ref.IntRef()
+        (pendingWatchDeleteDao.findPendingWatchDeletes() as List<PendingDeleteKey>).forEach {
+            if (it.credentialId == credentialId) state.element++
+        }
+        return state.element
+    }
+
     companion object {
         /** [refreshSeriesProgress] in the static form its coroutine frame (LookupState) calls. */
         @JvmStatic
@@ -429,6 +628,44 @@ class WatchProgressRepository(
             if (name.isNullOrBlank()) return entry.title
             repository.watchProgressDao.fillEmptyTitle(name, entry.credentialId, entry.streamId, entry.streamType)
             return name
+        }
+
+        /** Whether the cache holds episodes of series [seriesId] of [credentialId]. */
+        @JvmStatic
+        suspend fun hasCatalogEntries(repository: WatchProgressRepository, credentialId: String, seriesId: String): Boolean {
+            val cache = repository.cache() ?: return false
+            val id = seriesId.toIntOrNull() ?: return false
+            return cache.observeSeriesEpisodes(id, credentialId).isNotEmpty()
+        }
+
+        /** Whether more than half of the rows of series [seriesId] name episodes the cache no longer lists. */
+        @JvmStatic
+        suspend fun isMostlyOrphaned(repository: WatchProgressRepository, credentialId: String, seriesId: String): Boolean {
+            val cache = repository.cache() ?: return false
+            val streamIds = repository.listStreamIds(credentialId, seriesId)
+            val missing = streamIds.count { cache.findEpisodeDetail(credentialId, it) == null }
+            return missing * 2 > streamIds.size
+        }
+
+        /**
+         * Deletes the [streamType] rows of series [seriesId] whose episode the cache no longer lists
+         * and that were last updated before [olderThan]; returns how many went.
+         */
+        @JvmStatic
+        suspend fun removeOrphanedRows(
+            repository: WatchProgressRepository,
+            credentialId: String,
+            seriesId: String,
+            streamType: String,
+            olderThan: Long,
+        ): Int {
+            val cache = repository.cache() ?: return 0
+            var removed = 0
+            for (streamId in repository.listStreamIds(credentialId, seriesId)) {
+                if (cache.findEpisodeDetail(credentialId, streamId) != null) continue
+                removed += repository.watchProgressDao.deleteByContentAndOlderThan(credentialId, streamId, streamType, olderThan)
+            }
+            return removed
         }
 
         /** Resume skips entries without a position to resume from. */
