@@ -40,7 +40,7 @@ public final class FetchSeriesInfoContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        Object objFetchSeriesInfo = this.service.fetchSeriesInfo(0, this, null, null, false);
+        Object objFetchSeriesInfo = this.service.requestSeriesInfo(0, null, null, false, this);
         // The COROUTINE_SUSPENDED marker is passed up unchanged; any other result is wrapped in
         // Result before being returned.
         if (objFetchSeriesInfo == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -22,7 +22,7 @@ public final class PrefFetchContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit and keeps the low 31 bits: label 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
-        Object invokeSuspend = this.invoker.fetchVodInfo(null, 0, null, this);
+        Object invokeSuspend = this.invoker.requestVodInfo(null, 0, null, this);
         // The suspension marker is returned as is; any other result is wrapped in a new Result.
         return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : app.compose.interop.ComposeInterop.boxResult(invokeSuspend);
     }

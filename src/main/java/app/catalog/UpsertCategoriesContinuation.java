@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Continuation for upsertCategories. The service is fixed at construction, and x resumes into that
+ * Continuation for fetchLiveStreams. The service is fixed at construction, and x resumes into that
  * service.
  */
 public final class UpsertCategoriesContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class UpsertCategoriesContinuation extends ContinuationImpl {
         this.result = obj;
         // The OR sets only bit 31, so label 1 becomes 0x80000001 and the low bits stay intact.
         this.label |= Integer.MIN_VALUE;
-        return this.service.upsertCategories(null, null, null, null, this);
+        return this.service.fetchLiveStreams(null, null, null, null, this);
     }
 }

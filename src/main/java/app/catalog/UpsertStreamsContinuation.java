@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Continuation for upsertStreams. The service is fixed at construction, and x resumes into that
+ * Continuation for fetchVodStreams. The service is fixed at construction, and x resumes into that
  * service.
  */
 public final class UpsertStreamsContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class UpsertStreamsContinuation extends ContinuationImpl {
         this.result = obj;
         // The OR sets only bit 31, so label 3 becomes 0x80000003 and the low bits stay intact.
         this.label |= Integer.MIN_VALUE;
-        return this.service.upsertStreams(null, null, null, null, this);
+        return this.service.fetchVodStreams(null, null, null, null, this);
     }
 }
