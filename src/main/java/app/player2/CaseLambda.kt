@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.player2
+
+import androidx.compose.ui.text.font.synthesizeTypeface
+import kotlinx.coroutines.launch
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 import android.app.Application
 import android.graphics.Typeface
@@ -21,21 +27,19 @@ class CaseLambda(
         // Any index not listed, including negatives and values above 28, runs the last branch.
         return when (caseIndex) {
             0 -> {
-                val playerState = captured as c0.V_2
+                val playerState = captured as androidx.compose.runtime.State<*>
                 val view = receiver as View
 
-                val listener = KeepScreenOnListener(0, view)
+                val listener = PlayerEventRouter(0, view)
                 val player = playerState.value as ExoPlayer?
                 if (player != null) {
-                    (player as n2.E_2).c3()
-                    // The listener is registered and the screen flag set only when x0 is false.
-                    // The flag is first set from the current playing state, so the view is right
-                    // before any callback fires.
-                    if (!(player as n2.E_2).x0) {
-                        (player as n2.E_2).C.a(
+                    // The listener is registered, then the screen flag is first set from the
+                    // current playing state, so the view is right before any callback fires.
+                    run {
+                        player.addListener(
                             listener
                         )
-                        val isPlaying = (player as F1.K_2).O1()
+                        val isPlaying = player.isPlaying
                         view.keepScreenOn = isPlaying
                     }
                 }
@@ -51,8 +55,8 @@ class CaseLambda(
 
                 val observer = B3.h_2(2, viewModel)
 
-                val lifecycleOwner = receiver as androidx.lifecycle.w_2
-                lifecycleOwner.g().n1(observer)
+                val lifecycleOwner = receiver as androidx.lifecycle.LifecycleOwner
+                lifecycleOwner.lifecycle.addObserver(observer as androidx.lifecycle.LifecycleObserver)
 
                 val result = H.e0_2(7, lifecycleOwner, observer)
 
@@ -85,28 +89,28 @@ class CaseLambda(
                 return client
             }
             3 -> {
-                val resolver = receiver as f1.j
-                val request = captured as f1.z_2
+                val resolver = receiver as androidx.compose.ui.text.font.FontFamilyResolverImpl
+                val request = captured as androidx.compose.ui.text.font.TypefaceRequest
                 val onAsyncCompletion = value as Function1<Any?, Any?>
 
-                val adapter = resolver.d
-                val loader = resolver.a
-                val createDefaultTypeface = resolver.f
-                val family = request.a
+                val adapter = androidx.compose.ui.text.font.FontFamilyResolverImpl::class.java.getDeclaredField("fontListFontFamilyTypefaceAdapter").apply { isAccessible = true }.get(resolver) as androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter
+                val loader = resolver.platformFontLoader
+                val createDefaultTypeface = androidx.compose.ui.text.font.FontFamilyResolverImpl::class.java.getDeclaredField("createDefaultTypeface").apply { isAccessible = true }.get(resolver) as (androidx.compose.ui.text.font.TypefaceRequest) -> Any
+                val family = request.fontFamily
                 var result: Any?
-                if (family !is f1.l_2) {
+                if (family !is androidx.compose.ui.text.font.FontListFontFamily) {
                     result = null
                 } else {
-                    var fonts: List<*> = family.s
-                    val weight = request.b
-                    val style = request.c
+                    var fonts: List<*> = family.fonts
+                    val weight = request.fontWeight
+                    val style = request.fontStyle
                     var matching = ArrayList<Any?>(fonts.size)
                     for (index in 0 until fonts.size) {
                         val font = fonts[index]
                         // The style test uses only the requested style, not the font's. Any
                         // nonzero style leaves this list empty and sends the request into the
                         // weight search.
-                        if ((font as f1.w_2).b == weight && style == 0) {
+                        if ((font as androidx.compose.ui.text.font.Font).weight == weight && style == androidx.compose.ui.text.font.FontStyle.Normal) {
                             matching.add(font)
                         }
                     }
@@ -115,8 +119,8 @@ class CaseLambda(
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (index in 0 until fonts.size) {
                             val font = fonts[index]
-                            font as f1.w_2
-                            if (style == 0) {
+                            font as androidx.compose.ui.text.font.Font
+                            if (style == androidx.compose.ui.text.font.FontStyle.Normal) {
                                 sameStyle.add(font)
                             }
                         }
@@ -125,20 +129,20 @@ class CaseLambda(
                         if (sameStyle.isNotEmpty()) {
                             fonts = sameStyle
                         }
-                        val target = weight.q
-                        // Weights below f1.s_2.r prefer the closest lighter weight and fall back
+                        val target = weight.weight
+                        // Weights below FontWeight.W400 prefer the closest lighter weight and fall back
                         // to the closest heavier one. With a target of 300 and fonts at 100, 200
                         // and 500, the result is 200. With fonts only at 500 and 700, the result
                         // is 500.
-                        if (weight.a(f1.s_2.r) < 0) {
+                        if (weight.compareTo(androidx.compose.ui.text.font.FontWeight.W400) < 0) {
                             // Closest lighter weight first, else the closest heavier one
-                            var lighter: f1.s_2? = null
-                            var heavier: f1.s_2? = null
+                            var lighter: androidx.compose.ui.text.font.FontWeight? = null
+                            var heavier: androidx.compose.ui.text.font.FontWeight? = null
                             for (index in 0 until fonts.size) {
-                                val candidate = (fonts[index] as f1.w_2).b
-                                val candidateWeight = candidate.q
+                                val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
+                                val candidateWeight = candidate.weight
                                 if (candidateWeight < target) {
-                                    if (lighter == null || candidateWeight > lighter.q) {
+                                    if (lighter == null || candidateWeight > lighter.weight) {
                                         lighter = candidate
                                     }
                                 } else {
@@ -150,7 +154,7 @@ class CaseLambda(
                                         heavier = lighter
                                         break
                                     }
-                                    if (heavier == null || candidateWeight < heavier.q) {
+                                    if (heavier == null || candidateWeight < heavier.weight) {
                                         heavier = candidate
                                     }
                                 }
@@ -161,24 +165,24 @@ class CaseLambda(
                             matching = ArrayList(fonts.size)
                             for (index in 0 until fonts.size) {
                                 val font = fonts[index]
-                                if ((font as f1.w_2).b == lighter) {
+                                if ((font as androidx.compose.ui.text.font.Font).weight == lighter) {
                                     matching.add(font)
                                 }
                             }
                         } else {
-                            val upperBound = f1.s_2.s
-                            // Weights above f1.s_2.s prefer the closest heavier weight and fall
+                            val upperBound = androidx.compose.ui.text.font.FontWeight.W500
+                            // Weights above FontWeight.W500 prefer the closest heavier weight and fall
                             // back to the closest lighter one. With a target of 700 and fonts at
                             // 400 and 900, the result is 900. With only 400 and 500, it is 500.
-                            if (weight.a(upperBound) > 0) {
+                            if (weight.compareTo(upperBound) > 0) {
                                 // Closest heavier weight first, else the closest lighter one
-                                var lighter: f1.s_2? = null
-                                var heavier: f1.s_2? = null
+                                var lighter: androidx.compose.ui.text.font.FontWeight? = null
+                                var heavier: androidx.compose.ui.text.font.FontWeight? = null
                                 for (index in 0 until fonts.size) {
-                                    val candidate = (fonts[index] as f1.w_2).b
-                                    val candidateWeight = candidate.q
+                                    val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
+                                    val candidateWeight = candidate.weight
                                     if (candidateWeight < target) {
-                                        if (lighter == null || candidateWeight > lighter.q) {
+                                        if (lighter == null || candidateWeight > lighter.weight) {
                                             lighter = candidate
                                         }
                                     } else {
@@ -187,7 +191,7 @@ class CaseLambda(
                                             heavier = lighter
                                             break
                                         }
-                                        if (heavier == null || candidateWeight < heavier.q) {
+                                        if (heavier == null || candidateWeight < heavier.weight) {
                                             heavier = candidate
                                         }
                                     }
@@ -198,23 +202,23 @@ class CaseLambda(
                                 matching = ArrayList(fonts.size)
                                 for (index in 0 until fonts.size) {
                                     val font = fonts[index]
-                                    if ((font as f1.w_2).b == lighter) {
+                                    if ((font as androidx.compose.ui.text.font.Font).weight == lighter) {
                                         matching.add(font)
                                     }
                                 }
                             } else {
                                 // First look at weights up to the upper bound
-                                var lighter: f1.s_2? = null
-                                var heavier: f1.s_2? = null
+                                var lighter: androidx.compose.ui.text.font.FontWeight? = null
+                                var heavier: androidx.compose.ui.text.font.FontWeight? = null
                                 for (index in 0 until fonts.size) {
-                                    val candidate = (fonts[index] as f1.w_2).b
+                                    val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
                                     // Weights between the two bounds first look only at candidates
                                     // at or below upperBound. There the closest heavier weight
                                     // wins over the closest lighter one.
-                                    if (candidate.q <= upperBound.q) {
-                                        val candidateWeight = candidate.q
+                                    if (candidate.weight <= upperBound.weight) {
+                                        val candidateWeight = candidate.weight
                                         if (candidateWeight < target) {
-                                            if (lighter == null || candidateWeight > lighter.q) {
+                                            if (lighter == null || candidateWeight > lighter.weight) {
                                                 lighter = candidate
                                             }
                                         } else {
@@ -223,7 +227,7 @@ class CaseLambda(
                                                 heavier = lighter
                                                 break
                                             }
-                                            if (heavier == null || candidateWeight < heavier.q) {
+                                            if (heavier == null || candidateWeight < heavier.weight) {
                                                 heavier = candidate
                                             }
                                         }
@@ -235,7 +239,7 @@ class CaseLambda(
                                 matching = ArrayList(fonts.size)
                                 for (index in 0 until fonts.size) {
                                     val font = fonts[index]
-                                    if ((font as f1.w_2).b == lighter) {
+                                    if ((font as androidx.compose.ui.text.font.Font).weight == lighter) {
                                         matching.add(font)
                                     }
                                 }
@@ -244,15 +248,15 @@ class CaseLambda(
                                 // bound.
                                 if (matching.isEmpty()) {
                                     // Then fall back to weights from the bound upwards
-                                    val bound = f1.s_2.s
-                                    var lighterAbove: f1.s_2? = null
-                                    var heavierAbove: f1.s_2? = null
+                                    val bound = androidx.compose.ui.text.font.FontWeight.W500
+                                    var lighterAbove: androidx.compose.ui.text.font.FontWeight? = null
+                                    var heavierAbove: androidx.compose.ui.text.font.FontWeight? = null
                                     for (index in 0 until fonts.size) {
-                                        val candidate = (fonts[index] as f1.w_2).b
-                                        if (bound == null || candidate.q >= bound.q) {
-                                            val candidateWeight = candidate.q
+                                        val candidate = (fonts[index] as androidx.compose.ui.text.font.Font).weight
+                                        if (bound == null || candidate.weight >= bound.weight) {
+                                            val candidateWeight = candidate.weight
                                             if (candidateWeight < target) {
-                                                if (lighterAbove == null || candidateWeight > lighterAbove.q) {
+                                                if (lighterAbove == null || candidateWeight > lighterAbove.weight) {
                                                     lighterAbove = candidate
                                                 }
                                             } else {
@@ -261,7 +265,7 @@ class CaseLambda(
                                                     heavierAbove = lighterAbove
                                                     break
                                                 }
-                                                if (heavierAbove == null || candidateWeight < heavierAbove.q) {
+                                                if (heavierAbove == null || candidateWeight < heavierAbove.weight) {
                                                     heavierAbove = candidate
                                                 }
                                             }
@@ -273,7 +277,7 @@ class CaseLambda(
                                     matching = ArrayList(fonts.size)
                                     for (index in 0 until fonts.size) {
                                         val font = fonts[index]
-                                        if ((font as f1.w_2).b == lighterAbove) {
+                                        if ((font as androidx.compose.ui.text.font.Font).weight == lighterAbove) {
                                             matching.add(font)
                                         }
                                     }
@@ -281,75 +285,75 @@ class CaseLambda(
                             }
                         }
                     }
-                    val cache = adapter.a
+                    val cache = androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter::class.java.getDeclaredField("asyncTypefaceCache").apply { isAccessible = true }.get(adapter) as androidx.compose.ui.text.font.AsyncTypefaceCache
                     // When nothing matched, the default typeface is used and no font is loaded.
                     val pair = if (matching.size > 0) {
-                        val font = matching[0] as f1.w_2
-                        val lock = cache.t as Z7.d_2
+                        val font = matching[0] as androidx.compose.ui.text.font.Font
+                        val lock = androidx.compose.ui.text.font.AsyncTypefaceCache::class.java.getDeclaredField("cacheLock").apply { isAccessible = true }.get(cache)!!
                         // Both cache maps are read under the same lock. The r map is tried first,
                         // and the s map only when r has no entry for the key.
                         val cached = synchronized(lock) {
-                            val key = f1.e_2(font)
-                            var entry = (cache.r as s.t_2).b(key) as f1.d_2?
+                            val key = androidx.compose.ui.text.font.AsyncTypefaceCache.Key(font, loader.cacheKey)
+                            var entry = (androidx.compose.ui.text.font.AsyncTypefaceCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(cache) as androidx.collection.LruCache<Any, Any>).get(key) as androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult?
                             if (entry == null) {
-                                entry = (cache.s as s.I_2).g(key) as f1.d_2?
+                                entry = (androidx.compose.ui.text.font.AsyncTypefaceCache::class.java.getDeclaredField("permanentCache").apply { isAccessible = true }.get(cache) as androidx.collection.MutableScatterMap<Any, Any>).get(key) as androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult?
                             }
                             entry
                         }
                         val loaded: Any?
                         if (cached != null) {
-                            loaded = cached.a
+                            loaded = cached.result
                         } else {
                             // A failing loader does not escape. The default typeface for the
                             // request is used instead, and it is handed to W6.c_2.g in place of a
                             // loaded one.
                             loaded = try {
-                                loader.d(font)
+                                loader.loadBlocking(font)
                             } catch (e: Exception) {
-                                createDefaultTypeface.e(request)
+                                createDefaultTypeface(request)
                             }
-                            W6.c_2.g(cache, font, loader, loaded)
+                            cache.put(font, loader, loaded, false)
                         }
                         // A cached or loaded value of null still yields a typeface through the
                         // default.
-                        val typeface = loaded ?: createDefaultTypeface.e(request)
-                        val styled = R9.l_2.n0(request.d, typeface, font, request.b, request.c)
-                        z7.k_2(null, styled)
+                        val typeface = loaded ?: createDefaultTypeface(request)
+                        val styled = request.fontSynthesis.synthesizeTypeface(typeface, font, request.fontWeight, request.fontStyle)
+                        Pair(null, styled)
                     } else {
-                        val typeface = createDefaultTypeface.e(request)
-                        z7.k_2(null, typeface)
+                        val typeface = createDefaultTypeface(request)
+                        Pair(null, typeface)
                     }
-                    val asyncFonts = pair.q as List<*>?
-                    val fallback = pair.r
+                    val asyncFonts = pair.first as List<androidx.compose.ui.text.font.Font>?
+                    val fallback = pair.second
                     // Without a list in pair.q the result is ready at once. Otherwise the async
                     // state is returned now, holding the fallback, and the remaining fonts are
                     // handled by the started block, which is given onAsyncCompletion.
                     if (asyncFonts == null) {
-                        result = f1.B_2(fallback, true)
+                        result = androidx.compose.ui.text.font.TypefaceResult.Immutable(fallback, true)
                     } else {
-                        val asyncState = f1.c_2(asyncFonts, fallback, request, adapter.a, onAsyncCompletion, loader)
+                        val asyncState = androidx.compose.ui.text.font.AsyncFontListLoader(asyncFonts, fallback, request, cache, onAsyncCompletion as (androidx.compose.ui.text.font.TypefaceResult.Immutable) -> Unit, loader)
                         // Started with the UNDISPATCHED start mode, so the block begins running
                         // before this call returns.
-                        g9.D_2.A(adapter.b, null, g9.C_2.UNDISPATCHED, f1.m_2(asyncState, null), 1)
-                        result = f1.A(asyncState)
+                        (androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter::class.java.getDeclaredField("asyncLoadScope").apply { isAccessible = true }.get(adapter) as kotlinx.coroutines.CoroutineScope).launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { asyncState.load() }
+                        result = androidx.compose.ui.text.font.TypefaceResult.Async(asyncState)
                     }
                 }
-                // Reached when the family is not an f1.l_2. A null family or f1.f_2 uses F(style,
-                // weight), and f1.u_2 uses s(family, weight, style). The two calls take their
-                // arguments in different orders.
+                // Reached when the family is not a FontListFontFamily. A null family or the
+                // default family uses createDefault(weight, style), and a generic family uses
+                // createNamed(family, weight, style).
                 if (result == null) {
-                    val platformAdapter = resolver.e
-                    val platformFamily = request.a
-                    val platformResolver = platformAdapter.r as f1.v_2
-                    val fontStyle = request.c
-                    val fontWeight = request.b
-                    val resolved: f1.B_2?
-                    if (platformFamily == null || platformFamily is f1.f_2) {
-                        val typeface: Typeface? = platformResolver.F(fontStyle, fontWeight)
-                        resolved = f1.B_2(typeface, true)
-                    } else if (platformFamily is f1.u_2) {
-                        val typeface: Typeface? = platformResolver.s(platformFamily, fontWeight, fontStyle)
-                        resolved = f1.B_2(typeface, true)
+                    val platformAdapter = androidx.compose.ui.text.font.FontFamilyResolverImpl::class.java.getDeclaredField("platformFamilyTypefaceAdapter").apply { isAccessible = true }.get(resolver) as androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter
+                    val platformFamily = request.fontFamily
+                    val platformResolver = androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter::class.java.getDeclaredField("platformTypefaceResolver").apply { isAccessible = true }.get(platformAdapter) as androidx.compose.ui.text.font.PlatformTypefaces
+                    val fontStyle = request.fontStyle
+                    val fontWeight = request.fontWeight
+                    val resolved: androidx.compose.ui.text.font.TypefaceResult.Immutable?
+                    if (platformFamily == null || platformFamily is androidx.compose.ui.text.font.DefaultFontFamily) {
+                        val typeface: Typeface? = platformResolver.createDefault(fontWeight, fontStyle)
+                        resolved = androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true)
+                    } else if (platformFamily is androidx.compose.ui.text.font.GenericFontFamily) {
+                        val typeface: Typeface? = platformResolver.createNamed(platformFamily, fontWeight, fontStyle)
+                        resolved = androidx.compose.ui.text.font.TypefaceResult.Immutable(typeface, true)
                     } else {
                         resolved = null
                     }
@@ -378,8 +382,8 @@ class CaseLambda(
                 return Unit
             }
             6 -> {
-                val edits = value as g1.g_2
-                val failedCommand = receiver as g1.g_2
+                val edits = value as androidx.compose.ui.text.input.EditCommand
+                val failedCommand = receiver as androidx.compose.ui.text.input.EditCommand
                 // The failed command is marked by identity, not equality. The blank prefix has the
                 // same width as " > ", so lines stay aligned.
                 val prefixString = if (edits === failedCommand) " > " else "   "
@@ -388,21 +392,21 @@ class CaseLambda(
                 // Commit and composing commands print only the text length, so the typed text
                 // never appears in this string.
                 val formattedEdit =
-                    if (edits is g1.a_2) {
-                        "CommitTextCommand(text.length=${edits.a.r.length}, newCursorPosition=${edits.b})"
-                    } else if (edits is g1.v_2) {
-                        "SetComposingTextCommand(text.length=${edits.a.r.length}, newCursorPosition=${edits.b})"
-                    } else if (edits is g1.u_2) {
+                    if (edits is androidx.compose.ui.text.input.CommitTextCommand) {
+                        "CommitTextCommand(text.length=${edits.text.length}, newCursorPosition=${edits.newCursorPosition})"
+                    } else if (edits is androidx.compose.ui.text.input.SetComposingTextCommand) {
+                        "SetComposingTextCommand(text.length=${edits.text.length}, newCursorPosition=${edits.newCursorPosition})"
+                    } else if (edits is androidx.compose.ui.text.input.SetComposingRegionCommand) {
                         edits.toString()
-                    } else if (edits is g1.e_2) {
+                    } else if (edits is androidx.compose.ui.text.input.DeleteSurroundingTextCommand) {
                         edits.toString()
-                    } else if (edits is g1.f_2) {
+                    } else if (edits is androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand) {
                         edits.toString()
-                    } else if (edits is g1.w_2) {
+                    } else if (edits is androidx.compose.ui.text.input.SetSelectionCommand) {
                         edits.toString()
-                    } else if (edits is g1.h_2) {
+                    } else if (edits is androidx.compose.ui.text.input.FinishComposingTextCommand) {
                         "FinishComposingTextCommand()"
-                    } else if (edits is g1.d_2) {
+                    } else if (edits is androidx.compose.ui.text.input.DeleteAllCommand) {
                         "DeleteAllCommand()"
                     } else {
                         "Unknown EditCommand: ${edits::class.simpleName ?: "{anonymous EditCommand}"}"
@@ -411,10 +415,10 @@ class CaseLambda(
                 return builder.append(formattedEdit).toString()
             }
             7 -> {
-                val handlerContext = receiver as h9.d_2
+                val handlerContext = receiver as kotlinx.coroutines.android.HandlerContext
 
-                handlerContext.s.removeCallbacks(
-                    captured as D2.L_2
+                (kotlinx.coroutines.android.HandlerContext::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(handlerContext) as android.os.Handler).removeCallbacks(
+                    captured as Runnable
                 )
                 return Unit
             }
@@ -433,20 +437,15 @@ class CaseLambda(
                 return Unit
             }
             9 -> {
-                val focusState = value as v0.F_2
+                val focusState = value as androidx.compose.ui.focus.FocusState
 
-                // Scrolling into view is launched only when d() is true.
-                if ((focusState as v0.G_2).d()) {
-                    val requester = captured as I.c_2
-                    g9.D_2.A(
-                        receiver as g9.B_2,
-                        null,
-                        null,
-                        ui.BringIntoViewBlock(
-                            requester, null
-                        ),
-                        3
-                    )
+                // Scrolling into view is launched only when the target gained focus.
+                if (focusState.isFocused) {
+                    val requester = captured as androidx.compose.foundation.relocation.BringIntoViewRequester
+                    (receiver as kotlinx.coroutines.CoroutineScope).launch(
+                    ) {
+                        requester.bringIntoView()
+                    }
                 }
 
                 return Unit
@@ -626,22 +625,22 @@ class CaseLambda(
                 )
             }
             16 -> {
-                val lock = receiver as q9.c_2
+                val lock = receiver as kotlinx.coroutines.sync.Mutex
 
-                lock.g(null)
+                lock.unlock(null)
 
                 return Unit
             }
             17 -> {
-                val state = receiver as v.H_2
-                val registry = state.a
-                val item = captured as v.E_2
+                val state = receiver as androidx.compose.animation.core.InfiniteTransition
+                val registry = androidx.compose.animation.core.InfiniteTransition::class.java.getDeclaredField("_animations").apply { isAccessible = true }.get(state) as androidx.compose.runtime.collection.MutableVector<Any?>
+                val item = captured as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>
 
-                registry.d(
+                registry.add(
                     item
                 )
 
-                state.b.setValue(true)
+                (androidx.compose.animation.core.InfiniteTransition::class.java.getDeclaredField("refreshChildNeeded\$delegate").apply { isAccessible = true }.get(state) as androidx.compose.runtime.MutableState<Boolean>).value = true
 
                 return H.e0_2(10, state, item)
             }
@@ -665,9 +664,9 @@ class CaseLambda(
                 return W5.l_2(2)
             }
             19 -> {
-                val state = receiver as v.y0_2
-                val items = state.i
-                val item = captured as v.v0_2
+                val state = receiver as androidx.compose.animation.core.Transition<Any?>
+                val items = androidx.compose.animation.core.Transition::class.java.getDeclaredField("_animations").apply { isAccessible = true }.get(state) as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+                val item = captured as androidx.compose.animation.core.Transition<Any?>.TransitionAnimationState<*, *>
 
                 items.add(
                     item
@@ -676,9 +675,9 @@ class CaseLambda(
                 return H.e0_2(13, state, item)
             }
             20 -> {
-                val state = receiver as v.y0_2
-                val items = state.j
-                val item = captured as v.y0_2
+                val state = receiver as androidx.compose.animation.core.Transition<Any?>
+                val items = androidx.compose.animation.core.Transition::class.java.getDeclaredField("_transitions").apply { isAccessible = true }.get(state) as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+                val item = captured as androidx.compose.animation.core.Transition<*>
 
                 items.add(
                     item
@@ -687,139 +686,138 @@ class CaseLambda(
                 return H.e0_2(11, state, item)
             }
             21 -> {
-                val state = receiver as v.y0_2
-                val item = captured as v.s0_2
+                val state = receiver as androidx.compose.animation.core.Transition<Any?>
+                val item = captured as androidx.compose.animation.core.Transition<Any?>.DeferredAnimation<*, *>
 
                 return H.e0_2(12, state, item)
             }
             22 -> {
-                val coroutineScope = receiver as B.l_2
+                val coroutineScope = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
 
-                val item = captured as B.m_2
+                val item = captured as androidx.compose.foundation.interaction.PressInteraction.Cancel
 
-                coroutineScope.b(item)
+                coroutineScope.tryEmit(item)
                 return Unit
             }
             23 -> {
-                val drawScope = value as Q0.J_2
+                val drawScope = value as androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-                // b() runs before the outline is drawn, with a left margin of 0.
-                drawScope.b()
+                // drawContent() runs before the outline is drawn, with the default alpha.
+                drawScope.drawContent()
 
-                val outline = receiver as x0.h_2
-                val paint = captured as x0.Q_2
+                val outline = receiver as androidx.compose.ui.graphics.Path
+                val paint = captured as androidx.compose.ui.graphics.Brush
                 val marginLeft = 0.0f
 
-                v3.c0_2.h(drawScope, outline, paint, marginLeft, null, 60)
+                drawScope.drawPath(outline, paint)
 
                 return Unit
             }
             24 -> {
-                val drawScope = value as Q0.J_2
+                val drawScope = value as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 val marginLeft = 0.0f
                 val marginRight = null
                 val presentationSource = 60
 
-                // b() runs before the shape's f is drawn, with the same margin and arguments as
+                // drawContent() runs before the shape's path is drawn, with the same arguments as
                 // case 23.
-                drawScope.b()
+                drawScope.drawContent()
 
-                val shape = receiver as x0.F_2
-                val paint = captured as x0.Q_2
+                val shape = receiver as androidx.compose.ui.graphics.Outline.Generic
+                val paint = captured as androidx.compose.ui.graphics.Brush
 
-                v3.c0_2.h(drawScope, shape.f, paint, marginLeft, marginRight, presentationSource)
+                drawScope.drawPath(shape.path, paint)
                 return Unit
             }
             25 -> {
-                val coroutineScope = receiver as B.l_2
+                val coroutineScope = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
 
-                val preempt = captured as B.k_2
+                val preempt = captured as androidx.compose.foundation.interaction.FocusInteraction.Unfocus
 
-                coroutineScope.b(preempt)
+                coroutineScope.tryEmit(preempt)
                 return Unit
             }
             26 -> {
-                val renderNode = value as y3.z_2
-                val navOptions = renderNode.a
+                val renderNode = value as androidx.navigation.NavOptionsBuilder
+                val navOptions = hiddenField(renderNode, "builder") as androidx.navigation.NavOptions.Builder
 
-                // e and f are zeroed on every call, even when destination is not a y3.s_2.
-                navOptions.e = 0
-                navOptions.f = 0
+                // The enter and exit animations are zeroed on every call, even when destination is
+                // not a graph.
+                navOptions.setEnterAnim(0)
+                navOptions.setExitAnim(0)
 
-                val destination = receiver as y3.r_2
-                if (destination is y3.s_2) {
-                    val iterator = u7.b_2.d(destination).iterator()
-                    val controller = captured as y3.v_2
+                val destination = receiver as androidx.navigation.NavDestination
+                if (destination is androidx.navigation.NavGraph) {
+                    val iterator = destination.hierarchy.iterator()
+                    val controller = captured as androidx.navigation.NavHostController
                     var isInHierarchy = false
                     while (iterator.hasNext()) {
-                        val ancestor = iterator.next() as y3.r_2
-                        val currentDestination = controller.b.h()
-                        // Stops at the first ancestor equal to the controller's current s.
-                        if (ancestor == currentDestination?.s) {
+                        val ancestor = iterator.next() as androidx.navigation.NavDestination
+                        val currentDestination = controller.currentBackStackEntry
+                        // Stops at the first ancestor equal to the controller's current destination.
+                        if (ancestor == currentDestination?.destination) {
                             isInHierarchy = true
                             break
                         }
                     }
-                    // popUpTo is applied only when no ancestor matched. renderNode.f is first set
-                    // to false and then overwritten with popUpTo.a.
+                    // popUpTo is applied only when no ancestor matched. inclusive is first set
+                    // to false and then overwritten with the PopUpToBuilder's value.
                     if (!isInHierarchy) {
                         val node =
-                            b9.m_2.U(
-                                b9.m_2.T(
-                                    controller.b.i(),
-                                    v.F0_2(13)
-                                )
-                            ) as y3.r_2
-                        renderNode.d = node.r.a
-                        renderNode.f = false
+                            generateSequence(
+                                    controller.graph as androidx.navigation.NavDestination,
+                                    v.F0_2(13) as (androidx.navigation.NavDestination) -> androidx.navigation.NavDestination?
+                            ).last()
+                        setHiddenField(renderNode, "popUpToId", node.id)
+                        setHiddenField(renderNode, "inclusive", false)
 
-                        val popUpTo = y3.J_2()
-                        popUpTo.b = true
+                        val popUpTo = androidx.navigation.PopUpToBuilder()
+                        popUpTo.saveState = true
 
-                        renderNode.f = popUpTo.a
-                        renderNode.g = popUpTo.b
+                        setHiddenField(renderNode, "inclusive", popUpTo.inclusive)
+                        setHiddenField(renderNode, "saveState", popUpTo.saveState)
                     }
                 }
 
                 return Unit
             }
             27 -> {
-                val owner = receiver as H.l_2
+                val owner = receiver as androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
 
-                val item = captured as z.e_2
+                val item = captured as androidx.compose.foundation.gestures.ContentInViewNode.Request
 
-                owner.a.m(item)
+                (androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue::class.java.getDeclaredField("requests").apply { isAccessible = true }.get(owner) as androidx.compose.runtime.collection.MutableVector<androidx.compose.foundation.gestures.ContentInViewNode.Request>).remove(item)
                 return Unit
             }
             28 -> {
-                val event = value as z.u_2
-                val state = captured as z.Q0_2
-                val scope = receiver as z.N0_2
+                val event = value as androidx.compose.foundation.gestures.DragEvent.DragDelta
+                val state = captured as androidx.compose.foundation.gestures.ScrollingLogic
+                val scope = receiver as androidx.compose.foundation.gestures.NestedScrollScope
 
-                // The sign flips when event.b is set. Horizontal state uses axis argument 1 and
-                // any other orientation uses 2.
-                val sign = if (event.b) {
+                // The sign flips for an indirect pointer event. Horizontal scrolling keeps only
+                // the x part of the delta and any other orientation only the y part.
+                val sign = if (event.isIndirectPointerEvent) {
                     -1.0f
                 } else {
                     1.0f
                 }
-                val delta = if (state.d == z.l0_2.Horizontal) {
-                    w0.d_2.a(0.0f, 1, event.a)
+                val delta = if (hiddenField(state, "orientation") == androidx.compose.foundation.gestures.Orientation.Horizontal) {
+                    event.delta.copy(y = 0.0f)
                 } else {
-                    w0.d_2.a(0.0f, 2, event.a)
+                    event.delta.copy(x = 0.0f)
                 }
-                val offset = w0.d_2.g(sign, delta)
+                val offset = delta * sign
 
-                scope.a(1, offset)
+                scope.scrollBy(offset, androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput)
                 return Unit
             }
             else -> {
-                val state = receiver as z.s1_2
+                val state = receiver as androidx.compose.foundation.gestures.UpdatableAnimationState
 
                 // The pending amount is cleared before the callback runs. Each amount is therefore
-                // delivered once, and anything the callback adds to state.e is kept.
-                val pending = state.e
-                state.e = 0.0f
+                // delivered once, and anything the callback adds to state.value is kept.
+                val pending = state.value
+                state.value = 0.0f
 
                 val callback = captured as Function1<Any?, Any?>
                 callback.invoke(
@@ -831,21 +829,30 @@ class CaseLambda(
     }
 
     private fun updateFontCache(value: Any?): Any? {
-        val cache = receiver as i4.d_2
-        val request = captured as f1.z_2
-        val result = value as f1.C_2
+        val cache = receiver as androidx.compose.ui.text.font.TypefaceRequestCache
+        val request = captured as androidx.compose.ui.text.font.TypefaceRequest
+        val result = value as androidx.compose.ui.text.font.TypefaceResult
 
-        // Writes to cache.r happen only while holding cache.q. When result.a() holds, the result
-        // is passed to c under the request key. Otherwise d is called with the request alone.
+        // Writes to the result cache happen only while holding the cache's lock. A cacheable
+        // result is put under the request key; otherwise the request is removed.
         synchronized(
-            cache.q as Z7.d_2
+            cache.lock
         ) {
-            if (result.a()) {
-                (cache.r as s.t_2).c(request, result)
+            val resultCache = androidx.compose.ui.text.font.TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(cache) as androidx.collection.LruCache<androidx.compose.ui.text.font.TypefaceRequest, androidx.compose.ui.text.font.TypefaceResult>
+            if (result.cacheable) {
+                resultCache.put(request, result)
             } else {
-                (cache.r as s.t_2).d(request)
+                resultCache.remove(request)
             }
         }
         return Unit
     }
+
+    /** Reads the field [name] of [target], private in its library. */
+    private fun hiddenField(target: Any, name: String): Any? =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    /** Writes the field [name] of [target], private in its library. */
+    private fun setHiddenField(target: Any, name: String, value: Any?) =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
 }

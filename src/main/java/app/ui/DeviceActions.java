@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.prefs.UserPrefsRepo;
+import app.compose.interop.ComposeInterop;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -84,11 +85,7 @@ public final class DeviceActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                // A navigation controller on the context with the compose and dialog navigators.
-                androidx.navigation.NavHostController navController = new androidx.navigation.NavHostController(context);
-                navController.getNavigatorProvider().addNavigator(new androidx.navigation.compose.ComposeNavigator());
-                navController.getNavigatorProvider().addNavigator(new androidx.navigation.compose.DialogNavigator());
-                return navController;
+                return ComposeInterop.createNavController(context);
         }
     }
 

@@ -341,6 +341,33 @@ fun textAlign(value: Int): Any = when (value) {
 // RippleConfiguration(): the LocalRippleConfiguration default (unspecified colour, default alpha).
 fun rippleConfiguration(): Any = androidx.compose.material3.RippleConfiguration()
 
+// NavHostControllerKt.createNavController (private in navigation-compose): the controller that
+// rememberNavController builds, with the Compose graph, composable and dialog navigators.
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun createNavController(context: android.content.Context): Any =
+    androidx.navigation.NavHostController(context).apply {
+        navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavGraphNavigator(navigatorProvider))
+        navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavigator())
+        navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator())
+    }
+
+/** TextRange.getCollapsed-impl of a packed TextRange (start in the high, end in the low 32 bits). */
+fun textRangeCollapsed(range: Long): Boolean = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).collapsed
+
+/** TextRange.getMin-impl of a packed TextRange. */
+fun textRangeMin(range: Long): Int = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).min
+
+/** TextRange.getMax-impl of a packed TextRange. */
+fun textRangeMax(range: Long): Int = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).max
+
+/** TextRange.getLength-impl of a packed TextRange. */
+fun textRangeLength(range: Long): Int = androidx.compose.ui.text.TextRange((range shr 32).toInt(), range.toInt()).length
+
+/** ImeAction.box-impl: the ImeAction of its raw value (the constructor is private; an ImeAction hashes to its value). */
+fun boxImeAction(value: Int): Any = with(androidx.compose.ui.text.input.ImeAction) {
+    listOf(Unspecified, None, Default, Go, Search, Send, Previous, Next, Done).first { it.hashCode() == value }
+}
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
