@@ -89,6 +89,26 @@ class PlaylistSyncRepository(
     }
 
     /**
+     * Detail sync of single series (get_series_info) into the cache; built on first use, as the
+     * provider API comes from the application.
+     */
+    private val seriesSyncRepository by lazy {
+        val db = playlistCacheRepository.database!!
+        SeriesSyncRepository(
+            (playlistCacheRepository.context?.applicationContext as DradeVexApp).xtreamApiService,
+            playlistCacheRepository, db.categoryPreferenceDao(), db.streamPreferenceDao(),
+        )
+    }
+
+    /**
+     * Refreshes one series of [credentialId]: its detail, seasons and episodes are fetched from
+     * the provider and stored, unless the cached detail is still fresh. Concurrent calls for the
+     * same series share one fetch. Returns true when the detail was fetched and stored.
+     */
+    suspend fun runSeriesScopedRefresh(credentialId: String, seriesId: Int): Boolean =
+        seriesSyncRepository.fetchOnce(seriesId, credentialId)
+
+    /**
      * Syncs the catalog of each provider in [providers], one provider at a time, each bounded by
      * [SyncWithTimeoutStep]; every provider's result is published under its credentialId. The
      * combined result succeeds only when every provider's sync did, and adds up their counts.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
  */
 class SeriesSyncRepository(
     private val apiService: XtreamApiService,
-    private val database: PlaylistCacheRepository,
+    val database: PlaylistCacheRepository,
     categoryPreferenceDao: CategoryPreferenceDao,
     streamPreferenceDao: StreamPreferenceDao,
 ) {
@@ -63,7 +63,7 @@ class SeriesSyncRepository(
             // means skip the fetch.
             if (repository.shouldRefresh(credentialId, seriesId, cached)) return false
 
-            val provider = repository.database.providerDao.findByCredentialId(cached.credentialId)
+            val provider = repository.database.findProvider(cached.credentialId)
             if (provider == null) {
                 Log.w(TAG,
                     "syncSingleSeriesDetail: credentialId=${credentialId.take(8)}… " +
@@ -131,7 +131,7 @@ class SeriesSyncRepository(
             // An empty season list leaves previously cached seasons in place rather than clearing
             // them.
             if (seasons.isNotEmpty()) {
-                repository.database.cacheDaos.seasonDao.replaceSeasons(credentialId, seriesId, seasons)
+                repository.database.database!!.sharedStateHolder().replaceSeasons(credentialId, seriesId, seasons)
             }
 
             // Episode map keys are season numbers; entries with a non-numeric key are skipped.
@@ -164,12 +164,12 @@ class SeriesSyncRepository(
             }
             // As with seasons, an empty episode map does not clear cached episodes.
             if (episodes.isNotEmpty()) {
-                repository.database.cacheDaos.episodeDao.replaceEpisodes(credentialId, seriesId, episodes)
+                repository.database.database!!.seriesEpisodeDao().replaceEpisodes(credentialId, seriesId, episodes)
             }
 
             // The series row is written after seasons and episodes, so if those writes throw, the
             // detail stays stale and is fetched again.
-            repository.database.cacheDaos.seriesDao.updateSeriesDetail(
+            repository.database.database!!.providerRepository().updateSeriesDetail(
                 updated.name,
                 updated.coverPath,
                 updated.plot,
@@ -215,7 +215,7 @@ class SeriesSyncRepository(
         if (!cached.detailFetched) return false
 
         // Cached episodes select the longer windows below; without any, a retry waits 15 minutes.
-        val isRefreshing = coroutineScope { database.hasEpisodes(credentialId, seriesId) }
+        val isRefreshing = coroutineScope { syncCollections(this@SeriesSyncRepository, credentialId, seriesId) }
         val elapsed = System.currentTimeMillis() - cached.detailFetchedAt
         val inTmdbGracePeriod =
             if (isRefreshing) {

@@ -1,6 +1,8 @@
 package app.sync4
 
-import app.cache.dao.SeasonDao
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.cache.dao.SharedStateHolder
 import app.cache.dao.SeriesRowsCallable
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 import kotlinx.coroutines.async
@@ -15,20 +17,21 @@ suspend fun syncCollections(repository: SeriesSyncRepository, credentialId: Stri
         // Both loads start at once; a failure in either cancels the other and is rethrown from
         // coroutineScope.
         val deferredA = async {
-            val seasonDao = repository.database.seriesDao.seasonDao as SeasonDao
-            val statement = S7.F_2.j(
+            val seasonDao = repository.database.database!!.sharedStateHolder() as SharedStateHolder
+            val statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM series_seasons WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC",
                 2,
             )
             // First query argument: credentialId.
-            statement.M(credentialId, 1)
+            statement.bindString(1, credentialId)
             // Second query argument: seriesId; returns the query's cancellation signal.
-            val signal = B.f_2.i(statement, 2, seriesId)
-            Q4.a_2.s(
+            val signal = B.f_2.i(statement, 2, seriesId.toLong())
+            CoroutinesRoom.execute(
                 seasonDao.database as PlaylistCacheDatabase_Impl,
+                false,
                 signal,
                 SeriesRowsCallable(seasonDao, statement, 1),
-            )
+            ) as List<*>
         }
         val deferredB = async {
             repository.database.observeSeriesEpisodes(seriesId, credentialId)

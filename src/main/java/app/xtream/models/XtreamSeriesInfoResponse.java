@@ -17,13 +17,13 @@ import java.util.Map;
 public final class XtreamSeriesInfoResponse {
     public static final XtreamSeriesInfoResponseCompanion Companion = new XtreamSeriesInfoResponseCompanion();
     public final XtreamSeriesInfo info;
-    public final List seasons;
-    public final Map episodes;
+    public final List<XtreamSeason> seasons;
+    public final Map<String, List<XtreamEpisode>> episodes;
 
     /**
      * info is null when the input had no object under "info".
      */
-    public XtreamSeriesInfoResponse(XtreamSeriesInfo xtreamSeriesInfo, List list, Map map) {
+    public XtreamSeriesInfoResponse(XtreamSeriesInfo xtreamSeriesInfo, List<XtreamSeason> list, Map<String, List<XtreamEpisode>> map) {
         this.info = xtreamSeriesInfo;
         this.seasons = list;
         this.episodes = map;
