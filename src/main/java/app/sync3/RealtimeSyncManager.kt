@@ -1,7 +1,9 @@
 package app.sync3
 
-import app.privacy.redactSecrets
-import app.util.Log2
+import app.logging.Log2
+import app.network2.NetworkUrls
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -16,7 +18,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class RealtimeSyncManager(
     private val scope: CoroutineScope,
-    private val remote: RealtimeChannelClient
+    private val remote: Realtime
 ) {
     companion object {
         private const val TAG = "RealtimePreferencesSync"
@@ -65,12 +67,12 @@ class RealtimeSyncManager(
 
     internal suspend fun removeChannel(channel: Any) {
         try {
-            remote.removeChannel(channel)
+            remote.removeChannel(channel as RealtimeChannel)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val message = redactSecrets(e.message ?: e.javaClass.simpleName)
-            Log2.v("Error removing Realtime channel: ", sensitivePattern.replace(message) { "***" }, TAG)
+            val message = NetworkUrls.redactSecrets(e.message ?: e.javaClass.simpleName)
+            Log2.warn("Error removing Realtime channel: ", SecretRedactor.redactionPattern.replace(message) { "***" }, TAG)
         }
     }
 

@@ -41,7 +41,7 @@ public final class SubscriptionHandler implements Function1 {
                 String message = th.getMessage();
                 // When the throwable has no message, its simple class name is logged instead.
                 // Either text passes through redactSecrets before logging.
-                String redacted = SecretRedactor.redactSecrets(message == null ? th.getClass().getSimpleName() : message);
+                String redacted = app.network2.NetworkUrls.redactSecrets(message == null ? th.getClass().getSimpleName() : message);
                 Log2.log("Failed to start Realtime subscription: ", RealtimeSyncLogs.LOG_PATTERN.replace(redacted, (kotlin.jvm.functions.Function1) new SwitchLambda(18)), "RealtimePreferencesSync");
                 return Unit.INSTANCE;
             default:
