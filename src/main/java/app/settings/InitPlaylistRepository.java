@@ -47,7 +47,7 @@ public final class InitPlaylistRepository extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.app.watchProgressRepository = new WatchProgressRepository(this.database.watchProgressDao(), this.database.pendingWatchDeleteDao(), this.database);
+        this.app.watchProgressRepository = new WatchProgressRepository(this.database.watchProgressDao(), this.database.pendingWatchDaoImpl(), this.database);
         return Unit.INSTANCE;
     }
 }

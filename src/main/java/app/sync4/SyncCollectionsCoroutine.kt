@@ -1,6 +1,6 @@
 package app.sync4
 
-import app.cache.dao.SeasonDao
+import app.cache.dao.SharedStateHolder
 import app.cache.dao.SeriesRowsCallable
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 import kotlinx.coroutines.async
@@ -15,7 +15,7 @@ suspend fun syncCollections(repository: SeriesSyncRepository, credentialId: Stri
         // Both loads start at once; a failure in either cancels the other and is rethrown from
         // coroutineScope.
         val deferredA = async {
-            val seasonDao = repository.database.seriesDao.seasonDao as SeasonDao
+            val seasonDao = repository.database.seriesDao.seasonDao as SharedStateHolder
             val statement = S7.F_2.j(
                 "SELECT * FROM series_seasons WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC",
                 2,

@@ -5,6 +5,6 @@ import com.dradevex.DradeVexApp
 class ProviderCountQuery(private val app: DradeVexApp) {
     operator suspend fun invoke(): Int {
         // Stored provider count; the shown caller runs this on Dispatchers.IO.
-        return app.database.credentialDao().getProviderCount()
+        return app.database.attributeHolder().getProviderCount()
     }
 }

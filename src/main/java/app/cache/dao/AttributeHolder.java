@@ -58,6 +58,8 @@ import app.func.ItemMapper;
 import app.holder.TypedHolder;
 import app.io.IteratorErrors;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -203,6 +205,21 @@ public final class AttributeHolder {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM providers ORDER BY sortOrder ASC, name ASC", 0);
         return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) this.first, false, new CancellationSignal(), new PlaylistQueryTask(this, roomSqlQueryAcquire, 4), continuation);
+    }
+
+    /**
+     * Counts the stored providers. It reads the database directly, so callers run it off the main
+     * thread.
+     */
+    public int getProviderCount() {
+        RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM providers", 0);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.first, roomSqlQueryAcquire, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            roomSqlQueryAcquire.release();
+        }
     }
 
     public Canvas getStreamInfo() {
