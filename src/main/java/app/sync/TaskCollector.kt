@@ -30,8 +30,8 @@ import app.cache.dao.ProviderOrder
 import app.cache.search.EpgItem
 import app.cache.search.Episode
 import app.cache.search.Movie
-import app.cache.search.MovieResult
-import app.cache.search.SeriesResult
+import app.cache.search.LiveChannel
+import app.cache.search.Series
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.compose.material.ripple.DefaultTweenSpec
@@ -467,8 +467,8 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val xls1Xy = value as List<Any?>
                 val G1Z = source as SearchViewModel
 
-                val a = xls1Xy.filterIsInstance<MovieResult>()
-                val b = xls1Xy.filterIsInstance<SeriesResult>()
+                val a = xls1Xy.filterIsInstance<LiveChannel>()
+                val b = xls1Xy.filterIsInstance<Series>()
                 val c1 = xls1Xy.filterIsInstance<Movie>()
                 val d1 = xls1Xy.filterIsInstance<EpgItem>()
                 val e1 = xls1Xy.filterIsInstance<Episode>()
