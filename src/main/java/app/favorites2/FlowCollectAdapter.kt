@@ -1,6 +1,5 @@
 package app.favorites2
 
-import app.cache.dao.CatalogSource
 import app.prefs.CatalogFlow2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -31,7 +30,7 @@ internal class FlowCollectAdapter(
             // combine emits the array of latest values only after every source flow has emitted at
             // least once.
             1 -> combine(*(payload as Array<Flow<Any?>>)) { it }.collect(collector)
-            2 -> (payload as CatalogSource).collect(StateCollectorAdapter(collector, 7 /* $r8$classId */))
+            2 -> (payload as Flow<Any?>).collect(StateCollectorAdapter(collector, 7 /* $r8$classId */))
             3 -> (payload as Flow<Any?>).collect(StateCollectorAdapter(collector, 9 /* $r8$classId */))
             4 -> (payload as Flow<Any?>).collect(StateCollectorAdapter(collector, 10 /* $r8$classId */))
             // Lists and arrays are emitted one element at a time, in order.
