@@ -615,11 +615,11 @@ class CaseLambda(
                 return Unit
             }
             15 -> {
-                val item = value as q6.b_2
+                val item = value as io.github.jan.supabase.SupabaseClient
 
-                val handler = receiver as B6.d_2
+                val handler = receiver as io.github.jan.supabase.plugins.SupabasePluginProvider<Any?, *>
 
-                return handler.b(
+                return handler.create(
                     item,
                     captured
                 )
@@ -645,19 +645,21 @@ class CaseLambda(
                 return H.e0_2(10, state, item)
             }
             18 -> {
-                val target = captured as v.y0_2
-                val scope = receiver as g9.B_2
+                val target = captured as androidx.compose.animation.core.Transition<*>
+                val scope = receiver as kotlinx.coroutines.CoroutineScope
 
-                val block = v.x0_2(
+                // The library's frame loop of Transition.animateTo (its suspend lambda class).
+                val block = Class.forName("androidx.compose.animation.core.Transition\$animateTo\$1\$1\$1")
+                    .getDeclaredConstructor(androidx.compose.animation.core.Transition::class.java, kotlin.coroutines.Continuation::class.java)
+                    .apply { isAccessible = true }.newInstance(
                     target,
                     null
-                )
-                g9.D_2.A(
-                    scope,
-                    null,
-                    g9.C_2.UNDISPATCHED,
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                scope.launch(
+                    start =
+                    kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
+                    block =
                     block,
-                    1
                 )
 
                 // The block starts UNDISPATCHED. The value returned does not depend on it.
