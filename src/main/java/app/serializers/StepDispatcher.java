@@ -8,7 +8,46 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g9.y0_2;
+import kotlinx.coroutines.ThreadContextElement;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.Savers_androidKt;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.EmojiSupportMatch;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.UrlAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.Hyphens;
+import androidx.compose.ui.text.style.LineBreak;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextDirection;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import io.ktor.http.HttpMethod;
+import app.compose.interop.ComposeInterop;
+import app.keys.ContentKeysKt;
+import app.player.RealtimeRemoteKt;
 import app.home.ui.HomeScreenKt;
 import app.db.cursor.AppHelpers;
 import app.favorites.CategoryEntity;
@@ -18,10 +57,7 @@ import app.cache.dao.CachedLiveStream;
 import app.watchprogress.WatchProgress;
 import app.trending2.SectionHeader;
 import app.trending2.Keyed;
-import app.player.CatalogHelpers;
-import app.keys.BuiltinSerializers;
 import java.util.Map;
-import x.S0;
 
 /**
  * Runs one of several two-argument operations chosen by id. Arguments must match the types each
@@ -36,119 +72,119 @@ public final class StepDispatcher implements Function2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
 
 
         switch (id) {
             case 0: {
-                n0.a_2 scope = (n0.a_2) p1;
-                T_2 holder = (T_2) p2;
-                return holder.a;
+                SaverScope scope = (SaverScope) p1;
+                VerbatimTtsAnnotation holder = (VerbatimTtsAnnotation) p2;
+                return holder.getVerbatim();
             }
             case 1: {
-                n0.a_2 scope = (n0.a_2) p1;
-                v_2 paragraph = (v_2) p2;
+                SaverScope scope = (SaverScope) p1;
+                ParagraphStyle paragraph = (ParagraphStyle) p2;
 
                 // The argument order fixes each paragraph field's position in the result. Fields
                 // a, b, c, g and h are wrapped before saving; d, e, f and i are passed as they
                 // are.
-                int i = paragraph.a;
-                Object s0 = F_2.a(new m1.k_2(i), F_2.q, scope);
-                Object s1 = F_2.a(new m1.m_2(paragraph.b), F_2.r, scope);
-                Object s2 = F_2.a(new n1.o_2(paragraph.c), F_2.v, scope);
-                m1.q_2 indentDefault = m1.q_2.c;
-                Object s3 = F_2.a(paragraph.d, F_2.l, scope);
-                Object s4 = F_2.a(paragraph.e, G_2.a, scope);
+                int i = ComposeInterop.textAlign(paragraph);
+                Object s0 = SaversKt.save((TextAlign) ComposeInterop.textAlign(i), SaversKt.getSaver(TextAlign.Companion), scope);
+                Object s1 = SaversKt.save((TextDirection) ComposeInterop.boxTextDirection(ComposeInterop.textDirection(paragraph)), SaversKt.getSaver(TextDirection.Companion), scope);
+                Object s2 = SaversKt.save((TextUnit) ComposeInterop.boxTextUnit(ComposeInterop.lineHeight(paragraph)), SaversKt.getSaver(TextUnit.Companion), scope);
+                TextIndent indentDefault = TextIndent.Companion.getNone();
+                Object s3 = SaversKt.save(paragraph.getTextIndent(), SaversKt.getSaver(TextIndent.Companion), scope);
+                Object s4 = SaversKt.save(paragraph.getPlatformStyle(), Savers_androidKt.getSaver(PlatformParagraphStyle.Companion), scope);
 
-                m1.i_2 styleDefault = m1.i_2.d;
-                Object s5 = F_2.a(paragraph.f, F_2.A, scope);
-                m1.e_2 lineBreak = new m1.e_2(paragraph.g);
-                Object s6 = F_2.a(lineBreak, G_2.c, scope);
-                m1.d_2 hyphens = new m1.d_2(paragraph.h);
-                Object s7 = F_2.a(hyphens, F_2.s, scope);
-                Object s8 = F_2.a(paragraph.i, G_2.d, scope);
+                LineHeightStyle styleDefault = LineHeightStyle.Companion.getDefault();
+                Object s5 = SaversKt.save(paragraph.getLineHeightStyle(), SaversKt.getSaver(LineHeightStyle.Companion), scope);
+                Object lineBreak = ComposeInterop.boxLineBreak(ComposeInterop.lineBreak(paragraph));
+                Object s6 = SaversKt.save((LineBreak) lineBreak, Savers_androidKt.getSaver(LineBreak.Companion), scope);
+                Object hyphens = ComposeInterop.boxHyphens(ComposeInterop.hyphens(paragraph));
+                Object s7 = SaversKt.save((Hyphens) hyphens, SaversKt.getSaver(Hyphens.Companion), scope);
+                Object s8 = SaversKt.save(paragraph.getTextMotion(), Savers_androidKt.getSaver(TextMotion.Companion), scope);
                 return CollectionsKt.arrayListOf(s0, s1, s2, s3, s4, s5, s6, s7, s8);
             }
             case 2: {
-                n0.a_2 scope = (n0.a_2) p1;
-                S_2 holder = (S_2) p2;
-                return holder.a;
+                SaverScope scope = (SaverScope) p1;
+                UrlAnnotation holder = (UrlAnnotation) p2;
+                return holder.getUrl();
             }
             case 3: {
-                n0.a_2 scope = (n0.a_2) p1;
-                H_2 style = (H_2) p2;
-                long colorValue = style.a.b();
-                x0.r_2 color = new x0.r_2(colorValue);
-                Object s0 = F_2.a(color, F_2.p, scope);
-                n1.o_2 fontSize = new n1.o_2(style.b);
-                Object s1 = F_2.a(fontSize, F_2.v, scope);
-                f1.s_2 weight = f1.s_2.r;
-                Object s2b = F_2.a(style.c, F_2.m, scope);
-                Object s3 = F_2.a(style.d, F_2.t, scope);
-                Object s4 = F_2.a(style.e, F_2.u, scope);
+                SaverScope scope = (SaverScope) p1;
+                SpanStyle style = (SpanStyle) p2;
+                long colorValue = ComposeInterop.textForegroundColor(style.getTextForegroundStyle$ui_text());
+                Object color = ComposeInterop.boxColor(colorValue);
+                Object s0 = SaversKt.save((Color) color, SaversKt.getSaver(Color.Companion), scope);
+                Object fontSize = ComposeInterop.boxTextUnit(ComposeInterop.fontSize(style));
+                Object s1 = SaversKt.save((TextUnit) fontSize, SaversKt.getSaver(TextUnit.Companion), scope);
+                FontWeight weight = FontWeight.Companion.getNormal();
+                Object s2b = SaversKt.save(style.getFontWeight(), SaversKt.getSaver(FontWeight.Companion), scope);
+                Object s3 = SaversKt.save((FontStyle) ComposeInterop.fontStyle(style), SaversKt.getSaver(FontStyle.Companion), scope);
+                Object s4 = SaversKt.save((FontSynthesis) ComposeInterop.fontSynthesis(style), SaversKt.getSaver(FontSynthesis.Companion), scope);
 
                 // fixed placeholder saved in the sixth slot
                 Integer num = -1;
 
                 // style.g goes into the seventh slot unconverted, right after the placeholder, so
                 // the result has fourteen entries.
-                n1.o_2 letterSpacing = new n1.o_2(style.h);
-                Object s6 = F_2.a(letterSpacing, F_2.v, scope);
-                Object s7 = F_2.a(style.i, F_2.n, scope);
-                Object s8 = F_2.a(style.j, F_2.k, scope);
+                Object letterSpacing = ComposeInterop.boxTextUnit(ComposeInterop.letterSpacing(style));
+                Object s6 = SaversKt.save((TextUnit) letterSpacing, SaversKt.getSaver(TextUnit.Companion), scope);
+                Object s7 = SaversKt.save((BaselineShift) ComposeInterop.baselineShift(style), SaversKt.getSaver(BaselineShift.Companion), scope);
+                Object s8 = SaversKt.save(style.getTextGeometricTransform(), SaversKt.getSaver(TextGeometricTransform.Companion), scope);
 
-                i1.b_2 locales = i1.b_2.s;
-                Object s9 = F_2.a(style.k, F_2.y, scope);
+                LocaleList locales = LocaleList.Companion.getEmpty();
+                Object s9 = SaversKt.save(style.getLocaleList(), SaversKt.getSaver(LocaleList.Companion), scope);
 
-                x0.r_2 background = new x0.r_2(style.l);
-                Object s10 = F_2.a(background, F_2.p, scope);
-                Object s11 = F_2.a(style.m, F_2.j, scope);
-                x0.M_2 shadow = x0.M_2.d;
-                Object s12 = F_2.a(style.n, F_2.o, scope);
-                return CollectionsKt.arrayListOf(s0, s1, s2b, s3, s4, num, style.g, s6, s7, s8, s9, s10, s11, s12);
+                Object background = ComposeInterop.boxColor(ComposeInterop.background(style));
+                Object s10 = SaversKt.save((Color) background, SaversKt.getSaver(Color.Companion), scope);
+                Object s11 = SaversKt.save(style.getTextDecoration(), SaversKt.getSaver(TextDecoration.Companion), scope);
+                Shadow shadow = Shadow.Companion.getNone();
+                Object s12 = SaversKt.save(style.getShadow(), SaversKt.getSaver(Shadow.Companion), scope);
+                return CollectionsKt.arrayListOf(s0, s1, s2b, s3, s4, num, style.getFontFeatureSettings(), s6, s7, s8, s9, s10, s11, s12);
             }
             case 4: {
-                n0.a_2 scope = (n0.a_2) p1;
-                N_2 styles = (N_2) p2;
-                H_2 first = styles.a;
-                // All four styles go through the same saver F_2.h, in the order a, b, c, d.
-                Object s0 = F_2.a(first, F_2.h, scope);
-                Object s1 = F_2.a(styles.b, F_2.h, scope);
-                Object s2 = F_2.a(styles.c, F_2.h, scope);
-                Object s3 = F_2.a(styles.d, F_2.h, scope);
+                SaverScope scope = (SaverScope) p1;
+                TextLinkStyles styles = (TextLinkStyles) p2;
+                SpanStyle first = styles.getStyle();
+                // All four styles go through the same SpanStyle saver, in the order style, focused, hovered, pressed.
+                Object s0 = SaversKt.save(first, SaversKt.getSpanStyleSaver(), scope);
+                Object s1 = SaversKt.save(styles.getFocusedStyle(), SaversKt.getSpanStyleSaver(), scope);
+                Object s2 = SaversKt.save(styles.getHoveredStyle(), SaversKt.getSpanStyleSaver(), scope);
+                Object s3 = SaversKt.save(styles.getPressedStyle(), SaversKt.getSpanStyleSaver(), scope);
                 return CollectionsKt.arrayListOf(s0, s1, s2, s3);
             }
             case 5: {
-                n0.a_2 scope = (n0.a_2) p1;
-                x_2 entry = (x_2) p2;
-                // The flag is returned as is; only b is wrapped in k_2 before saving.
-                Boolean flag = entry.a;
-                i4.j defaultSaver = F_2.a;
-                Object s0 = F_2.a(new k_2(entry.b), G_2.b, scope);
+                SaverScope scope = (SaverScope) p1;
+                PlatformParagraphStyle entry = (PlatformParagraphStyle) p2;
+                // The flag is returned as is; only the emoji support match is boxed before saving.
+                Boolean flag = entry.getIncludeFontPadding();
+                Saver defaultSaver = SaversKt.getAnnotatedStringSaver();
+                Object s0 = SaversKt.save((EmojiSupportMatch) ComposeInterop.boxEmojiSupportMatch(ComposeInterop.emojiSupportMatch(entry)), Savers_androidKt.getEmojiSupportMatchSaver(), scope);
                 return CollectionsKt.arrayListOf(flag, s0);
             }
             case 6: {
-                n0.a_2 scope = (n0.a_2) p1;
-                k_2 holder = (k_2) p2;
-                return holder.a;
+                SaverScope scope = (SaverScope) p1;
+                EmojiSupportMatch holder = (EmojiSupportMatch) p2;
+                return ComposeInterop.emojiSupportMatchValue(holder);
             }
             case 7: {
-                n0.a_2 scope = (n0.a_2) p1;
-                m1.e_2 lineBreak = (m1.e_2) p2;
-                return lineBreak.a;
+                SaverScope scope = (SaverScope) p1;
+                LineBreak lineBreak = (LineBreak) p2;
+                return ComposeInterop.lineBreakMask(lineBreak);
             }
             case 8: {
-                n0.a_2 scope = (n0.a_2) p1;
-                m1.s_2 motion = (m1.s_2) p2;
-                int i = motion.a;
-                // a is wrapped in m1.r_2 before saving, while b is appended unchanged.
-                Object saved = F_2.a(new m1.r_2(i), G_2.e, scope);
-                return CollectionsKt.arrayListOf(saved, motion.b);
+                SaverScope scope = (SaverScope) p1;
+                TextMotion motion = (TextMotion) p2;
+                int i = ComposeInterop.textMotionLinearity(motion);
+                // The linearity is boxed before saving, while subpixel positioning is appended unchanged.
+                Object saved = SaversKt.save(ComposeInterop.boxTextMotionLinearity(i), (Saver) hiddenStatic(Savers_androidKt.class, "TextMotionLinearitySaver"), scope);
+                return CollectionsKt.arrayListOf(saved, motion.getSubpixelTextPositioning$ui_text());
             }
             case 9: {
-                n0.a_2 scope = (n0.a_2) p1;
-                m1.r_2 value = (m1.r_2) p2;
-                return value.a;
+                SaverScope scope = (SaverScope) p1;
+                TextMotion.Linearity value = (TextMotion.Linearity) p2;
+                return ComposeInterop.textMotionLinearityValue(value);
             }
             case 10: {
                 ((Integer) p1).intValue();
@@ -157,22 +193,22 @@ public final class StepDispatcher implements Function2 {
                 // same.
                 CategoryEntity entity = (CategoryEntity) p2;
                 Intrinsics.checkNotNullParameter(entity, "item");
-                Object directions = BuiltinSerializersKt.keyOf(entity);
+                Object directions = ContentKeysKt.contentKey(entity);
                 return directions;
             }
             case 11: {
                 ((Integer) p1).intValue();
                 WatchProgress progress = (WatchProgress) p2;
                 Intrinsics.checkNotNullParameter(progress, "item");
-                Object contentKey = HomeScreenKt.contentKey(progress);
+                Object contentKey = HomeScreenKt.episodeKey(progress);
                 return contentKey;
             }
             case 12: {
                 // p2 is only null-checked through getClass and is otherwise ignored; this branch
                 // always returns Unit.INSTANCE.
-                c0.q_2 composer = (c0.q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                CatalogHelpers.InitErrorScreen(c0.r_2.N(7), composer);
+                RealtimeRemoteKt.InitErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -191,15 +227,15 @@ public final class StepDispatcher implements Function2 {
                 return result;
             }
             case 15: {
-                // Cases 15 and 16 are identical: both combine context with element through y.
+                // Cases 15 and 16 are identical: both combine context with element through plus.
                 CoroutineContext context = (CoroutineContext) p1;
                 Element element = (Element) p2;
-                return context.y(element);
+                return context.plus(element);
             }
             case 16: {
                 CoroutineContext context = (CoroutineContext) p1;
                 Element element = (Element) p2;
-                return context.y(element);
+                return context.plus(element);
             }
             case 17: {
                 ((Integer) p1).intValue();
@@ -210,7 +246,7 @@ public final class StepDispatcher implements Function2 {
             }
             case 18: {
                 String eventType = (String) p1;
-                v0.x_2 controller = (v0.x_2) p2;
+                FocusRequester controller = (FocusRequester) p2;
                 Intrinsics.checkNotNullParameter(eventType, "<unused var>");
                 Intrinsics.checkNotNullParameter(controller, "<unused var>");
                 return Unit.INSTANCE;
@@ -225,12 +261,12 @@ public final class StepDispatcher implements Function2 {
                 return base;
             }
             case 20: {
-                G.s_2 itemScope = (G.s_2) p1;
+                LazyGridItemSpanScope itemScope = (LazyGridItemSpanScope) p1;
                 Keyed entry = (Keyed) p2;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                long span = entry instanceof SectionHeader ? AppHelpers.toSpanSize(G.s_2.b) : AppHelpers.toSpanSize(1);
-                return new G.d_2(span);
+                long span = entry instanceof SectionHeader ? AppHelpers.toSpanSize(itemScope.getMaxLineSpan()) : AppHelpers.toSpanSize(1);
+                return ComposeInterop.boxGridItemSpan(span);
             }
             case 21: {
                 CharSequence s = (CharSequence) p1;
@@ -240,10 +276,10 @@ public final class StepDispatcher implements Function2 {
                 return c;
             }
             case 22: {
-                h7.t_2 match = (h7.t_2) p1;
+                HttpMethod match = (HttpMethod) p1;
                 int index = (Integer) p2;
                 Intrinsics.checkNotNullParameter(match, "m");
-                char ch = match.a.charAt(index);
+                char ch = match.getValue().charAt(index);
                 return ch;
             }
             case 23: {
@@ -258,10 +294,10 @@ public final class StepDispatcher implements Function2 {
             case 24: {
                 Element element = (Element) p2;
                 Object current = p1;
-                // Only y0_2 elements change the accumulator. A non-Integer accumulator counts as
-                // 1, and a count of 0 returns the element itself. Starting from 0, the first y0_2
-                // yields that element, the next yields 2, then 3.
-                if (element instanceof y0_2) {
+                // Only ThreadContextElement elements change the accumulator. A non-Integer
+                // accumulator counts as 1, and a count of 0 returns the element itself. Starting
+                // from 0, the first one yields that element, the next yields 2, then 3.
+                if (element instanceof ThreadContextElement) {
                     Integer count = current instanceof Integer ? (Integer) current : null;
                     int localCount = count != null ? count : 1;
 
@@ -271,52 +307,54 @@ public final class StepDispatcher implements Function2 {
                 return current;
             }
             case 25: {
-                y0_2 source = (y0_2) p1;
+                ThreadContextElement source = (ThreadContextElement) p1;
                 Element other = (Element) p2;
-                // The first y0_2 seen is kept. A non-null accumulator wins; otherwise the element
-                // is taken if it is a y0_2, else null.
+                // The first ThreadContextElement seen is kept. A non-null accumulator wins;
+                // otherwise the element is taken if it is one, else null.
                 if (source != null) {
                     return source;
                 }
-                if (other instanceof y0_2) {
+                if (other instanceof ThreadContextElement) {
                     return other;
                 }
                 return null;
             }
             case 26: {
-                l9.v_2 collector = (l9.v_2) p1;
+                // kotlinx.coroutines.internal.ThreadState, not visible outside its package.
+                Object collector = p1;
                 Element element = (Element) p2;
-                if (element instanceof y0_2) {
-                    y0_2 repr = (y0_2) element;
+                if (element instanceof ThreadContextElement) {
+                    ThreadContextElement repr = (ThreadContextElement) element;
 
-                    Object value = repr.K(collector.a);
-                    // Value and repr share one index, which advances by one per y0_2. Arrays b and
-                    // c need room for every such element, or the store throws
+                    Object value = repr.updateThreadContext((CoroutineContext) hiddenField(collector, "context"));
+                    // Value and repr share one index, which advances by one per element. Arrays
+                    // values and elements need room for every such element, or the store throws
                     // ArrayIndexOutOfBoundsException.
-                    int index = collector.d;
-                    Object[] values = collector.b;
+                    int index = (Integer) hiddenField(collector, "i");
+                    Object[] values = (Object[]) hiddenField(collector, "values");
                     values[index] = value;
-                    collector.d = index + 1;
-                    Object[] reprs = collector.c;
+                    setHiddenField(collector, "i", index + 1);
+                    Object[] reprs = (Object[]) hiddenField(collector, "elements");
                     reprs[index] = repr;
                 }
                 return collector;
             }
             case 27: {
-                n0.a_2 scope = (n0.a_2) p1;
-                n0.c_2 registry = (n0.c_2) p2;
-                s.I_2 table = registry.r;
+                SaverScope scope = (SaverScope) p1;
+                // SaveableStateHolderImpl, not visible outside its package.
+                Object registry = p2;
+                MutableScatterMap table = (MutableScatterMap) hiddenField(registry, "registries");
 
-                long[] array = table.a;
-                Object[] storage = table.b;
+                long[] array = table.metadata;
+                Object[] storage = table.keys;
 
-                Object[] nodes = table.c;
+                Object[] nodes = table.values;
                 // Only word indexes 0 to length - 2 are scanned, so the final word is never read.
                 // With fewer than two words no slot is visited and the map is returned as it
                 // stands.
                 int lastSlotIndex = array.length - 2;
 
-                Map createStateRestorer = registry.q;
+                Map createStateRestorer = (Map) hiddenField(registry, "savedStates");
                 if (lastSlotIndex >= 0) {
                     int baseIndex = 0;
                     while (true) {
@@ -337,12 +375,12 @@ public final class StepDispatcher implements Function2 {
                                     int keyIdx = (baseIndex << 3) + i;
 
                                     Object key = storage[keyIdx];
-                                    n0.e_2 node = (n0.e_2) nodes[keyIdx];
+                                    SaveableStateRegistry node = (SaveableStateRegistry) nodes[keyIdx];
 
                                     // An empty map from the node drops the key; otherwise the
-                                    // key's entry is replaced. The map in registry.q itself is
+                                    // key's entry is replaced. The saved-states map itself is
                                     // changed, not a copy.
-                                    Map extracted = node.d();
+                                    Map extracted = node.performSave();
                                     if (extracted.isEmpty()) {
                                         createStateRestorer.remove(key);
                                     } else {
@@ -368,15 +406,15 @@ public final class StepDispatcher implements Function2 {
                 return createStateRestorer.isEmpty() ? null : createStateRestorer;
             }
             case 28: {
-                n0.a_2 record = (n0.a_2) p1;
+                SaverScope record = (SaverScope) p1;
                 // Returns p2 unchanged; record is only cast.
                 return p2;
             }
             default: {
                 // Reached for id 29 and any id outside 0 to 28.
-                n0.a_2 scope = (n0.a_2) p1;
-                S0 holder = (S0) p2;
-                return holder.a.e();
+                SaverScope scope = (SaverScope) p1;
+                ScrollState holder = (ScrollState) p2;
+                return holder.getValue();
             }
         }
     }
@@ -388,4 +426,38 @@ public final class StepDispatcher implements Function2 {
     public StepDispatcher(int id, byte marker) {
         this.id = id;
     }
+
+    /** Reads the field [name] of [target] (declared in its class) that its library keeps private. */
+    private static Object hiddenField(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] of [target] that its library keeps private. */
+    private static void setHiddenField(Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the private static field [name] of [owner]. */
+    private static Object hiddenStatic(Class owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
 }

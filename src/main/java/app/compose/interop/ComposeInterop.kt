@@ -438,6 +438,73 @@ fun colorValue(color: Any): Long = (color as Color).value.toLong()
 /** Color.toArgb for a packed color. */
 fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
+/** The boxed value of value class [type] holding [value], through its public static box-impl. */
+private fun boxValue(type: Class<*>, primitive: Class<*>, value: Any): Any =
+    type.getMethod("box-impl", primitive).invoke(null, value)!!
+
+/** ParagraphStyle.getTextAlign-e0LSkKk. */
+fun textAlign(style: androidx.compose.ui.text.ParagraphStyle): Int =
+    androidx.compose.ui.text.ParagraphStyle::class.java.getMethod("getTextAlign-e0LSkKk").invoke(style) as Int
+
+/** ParagraphStyle.getTextDirection-s_7X-co. */
+fun textDirection(style: androidx.compose.ui.text.ParagraphStyle): Int =
+    androidx.compose.ui.text.ParagraphStyle::class.java.getMethod("getTextDirection-s_7X-co").invoke(style) as Int
+
+/** ParagraphStyle.getLineHeight-XSAIIZE (packed). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun lineHeight(style: androidx.compose.ui.text.ParagraphStyle): Long = style.lineHeight.packedValue
+
+/** ParagraphStyle.getLineBreak-rAG3T2k. */
+fun lineBreak(style: androidx.compose.ui.text.ParagraphStyle): Int =
+    androidx.compose.ui.text.ParagraphStyle::class.java.getMethod("getLineBreak-rAG3T2k").invoke(style) as Int
+
+/** ParagraphStyle.getHyphens-vmbZdU8. */
+fun hyphens(style: androidx.compose.ui.text.ParagraphStyle): Int =
+    androidx.compose.ui.text.ParagraphStyle::class.java.getMethod("getHyphens-vmbZdU8").invoke(style) as Int
+
+/** PlatformParagraphStyle.getEmojiSupportMatch-_3YsG6Y. */
+fun emojiSupportMatch(style: androidx.compose.ui.text.PlatformParagraphStyle): Int =
+    androidx.compose.ui.text.PlatformParagraphStyle::class.java.getMethod("getEmojiSupportMatch-_3YsG6Y").invoke(style) as Int
+
+/** TextMotion.getLinearity-4e0Vf04$ui_text. */
+fun textMotionLinearity(motion: androidx.compose.ui.text.style.TextMotion): Int =
+    androidx.compose.ui.text.style.TextMotion::class.java.getMethod("getLinearity-4e0Vf04\$ui_text").invoke(motion) as Int
+
+/** EmojiSupportMatch.unbox-impl. */
+fun emojiSupportMatchValue(match: Any): Int = match.javaClass.getMethod("unbox-impl").invoke(match) as Int
+
+/** LineBreak.unbox-impl (its mask). */
+fun lineBreakMask(lineBreak: Any): Int = lineBreak.javaClass.getMethod("unbox-impl").invoke(lineBreak) as Int
+
+/** TextMotion.Linearity.unbox-impl. */
+fun textMotionLinearityValue(value: Any): Int = value.javaClass.getMethod("unbox-impl").invoke(value) as Int
+
+/** TextDirection.box-impl. */
+fun boxTextDirection(value: Int): Any =
+    boxValue(androidx.compose.ui.text.style.TextDirection::class.java, Int::class.javaPrimitiveType!!, value)
+
+/** TextUnit.box-impl. */
+fun boxTextUnit(packed: Long): Any = boxValue(TextUnit::class.java, Long::class.javaPrimitiveType!!, packed)
+
+/** Color.box-impl. */
+fun boxColor(color: Long): Any = Color(color.toULong())
+
+/** LineBreak.box-impl. */
+fun boxLineBreak(mask: Int): Any =
+    boxValue(androidx.compose.ui.text.style.LineBreak::class.java, Int::class.javaPrimitiveType!!, mask)
+
+/** Hyphens.box-impl. */
+fun boxHyphens(value: Int): Any =
+    boxValue(androidx.compose.ui.text.style.Hyphens::class.java, Int::class.javaPrimitiveType!!, value)
+
+/** EmojiSupportMatch.box-impl. */
+fun boxEmojiSupportMatch(value: Int): Any =
+    boxValue(androidx.compose.ui.text.EmojiSupportMatch::class.java, Int::class.javaPrimitiveType!!, value)
+
+/** TextMotion.Linearity.box-impl. */
+fun boxTextMotionLinearity(value: Int): Any =
+    boxValue(Class.forName("androidx.compose.ui.text.style.TextMotion\$Linearity"), Int::class.javaPrimitiveType!!, value)
+
 // ---- part sync
 /** kotlin.Result's box-impl: wraps the raw outcome of a suspend call returning Result. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
