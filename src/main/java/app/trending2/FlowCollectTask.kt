@@ -13,9 +13,10 @@ class FlowCollectTask(
     private val resultState: MutableState<Any?>
 ) {
     suspend fun run() {
-        // A fresh ContentItem per run collects source.events.
-        val probe = ContentItem(request, prefs, resultState, null)
-        val collector = probe
-        source.events.collect(collector)
+        // A fresh ContentRouter per run handles each of source.events.
+        val probe = ContentRouter(request, prefs, resultState, null)
+        @Suppress("UNCHECKED_CAST")
+        val collector = probe as suspend (Any?) -> Unit
+        source.events.collect { collector(it) }
     }
 }
