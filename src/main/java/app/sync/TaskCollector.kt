@@ -32,6 +32,7 @@ import app.cache.search.Episode
 import app.cache.search.Movie
 import app.cache.search.LiveChannel
 import app.cache.search.Series
+import app.cache.search.ScoredItem
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.compose.material.ripple.DefaultTweenSpec
@@ -464,7 +465,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             }
 
             14 -> {
-                val xls1Xy = value as List<Any?>
+                val xls1Xy = value as List<ScoredItem>
                 val G1Z = source as SearchViewModel
 
                 val a = xls1Xy.filterIsInstance<LiveChannel>()
