@@ -383,7 +383,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val liveKeyById = categories.flatMap { i ->
                     val snapshots = (i.second as List<CachedCategory>)
                     snapshots.map { snapshot ->
-                        val key = snapshot.typeKey
+                        val key = snapshot.contentType
                         // An unknown or missing typeKey falls back to ContentType.DEFAULT rather
                         // than failing.
                         val type = ContentType.entries.firstOrNull { it.key == key } ?: ContentType.DEFAULT
