@@ -284,10 +284,6 @@ private fun secondarySortKey(item: Any?): String? = when (item) {
     else -> null
 }
 
-/** The title a trending entry's versions are offered under and its playback is named by. */
-@JvmStatic
-fun buildTitle(item: TrendingItem): String = item.title
-
 internal fun anchorAtOffset(
     anchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo,
     info: androidx.compose.foundation.text.selection.SelectableInfo,
