@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -30,7 +31,7 @@ import app.system.isNotificationPermissionGranted
 import app.ui.AppViewModelFactory
 import app.ui.AuthViewModel
 import app.ui.exitApp
-import app.widgets.SyncStatusBanner
+import app.client.AppHelpers
 import com.dradevex.DradeVexApp
 import java.net.URLEncoder
 import kotlin.math.abs
@@ -63,7 +64,7 @@ fun AppNavHost(
     val app = context.applicationContext as DradeVexApp
     val navState = app.navigationStateManager
     val authViewModel: AuthViewModel = viewModel(
-        factory = AppViewModelFactory(app),
+        factory = AppViewModelFactory(app, 0),
     )
     // Created once, when this composable enters composition; without a key it survives
     // recomposition unchanged.
@@ -95,7 +96,7 @@ fun AppNavHost(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     val activityStatePrefs = app.activityStatePrefs.value as ActivityStatePrefs
-    val resumeState = remember { NavigationResumeState() }
+    val resumeState = remember { FlowHolder() }
     // Computed once on entry and used to seed the long-gap state; later resumes do not recompute
     // it here.
     val startedAfterLongGap = remember { activityStateStale(activityStatePrefs) }
@@ -105,7 +106,7 @@ fun AppNavHost(
     }
     val isLongGapPullRunning = remember { mutableStateOf(false) }
     LaunchedEffect(lifecycleOwner, navController, activityStatePrefs) {
-        ForegroundResumeEffect(
+        ResumedGapLauncher(
             lifecycleOwner,
             activityStatePrefs,
             startedAfterLongGap,
@@ -115,7 +116,7 @@ fun AppNavHost(
             isLongGapPullRunning,
             lastBackgroundWallMs,
             longGapState,
-        )()
+        ).launch()
     }
 
     // Re-evaluated while the lifecycle owner stays the same.
@@ -149,7 +150,7 @@ fun AppNavHost(
             onExitApp,
             selectedTabKey,
         ) {
-            AppNavGraph(
+            SettingsScreenContent(
                 navController,
                 hasNotificationPermission,
                 app,
@@ -161,11 +162,11 @@ fun AppNavHost(
                 navState,
                 resumeState,
                 longGapState,
-            )
+            ).invoke(currentComposer, 0)
         }
         // The retry banner appears only on top-level routes, never on detail screens.
         if (isTopLevelRoute) {
-            SyncStatusBanner(onRetrySync, Modifier.fillMaxWidth().align(Alignment.TopCenter))
+            AppHelpers.connectionBannerHost(0, onRetrySync, currentComposer, Modifier.fillMaxWidth().align(Alignment.TopCenter))
         }
     }
 }

@@ -240,6 +240,14 @@ class SettingsViewModel(
     val credentials: StateFlow<XtreamCredentials> =
         xtreamCredentials.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), XtreamCredentials())
 
+    /** Whether the rail shows the TV, series and movies tabs (the stored hide-tab flags, inverted). */
+    val showLiveTv: StateFlow<Boolean> = userPrefs.tabVisibilityPreferences.map { !it.hideTvTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val showSeries: StateFlow<Boolean> = userPrefs.tabVisibilityPreferences.map { !it.hideSeriesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val showMovies: StateFlow<Boolean> = userPrefs.tabVisibilityPreferences.map { !it.hideMoviesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+
     /** The cached providers (the playlists) of the EPG page. */
     val playlists: StateFlow<List<CachedProvider>> get() = categoriesLoader.value
 
