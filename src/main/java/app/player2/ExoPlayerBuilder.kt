@@ -46,9 +46,9 @@ internal class ExoPlayerBuilder(
     val app: Application,
     @JvmField val dataSourceFactory: CoroutineScope,
     val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
-    val retryCallback: (FfmpegVideoRenderer) -> Unit,
-    private val httpConfigProvider: ViewModelAction,
-    private val loadControlFactory: () -> Any?,
+    val retryCallback: (Long) -> Unit,
+    @JvmField val httpConfigProvider: ViewModelAction,
+    @JvmField val loadControlFactory: (Int, Int) -> Unit,
     private val playerSink: (ExoPlayer) -> Unit,
     private val playerListener: Player.Listener,
 ) {
@@ -466,15 +466,9 @@ internal class ExoPlayerBuilder(
                     onBufferSecondsApplied.invoke(bufferSeconds)
                     retainedVideoRenderer?.let { renderer ->
                         // Re-point the renderer callbacks at this builder
-                        renderer.keyframeListener = {
-                            builder.playbackServiceCallback.invoke(renderer)
-                        }
-                        renderer.firstFrameListener = {
-                            builder.retryCallback.invoke(renderer)
-                        }
-                        renderer.videoSizeListener = { _, _ ->
-                            builder.playerSink.invoke(exoPlayerHandle)
-                        }
+                        renderer.keyframeListener = PositionSeekCallback(builder, 1)
+                        renderer.firstFrameListener = RestartTask(builder, 1)
+                        renderer.videoSizeListener = SeekRangeJob(builder, 1)
                         builder.playbackServiceCallback.invoke(renderer)
                     }
                     // The reused player keeps its old load settings, even though the new

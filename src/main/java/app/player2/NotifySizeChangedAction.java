@@ -32,7 +32,7 @@ public final class NotifySizeChangedAction extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(m);
         // Width and height are passed boxed, width first. Swapping the order would swap the
         // dimensions.
-        this.this$0.loadControlFactory.n(new Integer(this.$width), new Integer(this.$height));
+        this.this$0.loadControlFactory.invoke(new Integer(this.$width), new Integer(this.$height));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ReleaseLockAction extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // Each invocation calls release on the builder's httpConfigProvider once.
-        this.this$0.httpConfigProvider.release();
+        this.this$0.httpConfigProvider.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }
