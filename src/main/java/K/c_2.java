@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * R8 lambda group of three-argument callbacks, chosen by kind. Kind 3 is the player screen's
- * default track-change callback, which does nothing.
+ * default remote-button action (button, press type, key code), which handles nothing.
  */
 public final class c_2 implements Function3 {
     public final int kind;
@@ -17,6 +17,8 @@ public final class c_2 implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
+            case 3:
+                return Boolean.FALSE;
             default:
                 return Unit.INSTANCE;
         }

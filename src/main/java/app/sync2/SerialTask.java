@@ -493,7 +493,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return unit;
         case 28:
           ((PlayerViewModel) this.payload).refresh();
-          ((PlayerState) this.extra).onClose.invoke();
+          ((PlayerState) this.extra).onCloseOverlay.invoke();
           return unit;
         default:
           PlayerViewModel playerViewModel = (PlayerViewModel) this.payload;

@@ -209,7 +209,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 (target as kotlin.text.MatchGroupCollection)[codePoint]
             }
             14 -> {
-                (target as app.player2.PlayerState).controlMode.value = value as app.ui3.PlayerControl
+                (target as app.player2.PlayerState).selectedButton.value = value as app.ui3.PlayerControl
                 Unit
             }
             15 -> {
