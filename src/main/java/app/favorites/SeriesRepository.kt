@@ -408,6 +408,20 @@ class SeriesRepository : Applier<Any?> {
         }
     }
 
+    /** The series DAO, for a repository built from the three series DAOs. */
+    val dao: ProviderRepository
+        get() = first as ProviderRepository
+
+    /** The series follow their categories again: those of hidden ones hidden, then those of visible ones shown. */
+    suspend fun refreshPreferenceFlags(credentialId: String) {
+        deleteSeriesByCredential(credentialId)
+        deleteSeries(credentialId)
+    }
+
+    suspend fun syncFavorites(credentialId: String) {
+        dao.syncFavorites(credentialId)
+    }
+
     suspend fun deleteSeries(id: String) {
         val dao = first as ProviderRepository
         CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, id, 2))

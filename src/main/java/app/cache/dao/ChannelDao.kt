@@ -62,6 +62,41 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         CoroutinesRoom.execute(database, true, DeleteStreamsCallable(this, credentialId, 2))
     }
 
+    /** The streams follow their categories again: those of hidden ones hidden, then those of visible ones shown. */
+    suspend fun refreshPreferenceFlags(credentialId: String) {
+        hideStreamsOfHiddenCategories(credentialId)
+        showStreamsOfVisibleCategories(credentialId)
+    }
+
+    /** Writes each stream preference (name, icon, visibility, order, category, number) onto its stream, in one transaction. */
+    suspend fun insertPreferences(preferences: List<LocalStreamPreference>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                for (pref in preferences) {
+                    InsertStreamCallable(
+                        this, pref.isVisible, pref.syncName, pref.customName, pref.customIcon, pref.sortOrder,
+                        true, pref.userCategoryId, true, pref.streamNum, pref.credentialId, pref.streamId,
+                    ).call()
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** The credential's live favorites take the name and custom icon their streams now show. */
+    suspend fun syncFavorites(credentialId: String) {
+        database.executeWith(
+            "UPDATE favorites SET title = (SELECT COALESCE(s.customName, s.name) FROM live_streams s WHERE s.credentialId = favorites.credentialId AND s.streamId = favorites.contentId), " +
+                "thumbnailUrl = COALESCE((SELECT s.customIconUrl FROM live_streams s WHERE s.credentialId = favorites.credentialId AND s.streamId = favorites.contentId), thumbnailUrl) " +
+                "WHERE credentialId = ? AND contentType = ? " +
+                "AND EXISTS (SELECT 1 FROM live_streams s WHERE s.credentialId = favorites.credentialId AND s.streamId = favorites.contentId)",
+            credentialId, "live",
+        )
+    }
+
     /** Every stream of one credential. */
     suspend fun loadByCredential(credentialId: String): List<CachedLiveStream> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE credentialId = ?", 1)

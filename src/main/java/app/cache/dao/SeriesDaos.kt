@@ -28,6 +28,21 @@ internal suspend fun RoomDatabase.writeWith(statement: SharedSQLiteStatement, va
         }
     })
 
+/** Runs one SQL write bound with the given texts in a transaction; returns the rows changed. */
+internal suspend fun RoomDatabase.executeWith(sql: String, vararg args: String): Int =
+    CoroutinesRoom.execute(this, true, Callable {
+        beginTransaction()
+        try {
+            val statement = compileStatement(sql)
+            args.forEachIndexed { index, value -> statement.bindString(index + 1, value) }
+            val changed = statement.executeUpdateDelete()
+            setTransactionSuccessful()
+            changed
+        } finally {
+            endTransaction()
+        }
+    })
+
 /** Runs a one-value count query. */
 internal suspend fun RoomDatabase.countWith(sql: String, vararg args: String): Int {
     val query = RoomSQLiteQuery.acquire(sql, args.size)
@@ -87,6 +102,35 @@ class ProviderRepository(@JvmField val database: PlaylistCacheDatabase_Impl) {
         query.bindString(1, credentialId)
         query.bindAll(2, seriesIds)
         return CoroutinesRoom.execute(database, false, CancellationSignal(), SeriesQueryTask(this, query, 1)) as List<CachedSeries>
+    }
+
+    /** Writes each series preference (name, icon, cover, visibility, order, category) onto its series, in one transaction. */
+    suspend fun insertPreferences(preferences: List<LocalStreamPreference>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                for (pref in preferences) {
+                    StreamPreferenceUpdateCallable(
+                        this, pref.isVisible, pref.syncName, pref.customName, pref.customIcon, pref.coverUrl,
+                        pref.sortOrder, pref.userCategoryId, pref.credentialId, pref.streamId, 0,
+                    ).call()
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** The credential's series favorites take the name and custom icon or cover their series now show. */
+    suspend fun syncFavorites(credentialId: String) {
+        database.executeWith(
+            "UPDATE favorites SET title = (SELECT COALESCE(s.customName, s.name) FROM series s WHERE s.credentialId = favorites.credentialId AND s.seriesId = favorites.contentId), " +
+                "thumbnailUrl = COALESCE((SELECT COALESCE(s.customIconUrl, s.coverUrl) FROM series s WHERE s.credentialId = favorites.credentialId AND s.seriesId = favorites.contentId), thumbnailUrl) " +
+                "WHERE credentialId = ? AND contentType = ? " +
+                "AND EXISTS (SELECT 1 FROM series s WHERE s.credentialId = favorites.credentialId AND s.seriesId = favorites.contentId)",
+            credentialId, "series",
+        )
     }
 
     /** The series rows with these ids, under every credential. */

@@ -69,12 +69,16 @@ public final class StreamPreferenceUpdateCallable implements Callable {
                 } else {
                     bound.bindString(5, coverUrl);
                 }
-                // sortOrder is unboxed without a null check, so it must be non-null. A null value
-                // throws NullPointerException before anything executes.
+                // The same sortOrder fills slots 6 and 7, and slot 8 always receives 1. A null
+                // sortOrder keeps the row's own.
                 Integer sortOrder = this.sortOrder;
-                // The same sortOrder fills slots 6 and 7, and slot 8 always receives 1.
-                bound.bindLong(6, sortOrder.intValue());
-                bound.bindLong(7, sortOrder.intValue());
+                if (sortOrder == null) {
+                    bound.bindNull(6);
+                    bound.bindNull(7);
+                } else {
+                    bound.bindLong(6, sortOrder.intValue());
+                    bound.bindLong(7, sortOrder.intValue());
+                }
                 bound.bindLong(8, 1);
                 String userCategoryId = this.userCategoryId;
                 if (userCategoryId == null) {
@@ -129,8 +133,13 @@ public final class StreamPreferenceUpdateCallable implements Callable {
                     bound.bindString(5, coverUrl);
                 }
                 Integer sortOrder = this.sortOrder;
-                bound.bindLong(6, sortOrder.intValue());
-                bound.bindLong(7, sortOrder.intValue());
+                if (sortOrder == null) {
+                    bound.bindNull(6);
+                    bound.bindNull(7);
+                } else {
+                    bound.bindLong(6, sortOrder.intValue());
+                    bound.bindLong(7, sortOrder.intValue());
+                }
                 bound.bindLong(8, 1);
                 String userCategoryId = this.userCategoryId;
                 if (userCategoryId == null) {

@@ -63,6 +63,41 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         CoroutinesRoom.execute(database, true, ProviderQueryTask(this, credentialId, 2))
     }
 
+    /** The movies follow their categories again: those of hidden ones hidden, then those of visible ones shown. */
+    suspend fun refreshPreferenceFlags(credentialId: String) {
+        hideStreamsOfHiddenCategories(credentialId)
+        showStreamsOfVisibleCategories(credentialId)
+    }
+
+    /** Writes each movie preference (name, icon, cover, visibility, order, category) onto its stream, in one transaction. */
+    suspend fun insertPreferences(preferences: List<LocalStreamPreference>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                for (pref in preferences) {
+                    StreamPreferenceUpdateCallable(
+                        this, pref.isVisible, pref.syncName, pref.customName, pref.customIcon, pref.coverUrl,
+                        pref.sortOrder, pref.userCategoryId, pref.credentialId, pref.streamId, 1,
+                    ).call()
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** The credential's movie favorites take the name and custom icon or cover their streams now show. */
+    suspend fun syncFavorites(credentialId: String) {
+        database.executeWith(
+            "UPDATE favorites SET title = (SELECT COALESCE(s.customName, s.name) FROM vod_streams s WHERE s.credentialId = favorites.credentialId AND s.streamId = favorites.contentId), " +
+                "thumbnailUrl = COALESCE((SELECT COALESCE(s.customIconUrl, s.coverUrl) FROM vod_streams s WHERE s.credentialId = favorites.credentialId AND s.streamId = favorites.contentId), thumbnailUrl) " +
+                "WHERE credentialId = ? AND contentType = ? " +
+                "AND EXISTS (SELECT 1 FROM vod_streams s WHERE s.credentialId = favorites.credentialId AND s.streamId = favorites.contentId)",
+            credentialId, "movie",
+        )
+    }
+
     /** Every stream of one credential. */
     suspend fun loadByCredential(credentialId: String): List<CachedVodStream> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE credentialId = ?", 1)
