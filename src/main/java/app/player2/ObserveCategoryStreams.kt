@@ -75,7 +75,7 @@ internal suspend fun observeCategoryStreams(
     // Observe the category's rows for sorting; other types only update the UI state
     when (type) {
         ContentType.LIVE_TV, ContentType.MOVIES, ContentType.SERIES -> {
-            val streams: Flow<*>? = when (type) {
+            val streams: Flow<List<*>>? = when (type) {
                 ContentType.LIVE_TV -> {
                     val rawParsed = parseCategoryId(categoryId)
                     val credId = rawParsed.credentialId ?: ""
@@ -121,7 +121,7 @@ internal suspend fun observeCategoryStreams(
                         @Suppress("UNCHECKED_CAST")
                         rows.collect { entities -> emit(repo.toLiveItems(credId, entities as List<CachedLiveStream>)) }
                     }
-                    E3.k_2(items, 2)
+                    items.map { channels -> channels.map { LiveStream(it) } }
                 }
                 ContentType.MOVIES -> {
                     val rawParsed = parseCategoryId(categoryId)
@@ -160,7 +160,7 @@ internal suspend fun observeCategoryStreams(
                         @Suppress("UNCHECKED_CAST")
                         rows.collect { entities -> emit(repo.toVodItems(credId, entities as List<CachedVodStream>)) }
                     }
-                    E3.k_2(items, 3)
+                    items.map { movies -> movies.map { VodSource(it) } }
                 }
                 ContentType.SERIES -> {
                     val seriesRepository = playlistCacheRepository.seriesDao
@@ -195,7 +195,7 @@ internal suspend fun observeCategoryStreams(
                     }
                     // Unlike live and VOD, series rows are converted without the credential id.
                     val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
-                    b6.u_2(2, seriesItems)
+                    seriesItems.map { series -> series.map { SeriesStream(it) } }
                 }
                 else -> null
             }
