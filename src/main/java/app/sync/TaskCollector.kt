@@ -32,6 +32,7 @@ import app.cache.search.Episode
 import app.cache.search.Movie
 import app.cache.search.LiveChannel
 import app.cache.search.Series
+import app.cache.search.ScoredItem
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.compose.material.ripple.DefaultTweenSpec
@@ -382,7 +383,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val liveKeyById = categories.flatMap { i ->
                     val snapshots = (i.second as List<CachedCategory>)
                     snapshots.map { snapshot ->
-                        val key = snapshot.typeKey
+                        val key = snapshot.contentType
                         // An unknown or missing typeKey falls back to ContentType.DEFAULT rather
                         // than failing.
                         val type = ContentType.entries.firstOrNull { it.key == key } ?: ContentType.DEFAULT
@@ -464,7 +465,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             }
 
             14 -> {
-                val xls1Xy = value as List<Any?>
+                val xls1Xy = value as List<ScoredItem>
                 val G1Z = source as SearchViewModel
 
                 val a = xls1Xy.filterIsInstance<LiveChannel>()
