@@ -46,12 +46,15 @@ class PreferenceSyncWorker(
                         !legacyCredentials.username.isNullOrBlank()
                     ) {
                         listOf(
+                            // Java's defaults constructor: mask 96 leaves sortOrder 0 and epgUrl null.
                             CachedProvider(
-                                credentialId = legacyCredentials.credentialId,
-                                name = "Legacy",
-                                dns = legacyCredentials.host ?: "",
-                                username = legacyCredentials.username ?: "",
-                                password = legacyCredentials.password ?: "",
+                                0, 96,
+                                legacyCredentials.credentialId,
+                                "Legacy",
+                                legacyCredentials.host ?: "",
+                                legacyCredentials.username ?: "",
+                                legacyCredentials.password ?: "",
+                                null,
                             ),
                         )
                     } else {
