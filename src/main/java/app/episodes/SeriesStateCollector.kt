@@ -37,7 +37,7 @@ internal class SeriesStateCollector(private val kind: Int, private val viewModel
         )
         // Freshness is not checked while a refresh is requested or when no series arrived.
         if (viewModel.loadGuard.get() || !hasAnyData) return
-        val cacheFresh = viewModel.repository.seriesStore.hasFreshCache(viewModel.seriesId, viewModel.credentialId)
+        val cacheFresh = viewModel.repository.seriesDao.hasFreshCache(viewModel.seriesId, viewModel.credentialId)
         // && binds tighter than ||. A reload starts when the cache is stale, or when seasons and
         // episodes are both empty.
         if (!cacheFresh || data.seasons.isEmpty() && data.episodes.isEmpty()) {
@@ -63,7 +63,7 @@ internal class SeriesStateCollector(private val kind: Int, private val viewModel
             viewModel.loadGuard.get() -> false
             data.series == null -> true
             else -> {
-                val cacheFresh = viewModel.repository.seriesStore.hasFreshCache(viewModel.seriesId, key)
+                val cacheFresh = viewModel.repository.seriesDao.hasFreshCache(viewModel.seriesId, key)
                 !(cacheFresh && (data.seasons.isNotEmpty() || data.episodes.isNotEmpty()))
             }
         }

@@ -1182,8 +1182,8 @@ class SeriesRepository : Applier<Any?> {
         CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, credentialId, 1))
     }
 
-    suspend fun isEpisodeFlagged(seriesId: Int, credentialId: String): Boolean {
-        // A missing series counts as not flagged.
+    suspend fun hasFreshCache(seriesId: Int, credentialId: String): Boolean {
+        // A missing series counts as not fresh.
         return (first as ProviderRepository).getSeries(seriesId, credentialId)?.detailFetched == true
     }
 }

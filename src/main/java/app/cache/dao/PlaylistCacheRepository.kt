@@ -339,7 +339,7 @@ class PlaylistCacheRepository(
 
     // Category ids decoded once and reused by getDisplayName.
     @JvmField val decodedNames = ConcurrentHashMap<String, ParsedCategoryId>()
-    fun getSeasons(credentialId: String, seriesId: Int): Flow<List<CachedSeason>> {
+    fun observeSeasons(credentialId: String, seriesId: Int): Flow<List<CachedSeason>> {
         return seriesDao.getSeasons(credentialId, seriesId)
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 /**
- * Keeps the state of isEpisodeFlagged between re-entries; invokeSuspend() stores the value in seriesId and
+ * Keeps the state of hasFreshCache between re-entries; invokeSuspend() stores the value in seriesId and
  * flags episodeId, passing 0 and null.
  */
 public final class PlaylistDaoContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class PlaylistDaoContinuation extends ContinuationImpl {
         this.seriesId = $result;
         // sign bit marks this call as a resumption
         episodeId |= Integer.MIN_VALUE;
-        return owner.isEpisodeFlagged(0, null, this);
+        return owner.hasFreshCache(0, null, this);
     }
 }
