@@ -4,6 +4,7 @@ import android.util.Log
 import app.cache.dao.CachedEpisode
 import app.cache.dao.CachedSeason
 import app.cache.dao.CachedSeries
+import app.cache.dao.copy
 import app.cache.dao.CategoryPreferenceDao
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.StreamPreferenceDao

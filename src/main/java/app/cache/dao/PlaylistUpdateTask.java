@@ -8,8 +8,9 @@ import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 import java.util.concurrent.Callable;
 
 /**
- * Writes one playlist row through holder.infoStatement. The flow matches PlaylistInsertTask, but
- * with 16 positions and no isActive or playlistSource.
+ * Writes one series detail through holder.infoStatement (ProviderRepository.updateSeriesDetail): the
+ * 16 values bind in constructor order, name to tmdbId, then detailFetchedAt, credentialId and
+ * seriesId. The flow matches PlaylistInsertTask, but with no isActive or playlistSource.
  */
 public final class PlaylistUpdateTask implements Callable {
     public final ProviderRepository holder;

@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.withTransaction
 import androidx.room.util.query as dbQuery
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 import java.util.concurrent.Callable
@@ -73,6 +74,16 @@ class ProviderRepository(@JvmField val database: PlaylistCacheDatabase_Impl) {
 
     suspend fun countByCredential(credentialId: String): Int =
         database.countWith("SELECT COUNT(*) FROM series WHERE credentialId = ?", credentialId)
+
+    /** Writes a fetched series detail onto its row and marks it fetched at detailFetchedAt; a null tmdbId keeps the stored one. */
+    suspend fun updateSeriesDetail(
+        name: String, coverPath: String?, plot: String?, cast: String?, director: String?, genre: String?,
+        releaseDate: String?, rating: String?, rating5Based: Double?, backdropPath: String?, youtubeTrailer: String?,
+        episodeRunTime: String?, tmdbId: Int?, detailFetchedAt: Long, credentialId: String, seriesId: Int,
+    ): Int = CoroutinesRoom.execute(database, true, PlaylistUpdateTask(
+        this, name, coverPath, plot, cast, director, genre, releaseDate, rating, rating5Based, backdropPath,
+        youtubeTrailer, episodeRunTime, tmdbId, detailFetchedAt, credentialId, seriesId,
+    )) as Int
 
     suspend fun deleteByCredential(credentialId: String) {
         database.writeWith(deleteByPlaylistAdapter, credentialId)
@@ -152,6 +163,14 @@ class SharedStateHolder(@JvmField val database: PlaylistCacheDatabase_Impl) {
     suspend fun deleteByCredential(credentialId: String) {
         database.writeWith(keyStatement, credentialId)
     }
+
+    /** Replaces the cached seasons of one series with these, in one transaction. */
+    suspend fun replaceSeasons(credentialId: String, seriesId: Int, seasons: List<CachedSeason>) {
+        database.withTransaction {
+            StatementBindCallable(seriesId, 1, this, credentialId).call()
+            CacheWriteCallable(13, this, seasons).call()
+        }
+    }
 }
 
 /** Room DAO of the series_episodes table. */
@@ -163,6 +182,14 @@ class ListCacheDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
 
     suspend fun deleteByCredential(credentialId: String) {
         database.writeWith(keyStatement, credentialId)
+    }
+
+    /** Replaces the cached episodes of one series with these, in one transaction. */
+    suspend fun replaceEpisodes(credentialId: String, seriesId: Int, episodes: List<CachedEpisode>) {
+        database.withTransaction {
+            StatementBindCallable(seriesId, 0, this, credentialId).call()
+            CacheWriteCallable(11, this, episodes).call()
+        }
     }
 
     suspend fun findEpisode(credentialId: String, episodeId: String): CachedEpisode? {
