@@ -113,7 +113,7 @@ import app.episodes.EpisodeNavigationEvent
 import app.navigation.PlayerUrl
 import app.grid.MediaGrid
 import app.player2.ContentType
-import app.player2.MovieEntry
+import app.player2.VodSource
 import app.player2.PlayerUiState
 import app.player2.PlayerViewModel
 import app.player2.VodDetailUiModel
@@ -1055,8 +1055,8 @@ fun MovieDetailsContent(
         // Filtering runs again only when state.streams changes, not on every recomposition.
         val movies = remember(state.streams) {
             state.streams
-                .filterIsInstance<MovieEntry>()
-                .map { it.movie }
+                .filterIsInstance<VodSource>()
+                .map { it.stream }
         }
         if (state.isStreamsLoading) {
             SideEffect { onFocusTargetChange(null) }
@@ -1161,8 +1161,8 @@ fun MovieDetailsContent(
         } else {
             val movies = remember(state.streams) {
                 state.streams
-                    .filterIsInstance<MovieEntry>()
-                    .map { it.movie }
+                    .filterIsInstance<VodSource>()
+                    .map { it.stream }
             }
             // A new grid state per category starts each category scrolled to the top.
             val gridState = remember(state.selectedCategoryId) { LazyGridState() }
