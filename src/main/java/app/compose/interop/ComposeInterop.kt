@@ -784,3 +784,36 @@ fun color(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.color.valu
 
 /** Shadow.getOffset-F1C5BW0 (packed Offset). */
 fun offset(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.offset.packedValue
+
+/** ImageBitmap-x__-hDU with the config as its int value (0 Argb8888, 1 Alpha8, ...). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun imageBitmap(width: Int, height: Int, config: Int): androidx.compose.ui.graphics.ImageBitmap =
+    androidx.compose.ui.graphics.ImageBitmap(width, height, androidx.compose.ui.graphics.ImageBitmapConfig(config))
+
+/** Color.Companion.getBlack-0d7_KjU (as its packed long). */
+fun colorBlack(): Long = Color.Black.value.toLong()
+
+/** DrawContext.getSize-NH-jbRc (Size as its packed long). */
+fun size(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext): Long = drawContext.size.packedValue
+
+/**
+ * DrawScope.drawRect-n-J9OG0$default in a solid colour with its blend mode (BlendMode's int value);
+ * topLeft (bit 1), size (bit 2) and blendMode (bit 6) take their defaults when set.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun drawRect(drawScope: DrawScope, color: Long, topLeft: Long, size: Long, blendMode: Int, defaults: Int) {
+    val origin = if (isDefault(defaults, 1)) Offset.Zero else offsetOf(topLeft)
+    drawScope.drawRect(
+        Color(color.toULong()), origin,
+        if (isDefault(defaults, 2)) Size(drawScope.size.width - origin.x, drawScope.size.height - origin.y) else sizeOf(size),
+        blendMode = if (isDefault(defaults, 6)) DrawScope.DefaultBlendMode else androidx.compose.ui.graphics.BlendMode(blendMode),
+    )
+}
+
+/** DrawScope.drawCircle-VaOC9Bg$default in a solid colour; radius (bit 1) and center (bit 2) take their defaults when set. */
+fun drawCircle(drawScope: DrawScope, color: Long, radius: Float, center: Long, defaults: Int) =
+    drawScope.drawCircle(
+        Color(color.toULong()),
+        if (isDefault(defaults, 1)) drawScope.size.minDimension / 2.0f else radius,
+        if (isDefault(defaults, 2)) drawScope.center else offsetOf(center),
+    )

@@ -71,8 +71,10 @@ public abstract class AppHelpers {
     }
 
     public static Iterator iterator(Function2 block) {
-        // kotlin's iterator { } builder: its SequenceBuilderIterator is private to the stdlib.
-        return kotlin.sequences.SequencesKt.iterator(block);
+        // kotlin's iterator { } builder; its SequenceBuilderIterator is private to the stdlib.
+        Iterator builder = (Iterator) newHidden(hiddenClass("kotlin.sequences.SequenceBuilderIterator"));
+        setHidden(builder, "nextStep", kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, builder, (kotlin.coroutines.Continuation) builder));
+        return builder;
     }
 
     public static final androidx.datastore.preferences.core.Preferences.Key createName(String name) {
@@ -241,8 +243,8 @@ public abstract class AppHelpers {
 
     /**
      * The entry is removed under the lock, but the player is detached after the lock is released,
-     * so no player call runs while holding it. Any failure is turned into a failed Result instead of
-     * propagating.
+     * so no player call runs while holding it. Any failure, including a player that is not an
+     * ExoPlayerImpl, is turned into a failed Result instead of propagating.
      */
     public static void removePlayerListener(ExoPlayer exoPlayer) {
         PlaybackStatsCollector removed;
@@ -251,7 +253,9 @@ public abstract class AppHelpers {
         }
         if (removed != null) {
             try {
-                exoPlayer.removeAnalyticsListener(removed);
+                ExoPlayer player = (ExoPlayer) hiddenClass("androidx.media3.exoplayer.ExoPlayerImpl").cast(exoPlayer);
+                callHidden(player, "verifyApplicationThread");
+                ((androidx.media3.common.util.ListenerSet) hidden(hidden(player, "analyticsCollector"), "listeners")).remove(removed);
             } catch (Throwable th) {
                 kotlin.ResultKt.createFailure(th);
             }
@@ -306,9 +310,14 @@ public abstract class AppHelpers {
     public static com.google.common.util.concurrent.ListenableFuture createRequest(com.google.common.util.concurrent.ListenableFuture input, com.google.common.base.Function function) {
         java.util.concurrent.Executor executor = com.google.common.util.concurrent.MoreExecutors.directExecutor();
         // A null input fails here with NullPointerException before the future is registered
-        // anywhere. Guava's TransformFuture is package-private, so Futures.transform builds it.
+        // anywhere.
         input.getClass();
-        return com.google.common.util.concurrent.Futures.transform(input, function, executor);
+        // Guava's TransformFuture is package-private: it is built through its hidden constructor.
+        com.google.common.util.concurrent.ListenableFuture future = (com.google.common.util.concurrent.ListenableFuture) newHidden(hiddenClass("com.google.common.util.concurrent.AbstractTransformFuture$TransformFuture"), input, function);
+        setHidden(future, "inputFuture", input, hiddenClass("com.google.common.util.concurrent.AbstractTransformFuture"));
+        setHidden(future, "function", function, hiddenClass("com.google.common.util.concurrent.AbstractTransformFuture"));
+        input.addListener((Runnable) future, executor);
+        return future;
     }
 
     /**
@@ -319,10 +328,29 @@ public abstract class AppHelpers {
     public static final boolean attachSuppressedErrors(Throwable error, Function0 traceProvider) {
         try {
             Intrinsics.checkNotNullParameter(error, "<this>");
+            Integer sdkVersion = (Integer) hidden(null, "sdkVersion", hiddenClass("kotlin.internal.jdk8.JDK8PlatformImplementations$ReflectSdkVersion"));
             boolean attached = false;
-            // kotlin's Throwable.suppressedExceptions: its API-level switch and reflective
-            // getSuppressed handle are private to the stdlib.
-            List suppressedList = kotlin.ExceptionsKt.getSuppressedExceptions(error);
+            List suppressedList;
+            // Throwable.getSuppressed exists only from API 19, so older versions use the
+            // reflective handle in ReflectThrowable.getSuppressed, and a missing handle means an
+            // empty list. A null sdkVersion takes the direct path.
+            if (sdkVersion != null && sdkVersion.intValue() < 19) {
+                Method getSuppressed = (Method) hidden(null, "getSuppressed", hiddenClass("kotlin.internal.PlatformImplementations$ReflectThrowable"));
+                if (getSuppressed != null) {
+                    Object suppressed = getSuppressed.invoke(error);
+                    if (suppressed != null) {
+                        suppressedList = kotlin.collections.ArraysKt.asList((Throwable[]) suppressed);
+                    } else {
+                        suppressedList = kotlin.collections.EmptyList.INSTANCE;
+                    }
+                } else {
+                    suppressedList = kotlin.collections.EmptyList.INSTANCE;
+                }
+            } else {
+                Throwable[] suppressed = error.getSuppressed();
+                Intrinsics.checkNotNullExpressionValue(suppressed, "getSuppressed(...)");
+                suppressedList = kotlin.collections.ArraysKt.asList(suppressed);
+            }
             int size = suppressedList.size();
             for (int i = 0; i < size; i++) {
                 // Already carries a trace
@@ -562,9 +590,42 @@ public abstract class AppHelpers {
 
     public static final void DisplayOverlay(androidx.compose.foundation.text.selection.OffsetProvider offsetProvider, androidx.compose.ui.Alignment alignment, Function2 content, Composer composer,
             int changed) {
-        // foundation's HandlePopup, which R8 had inlined here; its lambdas are private to the
-        // library, so the library's own composable is called.
-        androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandlePopup(offsetProvider, alignment, content, composer, changed);
+        composer.startRestartGroup(-1090171650);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 of changed selects which composer check compares offsetProvider:
+            // changedInstance when it is set, changed otherwise.
+            dirty = (((changed & 8) == 0 ? composer.changed(offsetProvider) : composer.changedInstance(offsetProvider)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(alignment) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // The HandlePositionProvider is rebuilt only when alignment or offsetProvider changed,
+            // or when nothing is remembered yet.
+            int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0)
+                    | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(offsetProvider)) ? 0 : 1);
+            Object remembered = composer.rememberedValue();
+            if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = new androidx.compose.foundation.text.selection.HandlePositionProvider(alignment, offsetProvider);
+                composer.updateRememberedValue(remembered);
+            }
+            // dirty << 3 & 0x1c00 moves the content slot (bits 7–9) to bits 10–12, the fourth
+            // parameter of Popup.
+            androidx.compose.ui.window.AndroidPopup_androidKt.Popup((androidx.compose.foundation.text.selection.HandlePositionProvider) remembered, null, new androidx.compose.ui.window.PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), content, composer,
+                    dirty << 3 & 0x1c00 | 0x180, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, force) -> { DisplayOverlay(offsetProvider, alignment, content, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
     }
 
     public static final void VideoQualityDialog(List videoTracks, int selectedIndex, Function1 onVideoQualitySelected,
@@ -651,17 +712,106 @@ public abstract class AppHelpers {
     public static final void DirectionalIcon(androidx.compose.foundation.text.selection.OffsetProvider offsetProvider, boolean isStartHandle, androidx.compose.ui.text.style.ResolvedTextDirection direction,
             boolean handlesCrossed, long minTouchTargetSize, float lineHeight, androidx.compose.ui.Modifier handleModifier, Composer composer,
             int changed) {
-        // foundation's SelectionHandle, which R8 had inlined here; its lambdas are private to the
-        // library, so the library's own composable is called (minTouchTargetSize is a packed DpSize).
-        app.compose.interop.ComposeInterop.selectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, lineHeight,
-                handleModifier, composer, changed);
+        composer.startRestartGroup(-466280168);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(offsetProvider) : composer.changedInstance(offsetProvider)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(isStartHandle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(direction.ordinal()) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(handlesCrossed) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= 0x2000;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changed(handleModifier) ? 1048576 : 524288;
+        }
+        long touchTargetSize;
+        // 0x82493 covers bit 0 and the low bits of the slots it tracks; 533650 is 0x82492.
+        if (composer.shouldExecute((0x82493 & dirty) != 533650, dirty & 1)) {
+            composer.startDefaults();
+            int flags;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                flags = dirty & ~0xe000;
+            } else {
+                flags = dirty & ~0xe000;
+                minTouchTargetSize = 9205357640488583168L;
+            }
+            composer.endDefaults();
+            boolean isLeft;
+            // The start handle sits on the left for LTR when the handles are not crossed, or for
+            // RTL when they are; the end handle takes the other side. Example: LTR and not crossed
+            // puts start left and end right.
+            if (isStartHandle) {
+                float handleWidth = androidx.compose.foundation.text.selection.SelectionHandlesKt.getHandleWidth();
+                if ((direction != androidx.compose.ui.text.style.ResolvedTextDirection.Ltr || handlesCrossed) && (direction != androidx.compose.ui.text.style.ResolvedTextDirection.Rtl || !handlesCrossed)) {
+                    isLeft = false;
+                } else {
+                    isLeft = true;
+                }
+            } else {
+                float handleWidth = androidx.compose.foundation.text.selection.SelectionHandlesKt.getHandleWidth();
+                if (direction == androidx.compose.ui.text.style.ResolvedTextDirection.Ltr && !handlesCrossed || direction == androidx.compose.ui.text.style.ResolvedTextDirection.Rtl && handlesCrossed) {
+                    isLeft = false;
+                } else {
+                    isLeft = true;
+                }
+            }
+            androidx.compose.ui.Alignment alignment = isLeft ? androidx.compose.ui.AbsoluteAlignment.INSTANCE.getTopRight() : androidx.compose.ui.AbsoluteAlignment.INSTANCE.getTopLeft();
+            int providerBits = flags & 0xe;
+            // The remembered semantics lambda is rebuilt when isStartHandle, offsetProvider or the
+            // computed side changes.
+            boolean invalid = ((flags & 0x70) == 32)
+                    | (providerBits == 4 || (flags & 8) != 0 && composer.changedInstance(offsetProvider)) | composer.changed(isLeft);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = (Function1) receiver -> callHidden(androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.class, "SelectionHandle_wLIcFTc$lambda$0$0", offsetProvider, isStartHandle, isLeft, receiver);
+                composer.updateRememberedValue(remembered);
+            }
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(handleModifier, false, (Function1) remembered);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            // touchTargetSize carries the value actually used, so the restart lambda reuses it.
+            touchTargetSize = minTouchTargetSize;
+            DisplayOverlay(offsetProvider, alignment, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1365123137, true,
+                    (Function2) (contentComposer, contentChanged) -> callHidden(androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.class, "SelectionHandle_wLIcFTc$lambda$1", viewConfiguration, touchTargetSize, isLeft, semanticsModifier, offsetProvider, contentComposer, contentChanged), composer, 54),
+                    composer, providerBits | 0x180);
+        } else {
+            composer.skipToGroupEnd();
+            touchTargetSize = minTouchTargetSize;
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, force) -> { DirectionalIcon(offsetProvider, isStartHandle, direction, handlesCrossed, touchTargetSize, lineHeight,
+                    handleModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
     }
 
     public static final void ToolbarIcon(int changed, Function0 positionProvider, Composer composer, androidx.compose.ui.Modifier modifier,
             boolean isStartHandle) {
-        // foundation's SelectionHandleIcon, which R8 had inlined here; its lambdas are private to
-        // the library, so the library's own composable is called.
-        androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, positionProvider, isStartHandle, composer, changed);
+        composer.startRestartGroup(2111672474);
+        // Only modifier honours the caller's bits, while positionProvider and isStartHandle are
+        // always compared. Unlike the other composables, changed comes first in the parameter
+        // list.
+        int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
+                | (composer.changedInstance(positionProvider) ? 32 : 16) | (composer.changed(isStartHandle) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.ComposedModifierKt.composed(app.compose.interop.ComposeInterop.size(modifier, androidx.compose.foundation.text.selection.SelectionHandlesKt.getHandleWidth(), androidx.compose.foundation.text.selection.SelectionHandlesKt.getHandleHeight()), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (kotlin.jvm.functions.Function3) (drawModifier, drawComposer, drawChanged) -> callHidden(androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.class, "drawSelectionHandle$lambda$0", positionProvider, isStartHandle, drawModifier, drawComposer, drawChanged)), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, force) -> { ToolbarIcon(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), positionProvider, (Composer) restartComposer, modifier, isStartHandle); return Unit.INSTANCE; });
+        }
     }
 
     public static final kotlin.jvm.internal.Ref.ObjectRef createValueHolder(Object value) {
@@ -738,9 +888,21 @@ public abstract class AppHelpers {
             if (newCount != 0) {
                 androidx.work.impl.model.WorkSpecDao workSpecDao = workDatabase.workSpecDao();
                 workSpecDao.getClass();
-                // The DAO's own query: "Select COUNT(*) FROM workspec WHERE
-                // LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)".
-                enqueuedCount = workSpecDao.countNonFinishedContentUriTriggerWorkers();
+                TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                        0);
+                RoomDatabase roomDatabase = (RoomDatabase) hidden(workSpecDao, "__db");
+                roomDatabase.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
+                try {
+                    if (cursor.moveToFirst()) {
+                        enqueuedCount = cursor.getInt(0);
+                    }
+                } finally {
+                    // The cursor is closed and the query released even when reading fails.
+                    cursor.close();
+                    query.release();
+                }
                 int limit = configuration.getContentUriTriggerWorkersLimit();
                 if (enqueuedCount + newCount <= limit) {
                     return;
@@ -778,14 +940,61 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Returns one shared bitmap cached by the library, and each call redraws it, so the result must be
+     * Returns one shared bitmap cached in HandleImageCache, and each call redraws it, so the result must be
      * used before the next call. The bitmap only grows, so it can be larger than the requested
      * size.
      */
     public static final androidx.compose.ui.graphics.ImageBitmap drawBlurBitmap(androidx.compose.ui.draw.CacheDrawScope drawScope, float radius) {
-        // foundation's createHandleImage, which R8 had inlined here together with its private
-        // HandleImageCache; the library's own function keeps that cache.
-        return androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.createHandleImage(drawScope, radius);
+        // The side is twice the rounded-up radius: radius 2.3 gives 3 * 2 = 6.
+        int size = (int) ((float) Math.ceil(radius)) * 2;
+        // foundation's HandleImageCache holds the shared bitmap; it is private to the library.
+        Class<?> handleImageCache = hiddenClass("androidx.compose.foundation.text.selection.HandleImageCache");
+        androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) hidden(null, "imageBitmap", handleImageCache);
+        androidx.compose.ui.graphics.Canvas canvas = (androidx.compose.ui.graphics.Canvas) hidden(null, "canvas", handleImageCache);
+        androidx.compose.ui.graphics.drawscope.CanvasDrawScope canvasScope = (androidx.compose.ui.graphics.drawscope.CanvasDrawScope) hidden(null, "canvasDrawScope", handleImageCache);
+        // Reuse the cached bitmap unless it is missing or too small
+        if (bitmap == null || canvas == null || size > androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getWidth() || size > androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap).getHeight()) {
+            bitmap = app.compose.interop.ComposeInterop.imageBitmap(size, size, 1);
+            setHidden(null, "imageBitmap", bitmap, handleImageCache);
+            canvas = androidx.compose.ui.graphics.CanvasKt.Canvas(bitmap);
+            setHidden(null, "canvas", canvas, handleImageCache);
+        }
+        if (canvasScope == null) {
+            canvasScope = new androidx.compose.ui.graphics.drawscope.CanvasDrawScope();
+            setHidden(null, "canvasDrawScope", canvasScope, handleImageCache);
+        }
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = drawScope.getLayoutDirection();
+        Bitmap androidBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
+        float width = androidBitmap.getWidth();
+        float height = androidBitmap.getHeight();
+        // Packs width into the high 32 bits and height into the low 32 bits, as raw float bits.
+        long bitmapSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams drawParams = canvasScope.getDrawParams();
+        androidx.compose.ui.unit.Density previousDensity = drawParams.getDensity();
+        androidx.compose.ui.unit.LayoutDirection previousLayoutDirection = drawParams.getLayoutDirection();
+        androidx.compose.ui.graphics.Canvas previousCanvas = drawParams.getCanvas();
+        // The scope's density, direction, canvas and size are saved here and restored after
+        // drawing, so the shared canvasScope is left as it was found.
+        long previousSize = app.compose.interop.ComposeInterop.drawParamsSize(drawParams);
+        drawParams.setDensity(drawScope);
+        drawParams.setLayoutDirection(layoutDirection);
+        drawParams.setCanvas(canvas);
+        app.compose.interop.ComposeInterop.setDrawParamsSize(drawParams, bitmapSize);
+        canvas.save();
+        // BlendMode 0 is Clear: the first rect wipes the whole bitmap.
+        app.compose.interop.ComposeInterop.drawRect(canvasScope, app.compose.interop.ComposeInterop.colorBlack(), 0L, app.compose.interop.ComposeInterop.size(canvasScope.getDrawContext()), 0, 58);
+        long black = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        long radiusBits = Float.floatToRawIntBits(radius);
+        // Passes (radius, radius), packed the same way as bitmapSize.
+        app.compose.interop.ComposeInterop.drawRect(canvasScope, black, 0L, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32, 0, 120);
+        app.compose.interop.ComposeInterop.drawCircle(canvasScope, androidx.compose.ui.graphics.ColorKt.Color(4278190080L), radius,
+                (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 120);
+        canvas.restore();
+        drawParams.setDensity(previousDensity);
+        drawParams.setLayoutDirection(previousLayoutDirection);
+        drawParams.setCanvas(previousCanvas);
+        app.compose.interop.ComposeInterop.setDrawParamsSize(drawParams, previousSize);
+        return bitmap;
     }
 
     /**
@@ -999,9 +1208,9 @@ public abstract class AppHelpers {
     public abstract String getDescription();
 
     public static com.google.common.util.concurrent.ListenableFuture wrapValue(Object obj) {
-        // null maps to Guava's shared ImmediateFuture.NULL instance instead of a new wrapper
-        // (ImmediateFuture is package-private; immediateFuture makes the same choice).
-        return com.google.common.util.concurrent.Futures.immediateFuture(obj);
+        // null maps to the shared ImmediateFuture.NULL instance instead of a new wrapper
+        // (ImmediateFuture is package-private to Guava).
+        return obj == null ? (com.google.common.util.concurrent.ListenableFuture) hidden(null, "NULL", hiddenClass("com.google.common.util.concurrent.ImmediateFuture")) : (com.google.common.util.concurrent.ListenableFuture) newHidden(hiddenClass("com.google.common.util.concurrent.ImmediateFuture"), obj);
     }
 
     // Rethrows checked exceptions without declaring them
@@ -1010,5 +1219,80 @@ public abstract class AppHelpers {
         // The cast is erased at run time, so any Throwable leaves unchanged. The return type only
         // lets callers write throw sneakyThrow(th).
         throw (T) thrown;
+    }
+
+    /** The class [name], hidden by its library (package-private or private). */
+    private static Class<?> hiddenClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target], hidden by its library. */
+    private static Object hidden(Object target, String name) {
+        return hidden(target, name, target.getClass());
+    }
+
+    /** Reads the field [name] of [target] (or the static one of [owner]), hidden by its library. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] of [target], hidden by its library. */
+    private static void setHidden(Object target, String name, Object value) {
+        setHidden(target, name, value, target.getClass());
+    }
+
+    /** Writes the field [name] declared by [owner] on [target], hidden by its library. */
+    private static void setHidden(Object target, String name, Object value, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls [name] on [target] (a Class for a static member), a library member that is private there. */
+    private static Object callHidden(Object target, String name, Object... args) {
+        for (Class<?> owner = target instanceof Class ? (Class<?>) target : target.getClass(); owner != null; owner = owner.getSuperclass()) {
+            for (Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    try {
+                        return method.invoke(target instanceof Class ? null : target, args);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException(new NoSuchMethodException(name));
+    }
+
+    /** Builds [type] through its constructor hidden by its library, the one taking as many arguments. */
+    private static Object newHidden(Class<?> type, Object... args) {
+        for (java.lang.reflect.Constructor<?> constructor : type.getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                constructor.setAccessible(true);
+                try {
+                    return constructor.newInstance(args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException(new NoSuchMethodException(type.getName()));
     }
 }
