@@ -689,18 +689,6 @@ fun map(mapping: Any, nativeKeyEvent: android.view.KeyEvent): Any? =
 // ---- part start
 
 // ---- part core
-/** foundation's SelectionHandle-wLIcFTc (minTouchTargetSize as its packed DpSize). */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun selectionHandle(
-    offsetProvider: Any, isStartHandle: Boolean,
-    direction: androidx.compose.ui.text.style.ResolvedTextDirection, handlesCrossed: Boolean, minTouchTargetSize: Long,
-    lineHeight: Float, modifier: Modifier, composer: Composer, changed: Int,
-) = invokeComposable(composer) {
-    androidx.compose.foundation.text.selection.SelectionHandle(
-        offsetProvider as androidx.compose.foundation.text.selection.OffsetProvider, isStartHandle, direction, handlesCrossed, androidx.compose.ui.unit.DpSize(minTouchTargetSize), lineHeight, modifier,
-    )
-}
-
 /** SizeKt.size-VpY3zN4 (width, height in dp). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
