@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import E5.L1_2;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import app.sync4.SeriesSyncRepository;
 
@@ -123,7 +123,7 @@ public final class ScreenLambda implements Function1 {
             }
         }
         if (route != null) {
-            y3.v_2.b((y3.v_2) state, route);
+            ((androidx.navigation.NavController) state).navigate(route, null, null);
         }
         return Unit.INSTANCE;
     }
@@ -300,134 +300,134 @@ public final class ScreenLambda implements Function1 {
     public final Object invoke(Object receiver) {
         switch (this.label) {
             case 0: {
-                z0.d_2 drawWithContent = (z0.d_2) receiver;
-                TextEditorState textState = (TextEditorState) this.owner;
-                TextLayoutHolder lastTextLayoutResult = textState.layoutResult();
+                androidx.compose.ui.graphics.drawscope.DrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.DrawScope) receiver;
+                androidx.compose.foundation.text.LegacyTextFieldState textState = (androidx.compose.foundation.text.LegacyTextFieldState) this.owner;
+                androidx.compose.foundation.text.TextLayoutResultProxy lastTextLayoutResult = textState.getLayoutResult();
                 // Without a layout result this returns before drawing anything, the text included.
                 if (lastTextLayoutResult == null) {
                     return Unit.INSTANCE;
                 }
-                x0.p_2 canvas = drawWithContent.D().f();
-                long selection = ((app.serializers.P_2) textState.highlightRange.getValue()).a;
-                long cursorPos = ((app.serializers.P_2) textState.previewRange.getValue()).a;
-                long selectionBackgroundColor = textState.highlightColor;
-                boolean rangeSelected = !app.serializers.P_2.c(selection);
-                app.serializers.M_2 layoutResult = lastTextLayoutResult.layoutResult;
-                B3.e_2 selectionPaint = textState.highlightPaint;
-                g1.q_2 offsetMapping = (g1.q_2) this.extra;
-                app.serializers.L_2 layoutInput = layoutResult.a;
+                androidx.compose.ui.graphics.Canvas canvas = drawWithContent.getDrawContext().getCanvas();
+                long selection = app.compose.interop.ComposeInterop.selectionPreviewHighlightRange(textState);
+                long cursorPos = app.compose.interop.ComposeInterop.deletionPreviewHighlightRange(textState);
+                long selectionBackgroundColor = app.compose.interop.ComposeInterop.selectionBackgroundColor(textState);
+                boolean rangeSelected = !app.compose.interop.ComposeInterop.textRangeCollapsed(selection);
+                androidx.compose.ui.text.TextLayoutResult layoutResult = lastTextLayoutResult.getValue();
+                androidx.compose.ui.graphics.Paint selectionPaint = textState.getHighlightPaint();
+                androidx.compose.ui.text.input.OffsetMapping offsetMapping = (androidx.compose.ui.text.input.OffsetMapping) this.extra;
+                androidx.compose.ui.text.TextLayoutInput layoutInput = layoutResult.getLayoutInput();
                 // Only one range is painted per draw, in this priority: the highlight range, then
                 // the preview range, then the range held by state.
                 if (rangeSelected) {
-                    selectionPaint.j(selectionBackgroundColor);
-                    int selectionStart = offsetMapping.q(app.serializers.P_2.f(selection));
-                    int selectionEnd = offsetMapping.q(app.serializers.P_2.e(selection));
+                    app.compose.interop.ComposeInterop.setColor(selectionPaint, selectionBackgroundColor);
+                    int selectionStart = offsetMapping.originalToTransformed(app.compose.interop.ComposeInterop.textRangeMin(selection));
+                    int selectionEnd = offsetMapping.originalToTransformed(app.compose.interop.ComposeInterop.textRangeMax(selection));
                     // Both ends are mapped through offsetMapping first. When they map to the same
                     // offset, nothing is painted.
                     if (selectionStart != selectionEnd) {
-                        canvas.l(layoutResult.i(selectionStart, selectionEnd), selectionPaint);
+                        canvas.drawPath(layoutResult.getPathForRange(selectionStart, selectionEnd), selectionPaint);
                     }
-                } else if (!app.serializers.P_2.c(cursorPos)) {
-                    long color = layoutInput.b.b();
-                    x0.r_2 textColor = new x0.r_2(color);
-                    // A style color of 16L is treated as absent, and x0.r_2.b becomes the base
+                } else if (!app.compose.interop.ComposeInterop.textRangeCollapsed(cursorPos)) {
+                    long color = app.compose.interop.ComposeInterop.color(layoutInput.getStyle());
+                    Object textColor = app.compose.interop.ComposeInterop.boxColor(color);
+                    // A style color of 16L is treated as absent, and Color.Black becomes the base
                     // color instead.
                     if (color == 16L) {
                         textColor = null;
                     }
                     long baseColor;
                     if (textColor != null) {
-                        baseColor = textColor.a;
+                        baseColor = app.compose.interop.ComposeInterop.colorValue(textColor);
                     } else {
-                        baseColor = x0.r_2.b;
+                        baseColor = app.compose.interop.ComposeInterop.black();
                     }
-                    // The preview paint comes from the base color, with 0.2 times x0.r_2.d of that
+                    // The preview paint comes from the base color, with 0.2 times the alpha of that
                     // color passed in.
-                    selectionPaint.j(x0.r_2.b(x0.r_2.d(baseColor) * 0.2F, baseColor));
-                    int previewStart = offsetMapping.q(app.serializers.P_2.f(cursorPos));
-                    int previewEnd = offsetMapping.q(app.serializers.P_2.e(cursorPos));
+                    app.compose.interop.ComposeInterop.setColor(selectionPaint, app.compose.interop.ComposeInterop.copyAlpha(app.compose.interop.ComposeInterop.alpha(baseColor) * 0.2F, baseColor));
+                    int previewStart = offsetMapping.originalToTransformed(app.compose.interop.ComposeInterop.textRangeMin(cursorPos));
+                    int previewEnd = offsetMapping.originalToTransformed(app.compose.interop.ComposeInterop.textRangeMax(cursorPos));
                     if (previewStart != previewEnd) {
-                        canvas.l(layoutResult.i(previewStart, previewEnd), selectionPaint);
+                        canvas.drawPath(layoutResult.getPathForRange(previewStart, previewEnd), selectionPaint);
                     }
                 } else {
-                    long value = ((g1.x_2) this.state).b;
-                    if (!app.serializers.P_2.c(value)) {
-                        selectionPaint.j(selectionBackgroundColor);
-                        int cursorStart = offsetMapping.q(app.serializers.P_2.f(value));
-                        int cursorEnd = offsetMapping.q(app.serializers.P_2.e(value));
+                    long value = app.compose.interop.ComposeInterop.selection((androidx.compose.ui.text.input.TextFieldValue) this.state);
+                    if (!app.compose.interop.ComposeInterop.textRangeCollapsed(value)) {
+                        app.compose.interop.ComposeInterop.setColor(selectionPaint, selectionBackgroundColor);
+                        int cursorStart = offsetMapping.originalToTransformed(app.compose.interop.ComposeInterop.textRangeMin(value));
+                        int cursorEnd = offsetMapping.originalToTransformed(app.compose.interop.ComposeInterop.textRangeMax(value));
                         if (cursorStart != cursorEnd) {
-                            canvas.l(layoutResult.i(cursorStart, cursorEnd), selectionPaint);
+                            canvas.drawPath(layoutResult.getPathForRange(cursorStart, cursorEnd), selectionPaint);
                         }
                     }
                 }
-                // Clipping applies only when layoutResult.d() is true and layoutInput.f is not 3.
+                // Clipping applies only with visual overflow and an overflow other than 3 (Visible).
                 // The same flag later decides whether the canvas is restored.
-                boolean shouldClip = layoutResult.d() && layoutInput.f != 3;
+                boolean shouldClip = layoutResult.getHasVisualOverflow() && app.compose.interop.ComposeInterop.overflow(layoutInput) != 3;
                 if (shouldClip) {
-                    long coreSize = layoutResult.c;
-                    // layoutResult.c packs the integer width in the upper 32 bits and the height
+                    long coreSize = app.compose.interop.ComposeInterop.size(layoutResult);
+                    // The layout size packs the integer width in the upper 32 bits and the height
                     // in the lower 32. Each half is turned into float bits and repacked the same
                     // way, so a size of 100 by 40 gives a rectangle from the origin to 100.0 by
                     // 40.0.
                     long width = Float.floatToRawIntBits((int) (coreSize >> 32));
-                    w0.e_2 rect = w0.f_2.a(0L,
+                    androidx.compose.ui.geometry.Rect rect = app.compose.interop.ComposeInterop.rect(0L,
                             0xffffffffL & Float.floatToRawIntBits((int) (coreSize & 0xffffffffL)) | width << 32);
-                    canvas.m();
-                    canvas.s(rect);
+                    canvas.save();
+                    app.compose.interop.ComposeInterop.clipRect(canvas, rect);
                 }
-                app.serializers.H_2 style = layoutInput.b.a;
-                m1.l_2 nonNullSpanStyle = style.m;
-                m1.o_2 textForeground = style.a;
+                androidx.compose.ui.text.SpanStyle style = layoutInput.getStyle().getSpanStyle$ui_text();
+                androidx.compose.ui.text.style.TextDecoration nonNullSpanStyle = style.getTextDecoration();
+                androidx.compose.ui.text.style.TextForegroundStyle textForeground = style.getTextForegroundStyle$ui_text();
                 // A null span style, shadow or draw style falls back to a fixed default, so the
                 // paragraph calls below never receive null for them.
                 if (nonNullSpanStyle == null) {
-                    nonNullSpanStyle = m1.l_2.b;
+                    nonNullSpanStyle = androidx.compose.ui.text.style.TextDecoration.Companion.getNone();
                 }
-                x0.M_2 nonNullShadow = style.n;
+                androidx.compose.ui.graphics.Shadow nonNullShadow = style.getShadow();
                 if (nonNullShadow == null) {
-                    nonNullShadow = x0.M_2.d;
+                    nonNullShadow = androidx.compose.ui.graphics.Shadow.Companion.getNone();
                 }
-                z0.e_2 nonNullDrawStyle = style.p;
+                androidx.compose.ui.graphics.drawscope.DrawStyle nonNullDrawStyle = style.getDrawStyle();
                 if (nonNullDrawStyle == null) {
-                    nonNullDrawStyle = z0.g_2.a;
+                    nonNullDrawStyle = androidx.compose.ui.graphics.drawscope.Fill.INSTANCE;
                 }
                 try {
-                    x0.n_2 brush = textForeground.c();
-                    m1.n_2 unspecified = m1.n_2.a;
-                    b1.p_2 paragraph = layoutResult.b;
+                    androidx.compose.ui.graphics.Brush brush = textForeground.getBrush();
+                    androidx.compose.ui.text.style.TextForegroundStyle.Unspecified unspecified = androidx.compose.ui.text.style.TextForegroundStyle.Unspecified.INSTANCE;
+                    androidx.compose.ui.text.MultiParagraph paragraph = layoutResult.getMultiParagraph();
                     if (brush != null) {
                         // With a brush, the alpha comes from the foreground unless it is the
                         // unspecified one, which uses 1.0.
-                        paragraph.j(canvas, brush, textForeground != unspecified ? textForeground.a() : 1.0F,
+                        app.compose.interop.ComposeInterop.paint(paragraph, canvas, brush, textForeground != unspecified ? textForeground.getAlpha() : 1.0F,
                                 nonNullShadow, nonNullSpanStyle, nonNullDrawStyle);
                     } else {
                         long drawColor;
                         if (textForeground != unspecified) {
-                            drawColor = textForeground.b();
+                            drawColor = app.compose.interop.ComposeInterop.textForegroundColor(textForeground);
                         } else {
-                            drawColor = x0.r_2.b;
+                            drawColor = app.compose.interop.ComposeInterop.black();
                         }
-                        paragraph.i(canvas, drawColor, nonNullShadow, nonNullSpanStyle, nonNullDrawStyle);
+                        app.compose.interop.ComposeInterop.paint(paragraph, canvas, drawColor, nonNullShadow, nonNullSpanStyle, nonNullDrawStyle);
                     }
                 } finally {
-                    // canvas.j() runs only when canvas.m() ran above, so each m has exactly one j,
+                    // canvas.restore() runs only when canvas.save() ran above, so each save has one restore,
                     // and the finally block makes that hold even if drawing throws.
                     if (shouldClip) {
-                        canvas.j();
+                        canvas.restore();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 List states = (List) receiver;
-                g1.D_2 inputSession = (g1.D_2) ((O7.v_2) this.extra).q;
-                g1.x_2 newState = ((app.subtitles.model.G_2) this.owner).w(states);
+                androidx.compose.ui.text.input.TextInputSession inputSession = (androidx.compose.ui.text.input.TextInputSession) ((kotlin.jvm.internal.Ref.ObjectRef) this.extra).element;
+                androidx.compose.ui.text.input.TextFieldValue newState = ((androidx.compose.ui.text.input.EditProcessor) this.owner).apply(states);
                 // inputSession is optional. When it is null, the new state still reaches the
                 // callback in state; otherwise the session is updated first.
                 if (inputSession != null) {
-                    inputSession.a(null, newState);
+                    inputSession.updateState(null, newState);
                 }
-                ((TextFieldLambda) this.state).invoke(newState);
+                ((Function1) this.state).invoke(newState);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -937,36 +937,36 @@ public final class ScreenLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                y.d_2 menuScope = (y.d_2) receiver;
-                Object actions = ((N.c_2) this.owner).a;
+                androidx.compose.foundation.contextmenu.ContextMenuScope menuScope = (androidx.compose.foundation.contextmenu.ContextMenuScope) receiver;
+                Object actions = ((androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.owner).getComponents();
                 int size = ((Collection) actions).size();
                 for (int index = 0; index < size; index++) {
-                    N.b_2 action = (N.b_2) ((List) actions).get(index);
-                    if (action instanceof N.d_2) {
-                        N.d_2 composeAction = (N.d_2) action;
+                    androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent action = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) ((List) actions).get(index);
+                    if (action instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
+                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem composeAction = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) action;
                         D.c0_2 title = new D.c0_2(3, composeAction);
-                        // An icon is built only when composeAction.c is non-zero.
-                        androidx.compose.runtime.internal.ComposableLambdaImpl iconContent = composeAction.c == 0 ? null
-                                : new androidx.compose.runtime.internal.ComposableLambdaImpl(-1930700965, true, new P.l_2(0, composeAction));
-                        y.d_2.b(menuScope, title, iconContent, new B9.e_2(10, composeAction, (N.g_2) this.extra), 6);
-                    } else if (action instanceof N.h_2) {
+                        // An icon is built only when the leading icon is non-zero.
+                        androidx.compose.runtime.internal.ComposableLambdaImpl iconContent = composeAction.getLeadingIcon() == 0 ? null
+                                : new androidx.compose.runtime.internal.ComposableLambdaImpl(-1930700965, true, newHidden(MENU_ITEM_ICON, composeAction));
+                        menuScope.item(title, androidx.compose.ui.Modifier.Companion, true, (Function3) iconContent, new B9.e_2(10, composeAction, (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.extra));
+                    } else if (action instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
                         // Classification actions appear only on API 28 and above, and only with a
                         // non-null context. Otherwise they are skipped and nothing takes their
                         // place.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            N.h_2 classificationAction = (N.h_2) action;
+                            androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem classificationAction = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) action;
                             Context context = (Context) this.state;
                             if (context != null) {
-                                int actionIndex = classificationAction.c;
-                                TextClassification textClassification = classificationAction.b;
+                                int actionIndex = classificationAction.getIndex();
+                                TextClassification textClassification = classificationAction.getTextClassification();
                                 // A negative index stands for the classification itself. Otherwise
                                 // the index must lie within getActions(), or List.get throws.
                                 if (actionIndex < 0) {
                                     D.c0_2 title2 = new D.c0_2(4, textClassification);
                                     Drawable icon = textClassification.getIcon();
                                     androidx.compose.runtime.internal.ComposableLambdaImpl iconContent2 = icon != null
-                                            ? new androidx.compose.runtime.internal.ComposableLambdaImpl(-1123224187, true, new P.l_2(1, icon)) : null;
-                                    y.d_2.b(menuScope, title2, iconContent2, new B9.e_2(11, context, textClassification), 6);
+                                            ? new androidx.compose.runtime.internal.ComposableLambdaImpl(-1123224187, true, newHidden(CLASSIFICATION_ICON, icon)) : null;
+                                    menuScope.item(title2, androidx.compose.ui.Modifier.Companion, true, (Function3) iconContent2, new B9.e_2(11, context, textClassification));
                                 } else {
                                     RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
                                     boolean firstAction = actionIndex == 0;
@@ -974,122 +974,122 @@ public final class ScreenLambda implements Function1 {
                                     // The first remote action always gets an icon; the others get
                                     // one only when shouldShowIcon() is true.
                                     androidx.compose.runtime.internal.ComposableLambdaImpl iconContent3 = (firstAction || remoteAction.shouldShowIcon())
-                                            ? new androidx.compose.runtime.internal.ComposableLambdaImpl(-1261173016, true, new P.l_2(2, remoteAction)) : null;
-                                    y.d_2.b(menuScope, title3, iconContent3, new A7.p_2(12, remoteAction), 6);
+                                            ? new androidx.compose.runtime.internal.ComposableLambdaImpl(-1261173016, true, newHidden(REMOTE_ACTION_ICON, remoteAction)) : null;
+                                    menuScope.item(title3, androidx.compose.ui.Modifier.Companion, true, (Function3) iconContent3, new A7.p_2(12, remoteAction));
                                 }
                             }
                         }
-                    } else if (action instanceof N.f_2) {
-                        androidx.compose.runtime.internal.ComposableLambdaImpl divider = y.b_2.b;
-                        menuScope.a.add(divider);
+                    } else if (action instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
+                        Function3 divider = (Function3) hidden(null, "lambda$-1455401925", androidx.compose.foundation.contextmenu.ComposableSingletons$ContextMenuUiKt.class);
+                        ((List) hidden(menuScope, "composables", androidx.compose.foundation.contextmenu.ContextMenuScope.class)).add(divider);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Throwable cause = (Throwable) receiver;
-                ((SeriesSyncRepository) this.owner).pendingJobs.remove((kotlin.Pair) this.state, (g9.G_2) this.extra);
+                ((SeriesSyncRepository) this.owner).pendingJobs.remove((kotlin.Pair) this.state, (kotlinx.coroutines.Deferred) this.extra);
                 return Unit.INSTANCE;
             }
             case 5: {
-                K0.w_2 change = (K0.w_2) receiver;
-                long screenOffset = change.c;
-                B2.d_2 adjustment = (B2.d_2) this.state;
-                B2.a_2 observer = (B2.a_2) this.owner;
-                V.k0_2 selectionManager = (V.k0_2) observer.t;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) receiver;
+                long screenOffset = app.compose.interop.ComposeInterop.position(change);
+                androidx.compose.foundation.text.selection.SelectionAdjustment adjustment = (androidx.compose.foundation.text.selection.SelectionAdjustment) this.state;
+                Object observer = this.owner;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionManager = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) hidden(observer, "this$0", MOUSE_OBSERVER);
                 boolean acted = false;
-                // This acts only when k() holds, the text is non-empty and a layout exists. Only
+                // This acts only when the manager is enabled, the text is non-empty and a layout exists. Only
                 // then is the change consumed and extra's flag set.
-                if (selectionManager.k() && selectionManager.n().a.r.length() != 0) {
-                    TextEditorState textState = selectionManager.d;
-                    if (textState != null && textState.layoutResult() != null) {
-                        observer.j(selectionManager.n(), screenOffset, false, adjustment);
+                if (selectionManager.getEnabled() && selectionManager.getValue$foundation().getAnnotatedString().getText().length() != 0) {
+                    androidx.compose.foundation.text.LegacyTextFieldState textState = selectionManager.getState$foundation();
+                    if (textState != null && textState.getLayoutResult() != null) {
+                        updateMouseSelection(observer, selectionManager.getValue$foundation(), screenOffset, false, adjustment);
                         acted = true;
                     }
                 }
                 if (acted) {
-                    change.a();
-                    ((O7.r_2) this.extra).q = true;
+                    change.consume();
+                    ((kotlin.jvm.internal.Ref.BooleanRef) this.extra).element = true;
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                M.a_2 semanticsPropertyReceiver = (M.a_2) receiver;
-                N.f_2 separator = N.f_2.b;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope semanticsPropertyReceiver = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) receiver;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator separator = androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator.INSTANCE;
                 // The separator is added both first and last, framing the entries in between.
-                semanticsPropertyReceiver.a.a(separator);
-                TextMenuItem cutEntry = TextMenuItem.Autofill;
-                V.k0_2 selectionManager = (V.k0_2) this.owner;
-                // Cut needs a range that P_2.c does not report, j() true, f not a g1.r_2 and a
-                // non-null h. Copy below drops only the j() condition.
-                boolean hasSelection = !app.serializers.P_2.c(selectionManager.n().b) && selectionManager.j()
-                        && !(selectionManager.f instanceof g1.r_2) && selectionManager.h != null;
-                V.r0_2 cutTask = new V.r0_2(selectionManager, null);
+                semanticsPropertyReceiver.addComponent$foundation(separator);
+                androidx.compose.foundation.text.TextContextMenuItems cutEntry = androidx.compose.foundation.text.TextContextMenuItems.Autofill;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionManager = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.owner;
+                // Cut needs a selection that is not collapsed, an editable field, no password
+                // transformation and a clipboard. Copy below drops only the editable condition.
+                boolean hasSelection = !app.compose.interop.ComposeInterop.textRangeCollapsed(app.compose.interop.ComposeInterop.selection(selectionManager.getValue$foundation())) && selectionManager.getEditable()
+                        && !(selectionManager.getVisualTransformation$foundation() instanceof androidx.compose.ui.text.input.PasswordVisualTransformation) && selectionManager.getClipboard$foundation() != null;
+                Function1 cutTask = (Function1) newHidden(CUT_TASK, selectionManager, null);
                 CoroutineScope scope = (CoroutineScope) this.state;
                 B9.e_2 launchCut = new B9.e_2(scope, cutTask);
                 Context context = (Context) this.extra;
                 Resources resources = context.getResources();
                 A6.a_2 onCut = new A6.a_2(17, launchCut, null);
-                s.E_2 items = semanticsPropertyReceiver.a;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope items = semanticsPropertyReceiver;
                 if (hasSelection) {
-                    Object cutKey = N.e_2.a;
+                    Object cutKey = androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys.INSTANCE.getCutKey();
                     String cutTitle = resources.getString(android.R.string.cut);
-                    items.a(new N.d_2(cutKey, cutTitle, android.R.attr.actionModeCutDrawable, onCut));
+                    items.addComponent$foundation(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(cutKey, cutTitle, android.R.attr.actionModeCutDrawable, onCut));
                 }
-                TextMenuItem copyEntry = TextMenuItem.Autofill;
-                boolean hasSelection2 = !app.serializers.P_2.c(selectionManager.n().b)
-                        && !(selectionManager.f instanceof g1.r_2) && selectionManager.h != null;
-                V.s0_2 copyTask = new V.s0_2(selectionManager, null);
+                androidx.compose.foundation.text.TextContextMenuItems copyEntry = androidx.compose.foundation.text.TextContextMenuItems.Autofill;
+                boolean hasSelection2 = !app.compose.interop.ComposeInterop.textRangeCollapsed(app.compose.interop.ComposeInterop.selection(selectionManager.getValue$foundation()))
+                        && !(selectionManager.getVisualTransformation$foundation() instanceof androidx.compose.ui.text.input.PasswordVisualTransformation) && selectionManager.getClipboard$foundation() != null;
+                Function1 copyTask = (Function1) newHidden(COPY_TASK, selectionManager, null);
                 B9.e_2 launchCopy = new B9.e_2(scope, copyTask);
                 Resources resources2 = context.getResources();
                 A6.a_2 onCopy = new A6.a_2(17, launchCopy, null);
                 if (hasSelection2) {
-                    Object copyKey = N.e_2.b;
+                    Object copyKey = androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys.INSTANCE.getCopyKey();
                     String copyTitle = resources2.getString(android.R.string.copy);
-                    items.a(new N.d_2(copyKey, copyTitle, android.R.attr.actionModeCopyDrawable, onCopy));
+                    items.addComponent$foundation(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(copyKey, copyTitle, android.R.attr.actionModeCopyDrawable, onCopy));
                 }
-                TextMenuItem pasteEntry = TextMenuItem.Autofill;
-                // Paste needs j(), the x flag and a non-null h.
-                boolean hasPaste = selectionManager.j() && ((Boolean) selectionManager.x.getValue()).booleanValue()
-                        && selectionManager.h != null;
-                V.t0_2 pasteTask = new V.t0_2(selectionManager, null);
+                androidx.compose.foundation.text.TextContextMenuItems pasteEntry = androidx.compose.foundation.text.TextContextMenuItems.Autofill;
+                // Paste needs an editable field, text available to paste and a clipboard.
+                boolean hasPaste = selectionManager.getEditable() && ((Boolean) ((MutableState) hidden(selectionManager, "hasAvailableTextToPaste$delegate", androidx.compose.foundation.text.selection.TextFieldSelectionManager.class)).getValue()).booleanValue()
+                        && selectionManager.getClipboard$foundation() != null;
+                Function1 pasteTask = (Function1) newHidden(PASTE_TASK, selectionManager, null);
                 B9.e_2 launchPaste = new B9.e_2(scope, pasteTask);
                 Resources resources3 = context.getResources();
                 A6.a_2 onPaste = new A6.a_2(17, launchPaste, null);
                 if (hasPaste) {
-                    Object pasteKey = N.e_2.c;
+                    Object pasteKey = androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys.INSTANCE.getPasteKey();
                     String pasteTitle = resources3.getString(android.R.string.paste);
-                    items.a(new N.d_2(pasteKey, pasteTitle, android.R.attr.actionModePasteDrawable, onPaste));
+                    items.addComponent$foundation(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(pasteKey, pasteTitle, android.R.attr.actionModePasteDrawable, onPaste));
                 }
-                TextMenuItem selectAllEntry = TextMenuItem.Autofill;
-                // Select all is offered unless P_2.d of the range equals the text length.
-                boolean hasSelectAll = app.serializers.P_2.d(selectionManager.n().b) != selectionManager.n().a.r.length();
+                androidx.compose.foundation.text.TextContextMenuItems selectAllEntry = androidx.compose.foundation.text.TextContextMenuItems.Autofill;
+                // Select all is offered unless the selection length equals the text length.
+                boolean hasSelectAll = app.compose.interop.ComposeInterop.textRangeLength(app.compose.interop.ComposeInterop.selection(selectionManager.getValue$foundation())) != selectionManager.getValue$foundation().getAnnotatedString().getText().length();
                 V.p0_2 selectAllTask = new V.p0_2(selectionManager, 0);
                 V.p0_2 selectAllDone = new V.p0_2(selectionManager, 1);
                 Resources resources4 = context.getResources();
-                // Select all passes two tasks to A6.a_2, where the other entries pass one task and
+                // Select all passes two tasks to A6.a_2 (the click and when to close), where the other entries pass one task and
                 // null.
                 A6.a_2 onSelectAll = new A6.a_2(17, selectAllDone, selectAllTask);
                 if (hasSelectAll) {
-                    Object selectAllKey = N.e_2.d;
+                    Object selectAllKey = androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys.INSTANCE.getSelectAllKey();
                     String selectAllTitle = resources4.getString(android.R.string.selectAll);
-                    items.a(new N.d_2(selectAllKey, selectAllTitle, android.R.attr.actionModeSelectAllDrawable, onSelectAll));
+                    items.addComponent$foundation(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(selectAllKey, selectAllTitle, android.R.attr.actionModeSelectAllDrawable, onSelectAll));
                 }
                 if (Build.VERSION.SDK_INT >= 26) {
-                    TextMenuItem autofill = TextMenuItem.Autofill;
-                    // Autofill needs j() and a range that P_2.c does report. That is the opposite
+                    androidx.compose.foundation.text.TextContextMenuItems autofill = androidx.compose.foundation.text.TextContextMenuItems.Autofill;
+                    // Autofill needs an editable field and a collapsed selection. That is the opposite
                     // of cut's first condition, so cut and autofill never appear together.
-                    boolean hasAutofill = selectionManager.j() && app.serializers.P_2.c(selectionManager.n().b);
+                    boolean hasAutofill = selectionManager.getEditable() && app.compose.interop.ComposeInterop.textRangeCollapsed(app.compose.interop.ComposeInterop.selection(selectionManager.getValue$foundation()));
                     V.p0_2 autofillTask = new V.p0_2(selectionManager, 2);
                     Resources resources5 = context.getResources();
                     A6.a_2 onAutofill = new A6.a_2(17, autofillTask, null);
                     if (hasAutofill) {
-                        Object autofillKey = autofill.key;
-                        String autofillTitle = resources5.getString(autofill.titleRes);
-                        items.a(new N.d_2(autofillKey, autofillTitle, autofill.iconAttr, onAutofill));
+                        Object autofillKey = autofill.getKey();
+                        String autofillTitle = resources5.getString(app.compose.interop.ComposeInterop.stringId(autofill));
+                        items.addComponent$foundation(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(autofillKey, autofillTitle, app.compose.interop.ComposeInterop.drawableId(autofill), onAutofill));
                     }
                 }
-                items.a(separator);
+                items.addComponent$foundation(separator);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -1101,14 +1101,14 @@ public final class ScreenLambda implements Function1 {
                 // The new index is clamped to [0, size - 1], and an empty list always gives 0.
                 // With index 2, delta 3 and size 4, the result is 3.
                 int target = current.focusedIndex + delta;
-                DropdownState next = DropdownState.withHighlight(current, size <= 0 ? 0 : w3.f_2.t(target, 0, size - 1));
+                DropdownState next = DropdownState.withHighlight(current, size <= 0 ? 0 : kotlin.ranges.RangesKt.coerceIn(target, 0, size - 1));
                 dropdownState.setValue(next);
                 List focusRequesters = (List) this.state;
                 int highlighted = next.focusedIndex;
                 FocusRequester focusRequester = (FocusRequester) kotlin.collections.CollectionsKt.getOrNull(focusRequesters, highlighted);
                 // A missing requester counts as rejected, and the log entry then says
                 // "requestFocusRejected" instead of "requestFocus".
-                boolean focused = focusRequester != null && focusRequester.a();
+                boolean focused = focusRequester != null && app.compose.interop.ComposeInterop.requestFocus(focusRequester);
                 boolean loggingEnabled = FocusLogger.enabled;
                 FocusLogger.event(focused ? "requestFocus" : "requestFocusRejected",
                         android.support.v4.media.session.a_2.i("SettingsDropdownOption(", highlighted, ")"),
@@ -1144,13 +1144,13 @@ public final class ScreenLambda implements Function1 {
                 androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) receiver;
                 // observerRef is shared by the observer and the returned object, so whatever one
                 // stores, the other sees.
-                O7.v_2 observerRef = new O7.v_2();
-                X1.e_2 flowObserver = new X1.e_2((X1.h_2) this.state, observerRef, (Function1) this.extra);
-                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.owner;
+                kotlin.jvm.internal.Ref.ObjectRef observerRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                X1.e_2 flowObserver = new X1.e_2((androidx.lifecycle.compose.LifecycleStartStopEffectScope) this.state, observerRef, (Function1) this.extra);
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.owner;
                 // The observer is attached to owner's lifecycle here. The returned object carries
                 // owner, the observer and the reference.
-                lifecycleOwner.g().n1(flowObserver);
-                return new X1.f_2(lifecycleOwner, flowObserver, observerRef, 0);
+                lifecycleOwner.getLifecycle().addObserver(flowObserver);
+                return new androidx.lifecycle.compose.LifecycleEffectKt$LifecycleStartEffectImpl$lambda$19$lambda$18$$inlined$onDispose$1(lifecycleOwner, flowObserver, observerRef);
             }
             case 11: {
                 Q0.J_2 drawScope = (Q0.J_2) receiver;
@@ -1189,11 +1189,11 @@ public final class ScreenLambda implements Function1 {
                     float intrinsicHeight = Float.intBitsToFloat((int) (intrinsicSize & 0xffffffffL));
                     float top = -intrinsicHeight / two;
                     float bottom = intrinsicHeight / two;
-                    L1_2 drawContext = canvasScope.r;
+                    DrawContext drawContext = canvasScope.r;
                     long previousSize = drawContext.m();
                     drawContext.f().m();
                     try {
-                        ((L1_2) ((x1.e_2) drawContext.b).r).f().g(clippedLeft, top, clippedRight, bottom, 0);
+                        ((DrawContext) ((x1.e_2) drawContext.b).r).f().g(clippedLeft, top, clippedRight, bottom, 0);
                         drawScope.b();
                     } finally {
                         // The previous size is restored in finally, so it comes back even if
@@ -1228,7 +1228,7 @@ public final class ScreenLambda implements Function1 {
                         Intrinsics.checkNotNullParameter(credentialId, "credentialId");
                         String route = android.support.v4.media.session.a_2.l("seriesDetail/", id, "?credentialId=",
                                 RouteArgs.encode(credentialId));
-                        y3.v_2.b((y3.v_2) this.state, route);
+                        ((androidx.navigation.NavController) this.state).navigate(route, null, null);
                         break;
                     }
                     default:
@@ -1236,9 +1236,9 @@ public final class ScreenLambda implements Function1 {
                 }
                 if (playback != null) {
                     Function3 onPlay = (Function3) this.extra;
-                    Object streamType = playback.r;
+                    Object streamType = playback.getSecond();
                     // onPlay gets the id, the stream type and the credential, in that order.
-                    onPlay.invoke(playback.q, streamType, playback.s);
+                    onPlay.invoke(playback.getFirst(), streamType, playback.getThird());
                 }
                 return Unit.INSTANCE;
             }
@@ -1279,6 +1279,30 @@ public final class ScreenLambda implements Function1 {
     }
     /** UndoManager's entry class, which foundation keeps package-private. */
     private static final String UNDO_ENTRY = "androidx.compose.foundation.text.UndoManager$Entry";
+
+    /** foundation's icon lambdas of the text context-menu dropdown (package-private there). */
+    private static final String MENU_ITEM_ICON = "androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt$DefaultTextContextMenuDropdown$1$1$1$2";
+    private static final String CLASSIFICATION_ICON = "androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28$textClassificationItem$2$1";
+    private static final String REMOTE_ACTION_ICON = "androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28$textClassificationItem$5";
+
+    /** foundation's cut, copy and paste suspend lambdas of a text field's context menu (package-private there). */
+    private static final String CUT_TASK = "androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt$addBasicTextFieldTextContextMenuComponents$1$2$1$1";
+    private static final String COPY_TASK = "androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt$addBasicTextFieldTextContextMenuComponents$1$2$1$2";
+    private static final String PASTE_TASK = "androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt$addBasicTextFieldTextContextMenuComponents$1$2$1$3";
+
+    /** TextFieldSelectionManager's mouse selection observer (an anonymous class of foundation). */
+    private static final String MOUSE_OBSERVER = "androidx.compose.foundation.text.selection.TextFieldSelectionManager$mouseSelectionObserver$1";
+
+    /** The mouse selection observer's updateMouseSelection, on a class Java can't name. */
+    private static long updateMouseSelection(Object observer, androidx.compose.ui.text.input.TextFieldValue value, long position, boolean isStartOfSelection,
+            androidx.compose.foundation.text.selection.SelectionAdjustment adjustment) {
+        try {
+            return (Long) callHidden(observer, Class.forName(MOUSE_OBSERVER), "updateMouseSelection", new Class<?>[]{androidx.compose.ui.text.input.TextFieldValue.class,
+                    long.class, boolean.class, androidx.compose.foundation.text.selection.SelectionAdjustment.class}, value, position, isStartOfSelection, adjustment);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** BaseTextPreparedSelection.isLtr, private to foundation. */
     private static boolean isLtr(androidx.compose.foundation.text.selection.TextFieldPreparedSelection selection) {

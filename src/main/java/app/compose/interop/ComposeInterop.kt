@@ -368,6 +368,74 @@ fun boxImeAction(value: Int): Any = with(androidx.compose.ui.text.input.ImeActio
     listOf(Unspecified, None, Default, Go, Search, Send, Previous, Next, Done).first { it.hashCode() == value }
 }
 
+/** LegacyTextFieldState.getSelectionPreviewHighlightRange-d9O1mEE (a packed TextRange). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selectionPreviewHighlightRange(state: Any): Long =
+    (state as androidx.compose.foundation.text.LegacyTextFieldState).selectionPreviewHighlightRange.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** LegacyTextFieldState.getDeletionPreviewHighlightRange-d9O1mEE (a packed TextRange). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun deletionPreviewHighlightRange(state: Any): Long =
+    (state as androidx.compose.foundation.text.LegacyTextFieldState).deletionPreviewHighlightRange.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** LegacyTextFieldState.getSelectionBackgroundColor-0d7_KjU. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selectionBackgroundColor(state: Any): Long =
+    (state as androidx.compose.foundation.text.LegacyTextFieldState).selectionBackgroundColor.value.toLong()
+
+/** Paint.setColor-8_81llA. */
+fun setColor(paint: androidx.compose.ui.graphics.Paint, color: Long) {
+    paint.color = Color(color.toULong())
+}
+
+/** TextStyle.getColor-0d7_KjU. */
+fun color(style: TextStyle): Long = style.color.value.toLong()
+
+/** Color.box-impl. */
+fun boxColor(color: Long): Any = Color(color.toULong())
+
+/** Color.Companion.getBlack-0d7_KjU. */
+fun black(): Long = Color.Black.value.toLong()
+
+/** Color.getAlpha-impl. */
+fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+/** TextLayoutInput.getOverflow-gIe3tQ8 (TextOverflow's raw value: 1 Clip, 2 Ellipsis, 3 Visible ...). */
+fun overflow(input: androidx.compose.ui.text.TextLayoutInput): Int = input.overflow.hashCode()
+
+/** TextLayoutResult.getSize-YbymL2g (IntSize packed: width in the high, height in the low 32 bits). */
+fun size(result: androidx.compose.ui.text.TextLayoutResult): Long = result.size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
+
+/** RectKt.Rect-tz77jQw(offset, size), both packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun rect(offset: Long, size: Long): androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Rect(Offset(offset), Size(size))
+
+/** Canvas.clipRect-mtrdD-E with the default ClipOp.Intersect. */
+fun clipRect(canvas: androidx.compose.ui.graphics.Canvas, rect: androidx.compose.ui.geometry.Rect) = canvas.clipRect(rect)
+
+/** MultiParagraph.paint-hn5TExg with the default blend mode. */
+fun paint(
+    paragraph: androidx.compose.ui.text.MultiParagraph, canvas: androidx.compose.ui.graphics.Canvas, brush: androidx.compose.ui.graphics.Brush,
+    alpha: Float, shadow: androidx.compose.ui.graphics.Shadow?, decoration: androidx.compose.ui.text.style.TextDecoration?, drawStyle: DrawStyle?,
+) = paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+
+/** MultiParagraph.paint-LG529CI with the default blend mode. */
+fun paint(
+    paragraph: androidx.compose.ui.text.MultiParagraph, canvas: androidx.compose.ui.graphics.Canvas, color: Long,
+    shadow: androidx.compose.ui.graphics.Shadow?, decoration: androidx.compose.ui.text.style.TextDecoration?, drawStyle: DrawStyle?,
+) = paragraph.paint(canvas, Color(color.toULong()), shadow, decoration, drawStyle)
+
+/** TextContextMenuItems.getStringId-9Hzcbyc (the string resource id). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun stringId(item: Any): Int = (item as androidx.compose.foundation.text.TextContextMenuItems).stringId.value
+
+/** TextContextMenuItems.getDrawableId-3I4p1mQ (the drawable attribute id). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun drawableId(item: Any): Int = (item as androidx.compose.foundation.text.TextContextMenuItems).drawableId.value
+
+/** PointerInputChange.getPosition-F1C5BW0 (a packed Offset). */
+fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
