@@ -57,7 +57,7 @@ internal suspend fun observeCategoryStreams(
             PagedStreamsState(pages.cachedIn(viewModelScope), null, null, 0)
         }
         ContentType.SERIES -> {
-            val seriesRepository = playlistCacheRepository.seriesRepository
+            val seriesRepository = playlistCacheRepository.seriesDao
             val parsed = parseCategoryId(categoryId)
             val credentialId = parsed.credentialId
             val bareCategoryId = parsed.bareCategoryId
@@ -75,7 +75,7 @@ internal suspend fun observeCategoryStreams(
     // Observe the category's rows for sorting; other types only update the UI state
     when (type) {
         ContentType.LIVE_TV, ContentType.MOVIES, ContentType.SERIES -> {
-            val streams: Flow<*>? = when (type) {
+            val streams: Flow<List<*>>? = when (type) {
                 ContentType.LIVE_TV -> {
                     val rawParsed = parseCategoryId(categoryId)
                     val credId = rawParsed.credentialId ?: ""
@@ -121,7 +121,7 @@ internal suspend fun observeCategoryStreams(
                         @Suppress("UNCHECKED_CAST")
                         rows.collect { entities -> emit(repo.toLiveItems(credId, entities as List<CachedLiveStream>)) }
                     }
-                    E3.k_2(items, 2)
+                    items.map { channels -> channels.map { LiveStream(it) } }
                 }
                 ContentType.MOVIES -> {
                     val rawParsed = parseCategoryId(categoryId)
@@ -160,10 +160,10 @@ internal suspend fun observeCategoryStreams(
                         @Suppress("UNCHECKED_CAST")
                         rows.collect { entities -> emit(repo.toVodItems(credId, entities as List<CachedVodStream>)) }
                     }
-                    E3.k_2(items, 3)
+                    items.map { movies -> movies.map { VodSource(it) } }
                 }
                 ContentType.SERIES -> {
-                    val seriesRepository = playlistCacheRepository.seriesRepository
+                    val seriesRepository = playlistCacheRepository.seriesDao
                     val rawParsed = parseCategoryId(categoryId)
                     val credId = rawParsed.credentialId ?: ""
                     val rawCatId = rawParsed.bareCategoryId
@@ -178,24 +178,24 @@ internal suspend fun observeCategoryStreams(
                         query.bindString(3, catId)
                         query.bindString(4, compositeCatId)
                         query.bindString(5, credId)
-                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 8))
+                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 8))
                     } else if (credId.isNotBlank()) {
                         val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
                         val query = RoomSQLiteQuery.acquire(sql, 3)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
                         query.bindString(3, credId)
-                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 7))
+                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 7))
                     } else {
                         val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
                         val query = RoomSQLiteQuery.acquire(sql, 2)
                         query.bindString(1, catId)
                         query.bindString(2, catId)
-                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
+                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
                     }
                     // Unlike live and VOD, series rows are converted without the credential id.
                     val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
-                    b6.u_2(2, seriesItems)
+                    seriesItems.map { series -> series.map { SeriesStream(it) } }
                 }
                 else -> null
             }
@@ -203,12 +203,12 @@ internal suspend fun observeCategoryStreams(
             if (streams != null) {
                 viewModel.collectSortedStreams(streams, categoryId, type)
             } else {
-                uiState.update { it.copy(isStreamsLoading = false, streamsLoaded = true) }
+                uiState.update { it.copy(isStreamsLoading = false) }
             }
         }
         else -> {
             // No row query exists for these types, so the loading flags are cleared straight away.
-            uiState.update { it.copy(isStreamsLoading = false, streamsLoaded = true) }
+            uiState.update { it.copy(isStreamsLoading = false) }
         }
     }
 }
