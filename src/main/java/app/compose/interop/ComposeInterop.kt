@@ -571,9 +571,6 @@ fun boxTextDirection(value: Int): Any =
 /** TextUnit.box-impl. */
 fun boxTextUnit(packed: Long): Any = boxValue(TextUnit::class.java, Long::class.javaPrimitiveType!!, packed)
 
-/** Color.box-impl. */
-fun boxColor(color: Long): Any = Color(color.toULong())
-
 /** LineBreak.box-impl. */
 fun boxLineBreak(mask: Int): Any =
     boxValue(androidx.compose.ui.text.style.LineBreak::class.java, Int::class.javaPrimitiveType!!, mask)
