@@ -4,6 +4,7 @@ import androidx.paging.cachedIn
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.dao.CachedLiveStream
+import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.CachedVodStream
 import app.cache.dao.QueryTask
 import app.cache.dao.SeriesQueryTask
@@ -13,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
@@ -73,142 +75,167 @@ internal suspend fun observeCategoryStreams(
     _guideState.value = pagedState
 
     // Observe the category's rows for sorting; other types only update the UI state
-    when (type) {
-        ContentType.LIVE_TV, ContentType.MOVIES, ContentType.SERIES -> {
-            val streams: Flow<List<*>>? = when (type) {
-                ContentType.LIVE_TV -> {
-                    val rawParsed = parseCategoryId(categoryId)
-                    val credId = rawParsed.credentialId ?: ""
-                    val rawCatId = rawParsed.bareCategoryId
-                    val catId = categoryId
-                    val repo = playlistCacheRepository
-                    val dao = repo.liveStreamDao
-                    // Taken only when the category id carries a credential prefix, meaning the
-                    // bare id differs from the full one. Rows may be stored under the full id or
-                    // the bare id in userCategoryId, or under the full id or "cred::bare" in
-                    // categoryId. For example, credId "7" and rawCatId "12" give compositeCatId
-                    // "7::12".
-                    val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
-                        val compositeCatId = "$credId::$rawCatId"
-                        val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
-                        // The argument count must equal the number of ? placeholders (5 here), and
-                        // bind indices are 1-based in placeholder order.
-                        val query = RoomSQLiteQuery.acquire(sql, 5)
-                        query.bindString(1, catId)
-                        query.bindString(2, rawCatId)
-                        query.bindString(3, catId)
-                        query.bindString(4, compositeCatId)
-                        query.bindString(5, credId)
-                        // createFlow re-runs the query whenever live_streams is invalidated, so
-                        // the sorted list follows later writes.
-                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 3))
-                    } else if (credId.isNotBlank()) {
-                        val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
-                        val query = RoomSQLiteQuery.acquire(sql, 3)
-                        query.bindString(1, catId)
-                        query.bindString(2, catId)
-                        query.bindString(3, credId)
-                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 2))
-                    } else {
-                        val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
-                        val query = RoomSQLiteQuery.acquire(sql, 2)
-                        query.bindString(1, catId)
-                        query.bindString(2, catId)
-                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 0))
-                    }
-                    // In the unscoped branch, credId is blank when it is passed to the conversion.
-                    val items = flow {
-                        @Suppress("UNCHECKED_CAST")
-                        rows.collect { entities -> emit(repo.toLiveItems(credId, entities as List<CachedLiveStream>)) }
-                    }
-                    items.map { channels -> channels.map { LiveStream(it) } }
-                }
-                ContentType.MOVIES -> {
-                    val rawParsed = parseCategoryId(categoryId)
-                    val credId = rawParsed.credentialId ?: ""
-                    val rawCatId = rawParsed.bareCategoryId
-                    val catId = categoryId
-                    val repo = playlistCacheRepository
-                    val dao = repo.vodStreamDao
-                    // Same three-way matching as for live streams. Movies are capped at 5000 rows
-                    // instead of 2000 and are ordered only by sortOrder.
-                    val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
-                        val compositeCatId = "$credId::$rawCatId"
-                        val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
-                        val query = RoomSQLiteQuery.acquire(sql, 5)
-                        query.bindString(1, catId)
-                        query.bindString(2, rawCatId)
-                        query.bindString(3, catId)
-                        query.bindString(4, compositeCatId)
-                        query.bindString(5, credId)
-                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 6))
-                    } else if (credId.isNotBlank()) {
-                        val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
-                        val query = RoomSQLiteQuery.acquire(sql, 3)
-                        query.bindString(1, catId)
-                        query.bindString(2, catId)
-                        query.bindString(3, credId)
-                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 5))
-                    } else {
-                        val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
-                        val query = RoomSQLiteQuery.acquire(sql, 2)
-                        query.bindString(1, catId)
-                        query.bindString(2, catId)
-                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 4))
-                    }
-                    val items = flow {
-                        @Suppress("UNCHECKED_CAST")
-                        rows.collect { entities -> emit(repo.toVodItems(credId, entities as List<CachedVodStream>)) }
-                    }
-                    items.map { movies -> movies.map { VodSource(it) } }
-                }
-                ContentType.SERIES -> {
-                    val seriesRepository = playlistCacheRepository.seriesDao
-                    val rawParsed = parseCategoryId(categoryId)
-                    val credId = rawParsed.credentialId ?: ""
-                    val rawCatId = rawParsed.bareCategoryId
-                    val catId = categoryId
-                    val seriesDao = seriesRepository.seriesDao
-                    val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
-                        val compositeCatId = "$credId::$rawCatId"
-                        val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
-                        val query = RoomSQLiteQuery.acquire(sql, 5)
-                        query.bindString(1, catId)
-                        query.bindString(2, rawCatId)
-                        query.bindString(3, catId)
-                        query.bindString(4, compositeCatId)
-                        query.bindString(5, credId)
-                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 8))
-                    } else if (credId.isNotBlank()) {
-                        val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
-                        val query = RoomSQLiteQuery.acquire(sql, 3)
-                        query.bindString(1, catId)
-                        query.bindString(2, catId)
-                        query.bindString(3, credId)
-                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 7))
-                    } else {
-                        val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
-                        val query = RoomSQLiteQuery.acquire(sql, 2)
-                        query.bindString(1, catId)
-                        query.bindString(2, catId)
-                        CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
-                    }
-                    // Unlike live and VOD, series rows are converted without the credential id.
-                    val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
-                    seriesItems.map { series -> series.map { SeriesStream(it) } }
-                }
+    val streams = playlistCacheRepository.categoryStreams(type, categoryId)
+    if (streams != null) {
+        viewModel.collectSortedStreams(streams, categoryId, type)
+    } else {
+        // No row query exists for these types, so the loading flags are cleared straight away.
+        uiState.update { it.copy(isStreamsLoading = false) }
+    }
+}
+
+/**
+ * The category's visible rows of [type] (at most 2000 live, 5000 movies or series, in sortOrder),
+ * re-read on every change of their table, as the player's stream items; null for other types.
+ */
+internal fun PlaylistCacheRepository.categoryStreams(type: ContentType, categoryId: String): Flow<List<*>>? {
+    val playlistCacheRepository = this
+    return when (type) {
+        ContentType.LIVE_TV -> {
+            val rawParsed = parseCategoryId(categoryId)
+            val credId = rawParsed.credentialId ?: ""
+            val rawCatId = rawParsed.bareCategoryId
+            val catId = categoryId
+            val repo = playlistCacheRepository
+            val dao = repo.liveStreamDao
+            // Taken only when the category id carries a credential prefix, meaning the
+            // bare id differs from the full one. Rows may be stored under the full id or
+            // the bare id in userCategoryId, or under the full id or "cred::bare" in
+            // categoryId. For example, credId "7" and rawCatId "12" give compositeCatId
+            // "7::12".
+            val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
+                val compositeCatId = "$credId::$rawCatId"
+                val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
+                // The argument count must equal the number of ? placeholders (5 here), and
+                // bind indices are 1-based in placeholder order.
+                val query = RoomSQLiteQuery.acquire(sql, 5)
+                query.bindString(1, catId)
+                query.bindString(2, rawCatId)
+                query.bindString(3, catId)
+                query.bindString(4, compositeCatId)
+                query.bindString(5, credId)
+                // createFlow re-runs the query whenever live_streams is invalidated, so
+                // the sorted list follows later writes.
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 3))
+            } else if (credId.isNotBlank()) {
+                val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
+                val query = RoomSQLiteQuery.acquire(sql, 3)
+                query.bindString(1, catId)
+                query.bindString(2, catId)
+                query.bindString(3, credId)
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 2))
+            } else {
+                val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
+                val query = RoomSQLiteQuery.acquire(sql, 2)
+                query.bindString(1, catId)
+                query.bindString(2, catId)
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("live_streams"), QueryTask(dao, query, 0))
+            }
+            // In the unscoped branch, credId is blank when it is passed to the conversion.
+            val items = flow {
+                @Suppress("UNCHECKED_CAST")
+                rows.collect { entities -> emit(repo.toLiveItems(credId, entities as List<CachedLiveStream>)) }
+            }
+            items.map { channels -> channels.map { LiveStream(it) } }
+        }
+        ContentType.MOVIES -> {
+            val rawParsed = parseCategoryId(categoryId)
+            val credId = rawParsed.credentialId ?: ""
+            val rawCatId = rawParsed.bareCategoryId
+            val catId = categoryId
+            val repo = playlistCacheRepository
+            val dao = repo.vodStreamDao
+            // Same three-way matching as for live streams. Movies are capped at 5000 rows
+            // instead of 2000 and are ordered only by sortOrder.
+            val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
+                val compositeCatId = "$credId::$rawCatId"
+                val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                val query = RoomSQLiteQuery.acquire(sql, 5)
+                query.bindString(1, catId)
+                query.bindString(2, rawCatId)
+                query.bindString(3, catId)
+                query.bindString(4, compositeCatId)
+                query.bindString(5, credId)
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 6))
+            } else if (credId.isNotBlank()) {
+                val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                val query = RoomSQLiteQuery.acquire(sql, 3)
+                query.bindString(1, catId)
+                query.bindString(2, catId)
+                query.bindString(3, credId)
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 5))
+            } else {
+                val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                val query = RoomSQLiteQuery.acquire(sql, 2)
+                query.bindString(1, catId)
+                query.bindString(2, catId)
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 4))
+            }
+            val items = flow {
+                @Suppress("UNCHECKED_CAST")
+                rows.collect { entities -> emit(repo.toVodItems(credId, entities as List<CachedVodStream>)) }
+            }
+            items.map { movies -> movies.map { VodSource(it) } }
+        }
+        ContentType.SERIES -> {
+            val seriesRepository = playlistCacheRepository.seriesDao
+            val rawParsed = parseCategoryId(categoryId)
+            val credId = rawParsed.credentialId ?: ""
+            val rawCatId = rawParsed.bareCategoryId
+            val catId = categoryId
+            val seriesDao = seriesRepository.seriesDao
+            val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
+                val compositeCatId = "$credId::$rawCatId"
+                val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                val query = RoomSQLiteQuery.acquire(sql, 5)
+                query.bindString(1, catId)
+                query.bindString(2, rawCatId)
+                query.bindString(3, catId)
+                query.bindString(4, compositeCatId)
+                query.bindString(5, credId)
+                CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 8))
+            } else if (credId.isNotBlank()) {
+                val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                val query = RoomSQLiteQuery.acquire(sql, 3)
+                query.bindString(1, catId)
+                query.bindString(2, catId)
+                query.bindString(3, credId)
+                CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 7))
+            } else {
+                val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                val query = RoomSQLiteQuery.acquire(sql, 2)
+                query.bindString(1, catId)
+                query.bindString(2, catId)
+                CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
+            }
+            // Unlike live and VOD, series rows are converted without the credential id.
+            val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
+            seriesItems.map { series -> series.map { SeriesStream(it) } }
+        }
+        else -> null
+    }
+}
+
+/**
+ * The category's streams of [type] for the list, in [sortMode] (DEFAULT is the rows' own sortOrder),
+ * only those whose name holds [query] when one is given; a type without rows gives an empty list.
+ */
+internal fun PlaylistCacheRepository.observeStreams(categoryId: String, sortMode: SortMode, query: String?, type: ContentType): Flow<List<*>> =
+    observeStreams(categoryId, query, type)
+
+/** The category's streams of [type] in sortOrder, only those whose name holds [query] when one is given. */
+internal fun PlaylistCacheRepository.observeStreams(categoryId: String, query: String?, type: ContentType): Flow<List<*>> {
+    val streams = categoryStreams(type, categoryId) ?: return flowOf(emptyList<Any>())
+    if (query.isNullOrBlank()) return streams
+    return streams.map { items ->
+        items.filter { item ->
+            val name = when (item) {
+                is LiveStream -> item.stream.name
+                is VodSource -> item.stream.name
+                is SeriesStream -> item.stream.name
                 else -> null
             }
-
-            if (streams != null) {
-                viewModel.collectSortedStreams(streams, categoryId, type)
-            } else {
-                uiState.update { it.copy(isStreamsLoading = false) }
-            }
-        }
-        else -> {
-            // No row query exists for these types, so the loading flags are cleared straight away.
-            uiState.update { it.copy(isStreamsLoading = false) }
+            name?.contains(query, ignoreCase = true) == true
         }
     }
 }

@@ -766,7 +766,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun loadSortedStreams(categoryId: String, sortMode: SortMode, query: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             collectSortedStreams(
-                contentRepository.observeStreams(categoryId, sortMode, query), categoryId, uiState.value.selectedType
+                contentRepository.observeStreams(categoryId, sortMode, query, uiState.value.selectedType), categoryId, uiState.value.selectedType
             )
         }
     }
@@ -1219,7 +1219,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun loadStreams(categoryId: String, query: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             collectSortedStreams(
-                contentRepository.observeStreams(categoryId, query), categoryId, uiState.value.selectedType
+                contentRepository.observeStreams(categoryId, query, uiState.value.selectedType), categoryId, uiState.value.selectedType
             )
         }
     }
