@@ -20,7 +20,7 @@ import java.util.Map;
 public final class PlayerUiState {
     public final ContentType selectedType;
     public final String playbackStreamType;
-    public final List categories;
+    public final List<app.xtream.models.XtreamCategory> categories;
     public final List categoryGroups;
     public final Map categoryCredentialIds;
     public final Map categorySortModes;
@@ -314,7 +314,7 @@ public final class PlayerUiState {
         return this.catchupWindow;
     }
 
-    public final List getCategories() {
+    public final List<app.xtream.models.XtreamCategory> getCategories() {
         return this.categories;
     }
 

@@ -39,7 +39,7 @@ import androidx.compose.material.ripple.DefaultTweenSpec
 import androidx.compose.material.ripple.RippleNode
 import androidx.compose.material.ripple.StateLayer
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import app.media.MediaMapper
+import app.player.CatalogHelpers
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.material3.IndicatorLineNode
 import androidx.paging.PageEvent
@@ -53,6 +53,7 @@ import app.settings.ui.CategoryTab
 import app.player2.ContentType
 import app.player2.HistoryKeys
 import app.player2.PlayerViewModel
+import app.player2.copy
 import app.prefs.RankOrder
 import app.search.SearchResultGroup
 import app.search.SearchViewModel
@@ -85,7 +86,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
      * Builds a kind-13 collector with the tab as target and the view model as source. `name` is
      * not stored.
      */
-    constructor(tab: CategoryTab, name: String, viewModel: PlayerViewModel) : this(13, tab, viewModel)
+    constructor(tab: ContentType, name: String, viewModel: PlayerViewModel) : this(13, tab, viewModel)
 
     // Emits START once, as soon as there is at least one subscriber
     suspend fun onSubscriptionCount(count: Int) {
@@ -223,13 +224,13 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // neither list.
                 val rrA = xrr.filter { it.mediaType == "movie" }
                     .sortedWith(RankOrder(8))
-                    .map { MediaMapper.toEntry(it, repository.converter) }
-                val rsx = MediaMapper.finishEntries(rrA)
+                    .map { CatalogHelpers.deserialiseStreams(it, repository.converter) }
+                val rsx = CatalogHelpers.firstTen(rrA)
                 val ss18 = xrr.filter { it.mediaType == "tv" }
                     .sortedWith(RankOrder(9))
-                    .map { MediaMapper.toEntry(it, repository.converter) }
+                    .map { CatalogHelpers.deserialiseStreams(it, repository.converter) }
                 (target as FlowCollector<TrendingSnapshot>).emit(
-                    TrendingSnapshot(rsx, MediaMapper.finishEntries(ss18))
+                    TrendingSnapshot(rsx, CatalogHelpers.firstTen(ss18))
                 )
             }
 
@@ -391,11 +392,11 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                     }
                 }.toMap()
 
-                val tabKey = target as CategoryTab
+                val tabKey = target as ContentType
 
                 val historyCategory =
                     if (historyEnabled)
-                        XtreamCategory(HistoryKeys.historyCategoryId(tabKey), 0, "History")
+                        XtreamCategory(HistoryKeys.historyKey(tabKey), 0, "History")
                     else null
 
                 // History always comes first. With live categories [A, B] the result is [History,
@@ -423,17 +424,17 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 do {
                     val existing = uiState.value
                     val providerIds =
-                        if (liveUidById == existing.categoryProviderId) existing.categoryProviderId else liveUidById
+                        if (liveUidById == existing.categoryCredentialIds) existing.categoryCredentialIds else liveUidById
                     val contentTypes =
-                        if (liveKeyById == existing.categoryContentType) existing.categoryContentType else liveKeyById
+                        if (liveKeyById == existing.categorySortModes) existing.categorySortModes else liveKeyById
                 } while (!uiState.compareAndSet(
                         existing,
                         existing.copy(
                             categories = finalCategories,
-                            tabCategories = flatBuilt,
-                            categoryProviderId = providerIds,
-                            categoryContentType = contentTypes,
-                            categoriesLoading = false
+                            categoryGroups = flatBuilt,
+                            categoryCredentialIds = providerIds,
+                            categorySortModes = contentTypes,
+                            isCategoriesLoading = false
                         )
                     )
                 )
@@ -442,9 +443,9 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // list. The first non-history entry is therefore a live category.
                 if (!historyEnabled) {
                     // History was hidden while selected: move to the first other category
-                    val categoryId = HistoryKeys.historyCategoryId(tabKey)
+                    val categoryId = HistoryKeys.historyKey(tabKey)
                     if (uiState.value.selectedCategoryId == categoryId) {
-                        val configX = uiState.value.categories.firstOrNull { it.id != categoryId }
+                        val configX = uiState.value.categories.firstOrNull { it.categoryId != categoryId }
                         if (configX == null) {
                             // No other category exists, so the selection and the item list are
                             // cleared instead of pointing at the hidden history entry.
@@ -452,13 +453,13 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                                 val state = uiState.value
                             } while (!uiState.compareAndSet(
                                     state,
-                                    state.copy(items = emptyList(), selectedCategoryId = null, itemsLoading = false)
+                                    state.copy(streams = emptyList<Any?>(), selectedCategoryId = null, isStreamsLoading = false)
                                 )
                             )
                         } else {
                             // The per-tab choice is stored before selectCategory runs.
-                            xS1.selectedCategoryByTab[tabKey] = configX.id
-                            xS1.selectCategory(configX.id)
+                            xS1.categoryHistory[tabKey] = configX.categoryId
+                            xS1.selectCategory(configX.categoryId)
                         }
                     }
                 }

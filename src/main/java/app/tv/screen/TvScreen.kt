@@ -33,6 +33,7 @@ import androidx.navigation.NavHostController
 import app.epg.ChannelProgram
 import app.navigation.PlayerUrl
 import app.player2.ContentType
+import app.player2.LiveStream
 import app.player2.PlayerViewModel
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
@@ -61,7 +62,7 @@ fun TvScreen(
     LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.LIVE_TV) }
 
     val categories = state.categories.filterIsInstance<XtreamCategory>()
-    val channels = state.streams.filterIsInstance<XtreamLiveStream>()
+    val channels = state.streams.filterIsInstance<LiveStream>().map { it.stream }
     val firstCategoryFocus = remember { FocusRequester() }
     LaunchedEffect(firstCategoryFocus) { focusCallbacks.setFirstCategoryFocusRequester.invoke(firstCategoryFocus) }
     // The first category is opened when none is chosen yet.
