@@ -368,6 +368,74 @@ fun boxImeAction(value: Int): Any = with(androidx.compose.ui.text.input.ImeActio
     listOf(Unspecified, None, Default, Go, Search, Send, Previous, Next, Done).first { it.hashCode() == value }
 }
 
+/** LegacyTextFieldState.getSelectionPreviewHighlightRange-d9O1mEE (a packed TextRange). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selectionPreviewHighlightRange(state: Any): Long =
+    (state as androidx.compose.foundation.text.LegacyTextFieldState).selectionPreviewHighlightRange.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** LegacyTextFieldState.getDeletionPreviewHighlightRange-d9O1mEE (a packed TextRange). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun deletionPreviewHighlightRange(state: Any): Long =
+    (state as androidx.compose.foundation.text.LegacyTextFieldState).deletionPreviewHighlightRange.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** LegacyTextFieldState.getSelectionBackgroundColor-0d7_KjU. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun selectionBackgroundColor(state: Any): Long =
+    (state as androidx.compose.foundation.text.LegacyTextFieldState).selectionBackgroundColor.value.toLong()
+
+/** Paint.setColor-8_81llA. */
+fun setColor(paint: androidx.compose.ui.graphics.Paint, color: Long) {
+    paint.color = Color(color.toULong())
+}
+
+/** TextStyle.getColor-0d7_KjU. */
+fun color(style: TextStyle): Long = style.color.value.toLong()
+
+/** Color.box-impl. */
+fun boxColor(color: Long): Any = Color(color.toULong())
+
+/** Color.Companion.getBlack-0d7_KjU. */
+fun black(): Long = Color.Black.value.toLong()
+
+/** Color.getAlpha-impl. */
+fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+/** TextLayoutInput.getOverflow-gIe3tQ8 (TextOverflow's raw value: 1 Clip, 2 Ellipsis, 3 Visible ...). */
+fun overflow(input: androidx.compose.ui.text.TextLayoutInput): Int = input.overflow.hashCode()
+
+/** TextLayoutResult.getSize-YbymL2g (IntSize packed: width in the high, height in the low 32 bits). */
+fun size(result: androidx.compose.ui.text.TextLayoutResult): Long = result.size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
+
+/** RectKt.Rect-tz77jQw(offset, size), both packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun rect(offset: Long, size: Long): androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Rect(Offset(offset), Size(size))
+
+/** Canvas.clipRect-mtrdD-E with the default ClipOp.Intersect. */
+fun clipRect(canvas: androidx.compose.ui.graphics.Canvas, rect: androidx.compose.ui.geometry.Rect) = canvas.clipRect(rect)
+
+/** MultiParagraph.paint-hn5TExg with the default blend mode. */
+fun paint(
+    paragraph: androidx.compose.ui.text.MultiParagraph, canvas: androidx.compose.ui.graphics.Canvas, brush: androidx.compose.ui.graphics.Brush,
+    alpha: Float, shadow: androidx.compose.ui.graphics.Shadow?, decoration: androidx.compose.ui.text.style.TextDecoration?, drawStyle: DrawStyle?,
+) = paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+
+/** MultiParagraph.paint-LG529CI with the default blend mode. */
+fun paint(
+    paragraph: androidx.compose.ui.text.MultiParagraph, canvas: androidx.compose.ui.graphics.Canvas, color: Long,
+    shadow: androidx.compose.ui.graphics.Shadow?, decoration: androidx.compose.ui.text.style.TextDecoration?, drawStyle: DrawStyle?,
+) = paragraph.paint(canvas, Color(color.toULong()), shadow, decoration, drawStyle)
+
+/** TextContextMenuItems.getStringId-9Hzcbyc (the string resource id). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun stringId(item: Any): Int = (item as androidx.compose.foundation.text.TextContextMenuItems).stringId.value
+
+/** TextContextMenuItems.getDrawableId-3I4p1mQ (the drawable attribute id). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun drawableId(item: Any): Int = (item as androidx.compose.foundation.text.TextContextMenuItems).drawableId.value
+
+/** PointerInputChange.getPosition-F1C5BW0 (a packed Offset). */
+fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
@@ -502,9 +570,6 @@ fun boxTextDirection(value: Int): Any =
 
 /** TextUnit.box-impl. */
 fun boxTextUnit(packed: Long): Any = boxValue(TextUnit::class.java, Long::class.javaPrimitiveType!!, packed)
-
-/** Color.box-impl. */
-fun boxColor(color: Long): Any = Color(color.toULong())
 
 /** LineBreak.box-impl. */
 fun boxLineBreak(mask: Int): Any =
@@ -689,18 +754,6 @@ fun map(mapping: Any, nativeKeyEvent: android.view.KeyEvent): Any? =
 // ---- part start
 
 // ---- part core
-/** foundation's SelectionHandle-wLIcFTc (minTouchTargetSize as its packed DpSize). */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun selectionHandle(
-    offsetProvider: Any, isStartHandle: Boolean,
-    direction: androidx.compose.ui.text.style.ResolvedTextDirection, handlesCrossed: Boolean, minTouchTargetSize: Long,
-    lineHeight: Float, modifier: Modifier, composer: Composer, changed: Int,
-) = invokeComposable(composer) {
-    androidx.compose.foundation.text.selection.SelectionHandle(
-        offsetProvider as androidx.compose.foundation.text.selection.OffsetProvider, isStartHandle, direction, handlesCrossed, androidx.compose.ui.unit.DpSize(minTouchTargetSize), lineHeight, modifier,
-    )
-}
-
 /** SizeKt.size-VpY3zN4 (width, height in dp). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
@@ -784,3 +837,36 @@ fun color(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.color.valu
 
 /** Shadow.getOffset-F1C5BW0 (packed Offset). */
 fun offset(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.offset.packedValue
+
+/** ImageBitmap-x__-hDU with the config as its int value (0 Argb8888, 1 Alpha8, ...). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun imageBitmap(width: Int, height: Int, config: Int): androidx.compose.ui.graphics.ImageBitmap =
+    androidx.compose.ui.graphics.ImageBitmap(width, height, androidx.compose.ui.graphics.ImageBitmapConfig(config))
+
+/** Color.Companion.getBlack-0d7_KjU (as its packed long). */
+fun colorBlack(): Long = Color.Black.value.toLong()
+
+/** DrawContext.getSize-NH-jbRc (Size as its packed long). */
+fun size(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext): Long = drawContext.size.packedValue
+
+/**
+ * DrawScope.drawRect-n-J9OG0$default in a solid colour with its blend mode (BlendMode's int value);
+ * topLeft (bit 1), size (bit 2) and blendMode (bit 6) take their defaults when set.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun drawRect(drawScope: DrawScope, color: Long, topLeft: Long, size: Long, blendMode: Int, defaults: Int) {
+    val origin = if (isDefault(defaults, 1)) Offset.Zero else offsetOf(topLeft)
+    drawScope.drawRect(
+        Color(color.toULong()), origin,
+        if (isDefault(defaults, 2)) Size(drawScope.size.width - origin.x, drawScope.size.height - origin.y) else sizeOf(size),
+        blendMode = if (isDefault(defaults, 6)) DrawScope.DefaultBlendMode else androidx.compose.ui.graphics.BlendMode(blendMode),
+    )
+}
+
+/** DrawScope.drawCircle-VaOC9Bg$default in a solid colour; radius (bit 1) and center (bit 2) take their defaults when set. */
+fun drawCircle(drawScope: DrawScope, color: Long, radius: Float, center: Long, defaults: Int) =
+    drawScope.drawCircle(
+        Color(color.toULong()),
+        if (isDefault(defaults, 1)) drawScope.size.minDimension / 2.0f else radius,
+        if (isDefault(defaults, 2)) drawScope.center else offsetOf(center),
+    )
