@@ -187,7 +187,7 @@ public final class ScreenLambda implements Function1 {
         PendingHistoryAnchor anchor = new PendingHistoryAnchor(term, position);
         ((MutableState) extra).setValue(anchor);
         SearchViewModel viewModel = (SearchViewModel) owner;
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(viewModel), null, null, new SearchTermJob(viewModel, term, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchTermJob(viewModel, term, null));
         return Unit.INSTANCE;
     }
 
@@ -211,41 +211,41 @@ public final class ScreenLambda implements Function1 {
         ItemKeyFactory keyFactory = new ItemKeyFactory(3, keySource, items);
         ItemIndexFunction itemIndexFunction = new ItemIndexFunction(20, items);
         SettingsComposable content = new SettingsComposable(items, (CredentialsViewModel) state, (MutableState) extra, 1);
-        listScope.p(size, keyFactory, itemIndexFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+        listScope.items(size, keyFactory, itemIndexFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         return Unit.INSTANCE;
     }
 
     private final Object registerSaveableEntry(Object receiver) {
         androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) receiver;
-        n0.c_2 registry = (n0.c_2) owner;
-        s.I_2 entries = registry.r;
+        Object registry = owner;
+        androidx.collection.MutableScatterMap entries = (androidx.collection.MutableScatterMap) hidden(registry, "registries", "androidx.compose.runtime.saveable.SaveableStateHolderImpl");
         Object key = state;
         // A key may be registered only once. A second registration throws IllegalArgumentException
         // before either map is touched, so the first registration stays intact.
-        if (entries.b(key)) {
+        if (entries.contains(key)) {
             String message = "Key " + key + " was used multiple times ";
             throw new IllegalArgumentException(message.toString());
         }
-        // The key is dropped from registry.q before the holder goes into registry.r, so afterwards
-        // it is held only in r.
-        registry.q.remove(key);
-        s.I_2 registeredEntries = registry.r;
-        n0.h_2 holder = (n0.h_2) extra;
-        registeredEntries.m(key, holder);
+        // The key is dropped from savedStates before the holder goes into registries, so afterwards
+        // it is held only in registries.
+        ((java.util.Map) hidden(registry, "savedStates", "androidx.compose.runtime.saveable.SaveableStateHolderImpl")).remove(key);
+        androidx.collection.MutableScatterMap registeredEntries = (androidx.collection.MutableScatterMap) hidden(registry, "registries", "androidx.compose.runtime.saveable.SaveableStateHolderImpl");
+        androidx.compose.runtime.saveable.SaveableStateRegistryWrapper holder = (androidx.compose.runtime.saveable.SaveableStateRegistryWrapper) extra;
+        registeredEntries.set(key, holder);
         // The returned object holds registry, key and holder, so the effect's result can refer to
         // all three later.
-        return new X1.f_2(registry, key, holder, 3);
+        return newHidden("androidx.compose.runtime.saveable.SaveableStateHolderImpl$SaveableStateProvider$lambda$0$1$0$$inlined$onDispose$1", registry, key, holder);
     }
 
     private final Object applyAuthorization(Object receiver) {
         d7.c_2 rawRequest = (d7.c_2) receiver;
         Intrinsics.checkNotNullParameter(rawRequest, "$this$rawRequest");
         String token = (String) owner;
-        List headerNames = h7.q_2.a;
+        List headerNames = io.ktor.http.HttpHeaders.INSTANCE.getUnsafeHeadersList();
         // The header is set before the caller's configuration in state runs, so that configuration
         // runs after it. A token "abc" gives "Bearer abc"; a null token makes concat throw
         // NullPointerException.
-        a.a_2.U(rawRequest, "Authorization", "Bearer ".concat(token));
+        io.ktor.client.request.UtilsKt.header(rawRequest, "Authorization", "Bearer ".concat(token));
         ((Function1) state).invoke(rawRequest);
         ((RemoteSyncService) extra).getClass();
         return Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class ScreenLambda implements Function1 {
             animatable.c.r.setValue(clamped);
             ((v.m_2) state).r.setValue(clamped);
             animationScope.a();
-            ((O7.r_2) extra).q = true;
+            ((kotlin.jvm.internal.Ref.BooleanRef) extra).element = true;
         }
         return Unit.INSTANCE;
     }
@@ -1110,7 +1110,7 @@ public final class ScreenLambda implements Function1 {
                 // "requestFocusRejected" instead of "requestFocus".
                 boolean focused = focusRequester != null && app.compose.interop.ComposeInterop.requestFocus(focusRequester);
                 boolean loggingEnabled = FocusLogger.enabled;
-                FocusLogger.event(focused ? "requestFocus" : "requestFocusRejected",
+                FocusLogger.logFocusAttempt(focused ? "requestFocus" : "requestFocusRejected",
                         android.support.v4.media.session.a_2.i("SettingsDropdownOption(", highlighted, ")"),
                         "SettingsDropdown.onMoveHighlight", null);
                 return Unit.INSTANCE;
@@ -1126,7 +1126,7 @@ public final class ScreenLambda implements Function1 {
                 // The logged name is built from state and the suffix " Input".
                 String inputName = h2.f_2.z(new StringBuilder(), (String) this.state, " Input");
                 boolean focused = focus.isFocused();
-                FocusLogger.focusChanged(inputName, (String) this.extra, focused);
+                FocusLogger.logButtonFocus(inputName, (String) this.extra, focused);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -1137,7 +1137,7 @@ public final class ScreenLambda implements Function1 {
                 ((Function1) this.owner).invoke(hasFocus);
                 boolean loggingEnabled = FocusLogger.enabled;
                 boolean focused = focus.isFocused();
-                FocusLogger.focusChanged((String) this.state, (String) this.extra, focused);
+                FocusLogger.logButtonFocus((String) this.state, (String) this.extra, focused);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -1150,29 +1150,29 @@ public final class ScreenLambda implements Function1 {
                 // The observer is attached to owner's lifecycle here. The returned object carries
                 // owner, the observer and the reference.
                 lifecycleOwner.getLifecycle().addObserver(flowObserver);
-                return new androidx.lifecycle.compose.LifecycleEffectKt$LifecycleStartEffectImpl$lambda$19$lambda$18$$inlined$onDispose$1(lifecycleOwner, flowObserver, observerRef);
+                return newHidden("androidx.lifecycle.compose.LifecycleEffectKt$LifecycleStartEffectImpl$lambda$19$lambda$18$$inlined$onDispose$1", lifecycleOwner, flowObserver, observerRef);
             }
             case 11: {
-                Q0.J_2 drawScope = (Q0.J_2) receiver;
-                long intrinsicSize = ((w0.i_2) ((a0.l_2) this.owner).get()).a;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) receiver;
+                long intrinsicSize = app.compose.interop.ComposeInterop.unboxSize(((Function0) this.owner).invoke());
                 // intrinsicSize holds the width as float bits in the upper 32 bits and the height
                 // in the lower 32.
                 float intrinsicWidth = Float.intBitsToFloat((int) (intrinsicSize >> 32));
                 // With a zero or negative intrinsic width, the content is drawn with no clip.
                 if (intrinsicWidth > 0.0F) {
-                    float minHandleSide = drawScope.x(Z.i0_2.a);
-                    n1.m_2 layoutDirection = drawScope.getLayoutDirection();
-                    D.N_2 padding = (D.N_2) this.state;
-                    float railStartOffset = drawScope.x(padding.a(layoutDirection));
-                    float railEndOffset = drawScope.x(padding.b(drawScope.getLayoutDirection()));
-                    int roundedSpace = com.google.crypto.tink.shaded.protobuf.o0_2.Q(intrinsicWidth);
-                    z0.b_2 canvasScope = drawScope.q;
-                    int availableSpace = com.google.crypto.tink.shaded.protobuf.o0_2.Q(
-                            Float.intBitsToFloat((int) (canvasScope.r.m() >> 32)) - railStartOffset - railEndOffset);
-                    n1.m_2 alignDirection = drawScope.getLayoutDirection();
+                    float minHandleSide = app.compose.interop.ComposeInterop.toPx(drawScope, (Float) hidden(null, "OutlinedTextFieldInnerPadding", androidx.compose.material3.OutlinedTextFieldKt.class));
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = drawScope.getLayoutDirection();
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.state;
+                    float railStartOffset = app.compose.interop.ComposeInterop.toPx(drawScope, app.compose.interop.ComposeInterop.calculateLeftPadding(padding, layoutDirection));
+                    float railEndOffset = app.compose.interop.ComposeInterop.toPx(drawScope, app.compose.interop.ComposeInterop.calculateRightPadding(padding, drawScope.getLayoutDirection()));
+                    int roundedSpace = kotlin.math.MathKt.roundToInt(intrinsicWidth);
+                    androidx.compose.ui.graphics.drawscope.DrawScope canvasScope = drawScope;
+                    int availableSpace = kotlin.math.MathKt.roundToInt(
+                            Float.intBitsToFloat((int) (app.compose.interop.ComposeInterop.size(canvasScope) >> 32)) - railStartOffset - railEndOffset);
+                    androidx.compose.ui.unit.LayoutDirection alignDirection = drawScope.getLayoutDirection();
                     // The aligner is given the canvas width minus both padding offsets, and its
                     // result is shifted by the start padding.
-                    float alignedStart = ((androidx.compose.ui.Alignment.Horizontal) this.extra).a(roundedSpace, availableSpace, alignDirection) + railStartOffset;
+                    float alignedStart = ((androidx.compose.ui.Alignment.Horizontal) this.extra).align(roundedSpace, availableSpace, alignDirection) + railStartOffset;
                     float two = 2;
                     float gap = intrinsicWidth / two;
                     float cx = alignedStart + gap;
@@ -1184,24 +1184,25 @@ public final class ScreenLambda implements Function1 {
                     float railLeft = cx - gap - minHandleSide;
                     float clippedLeft = railLeft < 0.0F ? 0.0F : railLeft;
                     float railRight = cx + gap + minHandleSide;
-                    float railWidth = Float.intBitsToFloat((int) (canvasScope.r.m() >> 32));
+                    float railWidth = Float.intBitsToFloat((int) (app.compose.interop.ComposeInterop.size(canvasScope) >> 32));
                     float clippedRight = railRight > railWidth ? railWidth : railRight;
                     float intrinsicHeight = Float.intBitsToFloat((int) (intrinsicSize & 0xffffffffL));
                     float top = -intrinsicHeight / two;
                     float bottom = intrinsicHeight / two;
-                    DrawContext drawContext = canvasScope.r;
-                    long previousSize = drawContext.m();
-                    drawContext.f().m();
+                    DrawContext drawContext = canvasScope.getDrawContext();
+                    long previousSize = app.compose.interop.ComposeInterop.size(drawContext);
+                    drawContext.getCanvas().save();
                     try {
-                        ((DrawContext) ((x1.e_2) drawContext.b).r).f().g(clippedLeft, top, clippedRight, bottom, 0);
-                        drawScope.b();
+                        app.compose.interop.ComposeInterop.clipRect(drawContext.getTransform(), clippedLeft, top, clippedRight, bottom, 0);
+                        drawScope.drawContent();
                     } finally {
                         // The previous size is restored in finally, so it comes back even if
                         // drawing throws.
-                        v3.c0_2.u(drawContext, previousSize);
+                        drawContext.getCanvas().restore();
+                        app.compose.interop.ComposeInterop.setSize(drawContext, previousSize);
                     }
                 } else {
-                    drawScope.b();
+                    drawScope.drawContent();
                 }
                 return Unit.INSTANCE;
             }
@@ -1270,10 +1271,10 @@ public final class ScreenLambda implements Function1 {
                 // Every label above 24 lands here. The entry is added to owner's list, and the
                 // returned object holds extra, the entry and the list.
                 androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) receiver;
-                y3.i_2 backStackEntry = (y3.i_2) this.state;
-                o0.p_2 entries = (o0.p_2) this.owner;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.state;
+                androidx.compose.runtime.snapshots.SnapshotStateList entries = (androidx.compose.runtime.snapshots.SnapshotStateList) this.owner;
                 entries.add(backStackEntry);
-                return new X1.f_2((z3.n_2) this.extra, backStackEntry, entries, 5);
+                return newHidden("androidx.navigation.compose.DialogHostKt$DialogHost$1$2$invoke$lambda$2$lambda$1$$inlined$onDispose$1", (androidx.navigation.compose.DialogNavigator) this.extra, backStackEntry, entries);
             }
         }
     }

@@ -391,9 +391,6 @@ fun setColor(paint: androidx.compose.ui.graphics.Paint, color: Long) {
 /** TextStyle.getColor-0d7_KjU. */
 fun color(style: TextStyle): Long = style.color.value.toLong()
 
-/** Color.box-impl. */
-fun boxColor(color: Long): Any = Color(color.toULong())
-
 /** Color.Companion.getBlack-0d7_KjU. */
 fun black(): Long = Color.Black.value.toLong()
 
@@ -435,6 +432,30 @@ fun drawableId(item: Any): Int = (item as androidx.compose.foundation.text.TextC
 
 /** PointerInputChange.getPosition-F1C5BW0 (a packed Offset). */
 fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
+/** Size.unbox-impl (packed). */
+fun unboxSize(size: Any?): Long = (size as Size).packedValue
+
+/** PaddingValues.calculateLeftPadding-u2uoSUM (Dp as its float). */
+fun calculateLeftPadding(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateLeftPadding(layoutDirection).value
+
+/** PaddingValues.calculateRightPadding-u2uoSUM (Dp as its float). */
+fun calculateRightPadding(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateRightPadding(layoutDirection).value
+
+/** DrawContext.getSize-NH-jbRc (packed). */
+fun size(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext): Long = drawContext.size.packedValue
+
+/** DrawContext.setSize-uvyYCjk (packed). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun setSize(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    drawContext.size = Size(size)
+}
+
+/** DrawTransform.clipRect-N_I0leg (clipOp 0 = Difference, 1 = Intersect). */
+fun clipRect(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
+    transform.clipRect(left, top, right, bottom, if (clipOp == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect)
 
 // ---- part settings
 
