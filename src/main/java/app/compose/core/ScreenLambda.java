@@ -46,9 +46,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import z.N0_2;
-import z.Q0_2;
-import z.s1_2;
 
 // Several one-argument lambdas share this class; label selects which body runs.
 public final class ScreenLambda implements Function1 {
@@ -71,7 +68,7 @@ public final class ScreenLambda implements Function1 {
      * This overload always selects label 24, so the instance runs consumeScroll. The scrollState
      * argument is not stored.
      */
-    public ScreenLambda(z.h_2 owner, s1_2 scrollState, kotlinx.coroutines.Job state, N0_2 extra) {
+    public ScreenLambda(androidx.compose.foundation.gestures.ContentInViewNode owner, androidx.compose.foundation.gestures.UpdatableAnimationState scrollState, kotlinx.coroutines.Job state, androidx.compose.foundation.gestures.NestedScrollScope extra) {
         label = 24;
         this.owner = owner;
         this.state = state;
@@ -252,15 +249,15 @@ public final class ScreenLambda implements Function1 {
     }
 
     private final Object settleAnimation(Object receiver) {
-        v.k_2 animationScope = (v.k_2) receiver;
-        v.c_2 animatable = (v.c_2) owner;
-        v.d_2.p(animationScope, animatable.c);
-        c0.e0_2 currentValue = animationScope.e;
-        Object clamped = v.c_2.a(animatable, currentValue.getValue());
+        androidx.compose.animation.core.AnimationScope animationScope = (androidx.compose.animation.core.AnimationScope) receiver;
+        androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) owner;
+        androidx.compose.animation.core.SuspendAnimationKt.updateState(animationScope, animatable.getInternalState$animation_core());
+        MutableState currentValue = (MutableState) hidden(animationScope, "value$delegate", androidx.compose.animation.core.AnimationScope.class);
+        Object clamped = callHidden(animatable, androidx.compose.animation.core.Animatable.class, "clampToBounds", new Class<?>[]{Object.class}, currentValue.getValue());
         if (!Intrinsics.areEqual(clamped, currentValue.getValue())) {
-            animatable.c.r.setValue(clamped);
-            ((v.m_2) state).r.setValue(clamped);
-            animationScope.a();
+            animatable.getInternalState$animation_core().setValue$animation_core(clamped);
+            ((androidx.compose.animation.core.AnimationState) state).setValue$animation_core(clamped);
+            animationScope.cancelAnimation();
             ((kotlin.jvm.internal.Ref.BooleanRef) extra).element = true;
         }
         return Unit.INSTANCE;
@@ -272,26 +269,26 @@ public final class ScreenLambda implements Function1 {
      */
     private final Object consumeScroll(Object receiver) {
         float remain = (Float) receiver;
-        z.h_2 scrollNode = (z.h_2) owner;
+        androidx.compose.foundation.gestures.ContentInViewNode scrollNode = (androidx.compose.foundation.gestures.ContentInViewNode) owner;
         float sign;
-        // G sets the direction: true keeps the sign of remain, false flips it. The consumed amount
+        // reverseDirection sets the direction: true keeps the sign of remain, false flips it. The consumed amount
         // is multiplied by the same sign, so it is compared in the caller's direction.
-        if (scrollNode.G) {
+        if ((Boolean) hidden(scrollNode, "reverseDirection", androidx.compose.foundation.gestures.ContentInViewNode.class)) {
             sign = 1.0F;
         } else {
             sign = -1.0F;
         }
         float toScroll = sign * remain;
-        Q0_2 scrollScope = scrollNode.F;
-        long offset = scrollScope.e(scrollScope.h(toScroll));
-        Q0_2 activeScope = ((N0_2) extra).a;
-        float consumedScroll = scrollScope.g(scrollScope.e(activeScope.c(activeScope.k, offset, 1))) * sign;
+        androidx.compose.foundation.gestures.ScrollingLogic scrollScope = (androidx.compose.foundation.gestures.ScrollingLogic) hidden(scrollNode, "scrollingLogic", androidx.compose.foundation.gestures.ContentInViewNode.class);
+        long offset = app.compose.interop.ComposeInterop.reverseIfNeeded(scrollScope, app.compose.interop.ComposeInterop.toOffset(scrollScope, toScroll));
+        androidx.compose.foundation.gestures.NestedScrollScope activeScope = (androidx.compose.foundation.gestures.NestedScrollScope) extra;
+        float consumedScroll = app.compose.interop.ComposeInterop.toFloat(scrollScope, app.compose.interop.ComposeInterop.reverseIfNeeded(scrollScope, app.compose.interop.ComposeInterop.scrollBy(activeScope, offset, 1))) * sign;
         // A partly consumed scroll cancels the job in state. With remain 10 and consumed 6 the
         // message ends "(6.0 < 10.0)". Consuming 10 or more leaves the job running, and because
         // absolute values are compared, a sign flip alone never cancels.
         if (Math.abs(consumedScroll) < Math.abs(remain)) {
             String message = "Scroll animation cancelled because scroll was not consumed (" + consumedScroll + " < " + remain + ")";
-            ((kotlinx.coroutines.Job) state).f(g9.D_2.a(message, null));
+            ((kotlinx.coroutines.Job) state).cancel(kotlinx.coroutines.ExceptionsKt.CancellationException(message, null));
         }
         return Unit.INSTANCE;
     }
@@ -339,7 +336,7 @@ public final class ScreenLambda implements Function1 {
                     if (textColor != null) {
                         baseColor = app.compose.interop.ComposeInterop.colorValue(textColor);
                     } else {
-                        baseColor = app.compose.interop.ComposeInterop.black();
+                        baseColor = app.compose.interop.ComposeInterop.colorBlack();
                     }
                     // The preview paint comes from the base color, with 0.2 times the alpha of that
                     // color passed in.
@@ -405,7 +402,7 @@ public final class ScreenLambda implements Function1 {
                         if (textForeground != unspecified) {
                             drawColor = app.compose.interop.ComposeInterop.textForegroundColor(textForeground);
                         } else {
-                            drawColor = app.compose.interop.ComposeInterop.black();
+                            drawColor = app.compose.interop.ComposeInterop.colorBlack();
                         }
                         app.compose.interop.ComposeInterop.paint(paragraph, canvas, drawColor, nonNullShadow, nonNullSpanStyle, nonNullDrawStyle);
                     }

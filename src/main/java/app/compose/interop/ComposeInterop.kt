@@ -391,8 +391,8 @@ fun setColor(paint: androidx.compose.ui.graphics.Paint, color: Long) {
 /** TextStyle.getColor-0d7_KjU. */
 fun color(style: TextStyle): Long = style.color.value.toLong()
 
-/** Color.Companion.getBlack-0d7_KjU. */
-fun black(): Long = Color.Black.value.toLong()
+/** Color.box-impl. */
+fun boxColor(color: Long): Any = Color(color.toULong())
 
 /** Color.getAlpha-impl. */
 fun alpha(color: Long): Float = Color(color.toULong()).alpha
@@ -444,9 +444,6 @@ fun calculateLeftPadding(padding: androidx.compose.foundation.layout.PaddingValu
 fun calculateRightPadding(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
     padding.calculateRightPadding(layoutDirection).value
 
-/** DrawContext.getSize-NH-jbRc (packed). */
-fun size(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext): Long = drawContext.size.packedValue
-
 /** DrawContext.setSize-uvyYCjk (packed). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun setSize(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
@@ -456,6 +453,25 @@ fun setSize(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext, siz
 /** DrawTransform.clipRect-N_I0leg (clipOp 0 = Difference, 1 = Intersect). */
 fun clipRect(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
     transform.clipRect(left, top, right, bottom, if (clipOp == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect)
+
+/** ScrollingLogic.toOffset-tuRUvjQ (packed Offset). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun toOffset(logic: Any, value: Float): Long = (logic as androidx.compose.foundation.gestures.ScrollingLogic).run { value.toOffset() }.packedValue
+
+/** ScrollingLogic.reverseIfNeeded-MK-Hz9U (packed Offset). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun reverseIfNeeded(logic: Any, offset: Long): Long = (logic as androidx.compose.foundation.gestures.ScrollingLogic).run { Offset(offset).reverseIfNeeded() }.packedValue
+
+/** ScrollingLogic.toFloat-k-4lQ0M (the packed Offset along the orientation). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun toFloat(logic: Any, offset: Long): Float = (logic as androidx.compose.foundation.gestures.ScrollingLogic).run { Offset(offset).toFloat() }
+
+/** NestedScrollScope.scrollBy-OzD1aCk (packed Offset; source 1 = UserInput, 2 = SideEffect). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun scrollBy(scope: Any, offset: Long, source: Int): Long = (scope as androidx.compose.foundation.gestures.NestedScrollScope).scrollBy(
+    Offset(offset),
+    if (source == 1) androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput else androidx.compose.ui.input.nestedscroll.NestedScrollSource.SideEffect,
+).packedValue
 
 // ---- part settings
 
