@@ -11,7 +11,7 @@ import app.player2.SeriesStream
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-suspend fun syncProgress(seasonId: Int?, focusRequester: FocusRequester, fallbackEpisode: Int?, episodeIndex: Int?, listState: LazyListState, pagingState: MutableState<LazyPagingItems<EpisodeModel>>, resolver: MutableState<() -> Unit>, seriesItems: MutableState<List<Any?>>, episodeProgress: MutableState<Map<Int, EpisodeProgress>>, dataVersion: MutableIntState) {
+suspend fun syncProgress(seasonId: Int?, focusRequester: FocusRequester, fallbackEpisode: Int?, episodeIndex: Int?, listState: LazyListState, pagingState: MutableState<LazyPagingItems<EpisodeModel>>, resolver: MutableState<() -> Unit>, seriesItems: MutableState<List<Any?>>, episodeProgress: MutableState<Map<Int, FocusRequester>>, dataVersion: MutableIntState) {
         seasonId ?: return
         // Give the paged list up to a second to load before falling back to a plain focus request.
         val loaded = withTimeoutOrNull(1000) { delayedLaunch(pagingState) }
@@ -37,7 +37,8 @@ suspend fun syncProgress(seasonId: Int?, focusRequester: FocusRequester, fallbac
         // instead.
         val focusId = pagedIdx ?: ActionHelpers.indexOfFirstMatch(epEpisodes, seasonId, fallbackEpisode, episodeIndex)
         val progressSnapshot = episodeProgress.value
-        // Each state callback increments dataVersion.
-        ActionHelpers.resolveItemState(ids, focusId, listState, progressSnapshot, focusRequester) { _, _ -> dataVersion.intValue++ }
+        // A non-negative dataVersion means another focus target is queued, which cancels this
+        // restore.
+        ActionHelpers.restoreListFocus(ids, focusId, listState, progressSnapshot, focusRequester) { dataVersion.intValue >= 0 }
         resolver.value()
 }

@@ -14,10 +14,10 @@ class NavigationSyncLoop(
 ) {
     /**
      * Returns Nothing: collection never completes normally. It ends only when the calling
-     * coroutine is cancelled, and the collector handles each sync event.
+     * coroutine is cancelled, and the collector handles each loss of the signed-in session.
      */
     suspend operator fun invoke(): Nothing {
-        app.supabaseRemoteSync.syncEvents.events.collect(
+        app.supabaseRemoteSync.sessionInvalid.collect(
             SyncEventCollector(app, syncState, navScope, navController)
         )
     }

@@ -104,7 +104,13 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             if (clearHistory) {
                 filterSource.recordSearch(query)
             }
-            val searchResults = searchRepository.search(query, items)
+            // The name hits become their kinds, scored as the per-kind searches score them.
+            val searchResults: List<ScoredItem> = searchRepository.search(query, items).flatMap { found ->
+                found.channels.map { LiveChannel(searchRepository.matchScore(query, it.name, null), it.id, it.name, it.thumbnailUrl, it.credentialId) } +
+                    found.movies.map { Movie(searchRepository.matchScore(query, it.name, null), it.id, it.name, it.thumbnailUrl, it.credentialId) } +
+                    found.series.map { Series(searchRepository.matchScore(query, it.name, null), it.id, it.name, it.thumbnailUrl, it.credentialId) } +
+                    found.programs + found.episodes
+            }
             // A cancelled search, replaced by a newer one, stops here instead of writing stale
             // results.
             coroutineContext.ensureActive()

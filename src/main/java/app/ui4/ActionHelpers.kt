@@ -659,7 +659,7 @@ abstract class ActionHelpers {
 
         @JvmStatic
         suspend fun restoreListFocus(
-          itemKeys: ArrayList<Int>,
+          itemKeys: List<Int?>,
           targetIndex: Int?,
           listState: LazyListState,
           focusRequesters: Map<Int, FocusRequester>,
