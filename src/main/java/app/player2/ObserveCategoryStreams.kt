@@ -4,11 +4,14 @@ import androidx.paging.cachedIn
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.dao.CachedLiveStream
+import app.cache.dao.CachedSeries
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.CachedVodStream
 import app.cache.dao.QueryTask
 import app.cache.dao.SeriesQueryTask
 import app.cache.dao.StreamQueryTask
+import app.cache.dao.seriesDao
+import app.cache.dao.toSeriesItems
 import app.util.parseCategoryId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -209,7 +212,7 @@ internal fun PlaylistCacheRepository.categoryStreams(type: ContentType, category
                 CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
             }
             // Unlike live and VOD, series rows are converted without the credential id.
-            val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
+            val seriesItems = rows.map { entities -> @Suppress("UNCHECKED_CAST") seriesRepository.toSeriesItems(entities as List<CachedSeries>) }
             seriesItems.map { series -> series.map { SeriesStream(it) } }
         }
         else -> null

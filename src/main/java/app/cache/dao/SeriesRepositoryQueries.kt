@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.favorites.SeriesRepository
+import app.xtream.models.EpisodeModel
 import kotlinx.coroutines.flow.Flow
 
 /*
@@ -15,7 +16,8 @@ import kotlinx.coroutines.flow.Flow
 val SeriesRepository.seriesEpisodeDao: ListCacheDao
     get() = third as ListCacheDao
 
-private val SeriesRepository.seriesTableDao: ProviderRepository
+/** The DAO of the series table. */
+val SeriesRepository.seriesDao: ProviderRepository
     get() = first as ProviderRepository
 
 private val SeriesRepository.seasonDao: SharedStateHolder
@@ -35,7 +37,7 @@ fun SeriesRepository.getSeasons(credentialId: String, seriesId: Int): Flow<List<
 }
 
 suspend fun SeriesRepository.getSeries(seriesId: Int, credentialId: String): CachedSeries? {
-    val dao = seriesTableDao
+    val dao = seriesDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE seriesId = ? AND credentialId = ? LIMIT 1", 2)
     query.bindLong(1, seriesId.toLong())
     query.bindString(2, credentialId)
@@ -44,7 +46,7 @@ suspend fun SeriesRepository.getSeries(seriesId: Int, credentialId: String): Cac
 
 /** One series under any credential, re-read whenever the series table changes. */
 fun SeriesRepository.getSeriesFlow(seriesId: Int): Flow<CachedSeries?> {
-    val dao = seriesTableDao
+    val dao = seriesDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE seriesId = ? LIMIT 1", 1)
     query.bindLong(1, seriesId.toLong())
     @Suppress("UNCHECKED_CAST")
@@ -53,7 +55,7 @@ fun SeriesRepository.getSeriesFlow(seriesId: Int): Flow<CachedSeries?> {
 
 /** One series of one credential, re-read whenever the series table changes. */
 fun SeriesRepository.observeById(credentialId: String, seriesId: Int): Flow<CachedSeries?> {
-    val dao = seriesTableDao
+    val dao = seriesDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE credentialId = ? AND seriesId = ? LIMIT 1", 2)
     query.bindString(1, credentialId)
     query.bindLong(2, seriesId.toLong())
@@ -62,14 +64,14 @@ fun SeriesRepository.observeById(credentialId: String, seriesId: Int): Flow<Cach
 }
 
 suspend fun SeriesRepository.getById(seriesId: Int): CachedSeries? {
-    val dao = seriesTableDao
+    val dao = seriesDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE seriesId = ? LIMIT 1", 1)
     query.bindLong(1, seriesId.toLong())
     return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SeriesQueryTask(dao, query, 0)) as CachedSeries?
 }
 
 suspend fun SeriesRepository.getByIds(seriesIds: List<Int>): List<CachedSeries> {
-    val dao = seriesTableDao
+    val dao = seriesDao
     val query = inListQuery("SELECT * FROM series WHERE seriesId IN (", seriesIds, ")", 0)
     query.bindAll(1, seriesIds)
     @Suppress("UNCHECKED_CAST")
@@ -93,10 +95,13 @@ suspend fun SeriesRepository.getNextEpisode(credentialId: String, seriesId: Int,
 
 /** The series of one credential with these ids. */
 suspend fun SeriesRepository.findSeriesForCredential(credentialId: String, seriesIds: List<Int>): List<CachedSeries> {
-    val dao = seriesTableDao
+    val dao = seriesDao
     val query = inListQuery("SELECT * FROM series WHERE credentialId = ? AND seriesId IN (", seriesIds, ")", 1)
     query.bindString(1, credentialId)
     query.bindAll(2, seriesIds)
     @Suppress("UNCHECKED_CAST")
     return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SeriesQueryTask(dao, query, 1)) as List<CachedSeries>
 }
+
+/** Series rows as the player's series items. */
+fun SeriesRepository.toSeriesItems(series: List<CachedSeries>): List<EpisodeModel> = series.map { SeriesRepository.toEpisode(it) }
