@@ -4,6 +4,7 @@ import androidx.paging.cachedIn
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.dao.CachedLiveStream
+import app.cache.dao.CachedSeries
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.CachedVodStream
 import app.cache.dao.QueryTask
@@ -59,7 +60,7 @@ internal suspend fun observeCategoryStreams(
             PagedStreamsState(pages.cachedIn(viewModelScope), null, null, 0)
         }
         ContentType.SERIES -> {
-            val seriesRepository = playlistCacheRepository.seriesDao
+            val seriesRepository = playlistCacheRepository
             val parsed = parseCategoryId(categoryId)
             val credentialId = parsed.credentialId
             val bareCategoryId = parsed.bareCategoryId
@@ -178,12 +179,12 @@ internal fun PlaylistCacheRepository.categoryStreams(type: ContentType, category
             items.map { movies -> movies.map { VodSource(it) } }
         }
         ContentType.SERIES -> {
-            val seriesRepository = playlistCacheRepository.seriesDao
+            val seriesRepository = playlistCacheRepository
             val rawParsed = parseCategoryId(categoryId)
             val credId = rawParsed.credentialId ?: ""
             val rawCatId = rawParsed.bareCategoryId
             val catId = categoryId
-            val seriesDao = seriesRepository.seriesDao
+            val seriesDao = seriesRepository.seriesDao.dao
             val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
                 val compositeCatId = "$credId::$rawCatId"
                 val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
@@ -209,7 +210,8 @@ internal fun PlaylistCacheRepository.categoryStreams(type: ContentType, category
                 CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
             }
             // Unlike live and VOD, series rows are converted without the credential id.
-            val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
+            @Suppress("UNCHECKED_CAST")
+            val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities as List<CachedSeries>) }
             seriesItems.map { series -> series.map { SeriesStream(it) } }
         }
         else -> null

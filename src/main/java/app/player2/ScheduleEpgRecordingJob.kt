@@ -37,7 +37,7 @@ internal class ScheduleEpgRecordingJob(
                 }
                 // An empty preference falls back to a "recordings" folder under the app's files
                 // directory.
-                val dir = viewModel.userPreferencesRepository.recordingDirectory.first()
+                val dir = viewModel.userPreferencesRepository.recordingsStoragePath.first().orEmpty()
                     .ifEmpty { viewModel.app.filesDir.absolutePath + "/recordings" }
                 val recording = viewModel.buildRecording(
                     program = program,

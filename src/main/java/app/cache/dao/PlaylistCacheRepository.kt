@@ -15,6 +15,7 @@ import android.util.Log
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.map
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as dbQuery
@@ -1247,6 +1248,15 @@ class PlaylistCacheRepository(
         val baseUrl = if (credentialId.isBlank()) null else resolveProviderBaseUrl(credentialId)
         return streams.map { toSeriesItem(it, baseUrl) }
     }
+
+    /** Pages of one category's visible series as items (the series grid's paging source). */
+    @Suppress("UNCHECKED_CAST")
+    fun pagedSeries(credentialId: String, sourceCategoryId: String, categoryId: String): Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize = 90, enablePlaceholders = false), pagingSourceFactory = app.ui.ViewModelAction(credentialId, sourceCategoryId, categoryId, seriesDao, 1) as () -> androidx.paging.PagingSource<Int, Any>)
+            .flow.map { page -> page.map { SeriesRepository.toEpisode(it as CachedSeries) as Any } }
+
+    /** Series rows as items; no provider lookup is needed for them. */
+    fun toSeriesItems(series: List<CachedSeries>): List<app.xtream.models.EpisodeModel> = series.map { SeriesRepository.toEpisode(it) }
 
     val memoryCache = ConcurrentHashMap<Any, Any>()
 
