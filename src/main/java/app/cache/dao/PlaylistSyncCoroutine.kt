@@ -28,7 +28,7 @@ class PlaylistSyncCoroutine(
             repository.seriesDao.deleteSeries(playlistId)
             // Extra cleanup runs only when the repository has a database.
             if (repository.database != null) {
-                PlaylistDataCleanup(repository, playlistId).invoke()
+                CategoryRefreshJob(repository, playlistId).invoke()
             }
         }
         // Returns the same list that was written, including entries whose playlist id is empty.
