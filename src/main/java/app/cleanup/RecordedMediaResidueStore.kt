@@ -72,7 +72,7 @@ class RecordedMediaResidueStore internal constructor(
         @JvmField
         internal val RESIDUE_DIRS_KEY = stringSetPreferencesKey(RESIDUE_DIRS_KEY_NAME)
         
-        private fun fromPreferences(preferences: Preferences): Snapshot = Snapshot(
+        internal fun fromPreferences(preferences: Preferences): Snapshot = Snapshot(
             filterNotBlank(preferences[RESIDUE_FILES_KEY].orEmpty()),
             filterNotBlank(preferences[RESIDUE_DIRS_KEY].orEmpty()),
         )

@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.node.invalidateDraw
 import androidx.datastore.preferences.core.Preferences
+import app.cleanup.RecordedMediaResidueStore
 import app.ui.state.AuthEvent
 import app.ui.AuthViewModel
 import androidx.compose.foundation.interaction.DragInteraction
@@ -196,7 +197,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
 
             6 -> {
                 val flowSnapshot = value as Preferences
-                val state = (source as PlaylistCacheRepository).readState(flowSnapshot)
+                val state = RecordedMediaResidueStore.fromPreferences(flowSnapshot)
                 (target as FlowCollector<Any?>).emit(state)
             }
 

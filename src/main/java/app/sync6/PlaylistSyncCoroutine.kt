@@ -51,7 +51,7 @@ class PlaylistSyncCoroutine(
                 }
                 // Refreshed after pruning so continue-watching does not show progress that was
                 // just removed.
-                app.getContinueWatchingRepository().refresh()
+                app.watchProgressRepository.syncContinueWatching()
             } catch (e: Throwable) {
                 // Catching Throwable would also swallow coroutine cancellation, so it is rethrown
                 // to keep the job cancellable.

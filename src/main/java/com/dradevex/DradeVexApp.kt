@@ -45,6 +45,7 @@ import app.sync3.SupabaseRemoteSync
 import app.sync4.PlaylistSyncRepository
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
+import com.dradevex.sync.ContentCacheRepository
 import app.sync6.SyncStatus
 import app.trending.TrendingRepository
 import app.watchprogress.WatchProgressRepository
@@ -147,6 +148,14 @@ class DradeVexApp : Application(), ImageLoaderFactory {
         function = StatFsFreeBytesFunction.STATFS_FREE_BYTES
     }
     @JvmField val contentRepository = lazy(AppProvider(this, 8))
+
+    /** Keeps the trending cards' images in the image cache (filled by the trending sync). */
+    val contentCacheRepository by lazy { ContentCacheRepository(this) }
+
+    /** Work started beside each playlist sync: the trending run that follows the new catalog. */
+    fun runPlaylistSyncSideTasks() {
+        SyncScheduler(this).scheduleTrendingSyncAfterCatalog()
+    }
 
     companion object {
         const val FLAG_NONE = 0

@@ -96,12 +96,12 @@ class TrendingSyncWorker(
     ) {
         if (isStopped) return
         val ids = matches.mapNotNull { it.firstStreamId()?.toIntOrNull() }
-        val candidates = app.playlistCacheRepository.loadVodStreamsByIds(ids).filter { !it.streamUrl.isBlank() }
+        val candidates = app.playlistCacheRepository.loadVodStreamsByIds(ids).filter { !it.streamIconPath.isNullOrBlank() }
         // Blank URLs are dropped first, so for ids [7, 7] with URLs "" and "u" the id maps to "u".
         // Among non-blank duplicates, the first row wins.
         val streamUrlById = candidates
             .groupBy { it.streamId }
-            .mapValues { (_, rows) -> rows.first().streamUrl }
+            .mapValues { (_, rows) -> rows.first().streamIconPath }
         coroutineScope {
             for (item in matches) {
                 launch {
@@ -126,10 +126,10 @@ class TrendingSyncWorker(
     ) {
         if (isStopped) return
         val ids = matches.mapNotNull { it.firstStreamId()?.toIntOrNull() }
-        val candidates = app.playlistCacheRepository.loadSeriesStreamsByIds(ids).filter { !it.cover.isBlank() }
+        val candidates = app.playlistCacheRepository.loadSeriesStreamsByIds(ids).filter { !it.coverPath.isNullOrBlank() }
         val coverById = candidates
             .groupBy { it.seriesId }
-            .mapValues { (_, rows) -> rows.first().cover }
+            .mapValues { (_, rows) -> rows.first().coverPath }
         coroutineScope {
             for (item in matches) {
                 launch {
