@@ -11,7 +11,6 @@ import app.cache.dao.QueryTask
 import app.cache.dao.SeriesQueryTask
 import app.cache.dao.StreamQueryTask
 import app.cache.dao.seriesDao
-import app.cache.dao.toSeriesItems
 import app.util.parseCategoryId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,6 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.favorites.SeriesRepository
-import app.xtream.models.EpisodeModel
 import kotlinx.coroutines.flow.Flow
 
 /*
@@ -103,5 +102,3 @@ suspend fun SeriesRepository.findSeriesForCredential(credentialId: String, serie
     return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SeriesQueryTask(dao, query, 1)) as List<CachedSeries>
 }
 
-/** Series rows as the player's series items. */
-fun SeriesRepository.toSeriesItems(series: List<CachedSeries>): List<EpisodeModel> = series.map { SeriesRepository.toEpisode(it) }
