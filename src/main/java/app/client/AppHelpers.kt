@@ -115,7 +115,6 @@ import app.ui3.FocusChangeHandler
 import com.dradevex.DradeVexApp
 import app.theme.Dimens as Dimensions
 import app.theme.LocalDimens
-import com.google.common.math.MathPreconditions
 import groups.GroupHelpers
 import handlers.IndexedLambda
 import io.github.jan.supabase.SupabaseClient
@@ -249,7 +248,7 @@ abstract class AppHelpers {
             }
             when (mode) {
                 RoundingMode.UNNECESSARY ->
-                    MathPreconditions.checkRoundingUnnecessary((value > 0) and (((value - 1) and value) == 0))
+                    checkRoundingUnnecessary((value > 0) and (((value - 1) and value) == 0))
                 RoundingMode.DOWN, RoundingMode.FLOOR -> {
                 }
                 RoundingMode.UP, RoundingMode.CEILING -> return 32 - Integer.numberOfLeadingZeros(value - 1)
@@ -1320,7 +1319,7 @@ abstract class AppHelpers {
                 val decodedValues = values.map { it.decodeURLQueryComponent(plusIsSpace = true) }
                 builder.appendAll(decodedName, decodedValues)
             }
-            return ParametersImpl(builder.values as Map<String, List<String>>)
+            return ParametersImpl(builderValues(builder) as Map<String, List<String>>)
         }
 
         // Integer division rounding toward positive infinity.
@@ -1336,7 +1335,7 @@ abstract class AppHelpers {
                 val sign = ((dividend xor divisor) shr 31) or 1
                 when (mode) {
                     RoundingMode.UNNECESSARY -> {
-                        MathPreconditions.checkRoundingUnnecessary(remainder == 0)
+                        checkRoundingUnnecessary(remainder == 0)
                         return quotient
                     }
                     RoundingMode.DOWN -> return quotient
@@ -1412,7 +1411,7 @@ abstract class AppHelpers {
                 return callable.call()
             }
             val transaction = coroutineContext[TransactionElement.Key]
-            return withContext(if (transaction != null) transaction.transactionDispatcher else db.transactionContext) { callable.call() }
+            return withContext(if (transaction != null) transaction.transactionDispatcher else roomTransactionContext(db)) { callable.call() }
         }
 
         /** Runs [callable] in a transaction of [db] on Room's transaction dispatcher. */
@@ -1492,9 +1491,9 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun isListedInlineClass(descriptor: ClassDescriptor): Boolean {
-            val inlineNames = UnsignedTypes.unsignedTypeNames
+            val inlineNames = unsignedTypeNames()
             if (InlineClassesUtilsKt.isInlineClass(descriptor)) {
-                val listed = UnsignedTypes.unsignedTypeNames
+                val listed = unsignedTypeNames()
                 val classId = DescriptorUtilsKt.getClassId(descriptor)
                 if ((listed as Set<Any?>).contains(classId?.shortClassName)) {
                     return true
@@ -1515,3 +1514,32 @@ abstract class AppHelpers {
         }
     }
 }
+
+/**
+ * Guava's MathPreconditions.checkRoundingUnnecessary: the class is package-private, so it is
+ * reached by reflection (a direct call from Kotlin needs an accessor inside Guava).
+ */
+private fun checkRoundingUnnecessary(condition: Boolean) {
+    val check = Class.forName("com.google.common.math.MathPreconditions")
+        .getDeclaredMethod("checkRoundingUnnecessary", Boolean::class.javaPrimitiveType)
+    check.isAccessible = true
+    try {
+        check.invoke(null, condition)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+/** StringValuesBuilderImpl.values: protected in Ktor, so read by reflection. */
+private fun builderValues(builder: io.ktor.util.StringValuesBuilderImpl): Any? =
+    io.ktor.util.StringValuesBuilderImpl::class.java.getDeclaredMethod("getValues")
+        .apply { isAccessible = true }
+        .invoke(builder)
+
+/** RoomDatabase's transaction context: its Kotlin property is private, its getter module-internal. */
+private fun roomTransactionContext(db: RoomDatabase): kotlin.coroutines.CoroutineContext =
+    RoomDatabase::class.java.getMethod("getTransactionContext\$room_runtime").invoke(db) as kotlin.coroutines.CoroutineContext
+
+/** kotlin-reflect's UnsignedTypes.unsignedTypeNames: a private static field, read by reflection. */
+private fun unsignedTypeNames(): Set<*> =
+    UnsignedTypes::class.java.getDeclaredField("unsignedTypeNames").apply { isAccessible = true }.get(null) as Set<*>

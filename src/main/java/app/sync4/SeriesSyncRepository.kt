@@ -105,7 +105,7 @@ class SeriesSyncRepository(
                         rating = nonBlankOrDefault(info?.rating, cached.rating),
                         rating5Based = info?.rating5Based ?: cached.rating5Based,
                         backdropPath = nonBlankOrDefault(
-                            info?.backdropPath?.firstOrNull { it != null },
+                            info?.backdropPath?.firstOrNull { it != null } as String?,
                             cached.backdropPath,
                         ),
                         youtubeTrailer = nonBlankOrDefault(info?.youtubeTrailer, cached.youtubeTrailer),

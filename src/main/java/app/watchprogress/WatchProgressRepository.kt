@@ -134,8 +134,10 @@ class WatchProgressRepository(
     /**
      * The save in the argument order of its coroutine frame (ArtworkUpdateState): the two longs
      * after the profile and stream ids, the restart flag last; runs the save of SaveProgressCoroutine.
+     * Java calls it as saveProgress; under its Kotlin name it doesn't hide that save from Kotlin calls.
      */
-    suspend fun saveProgress(
+    @JvmName("saveProgress")
+    suspend fun saveProgressInFrameOrder(
         profileId: String?,
         streamId: String,
         position: Long,
