@@ -1886,7 +1886,7 @@ private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.Se
                     } else {
                         val anchorOffset = result.offset
                         // Word boundary packed as two Ints: start in the high 32 bits, end in the low 32 bits.
-                        val wordBoundary = layout.getWordBoundary(anchorOffset).packedValue
+                        val wordBoundary = packedValue(layout.getWordBoundary(anchorOffset))
                         // Equal start and end give COLLAPSED, which is treated like NOT_CROSSED in
                         // the xor below.
                         val status = if (start < end) {
@@ -2000,7 +2000,7 @@ private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.Se
             // If reversed and useStart differ, the high 32 bits are taken. For example,
             // useStart=true with reversed=false reads the high half, and useStart=true with
             // reversed=true reads the low half.
-            val packed = androidx.compose.foundation.text.selection.BoundaryFunction::class.java.declaredMethods.first { it.name.startsWith("getBoundary") }.invoke(adjuster, selection, if (useStart) selection.rawStartHandleOffset else selection.rawEndHandleOffset) as Long
+            val packed = Class.forName("androidx.compose.foundation.text.selection.BoundaryFunction").declaredMethods.first { it.name.startsWith("getBoundary") }.apply { isAccessible = true }.invoke(adjuster, selection, if (useStart) selection.rawStartHandleOffset else selection.rawEndHandleOffset) as Long
             // The adjuster packs two offsets: high 32 bits and low 32 bits.
             val extracted = if (reversed xor useStart) {
                 (packed shr 32).toInt()
@@ -2033,3 +2033,7 @@ private fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.Se
             }
         }
 }
+
+/** TextRange.packedValue: private in Compose's TextRange, so read by reflection from the boxed range. */
+private fun packedValue(range: androidx.compose.ui.text.TextRange): Long =
+    androidx.compose.ui.text.TextRange::class.java.getDeclaredField("packedValue").apply { isAccessible = true }.getLong(range)

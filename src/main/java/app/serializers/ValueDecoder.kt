@@ -121,7 +121,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             9 -> p0 == null
 
             10 -> {
-                (p0 as androidx.compose.runtime.NextFrameEndCallbackQueue.NextFrameEndAwaiter).onNextFrameEnd?.invoke()
+                onNextFrameEnd(p0 as androidx.compose.runtime.NextFrameEndCallbackQueue.NextFrameEndAwaiter)?.invoke()
                 Unit
             }
 
@@ -213,3 +213,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             Class.forName("androidx.compose.ui.text.Savers_androidKt").getDeclaredField(name).apply { isAccessible = true }.get(null)
     }
 }
+
+/** NextFrameEndAwaiter.onNextFrameEnd: a private field of Compose's awaiter, so read by reflection. */
+private fun onNextFrameEnd(awaiter: Any): (() -> Unit)? =
+    Class.forName("androidx.compose.runtime.NextFrameEndCallbackQueue\$NextFrameEndAwaiter").getDeclaredField("onNextFrameEnd").apply { isAccessible = true }.get(awaiter) as (() -> Unit)?
