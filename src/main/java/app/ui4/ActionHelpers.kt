@@ -325,7 +325,7 @@ abstract class ActionHelpers {
                 newStart -= TextRange(secondRange).length
                 newEnd -= TextRange(secondRange).length
             }
-            return TextRange(newStart, newEnd).packedValue
+            return TextRange(newStart, newEnd).textRangePackedValue
         }
 
         @Composable
@@ -459,7 +459,7 @@ abstract class ActionHelpers {
           // and are never added directly to this builder.
           val contentBuilder = createEmpty()
           builder(contentBuilder)
-          content.add(OptionalFormatStructure(value, ConcatenatedFormatStructure(contentBuilder.actualBuilder.list)))
+          content.add(OptionalFormatStructure(value, ConcatenatedFormatStructure(contentBuilder.actualBuilder.structureList)))
         }
 
         // Keyset pagination: rows after the cursor's (updated_at, id, content_type) position
@@ -506,16 +506,16 @@ abstract class ActionHelpers {
 
         @JvmStatic
         fun <E> ListBuilder<E>.finishBuffer(): List<E> {
-          checkIsMutable()
-          isReadOnly = true
+          checkBuilderMutable()
+          builderReadOnly = true
           // An empty builder yields ListBuilder.Empty rather than this instance.
-          if (length > 0) return this
-          return ListBuilder.Empty
+          if (builderLength > 0) return this
+          return emptyListBuilder()
         }
 
         @JvmStatic
         fun <Target> AbstractDateTimeFormatBuilder<Target, *>.buildFormats(): CachedFormatStructure<Target> {
-          val value = actualBuilder.list
+          val value = actualBuilder.structureList
           return CachedFormatStructure(value)
         }
 
@@ -568,7 +568,7 @@ abstract class ActionHelpers {
 
         @JvmStatic
         fun createInvokeDescriptor(functionClass: FunctionClassDescriptor, isSuspend: Boolean): FunctionInvokeDescriptor {
-          val result = FunctionInvokeDescriptor(functionClass, null, CallableMemberDescriptor.Kind.DECLARATION, isSuspend)
+          val result = newFunctionInvokeDescriptor(functionClass, null, CallableMemberDescriptor.Kind.DECLARATION, isSuspend)
           val receiver = functionClass.thisAsReceiverParameter
           val typeParameters = functionClass.declaredTypeParameters
           // Only the leading IN-variance type parameters become value parameters. The return type
@@ -588,7 +588,7 @@ abstract class ActionHelpers {
                 result,
                 null,
                 index,
-                Annotations.Companion.EMPTY,
+                emptyAnnotations(),
                 Name.identifier(parameterName),
                 typeParameter.defaultType,
                 false,
@@ -703,7 +703,7 @@ abstract class ActionHelpers {
           for (supertype in defaultType.constructor.supertypes) {
             if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) continue
             val kind = supertype.constructor.declarationDescriptor
-            if (DescriptorUtils.isKindOf(kind, ClassKind.CLASS) || DescriptorUtils.isKindOf(kind, ClassKind.ENUM_CLASS)) {
+            if (isKindOf(kind, ClassKind.CLASS) || isKindOf(kind, ClassKind.ENUM_CLASS)) {
               superClass = kind as ClassDescriptor
               break
             }
@@ -2313,3 +2313,79 @@ abstract class ActionHelpers {
         }
     }
 }
+
+/** TextRange.packedValue: private in Compose, so read by reflection (from the boxed TextRange). */
+private val TextRange.textRangePackedValue: Long
+    get() = TextRange::class.java.getDeclaredField("packedValue").apply { isAccessible = true }.getLong(this)
+
+/** AppendableFormatStructure.list: a private field in kotlinx-datetime, read by reflection. */
+@Suppress("UNCHECKED_CAST")
+private val <T> kotlinx.datetime.internal.format.AppendableFormatStructure<T>.structureList: MutableList<kotlinx.datetime.internal.format.NonConcatenatedFormatStructure<T>>
+    get() = kotlinx.datetime.internal.format.AppendableFormatStructure::class.java.getDeclaredField("list")
+        .apply { isAccessible = true }.get(this) as MutableList<kotlinx.datetime.internal.format.NonConcatenatedFormatStructure<T>>
+
+/** ListBuilder.checkIsMutable: private in the stdlib, so called by reflection. */
+private fun ListBuilder<*>.checkBuilderMutable() {
+    val check = ListBuilder::class.java.getDeclaredMethod("checkIsMutable")
+    check.isAccessible = true
+    try {
+        check.invoke(this)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+/** ListBuilder.isReadOnly: a private field in the stdlib, read and set by reflection. */
+private var ListBuilder<*>.builderReadOnly: Boolean
+    get() = ListBuilder::class.java.getDeclaredField("isReadOnly").apply { isAccessible = true }.getBoolean(this)
+    set(value) = ListBuilder::class.java.getDeclaredField("isReadOnly").apply { isAccessible = true }.setBoolean(this, value)
+
+/** ListBuilder.length: a private field in the stdlib, read by reflection. */
+private val ListBuilder<*>.builderLength: Int
+    get() = ListBuilder::class.java.getDeclaredField("length").apply { isAccessible = true }.getInt(this)
+
+/** ListBuilder.Empty: the companion's private value, held in a private static field of ListBuilder. */
+private fun emptyListBuilder(): ListBuilder<Nothing> =
+    @Suppress("UNCHECKED_CAST")
+    (ListBuilder::class.java.getDeclaredField("Empty").apply { isAccessible = true }.get(null) as ListBuilder<Nothing>)
+
+/** FunctionInvokeDescriptor's constructor: private in kotlin-reflect, so called by reflection. */
+private fun newFunctionInvokeDescriptor(
+    container: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor,
+    original: FunctionInvokeDescriptor?,
+    kind: CallableMemberDescriptor.Kind,
+    isSuspend: Boolean,
+): FunctionInvokeDescriptor {
+    val constructor = FunctionInvokeDescriptor::class.java.getDeclaredConstructor(
+        kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor::class.java,
+        FunctionInvokeDescriptor::class.java,
+        CallableMemberDescriptor.Kind::class.java,
+        Boolean::class.javaPrimitiveType,
+    )
+    constructor.isAccessible = true
+    try {
+        return constructor.newInstance(container, original, kind, isSuspend)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+/** DescriptorUtils.isKindOf: a private static method in kotlin-reflect, called by reflection. */
+private fun isKindOf(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor?, kind: ClassKind): Boolean {
+    val check = DescriptorUtils::class.java.getDeclaredMethod(
+        "isKindOf",
+        kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor::class.java,
+        ClassKind::class.java,
+    )
+    check.isAccessible = true
+    try {
+        return check.invoke(null, descriptor, kind) as Boolean
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+/** Annotations.EMPTY: a private static field of kotlin-reflect's Annotations.Companion, read by reflection. */
+private fun emptyAnnotations(): Annotations =
+    Class.forName("kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations\$Companion")
+        .getDeclaredField("EMPTY").apply { isAccessible = true }.get(null) as Annotations
