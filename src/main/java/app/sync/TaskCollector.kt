@@ -36,9 +36,7 @@ import app.cache.search.Series
 import app.cache.search.ScoredItem
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
-import androidx.compose.material.ripple.DefaultTweenSpec
 import androidx.compose.material.ripple.RippleNode
-import androidx.compose.material.ripple.StateLayer
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import app.player.CatalogHelpers
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
@@ -177,7 +175,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val collector = target as PagingDataPresenter<Any?>
                 // The paging event is handled in the collector's own context.
                 withContext(
-                    collector.mainContext,
+                    presenterMainContext(collector),
                     PagingEventBlock(targetValue, collector, source as PagingData<Any?>, null)
                 )
             }
@@ -258,21 +256,21 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // These presses are queued until the node has a size, then drawn as ripples. They
                 // never reach the state layer.
                 if (ysr is PressInteraction) {
-                    if (xls.hasValidSize) xls.handlePressInteraction(ysr) else xls.pendingInteractions.add(ysr)
+                    if (rippleHasValidSize(xls)) rippleHandlePressInteraction(xls, ysr) else ripplePendingInteractions(xls).add(ysr)
                     return
                 }
 
                 // The state layer is created lazily on the first non-ripple interaction and starts
                 // at alpha 0.
-                var xs1 = xls.stateLayer
+                var xs1 = rippleStateLayer(xls)
                 if (xs1 == null) {
-                    val yS1 = xls.rippleAlpha
-                    val yS2 = xls.bounded
-                    xs1 = StateLayer(yS2, yS1)
+                    val yS1 = rippleNodeAlpha(xls)
+                    val yS2 = rippleBounded(xls)
+                    xs1 = newStateLayer(yS2, yS1)
                     xls.invalidateDraw()
-                    xls.stateLayer = xs1
+                    setRippleStateLayer(xls, xs1)
                 }
-                val arr = xs1.interactions as ArrayList<Interaction>
+                val arr = stateLayerInteractions(xs1) as ArrayList<Interaction>
                 when (ysr) {
                     is HoverInteraction.Enter -> arr.add(ysr)
                     is HoverInteraction.Exit -> arr.remove(ysr.enter)
@@ -287,16 +285,16 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // Only the newest outstanding interaction decides the layer. Nothing is launched
                 // when it matches the one already shown.
                 val last = arr.lastOrNull()
-                if (xs1.currentInteraction != last) {
+                if (stateLayerCurrentInteraction(xs1) != last) {
                     val scope = source as CoroutineScope
                     if (last != null) {
-                        xs1.rippleAlpha.invoke()
+                        stateLayerRippleAlpha(xs1).invoke()
                         val value2: Float =
                             if (last is HoverInteraction.Enter) 0.08f
                             else if (last is FocusInteraction.Focus) 0.1f
                             else if (last is DragInteraction.Start) 0.16f
                             else 0.0f
-                        var spec: TweenSpec<Float> = DefaultTweenSpec
+                        var spec: TweenSpec<Float> = defaultTweenSpec()
                         if (last !is HoverInteraction.Enter) {
                             if (last is FocusInteraction.Focus) {
                                 // DiscItem and KeyItem use a 45 ms linear tween with no delay.
@@ -306,20 +304,20 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                                 spec = TweenSpec(45, 0, LinearEasing)
                             }
                         }
-                        scope.launch { xs1.animatedAlpha.animateTo(value2, spec) }
+                        scope.launch { stateLayerAnimatedAlpha(xs1).animateTo(value2, spec) }
                     } else {
-                        val previous = xs1.currentInteraction
-                        var spec: TweenSpec<Float> = DefaultTweenSpec
+                        val previous = stateLayerCurrentInteraction(xs1)
+                        var spec: TweenSpec<Float> = defaultTweenSpec()
                         if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                             // Only a KeyItem that just ended gets the 150 ms linear fade-out.
                             // Everything else uses the default tween.
                             spec = TweenSpec(150, 0, LinearEasing)
                         }
-                        scope.launch { xs1.animatedAlpha.animateTo(0.0f, spec) }
+                        scope.launch { stateLayerAnimatedAlpha(xs1).animateTo(0.0f, spec) }
                     }
                     // Updated after launching, so the next event compares against this
                     // interaction.
-                    xs1.currentInteraction = last
+                    setStateLayerCurrentInteraction(xs1, last)
                 }
             }
 
@@ -334,9 +332,9 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val flag = arX.isNotEmpty()
                 val xSXX = source as IndicatorLineNode
                 // The node is only notified when the focus flag actually flips.
-                if (flag != xSXX.focused) {
-                    xSXX.focused = flag
-                    xSXX.invalidateIndicator()
+                if (flag != indicatorFocused(xSXX)) {
+                    setIndicatorFocused(xSXX, flag)
+                    invalidateIndicator(xSXX)
                 }
             }
 
@@ -555,4 +553,98 @@ private fun PagingEventBlock(event: Any?, presenter: Any?, pagingData: Any?, con
     val constructor = blockClass.declaredConstructors.single()
     constructor.isAccessible = true
     return constructor.newInstance(event, presenter, pagingData, continuation) as suspend CoroutineScope.() -> Unit
+}
+
+/** PagingDataPresenter.mainContext: a private property, read from its field by reflection. */
+private fun presenterMainContext(presenter: PagingDataPresenter<*>): kotlin.coroutines.CoroutineContext =
+    PagingDataPresenter::class.java.getDeclaredField("mainContext").apply { isAccessible = true }
+        .get(presenter) as kotlin.coroutines.CoroutineContext
+
+/**
+ * RippleNode's private state (hasValidSize, pendingInteractions, stateLayer, handlePressInteraction)
+ * and its protected bounded / rippleAlpha getters, reached by reflection (direct use from Kotlin
+ * needs accessors inside the ripple library).
+ */
+private fun rippleField(name: String): java.lang.reflect.Field =
+    RippleNode::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+private fun rippleHasValidSize(node: RippleNode): Boolean = rippleField("hasValidSize").getBoolean(node)
+
+private fun rippleHandlePressInteraction(node: RippleNode, interaction: PressInteraction) {
+    val handle = RippleNode::class.java.getDeclaredMethod("handlePressInteraction", PressInteraction::class.java)
+    handle.isAccessible = true
+    try {
+        handle.invoke(node, interaction)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun ripplePendingInteractions(node: RippleNode): androidx.collection.MutableObjectList<PressInteraction> =
+    rippleField("pendingInteractions").get(node) as androidx.collection.MutableObjectList<PressInteraction>
+
+/** RippleNode.stateLayer; StateLayer is private in the library, so it is handled as Any here. */
+private fun rippleStateLayer(node: RippleNode): Any? = rippleField("stateLayer").get(node)
+
+private fun setRippleStateLayer(node: RippleNode, layer: Any?) = rippleField("stateLayer").set(node, layer)
+
+@Suppress("UNCHECKED_CAST")
+private fun rippleNodeAlpha(node: RippleNode): () -> androidx.compose.material.ripple.RippleAlpha =
+    RippleNode::class.java.getDeclaredMethod("getRippleAlpha").apply { isAccessible = true }
+        .invoke(node) as () -> androidx.compose.material.ripple.RippleAlpha
+
+private fun rippleBounded(node: RippleNode): Boolean =
+    RippleNode::class.java.getDeclaredMethod("getBounded").apply { isAccessible = true }.invoke(node) as Boolean
+
+/** The ripple library's private StateLayer class and its private fields, by reflection. */
+private fun stateLayerClass(): Class<*> = Class.forName("androidx.compose.material.ripple.StateLayer")
+
+private fun stateLayerField(name: String): java.lang.reflect.Field =
+    stateLayerClass().getDeclaredField(name).apply { isAccessible = true }
+
+private fun newStateLayer(bounded: Boolean, rippleAlpha: () -> androidx.compose.material.ripple.RippleAlpha): Any =
+    stateLayerClass().getDeclaredConstructor(Boolean::class.javaPrimitiveType, Function0::class.java)
+        .apply { isAccessible = true }
+        .newInstance(bounded, rippleAlpha)
+
+@Suppress("UNCHECKED_CAST")
+private fun stateLayerInteractions(layer: Any): MutableList<Interaction> =
+    stateLayerField("interactions").get(layer) as MutableList<Interaction>
+
+private fun stateLayerCurrentInteraction(layer: Any): Interaction? =
+    stateLayerField("currentInteraction").get(layer) as Interaction?
+
+private fun setStateLayerCurrentInteraction(layer: Any, interaction: Interaction?) =
+    stateLayerField("currentInteraction").set(layer, interaction)
+
+@Suppress("UNCHECKED_CAST")
+private fun stateLayerRippleAlpha(layer: Any): () -> androidx.compose.material.ripple.RippleAlpha =
+    stateLayerField("rippleAlpha").get(layer) as () -> androidx.compose.material.ripple.RippleAlpha
+
+@Suppress("UNCHECKED_CAST")
+private fun stateLayerAnimatedAlpha(layer: Any): Animatable<Float, androidx.compose.animation.core.AnimationVector1D> =
+    stateLayerField("animatedAlpha").get(layer) as Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
+
+/** The ripple library's file-private DefaultTweenSpec (a static field of RippleKt). */
+@Suppress("UNCHECKED_CAST")
+private fun defaultTweenSpec(): TweenSpec<Float> =
+    Class.forName("androidx.compose.material.ripple.RippleKt").getDeclaredField("DefaultTweenSpec")
+        .apply { isAccessible = true }.get(null) as TweenSpec<Float>
+
+/** IndicatorLineNode's private focused flag and invalidateIndicator, by reflection. */
+private fun indicatorFocused(node: IndicatorLineNode): Boolean =
+    IndicatorLineNode::class.java.getDeclaredField("focused").apply { isAccessible = true }.getBoolean(node)
+
+private fun setIndicatorFocused(node: IndicatorLineNode, focused: Boolean) =
+    IndicatorLineNode::class.java.getDeclaredField("focused").apply { isAccessible = true }.setBoolean(node, focused)
+
+private fun invalidateIndicator(node: IndicatorLineNode) {
+    val invalidate = IndicatorLineNode::class.java.getDeclaredMethod("invalidateIndicator")
+    invalidate.isAccessible = true
+    try {
+        invalidate.invoke(node)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
 }
