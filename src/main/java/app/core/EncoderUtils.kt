@@ -1014,7 +1014,7 @@ abstract class EncoderUtils :
                 var nowSlot = composer.rememberedValue()
                 if (programChanged || nowSlot === empty) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    nowSlot = ParcelableSnapshotMutableLongState(currentTimeMillis)
+                    nowSlot = newHidden(Class.forName("androidx.compose.runtime.ParcelableSnapshotMutableLongState"), currentTimeMillis)
                     composer.updateRememberedValue(nowSlot)
                 }
                 val nowState = nowSlot as ParcelableSnapshotMutableLongState
@@ -1028,7 +1028,7 @@ abstract class EncoderUtils :
                 var positionSlot = composer.rememberedValue()
                 if (positionKeysChanged || positionSlot === empty) {
                     val position = positionProvider()
-                    positionSlot = ParcelableSnapshotMutableLongState(position)
+                    positionSlot = newHidden(Class.forName("androidx.compose.runtime.ParcelableSnapshotMutableLongState"), position)
                     composer.updateRememberedValue(positionSlot)
                 }
                 val positionState = positionSlot as ParcelableSnapshotMutableLongState

@@ -64,6 +64,7 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.Locale
+import kotlin.collections.builders.MapBuilder
 import kotlin.collections.builders.SetBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -205,14 +206,14 @@ abstract class AppUtils {
             val newDatabaseFile = File(context.noBackupFilesDir, "androidx.work.workdb")
             // Each companion file is paired by appending the same suffix to both the old and the
             // new path.
-            val renamedFiles = androidx.work.impl.DATABASE_EXTRA_FILES.associate {
+            val renamedFiles = workDatabaseExtraFiles().associate {
                 File(databaseFile.path + it) to File(newDatabaseFile.path + it)
             } + (databaseFile to newDatabaseFile)
 
             for ((source, target) in renamedFiles) {
                 if (source.exists()) {
                     if (target.exists()) {
-                        Logger.get().warning(androidx.work.impl.TAG, "Over-writing contents of $target")
+                        Logger.get().warning(workDatabasePathHelperTag(), "Over-writing contents of $target")
                     }
                     source.renameTo(target)
                 }
@@ -794,12 +795,12 @@ abstract class AppUtils {
         // set is frozen, an empty builder is replaced by the shared empty set.
         fun <E> build(builder: MutableSet<E>): Set<E> {
             val setBuilder = builder as SetBuilder<E>
-            val backing = setBuilder.backing
+            val backing: MapBuilder<E, *> = setBuilderBacking(setBuilder)
             backing.build()
             if (backing.size > 0) {
                 return setBuilder
             }
-            return SetBuilder.Empty
+            return setBuilderEmpty()
         }
 
         // Paths are canonical so they compare correctly in isPathAllowed. getExternalFilesDirs
@@ -1000,3 +1001,24 @@ abstract class AppUtils {
         }
     }
 }
+
+/** WorkManager's DATABASE_EXTRA_FILES (WorkDatabasePathHelper.kt): a private file-level val, read by reflection. */
+private fun workDatabaseExtraFiles(): Array<String> =
+    Class.forName("androidx.work.impl.WorkDatabasePathHelperKt").getDeclaredField("DATABASE_EXTRA_FILES")
+        .apply { isAccessible = true }.get(null) as Array<String>
+
+/** WorkManager's TAG of WorkDatabasePathHelper.kt: a private file-level val, read by reflection. */
+private fun workDatabasePathHelperTag(): String =
+    Class.forName("androidx.work.impl.WorkDatabasePathHelperKt").getDeclaredField("TAG")
+        .apply { isAccessible = true }.get(null) as String
+
+/**
+ * SetBuilder.backing: a private field of the stdlib's SetBuilder, read by reflection. The caller
+ * names the result's type: Kotlin loses the members of an internal stdlib class a function returns.
+ */
+private fun <E> setBuilderBacking(builder: SetBuilder<E>): MapBuilder<E, *> =
+    SetBuilder::class.java.getDeclaredField("backing").apply { isAccessible = true }.get(builder) as MapBuilder<E, *>
+
+/** SetBuilder.Empty: the companion's private shared empty set, a static field of SetBuilder, read by reflection. */
+private fun setBuilderEmpty(): SetBuilder<Nothing> =
+    SetBuilder::class.java.getDeclaredField("Empty").apply { isAccessible = true }.get(null) as SetBuilder<Nothing>
