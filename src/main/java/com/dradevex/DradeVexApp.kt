@@ -50,7 +50,7 @@ import app.sync6.SyncStatus
 import app.trending.TrendingRepository
 import app.watchprogress.WatchProgressRepository
 import com.dradevex.data.cache.PlaylistCacheDatabase
-import androidx.room.RoomDatabase
+import java.io.Closeable
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -255,8 +255,8 @@ class DradeVexApp : Application(), ImageLoaderFactory {
      */
     override fun onTerminate() {
         super.onTerminate()
-        (cacheDatabaseLazy.value as RoomDatabase).close()
-        (libraryDatabaseLazy.value as RoomDatabase).close()
+        (cacheDatabaseLazy.value as Closeable).close()
+        (libraryDatabaseLazy.value as Closeable).close()
         // The scope is cancelled after the databases are closed, which also cancels the startup
         // coroutines launched from onCreate.
         applicationScope.cancel(null)
