@@ -1,6 +1,7 @@
 package app.browse;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
@@ -8,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -84,7 +86,7 @@ public final class LazyGridContent implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
-                Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid);
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 List list = this.f$0;
                 int size = list.size();
                 // Id 0 keys items by XtreamVodStream.streamId and id 1 by EpisodeModel.episodeId.
@@ -97,18 +99,18 @@ public final class LazyGridContent implements Function1 {
                 // The argument order differs from branch 1. Here action3 precedes f$9 and f$10,
                 // and mutableState is last. Branch 1 passes f$8 after f$10, then f$11, then f$12.
                 MovieItemsBuilder movieItemsBuilder = new MovieItemsBuilder(list, this.f$1, this.f$2, i, this.f$4, this.f$5, this.f$6, this.f$7, action3, this.f$9, this.f$10, this.f$12, mutableState);
-                B.f_2.f(LazyVerticalGrid, size, itemFieldLookup, valueDecoder, new k0.d_2(-103904073, movieItemsBuilder, true));
+                LazyVerticalGrid.items(size, itemFieldLookup, null, valueDecoder, (Function4) new ComposableLambdaImpl(-103904073, true, movieItemsBuilder));
                 return Unit.INSTANCE;
             default:
                 LazyGridScope LazyVerticalGrid2 = (LazyGridScope) obj;
-                Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid2);
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid2, "$this$LazyVerticalGrid");
                 List list2 = this.f$0;
                 int size2 = list2.size();
                 ItemFieldLookup itemFieldLookup2 = new ItemFieldLookup(2, list2);
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(4);
                 Function1 function1 = (Function1) this.f$11;
                 MovieItemsBuilder movieItemsBuilder2 = new MovieItemsBuilder(list2, this.f$1, this.f$2, i, this.f$4, this.f$5, this.f$6, this.f$7, this.f$9, this.f$10, (Function1) this.f$8, function1, this.f$12);
-                B.f_2.f(LazyVerticalGrid2, size2, itemFieldLookup2, itemKeyLambda, new k0.d_2(241901656, movieItemsBuilder2, true));
+                LazyVerticalGrid2.items(size2, itemFieldLookup2, null, itemKeyLambda, (Function4) new ComposableLambdaImpl(241901656, true, movieItemsBuilder2));
                 return Unit.INSTANCE;
         }
     }

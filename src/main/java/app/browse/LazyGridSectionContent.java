@@ -1,14 +1,17 @@
 package app.browse;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyFoundationExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -85,33 +88,33 @@ public final class LazyGridSectionContent implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
-                Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid);
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 LazyPagingItems pagingController = this.f$0;
-                // The size passed to B.f_2.f is taken from pagingController.c() on every
+                // The size passed to items is taken from pagingController.getItemCount() on every
                 // invocation, not from a list.
-                int size = pagingController.c();
-                // The two F3.a_2 lookups share the controller and differ only in the trailing 1 or
-                // 0 and in the wrapped lambda. They fill the slots that ItemFieldLookup and
+                int size = pagingController.getItemCount();
+                // The itemKey and itemContentType lookups share the controller and differ only in
+                // the wrapped lambda. They fill the slots that ItemFieldLookup and
                 // ValueDecoder fill in LazyGridContent.
-                F3.a_2 itemLookup = new F3.a_2(new ValueDecoder(12), pagingController, 1);
-                F3.a_2 itemLookup2 = new F3.a_2(new ValueDecoder(13), pagingController, 0);
+                Function1 itemLookup = LazyFoundationExtensionsKt.itemKey(pagingController, new ValueDecoder(12));
+                Function1 itemLookup2 = LazyFoundationExtensionsKt.itemContentType(pagingController, new ValueDecoder(13));
                 MutableState mutableState = (MutableState) this.f$13;
                 Function3 action3 = (Function3) this.f$12;
                 // Here action3 follows f$8 and mutableState is last. Branch 1 passes f$12 and f$13
                 // after f$10, with f$11 at the end.
                 RowConverter rowConverter = new RowConverter(pagingController, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, action3, this.f$9, this.f$10, this.f$11, mutableState);
-                B.f_2.f(LazyVerticalGrid, size, itemLookup, itemLookup2, new k0.d_2(146835094, rowConverter, true));
+                LazyVerticalGrid.items(size, itemLookup, null, itemLookup2, (Function4) new ComposableLambdaImpl(146835094, true, rowConverter));
                 return Unit.INSTANCE;
             default:
                 LazyGridScope LazyVerticalGrid2 = (LazyGridScope) obj;
-                Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid2);
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid2, "$this$LazyVerticalGrid");
                 LazyPagingItems pagingController2 = this.f$0;
-                int size2 = pagingController2.c();
-                F3.a_2 itemLookup3 = new F3.a_2(new ItemKeyLambda(2), pagingController2, 1);
-                F3.a_2 itemLookup4 = new F3.a_2(new ItemKeyLambda(3), pagingController2, 0);
+                int size2 = pagingController2.getItemCount();
+                Function1 itemLookup3 = LazyFoundationExtensionsKt.itemKey(pagingController2, new ItemKeyLambda(2));
+                Function1 itemLookup4 = LazyFoundationExtensionsKt.itemContentType(pagingController2, new ItemKeyLambda(3));
                 Function1 function1 = (Function1) this.f$13;
                 RowConverter rowConverter2 = new RowConverter(pagingController2, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, (Function1) this.f$12, function1, this.f$11);
-                B.f_2.f(LazyVerticalGrid2, size2, itemLookup3, itemLookup4, new k0.d_2(-1606521319, rowConverter2, true));
+                LazyVerticalGrid2.items(size2, itemLookup3, null, itemLookup4, (Function4) new ComposableLambdaImpl(-1606521319, true, rowConverter2));
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.player2.PlayerUiState;
+import viewmodel.MediaUiState;
 import app.ui4.ActionHelpers;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -24,7 +24,7 @@ public final class PlaybackStateUpdater implements Function2 {
     public final Modifier $modifier;
     public final int $flags;
     public final FocusRequester $navController;
-    public final PlayerUiState $playerState;
+    public final MediaUiState $playerState;
     public final Function1 $playerViewModel;
     public final Function1 $progressRepository;
     public final Function0 $seriesRepository;
@@ -40,7 +40,7 @@ public final class PlaybackStateUpdater implements Function2 {
      * The fields are stored in renderSeries' parameter order, and that order must be kept if
      * either side changes. The final int argument is not stored.
      */
-    public PlaybackStateUpdater(PlayerUiState playerUiState, LazyPagingItems pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, FocusRequester navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier modifier2, int i2) {
+    public PlaybackStateUpdater(MediaUiState playerUiState, LazyPagingItems pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, FocusRequester navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier modifier2, int i2) {
         this.$playerState = playerUiState;
         this.$settingsRepository = pagingController;
         this.$flags = i;
@@ -69,7 +69,7 @@ public final class PlaybackStateUpdater implements Function2 {
         int key = RecomposeScopeImplKt.updateChangedFlags(65);
         Function0 function0 = this.$episodeProgress;
         Modifier modifier2 = this.$modifier;
-        ActionHelpers.renderSeries(this.$playerState, this.$settingsRepository, this.$flags, this.$updateEffect, this.$updatePlayerEffect, this.$progressRepository, this.$playerViewModel, this.$navController, this.$currentEpisodeId, this.$seriesId, this.$startRangeEpisode, this.$showEpisodeList, this.$activeEpisodeId, this.$seriesRepository, this.$stateFlow, function0, modifier2, composer, key);
+        ActionHelpers.renderSeries(this.$playerState, this.$settingsRepository, this.$flags, this.$updateEffect, this.$updatePlayerEffect, this.$progressRepository, this.$playerViewModel, this.$navController, this.$currentEpisodeId, this.$seriesId, this.$startRangeEpisode, this.$showEpisodeList, this.$activeEpisodeId, this.$seriesRepository, this.$stateFlow, function0, modifier2, composer, key, 0, 0);
         return Unit.INSTANCE;
     }
 }

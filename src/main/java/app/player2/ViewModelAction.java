@@ -109,7 +109,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                         long windowStart = now - (catchupDays * 86400000L); // start of the lookback window
                         // Programs that start before the window are only logged, never played.
                         if (program.startTime < windowStart) {
-                            PlayerViewModel.logTime(windowStart);
+                            PlayerViewModel.Companion.formatTime(windowStart);
                         } else {
                             GuideWindow guideWindow3 = (GuideWindow) vm.guideWindowState.getValue();
                             Integer channelNumber2 = vm.streamIdAt(guideWindow3, channelIndex);

@@ -19,10 +19,10 @@ public final class DeleteLastCharAction implements Function0 {
         switch (kind) {
             case 0: {
                 SearchViewModel searchViewModel = owner;
-                String query = ((SearchUiState) ((q0_2) searchViewModel.resultsFlow.q).getValue()).query;
-                // On an empty query last is 0, so f1 gets 0 instead of -1. For "abc", last is 2.
+                String query = ((SearchUiState) searchViewModel.getResultsFlow().getValue()).query;
+                // On an empty query last is 0, so take gets 0 instead of -1. For "abc", last is 2.
                 int last = query.length() >= 1 ? query.length() - 1 : 0;
-                searchViewModel.submitQuery(c9.n_2.f1(query, last));
+                searchViewModel.submitQuery(kotlin.text.StringsKt.take(query, last));
                 return Unit.INSTANCE;
             }
             default:

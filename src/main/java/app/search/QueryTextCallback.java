@@ -25,7 +25,7 @@ public final class QueryTextCallback implements Function1 {
                 SearchViewModel searchViewModel = owner;
                 // Appends the text to the current query instead of replacing it. For example, "ab"
                 // plus "c" submits "abc".
-                searchViewModel.submitQuery(((SearchUiState) ((q0_2) searchViewModel.resultsFlow.q).getValue()).query + str);
+                searchViewModel.submitQuery(((SearchUiState) searchViewModel.getResultsFlow().getValue()).query + str);
                 return Unit.INSTANCE;
             }
             default:

@@ -42,7 +42,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
      * Decode threads are capped at 4, or fewer on devices with fewer cores.
      */
     public static final int MAX_DECODE_THREADS = Math.min(Runtime.getRuntime().availableProcessors(), 4);
-    public static final kotlin.Lazy LAZY_INSTANCE = kotlin.LazyKt.lazy(new B3.b_2(18));
+    public static final kotlin.Lazy LAZY_INSTANCE = kotlin.LazyKt.lazy(new app.navigation.entry.SingletonFactory(18));
 
     public static volatile boolean forceSoftwareDecode;
     public final Context appContext;
