@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.theme.ColorKt;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import C5.n0_2;
+import app.ui.RecordingDialogComposable;
 
 import androidx.compose.foundation.layout.SizeKt;
 
 
 import V5.C2_2;
-import V5.E2_2;
-import V5.Q3_2;
-import V5.f0_2;
-import V5.g0_2;
+import app.ui3.SectionContent;
+import screens.FocusDecorations;
+import app.ui3.ScreenLambda;
+import app.ui3.ContentBlock;
 import V5.h0_2;
-import V5.k0_2;
-import V5.l0_2;
+import app.ui3.ButtonContentComposable;
+import app.ui3.ChannelActionLambda;
 
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.Shapes;
@@ -503,10 +503,10 @@ public abstract class AppHelpers {
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, focusEffect, composer, 0);
             }
             composer.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda confirmButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1393768514, true, new n0_2(confirmText, onConfirm, onDismiss, 1), composer, 54);
-            androidx.compose.runtime.internal.ComposableLambda dismissButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-572218240, true, new V5.j0_2(dismissLabel, onDismiss, requestFocus, focusRequester, 0), composer, 54);
-            androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1756762302, true, new V5.s_2(title, 1), composer, 54);
-            androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773768925, true, new V5.s_2(message, 2), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda confirmButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1393768514, true, new RecordingDialogComposable(confirmText, onConfirm, onDismiss, 1), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda dismissButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-572218240, true, new app.ui3.DispatchComposable(dismissLabel, onDismiss, requestFocus, focusRequester, 0), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1756762302, true, new app.ui3.ComposeLambda(title, 1), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773768925, true, new app.ui3.ComposeLambda(message, 2), composer, 54);
             // Moves slot bits into the callee's layout for its first and third parameters.
             // onDismiss bits 16–18 become 1–3 (0x30000 >> 15 = 0x6), and modifier bits 22–24
             // become 7–9 (0xc00000 >> 15 = 0x180).
@@ -518,7 +518,7 @@ public abstract class AppHelpers {
         if (scope != null) {
             // The restart lambda receives the resolved dismissLabel, modifier and focus flag,
             // together with the original changed and defaults.
-            scope.updateScope(new f0_2(title, message, confirmText, dismissLabel, onConfirm, onDismiss, requestFocus,
+            scope.updateScope(new ScreenLambda(title, message, confirmText, dismissLabel, onConfirm, onDismiss, requestFocus,
                     dialogModifier, changed, defaults));
         }
     }
@@ -566,14 +566,14 @@ public abstract class AppHelpers {
             composer.endReplaceGroup();
             // dirty >> 3 & 0xe moves the onClick slot (0x70) down to bits 1–3, the first parameter
             // of TextButton.
-            androidx.compose.material3.ButtonKt.TextButton(onClick, Q3_2.b(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(rowModifier, onFocusChanged), (Boolean) focused.getValue(),
+            androidx.compose.material3.ButtonKt.TextButton(onClick, FocusDecorations.focusBorder(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(rowModifier, onFocusChanged), (Boolean) focused.getValue(),
                     ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall(), 0.0F, composer, 0, 124),
-                    false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(759626153, true, new k0_2(label, 0), composer, 54), composer,
+                    false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(759626153, true, new ButtonContentComposable(label, 0), composer, 54), composer,
                     dirty >> 3 & 0xe | 0x30000000, 508);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new g0_2(label, onClick, rowModifier, changed, defaults));
+            scope.updateScope(new ContentBlock(label, onClick, rowModifier, changed, defaults));
         }
     }
 
@@ -697,7 +697,7 @@ public abstract class AppHelpers {
             float elevation = ((Dimens) composer.consume(localDimensions)).getDialogElevation();
             app.compose.interop.ComposeInterop.surface(app.compose.interop.ComposeInterop.size(androidx.compose.ui.Modifier.Companion, ((Dimens) composer.consume(localDimensions)).getDialogWidth(), ((Dimens) composer.consume(localDimensions)).getDialogHeight()), shape,
                     surfaceColor, 0L, elevation, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1858469035, true, new E2_2(listState, videoTracks, selectedIndex, onVideoQualitySelected), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1858469035, true, new SectionContent(listState, videoTracks, selectedIndex, onVideoQualitySelected), composer, 54),
                     composer, 12582912, 104);
             // Closes the node group opened by composer.g0.
             composer.endNode();
@@ -705,7 +705,7 @@ public abstract class AppHelpers {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new l0_2(videoTracks, selectedIndex, onVideoQualitySelected, onDismiss, dialogModifier, changed));
+            scope.updateScope(new ChannelActionLambda(videoTracks, selectedIndex, onVideoQualitySelected, onDismiss, dialogModifier, changed));
         }
     }
 
