@@ -33,7 +33,7 @@ public final class ViewModelAction implements Function0 {
                 }
             case 1:
                 // Clears the message by setting it to null.
-                this.viewModel.deleteErrorMessage.j(null);
+                this.viewModel.deleteErrorMessage.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 {

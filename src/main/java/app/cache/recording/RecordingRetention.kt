@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
  * being played back, whether it is matched by id ([playingRecordingIds]) or by
  * its finished file ([playingFilePaths]).
  */
-class RecordingRetention(
+class RecordingRetention @JvmOverloads constructor(
     private val repository: RecordingsRepository,
     internal val preferences: UserPrefsRepo,
     /** Wall clock used for the age cutoff. */

@@ -394,6 +394,9 @@ fun color(style: TextStyle): Long = style.color.value.toLong()
 /** Color.box-impl. */
 fun boxColor(color: Long): Any = Color(color.toULong())
 
+/** FontStyle.box-impl. */
+fun boxFontStyle(value: Int): Any = FontStyle(value)
+
 /** Color.getAlpha-impl. */
 fun alpha(color: Long): Float = Color(color.toULong()).alpha
 

@@ -45,7 +45,7 @@ public final class CredentialsViewModel extends ViewModel {
         this.uiStateFlow = StateFlowKt.MutableStateFlow(new StreamManagerUiState(emptyList, true, false, 0, null));
         this.uiState = FlowKt.asStateFlow(this.uiStateFlow);
         this.pendingList = new AtomicReference(emptyList);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadLiveStreamsCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadLiveStreamsCoroutine(this, null));
     }
 
     public final void clearError() {
@@ -108,7 +108,7 @@ public final class CredentialsViewModel extends ViewModel {
         if (cachedLiveStream3 == null) {
             return;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetStreamNameCoroutine(this, credentialId, index, cachedLiveStream3, str, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetStreamNameCoroutine(this, credentialId, index, cachedLiveStream3, str, null));
     }
 
     public final void loadPage(int currentPage) {

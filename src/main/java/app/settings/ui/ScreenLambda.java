@@ -103,12 +103,12 @@ public final class ScreenLambda implements Function2 {
                                 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131066);
                         // Each row takes two string resources, and the rows appear under the
                         // heading line in call order.
-                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755558, composer, 0), StringResources_androidKt.stringResource(2131755548, composer, 0), null, composer, 0);
-                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755556, composer, 0), StringResources_androidKt.stringResource(2131755545, composer, 0), null, composer, 0);
-                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755554, composer, 0), StringResources_androidKt.stringResource(2131755544, composer, 0), null, composer, 0);
-                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755551, composer, 0), StringResources_androidKt.stringResource(2131755543, composer, 0), null, composer, 0);
-                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755108, composer, 0), StringResources_androidKt.stringResource(2131755547, composer, 0), null, composer, 0);
-                        SettingsComponents.descriptionRow(StringResources_androidKt.stringResource(2131755557, composer, 0), StringResources_androidKt.stringResource(2131755546, composer, 0), null, composer, 0);
+                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755558, composer, 0), StringResources_androidKt.stringResource(2131755548, composer, 0), null, composer, 0, 4);
+                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755556, composer, 0), StringResources_androidKt.stringResource(2131755545, composer, 0), null, composer, 0, 4);
+                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755554, composer, 0), StringResources_androidKt.stringResource(2131755544, composer, 0), null, composer, 0, 4);
+                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755551, composer, 0), StringResources_androidKt.stringResource(2131755543, composer, 0), null, composer, 0, 4);
+                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755108, composer, 0), StringResources_androidKt.stringResource(2131755547, composer, 0), null, composer, 0, 4);
+                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755557, composer, 0), StringResources_androidKt.stringResource(2131755546, composer, 0), null, composer, 0, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -118,12 +118,12 @@ public final class ScreenLambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // This case also fills the fifth argument with new f1.o_2(1) and uses
+                        // This case also fills the fifth argument with FontStyle.Italic (boxed) and uses
                         // 131034. The final constant differs wherever the filled arguments differ.
                         String text = StringResources_androidKt.stringResource(2131755567, composer, 0);
                         long color = ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                        ComposeInterop.text(text, null, color, 0L, new f1.o_2(1), null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131034);
+                        ComposeInterop.text(text, null, color, 0L, ComposeInterop.boxFontStyle(1), null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131034);
                     }
                     return Unit.INSTANCE;
                 }
