@@ -23,7 +23,8 @@ public final class SwitchAction implements Function0 {
         this.viewModel = settingsViewModel;
     }
 
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         List entries;
         switch (index) {
             case 0:
@@ -43,28 +44,28 @@ public final class SwitchAction implements Function0 {
                     // in place when the sync work begins.
                     mutableStateFlow.k(null, Boolean.TRUE);
                     settingsViewModel2.syncError.j(null);
-                    b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel2);
-                    n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchProgressSyncCoroutine(settingsViewModel2, null));
                 }
                 return Unit.INSTANCE;
             case 3:
                 // Cases 3, 5 and 6 behave the same, but callers depend on each index, so they must
                 // not be renumbered.
-                this.viewModel.dismissDialog();
+                this.viewModel.resetContentState();
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.showImportDialog(false);
                 return Unit.INSTANCE;
             case 5:
-                this.viewModel.dismissDialog();
+                this.viewModel.resetContentState();
                 return Unit.INSTANCE;
             case 6:
-                this.viewModel.dismissDialog();
+                this.viewModel.resetContentState();
                 return Unit.INSTANCE;
             case 7:
                 SettingsViewModel settingsViewModel3 = this.viewModel;
-                settingsViewModel3.providerMutation.k(null, new ProviderMutationUiState(ProviderDialogNone.INSTANCE, 6));
+                settingsViewModel3.contentState.setValue(new ProviderMutationUiState(ProviderDialogNone.INSTANCE, 6));
                 return Unit.INSTANCE;
             case 8:
                 // Cases 8 to 11 each return a repository flow instead of unit.
