@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.ContinuationInterceptor.Key;
-import app.compose.core.LocalStore;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
 import app.player2.VideoQualityTrack;
@@ -148,9 +148,9 @@ public final class DispatchFunction implements Function2 {
                 }
                 return map;
             case 9:
-                LocalStore localStore = (LocalStore) obj2;
+                TextFieldScrollerPosition localStore = (TextFieldScrollerPosition) obj2;
                 // Two entries: the resolved source, then whether the orientation is Vertical.
-                return CollectionsKt.listOf(localStore.source.resolve(), (androidx.compose.foundation.gestures.Orientation) localStore.orientation.getValue() == androidx.compose.foundation.gestures.Orientation.Vertical);
+                return CollectionsKt.listOf(localStore.getOffset(), (androidx.compose.foundation.gestures.Orientation) localStore.getOrientation() == androidx.compose.foundation.gestures.Orientation.Vertical);
             case 10:
                 String label = (String) obj;
                 Throwable error = (Throwable) obj2;

@@ -478,11 +478,11 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return unit;
         case 25:
           VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) this.extra;
-          String extraText = vodDetailUiModel.extraText;
-          int itemId = vodDetailUiModel.id;
+          String extraText = vodDetailUiModel.credentialId;
+          int itemId = vodDetailUiModel.vodId;
           // The rebuilt model keeps only id, title, secondary, detail and extra text. The other
           // fields are passed as null.
-          VodDetailUiModel updatedItem = new VodDetailUiModel(itemId, vodDetailUiModel.title, null, null, null, null, null, vodDetailUiModel.secondaryText, null, vodDetailUiModel.detailText, null, null, extraText, 3452);
+          VodDetailUiModel updatedItem = new VodDetailUiModel(itemId, vodDetailUiModel.name, null, null, null, null, null, vodDetailUiModel.coverUrl, null, vodDetailUiModel.rating, null, null, extraText, 3452);
           ((PlayerViewModel) this.payload).updateItem(itemId, updatedItem);
           return unit;
         case 26:
