@@ -483,7 +483,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           // The rebuilt model keeps only id, title, secondary, detail and extra text. The other
           // fields are passed as null.
           VodDetailUiModel updatedItem = new VodDetailUiModel(itemId, vodDetailUiModel.name, null, null, null, null, null, vodDetailUiModel.coverUrl, null, vodDetailUiModel.rating, null, null, extraText, 3452);
-          ((PlayerViewModel) this.payload).updateItem(itemId, updatedItem);
+          ((PlayerViewModel) this.payload).selectVod(itemId, extraText, updatedItem);
           return unit;
         case 26:
           setHidden(this.payload, "$currentOnBack$delegate", androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.extra, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
