@@ -502,8 +502,8 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           // non-negative and differs from the current one.
           if (playerViewModel.isReady.get()) {
             PlayerUiState playerUiState = (PlayerUiState) playerViewModel.uiState.getValue();
-            int selectedNum = playerUiState.selectedIndex;
-            if (selectedNum >= 0 && selectedNum != playerUiState.currentIndex) {
+            int selectedNum = playerUiState.lastLiveChannelIndex;
+            if (selectedNum >= 0 && selectedNum != playerUiState.currentLiveChannelIndex) {
               num = Integer.valueOf(selectedNum);
             }
           }
