@@ -478,12 +478,12 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           return unit;
         case 25:
           VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) this.extra;
-          String extraText = vodDetailUiModel.extraText;
-          int itemId = vodDetailUiModel.id;
+          String extraText = vodDetailUiModel.credentialId;
+          int itemId = vodDetailUiModel.vodId;
           // The rebuilt model keeps only id, title, secondary, detail and extra text. The other
           // fields are passed as null.
-          VodDetailUiModel updatedItem = new VodDetailUiModel(itemId, vodDetailUiModel.title, null, null, null, null, null, vodDetailUiModel.secondaryText, null, vodDetailUiModel.detailText, null, null, extraText, 3452);
-          ((PlayerViewModel) this.payload).updateItem(itemId, updatedItem);
+          VodDetailUiModel updatedItem = new VodDetailUiModel(itemId, vodDetailUiModel.name, null, null, null, null, null, vodDetailUiModel.coverUrl, null, vodDetailUiModel.rating, null, null, extraText, 3452);
+          ((PlayerViewModel) this.payload).selectVod(itemId, extraText, updatedItem);
           return unit;
         case 26:
           setHidden(this.payload, "$currentOnBack$delegate", androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.extra, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
@@ -502,8 +502,8 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           // non-negative and differs from the current one.
           if (playerViewModel.isReady.get()) {
             PlayerUiState playerUiState = (PlayerUiState) playerViewModel.uiState.getValue();
-            int selectedNum = playerUiState.selectedIndex;
-            if (selectedNum >= 0 && selectedNum != playerUiState.currentIndex) {
+            int selectedNum = playerUiState.lastLiveChannelIndex;
+            if (selectedNum >= 0 && selectedNum != playerUiState.currentLiveChannelIndex) {
               num = Integer.valueOf(selectedNum);
             }
           }
