@@ -80,10 +80,10 @@ class RealtimePreferencesSync(
     private val runCounter = AtomicLong(0L)
     val mutex = Mutex()
     @JvmField val favoritesEchoUntil = AtomicLong(0L)
-    private val watchHistoryEchoUntil = AtomicLong(0L)
+    @JvmField internal val watchHistoryEchoUntil = AtomicLong(0L)
     @JvmField val echoUntil = AtomicLong(0L)
-    private val clock: () -> Long = { System.currentTimeMillis() }
-    private val echoWindowMs = 2000L
+    @JvmField internal val clock: () -> Long = { System.currentTimeMillis() }
+    @JvmField internal val echoWindowMs = 2000L
     val debounceMs = 500L
     private val retryPolicy: suspend (Long) -> Unit = { delay(it) }
     private val throttle = DispatchFunction(10)

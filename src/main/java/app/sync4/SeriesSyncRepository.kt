@@ -199,7 +199,7 @@ class SeriesSyncRepository(
         }
     }
 
-    private val inFlight = ConcurrentHashMap<Pair<String, Int>, Deferred<Boolean>>()
+    @JvmField internal val inFlight = ConcurrentHashMap<Pair<String, Int>, Deferred<Boolean>>()
     /**
      * SupervisorJob keeps one failed fetch from cancelling others, and this scope outlives any
      * single caller.

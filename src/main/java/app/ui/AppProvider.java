@@ -85,7 +85,7 @@ public final class AppProvider implements Function0 {
                 DradeVexApp dradeVexApp = this.app;
                 // Launches in applicationScope and returns at once, so the coroutine outlives this
                 // call.
-                kotlinx.coroutines.BuildersKt.launch$default(dradeVexApp.applicationScope, null, null, new ObserveStateCoroutine(dradeVexApp, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(dradeVexApp.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveStateCoroutine(dradeVexApp, null));
                 return Unit.INSTANCE;
             case 3:
                 this.app.getNavigationStateManager().putItem("TV", "");

@@ -109,14 +109,14 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     authViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(authViewModel), null, null, new SignUpContinuation(authViewModel, email, password, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpContinuation(authViewModel, email, password, null));
                 } else {
                     String email2 = (String) emailState.getValue();
                     String password2 = (String) passwordState.getValue();
                     authViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email2, "email");
                     Intrinsics.checkNotNullParameter(password2, "password");
-                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(authViewModel), null, null, new SignIn(authViewModel, email2, password2, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignIn(authViewModel, email2, password2, null));
                 }
                 return unit;
             case 1:
@@ -189,7 +189,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 NavigateToItemCoroutine navigateCoroutine = new NavigateToItemCoroutine(navigationViewModel, function2, route, null);
                 // This kind launches in the scope passed in tmp3, not in the view model's own
                 // scope.
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp3, null, null, navigateCoroutine, 3, null);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) tmp3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, navigateCoroutine);
                 return unit;
             case 3:
                 VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) tmp2;
@@ -204,7 +204,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 CoroutineScope movieScope = ViewModelKt.getViewModelScope(movieDetailViewModel);
                 Object defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
                 // Unlike the other kinds, this launch gives an explicit context, DefaultIoScheduler.INSTANCE.
-                kotlinx.coroutines.BuildersKt.launch$default(movieScope, DefaultIoScheduler.INSTANCE, null, new ToggleFavoriteCoroutine(movieDetailViewModel, movieFavorite, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(movieScope, DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavoriteCoroutine(movieDetailViewModel, movieFavorite, null));
                 return unit;
             case 4:
                 int selectedIndex = ((Number) ((MutableState) tmp1).getValue()).intValue();
@@ -231,7 +231,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 Function1 onRestore = (Function1) tmp2;
                 DeleteFocusRestore deleteFocusRestore = new DeleteFocusRestore(onRestore, focusState, restoreState, null);
                 // Restores focus by launching in the caller's scope from tmp0.
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp0, null, null, deleteFocusRestore, 3, null);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) tmp0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, deleteFocusRestore);
                 return unit;
             case 6:
                 MutableState dialogState = (MutableState) tmp1;
@@ -240,7 +240,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 if (!((Boolean) dialogState.getValue()).booleanValue()) {
                     PendingRecordingDelete pendingDelete = (PendingRecordingDelete) tmp2;
                     DeleteDialogCancelRestore cancelRestore = new DeleteDialogCancelRestore(pendingDelete, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp0, null, null, cancelRestore, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) tmp0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cancelRestore);
                 }
                 dialogState.setValue(Boolean.FALSE);
                 ((MutableState) tmp3).setValue(null);
@@ -257,7 +257,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 CoroutineScope seriesScope = ViewModelKt.getViewModelScope(seriesDetailViewModel);
                 ToggleSeriesFavoriteCoroutine toggleSeriesFavorite = new ToggleSeriesFavoriteCoroutine(seriesDetailViewModel, seriesFavorite, null);
                 // Runs on the view model's ioDispatcher.
-                kotlinx.coroutines.BuildersKt.launch$default(seriesScope, seriesDetailViewModel.dispatcher, null, toggleSeriesFavorite, 2, null);
+                kotlinx.coroutines.BuildersKt.launch(seriesScope, seriesDetailViewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, toggleSeriesFavorite);
                 return unit;
             case 8:
                 ArrayList items = (ArrayList) tmp0;
@@ -267,7 +267,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     LazyListState itemRepository = (LazyListState) tmp3;
                     Map extras = (Map) tmp2;
                     ObserveSequence observeSequence = new ObserveSequence(items, firstItem, itemRepository, extras, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp1, null, null, observeSequence, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) tmp1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, observeSequence);
                 }
                 return unit;
             default:

@@ -123,7 +123,7 @@ public final class DispatchComposable implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     // Pairs with the c0 call at the start of this branch.
                     composer1.endReplaceGroup();
-                    Z.v0_2.b(onClick, null, this.enabled, null, null, null, null, null, ButtonStyles.primaryStyle, composer1, 805306368, 506);
+                    androidx.compose.material3.ButtonKt.Button(onClick, null, this.enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonStyles.primaryStyle, composer1, 805306368, 506);
 
                 }
 
@@ -155,16 +155,16 @@ public final class DispatchComposable implements Function2 {
                         // index starts at 0 and only increments, so this is reached only if the
                         // count passes Integer.MAX_VALUE and wraps negative.
                         if (index < 0) {
-                            A7.t_2.y0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
                         RemoteButton button = (RemoteButton) next;
-                        String label = button.label;
+                        String label = button.getLabel();
                         List list = (List) ((Map) this.content).get(button);
                         // A button with no entry in content gets A7.B_2.q instead of null.
                         if (list == null) {
-                            list = A7.B_2.q;
+                            list = kotlin.collections.EmptyList.INSTANCE;
                         }
 
                         RemoteTrigger assignment = (RemoteTrigger) ((Map) ((RemoteButtonMap) this.action).assignments).get(button);
@@ -270,7 +270,7 @@ public final class DispatchComposable implements Function2 {
                     Boolean currentValue = (Boolean) ((MutableState) this.action).getValue();
                     // null, FALSE and TRUE each select a label. Since equals compares values, no
                     // Boolean reaches the throwing branch, which closes its group before throwing
-                    // A8.J_2.
+                    // NoWhenBranchMatchedException.
                     if (currentValue == null) {
                         valueLabel = M8.a_2.v(composer4, 92200876, 2131755576, composer4, false);
                     }
@@ -281,7 +281,7 @@ public final class DispatchComposable implements Function2 {
                         if (!currentValue.equals(Boolean.TRUE)) {
                             composer4.startReplaceGroup(92199435);
                             composer4.endReplaceGroup();
-                            throw new A8.J_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         valueLabel = M8.a_2.v(composer4, 92206605, 2131755599, composer4, false);
                     }

@@ -39,7 +39,7 @@ public final class RowBlock implements Function2 {
                 AppHelpers.connectionBannerHost(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);
                 return Unit.INSTANCE;
             default:
-                CatalogHelpers.ThemedContainer(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);
+                CatalogHelpers.INSTANCE.ThemedContainer(this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

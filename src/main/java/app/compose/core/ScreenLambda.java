@@ -19,7 +19,7 @@ import android.view.textclassifier.TextClassification;
 import com.dradevex.DradeVexApp;
 
 import app.ui.compose.DropdownState;
-import app.favorites.FavoriteItem;
+import app.favorites.CategoryEntity;
 import app.network2.FocusLogger;
 import app.watchprogress.WatchProgress;
 import app.home.ui.HomeScreenKt;
@@ -84,8 +84,8 @@ public final class ScreenLambda implements Function1 {
         // built, so both happen even when no route results.
         selection.setValue(null);
         String episodeKey = HomeScreenKt.episodeKey(item);
-        ((SessionHub) owner).putMeta("Home", episodeKey);
-        boolean isSeries = Intrinsics.areEqual(item.type, "series");
+        ((SessionHub) owner).putItem("Home", episodeKey);
+        boolean isSeries = Intrinsics.areEqual(item.streamType, "series");
         String credentialId = item.credentialId;
         String id;
         String encodedCredential;
@@ -159,8 +159,8 @@ public final class ScreenLambda implements Function1 {
         PlayerViewModel playerViewModel = (PlayerViewModel) owner;
         // Both listeners are replaced on every run, overwriting any set before. The returned
         // object carries the view model.
-        playerViewModel.stateListener = (Function1) state;
-        playerViewModel.eventListener = (Function2) extra;
+        playerViewModel.onPlayStream = (Function1) state;
+        playerViewModel.setOnChannelTuned((Function2) extra);
         return new H.x_2(9, playerViewModel);
     }
 
@@ -178,9 +178,9 @@ public final class ScreenLambda implements Function1 {
     private final Object selectSearchTerm(Object receiver) {
         String term = (String) receiver;
         Intrinsics.checkNotNullParameter(term, "term");
-        // indexOf gives -1 for a term that is not among recentTerms, and Math.max turns that into
+        // indexOf gives -1 for a term that is not among searchHistory, and Math.max turns that into
         // 0. With recentTerms ["a", "b"], "b" anchors at 1 and "c" at 0.
-        int position = Math.max(((SearchUiState) ((MutableState) state).getValue()).recentTerms.indexOf(term), 0);
+        int position = Math.max(((SearchUiState) ((MutableState) state).getValue()).searchHistory.indexOf(term), 0);
         PendingHistoryAnchor anchor = new PendingHistoryAnchor(term, position);
         ((MutableState) extra).setValue(anchor);
         SearchViewModel viewModel = (SearchViewModel) owner;
@@ -200,7 +200,7 @@ public final class ScreenLambda implements Function1 {
     private final Object buildCredentialList(Object receiver) {
         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-        List items = ((StreamManagerUiState) ((MutableState) owner).getValue()).items;
+        List items = ((StreamManagerUiState) ((MutableState) owner).getValue()).streams;
         app.serializers.A keySource = new app.serializers.A(19, (byte) 0);
         // The count, keys, indexes and row content all read the same items list, taken once from
         // owner's current state, so they agree within one pass.
@@ -985,7 +985,7 @@ public final class ScreenLambda implements Function1 {
             }
             case 4: {
                 Throwable cause = (Throwable) receiver;
-                ((SeriesSyncRepository) this.owner).pendingJobs.remove((kotlin.Pair) this.state, (kotlinx.coroutines.Deferred) this.extra);
+                ((SeriesSyncRepository) this.owner).inFlight.remove((kotlin.Pair) this.state, (kotlinx.coroutines.Deferred) this.extra);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -1204,11 +1204,11 @@ public final class ScreenLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                FavoriteItem favorite = (FavoriteItem) receiver;
+                CategoryEntity favorite = (CategoryEntity) receiver;
                 Intrinsics.checkNotNullParameter(favorite, "item");
-                ((DradeVexApp) this.owner).getNavigationStateManager().putItem("Favorites", m2.a_2.y(favorite));
-                String mediaType = favorite.type;
-                String id = favorite.streamId;
+                ((DradeVexApp) this.owner).getNavigationStateManager().putItem("Favorites", app.keys.ContentKeysKt.contentKey(favorite));
+                String mediaType = favorite.contentType;
+                String id = favorite.contentId;
                 String credentialId = favorite.credentialId;
                 kotlin.Triple playback = null;
                 // A null type makes this String switch throw NullPointerException. "live" plays as
