@@ -1,47 +1,26 @@
 package app.sync3
 
 import app.cache.dao.CachedProvider
-import io.github.jan.supabase.auth.MemoryCodeVerifierCache
-import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServers
 
 /** The user's playlist sources kept on the account, against the stand-in cloud of stubs/. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SourceSyncEngineTest {
-    private lateinit var servers: StubServers
+    @get:Rule
+    val cloud = StubCloudRule()
+    private val servers get() = cloud.servers
 
-    @Before
-    fun setUp() {
-        servers = StubServers()
-        System.setProperty("dradevex.supabase.url", servers.cloudUrl)
-        System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
-    }
-
-    @After
-    fun tearDown() {
-        servers.close()
-        System.clearProperty("dradevex.supabase.url")
-        System.clearProperty("dradevex.supabase.key")
-    }
-
-    private fun client() = CloudSettings.createClient {
-        sessionManager = MemorySessionManager()
-        codeVerifierCache = MemoryCodeVerifierCache()
-        alwaysAutoRefresh = false
-        autoLoadFromStorage = false
-    }
+    private fun client() = cloud.client()
 
     @Test
     fun localSourcesReachTheAccountOnceAndChangesAreReported() = runBlocking {
