@@ -56,7 +56,7 @@ class MetadataFlowCollector(
             // A blank cached name is replaced by a resolved title when one is available.
             if (detail.name.isBlank()) {
                 // If the resolved title is null or blank, the blank cached name stays.
-                val title = repository.resolveTitle()
+                val title = repository.loadOnce()
                     ?.takeUnless { it.isBlank() }
 
                 final = VodDetailUiModel.`copy$default`(
