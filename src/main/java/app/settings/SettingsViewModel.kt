@@ -18,6 +18,7 @@ import app.prefs.PlayerEngine
 import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
 import app.prefs.RemoteTrigger
+import app.prefs.SubtitleAppearancePreferences
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
@@ -136,8 +137,17 @@ class SettingsViewModel(
 
     val subtitleScale = userPrefs.subtitleScale
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Float.NaN)
+    @JvmField
     val seekStepSeconds = userPrefs.seekStepSeconds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 10)
+    /** The player buffer size in seconds; -1 lets the player choose. */
+    @JvmField
+    val playerBufferSizeSeconds = userPrefs.bufferSizeSeconds
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), -1f)
+    /** The subtitle style the player settings page edits. */
+    @JvmField
+    val subtitleAppearancePreferences = userPrefs.subtitleAppearancePreferences
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleAppearancePreferences())
     val playerEngine = userPrefs.playerEngine
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PlayerEngine.Default)
     val subtitleMarginHorizontal = userPrefs.subtitleMarginHorizontal
@@ -158,6 +168,7 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
     val rememberPosition = userPrefs.rememberPosition
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
     val preferredSubtitleLanguage = userPrefs.preferredSubtitleLanguage
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
     val remoteButtonMap = userPrefs.remoteButtonMap
@@ -166,6 +177,7 @@ class SettingsViewModel(
      * Eagerly keeps value current without subscribers, because the init collector and
      * applyMatchSiteSettings read it directly. It is false until the stored value loads.
      */
+    @JvmField
     val matchSiteSettings = userPrefs.matchSiteSettings
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val accountLabel = playerApp.supabaseClient.auth.sessionStatus

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.network2.FocusLogger;
-import app.player2.CloudClient;
+import app.player2.SubtitleFont;
 import app.player2.EdgeType;
 import app.player2.SubtitleColorOption;
 import app.prefs.SafeAreaMode;
@@ -53,7 +53,7 @@ public final class ActionHandler implements Function1 {
 
     /**
      * i is not range-checked. Any value other than 0 to 27 selects the final branch, which expects
-     * an EpgBlockCount.
+     * a SelectableOption.
      */
     public ActionHandler(SettingsViewModel settingsViewModel, int i) {
         this.classId = i;
@@ -71,7 +71,7 @@ public final class ActionHandler implements Function1 {
                 UiScale it = (UiScale) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 final SettingsViewModel settingsViewModel = this.viewModel;
-                b2.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
+                kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
                 kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveUiScaleJob(settingsViewModel, it));
                 return Unit.INSTANCE;
             case 1:
@@ -112,7 +112,7 @@ public final class ActionHandler implements Function1 {
                 // The mutation state is replaced by a copy of its current value, built with true
                 // and null, before the add task is created. That way the new state is already in
                 // place when the task starts.
-                settingsViewModel5.contentState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) settingsViewModel5.contentState.getValue(), true, null));
+                settingsViewModel5.contentState.setValue(ProviderMutationUiState.copy((ProviderMutationUiState) settingsViewModel5.contentState.getValue(), true, null));
                 // This call differs from all the others in both its second and last arguments.
                 // Keep those when editing it to match the neighbouring branches.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel5), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProviderTask(settingsViewModel5, name, dns, username, password, epgUrl, null));
@@ -177,10 +177,10 @@ public final class ActionHandler implements Function1 {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOverrideEmbedded(settingsViewModel15, enabled6));
                 return Unit.INSTANCE;
             case 15:
-                CloudClient it7 = (CloudClient) obj;
+                SubtitleFont it7 = (SubtitleFont) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
                 SettingsViewModel settingsViewModel16 = this.viewModel;
-                // The ordinal is passed, so reordering CloudClient's constants changes which
+                // The ordinal is passed, so reordering SubtitleFont's constants changes which
                 // constant a saved number maps to.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel16), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFontTask(settingsViewModel16, it7.ordinal()));
                 return Unit.INSTANCE;
@@ -260,7 +260,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             // Reached by classId 28 and by any value outside 0 to 27.
             default:
-                EpgBlockCount epgBlockCount = (EpgBlockCount) obj;
+                SelectableOption epgBlockCount = (SelectableOption) obj;
                 Intrinsics.checkNotNullParameter(epgBlockCount, "it");
                 SettingsViewModel settingsViewModel29 = this.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel29), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEpgBlockCount(settingsViewModel29, epgBlockCount.count));

@@ -175,16 +175,16 @@ public abstract class IptvSettingsKt {
             Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // Each view model stream is observed as a state, so a new value recomposes this
             // function.
-            MutableState providersState = ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.providers.getValue(), composer);
-            MutableState syncSettingsState = ComposeInterop.collectAsState(viewModel.syncSettings, composer);
+            MutableState providersState = (MutableState) ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.providers.getValue(), composer);
+            MutableState syncSettingsState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSettings, composer);
             State isSyncingState = ComposeInterop.collectAsState(viewModel.isSyncing, composer);
-            MutableState syncStatusState = ComposeInterop.collectAsState(viewModel.syncStatus, composer);
-            MutableState syncErrorState = ComposeInterop.collectAsState(viewModel.syncError, composer);
-            MutableState syncDetailState = ComposeInterop.collectAsState(viewModel.syncDetail, composer);
-            MutableState syncSummariesState = ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
+            MutableState syncStatusState = (MutableState) ComposeInterop.collectAsState(viewModel.syncStatus, composer);
+            MutableState syncErrorState = (MutableState) ComposeInterop.collectAsState(viewModel.syncError, composer);
+            MutableState syncDetailState = (MutableState) ComposeInterop.collectAsState(viewModel.syncDetail, composer);
+            MutableState syncSummariesState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
             State mutationState = ComposeInterop.collectAsState(viewModel.providerMutationState, composer);
-            MutableState syncScheduleState = ComposeInterop.collectAsState(viewModel.syncSchedule, composer);
-            MutableState activeProviderState = ComposeInterop.collectAsState(viewModel.activeProviderId, composer);
+            MutableState syncScheduleState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSchedule, composer);
+            MutableState activeProviderState = (MutableState) ComposeInterop.collectAsState(viewModel.activeProviderId, composer);
             composer.startReplaceGroup(800298662);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -24,8 +24,8 @@ import kotlin.Pair;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 
-import components.SettingsSection;
-import settings.SecondarySettings;
+import app.ui.compose.SettingsComponents;
+import app.prefs.SubtitleAppearancePreferences;
 import app.settings.SettingsViewModel;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public abstract class ProviderFormKt {
      */
     public static final List LANGUAGE_CODES = kotlin.collections.CollectionsKt.listOf(new String[]{"", "en", "fr", "de", "es", "it", "pt", "nl", "ar",
             "zh", "ja", "ko", "ru", "tr", "pl"});
-    public static final Object LANGUAGE_NAMES = A7.H_2.b0(new Pair("", "None (auto)"), new Pair("en", "English"),
+    public static final Object LANGUAGE_NAMES = kotlin.collections.MapsKt.mapOf(new Pair("", "None (auto)"), new Pair("en", "English"),
             new Pair("fr", "French"), new Pair("de", "German"), new Pair("es", "Spanish"),
             new Pair("it", "Italian"), new Pair("pt", "Portuguese"), new Pair("nl", "Dutch"),
             new Pair("ar", "Arabic"), new Pair("zh", "Chinese"), new Pair("ja", "Japanese"),
@@ -49,7 +49,7 @@ public abstract class ProviderFormKt {
      * Shows the auto option inside a section header. Each argument check sets one of two bits: 4
      * or 2, 32 or 16, 256 or 128.
      */
-    public static final void AutoOptionField(AutoOption option, Function1 onOptionChange, boolean enabled,
+    public static final void ContentTypeField(ContentType option, Function1 onOptionChange, boolean enabled,
             Modifier.Companion modifier, Composer composer, int changed) {
         composer.startRestartGroup(-157233516);
         Modifier.Companion resolvedModifier;
@@ -62,14 +62,14 @@ public abstract class ProviderFormKt {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755654, composer, 0), resolvedModifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1578874273, true, new h_2(2, option, onOptionChange, enabled), composer, 54), composer, 432, 0);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755654, composer, 0), resolvedModifier,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1578874273, true, new SettingsPageContent(2, option, onOptionChange, enabled), composer, 54), composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This gets the caller's changed, not the computed bits. Tag 3 ties it to this field,
             // while TextInputField and ListOptionField use 4 and 5.
-            scope.updateScope(new C5.Z_2(option, onOptionChange, enabled, resolvedModifier, changed, 3));
+            scope.updateScope(new app.ui.ActionLambda(option, onOptionChange, enabled, resolvedModifier, changed, 3));
         }
     }
 
@@ -89,11 +89,11 @@ public abstract class ProviderFormKt {
             resolvedModifier = modifier;
         } else {
             Modifier.Companion defaultModifier = Modifier.Companion;
-            State autoOptionState = ComposeInterop.collectAsState(viewModel.autoOptionValue, composer);
-            State intervalState = ComposeInterop.collectAsState(viewModel.intervalValue, composer);
-            State textState = ComposeInterop.collectAsState(viewModel.textValue, composer);
-            State secondaryState = ComposeInterop.collectAsState(viewModel.secondarySettings, composer);
-            State lockedState = ComposeInterop.collectAsState(viewModel.fieldsLocked, composer);
+            State autoOptionState = ComposeInterop.collectAsState(viewModel.playerBufferSizeSeconds, composer);
+            State intervalState = ComposeInterop.collectAsState(viewModel.seekStepSeconds, composer);
+            State textState = ComposeInterop.collectAsState(viewModel.preferredSubtitleLanguage, composer);
+            State secondaryState = ComposeInterop.collectAsState(viewModel.subtitleAppearancePreferences, composer);
+            State lockedState = ComposeInterop.collectAsState(viewModel.matchSiteSettings, composer);
             float autoValue = ((Number) autoOptionState.getValue()).floatValue();
             composer.startReplaceGroup(639710489);
             boolean autoChanged = composer.changed(autoValue);
@@ -104,7 +104,7 @@ public abstract class ProviderFormKt {
             if (autoChanged || autoOption == empty) {
                 float currentAutoValue = ((Number) autoOptionState.getValue()).floatValue();
                 // Find the option matching the stored value, falling back to AUTO
-                Iterator iterator = AutoOption.entries.iterator();
+                Iterator iterator = ContentType.getEntries().iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
@@ -112,14 +112,14 @@ public abstract class ProviderFormKt {
                         break;
                     }
                     candidate = iterator.next();
-                } while (((AutoOption) candidate).value != currentAutoValue);
-                autoOption = (AutoOption) candidate;
+                } while (((ContentType) candidate).bufferSize != currentAutoValue);
+                autoOption = (ContentType) candidate;
                 if (autoOption == null) {
-                    autoOption = AutoOption.AUTO;
+                    autoOption = ContentType.AUTO;
                 }
                 composer.updateRememberedValue(autoOption);
             }
-            AutoOption selectedAutoOption = (AutoOption) autoOption;
+            ContentType selectedContentType = (ContentType) autoOption;
             composer.endReplaceGroup();
             int intervalValue = ((Number) intervalState.getValue()).intValue();
             composer.startReplaceGroup(639714047);
@@ -130,24 +130,24 @@ public abstract class ProviderFormKt {
             if (intervalChanged || interval == empty) {
                 int currentIntervalValue = ((Number) intervalState.getValue()).intValue();
                 // Find the interval matching the stored value, falling back to TEN_SECONDS
-                Iterator iterator = IntervalOption.entries.iterator();
+                Iterator iterator = RefreshInterval.getEntries().iterator();
                 while (iterator.hasNext()) {
                     Object next;
                     Object entry = next = iterator.next();
-                    if (((IntervalOption) next).value == currentIntervalValue) {
+                    if (((RefreshInterval) next).seconds == currentIntervalValue) {
                         foundInterval = entry;
                         break;
                     }
                 }
-                IntervalOption matchedInterval = (IntervalOption) foundInterval;
+                RefreshInterval matchedInterval = (RefreshInterval) foundInterval;
                 if (matchedInterval == null) {
-                    interval = IntervalOption.TEN_SECONDS;
+                    interval = RefreshInterval.TEN_SECONDS;
                 } else {
                     interval = matchedInterval;
                 }
                 composer.updateRememberedValue(interval);
             }
-            IntervalOption selectedInterval = (IntervalOption) interval;
+            RefreshInterval selectedInterval = (RefreshInterval) interval;
             composer.endReplaceGroup();
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -175,7 +175,7 @@ public abstract class ProviderFormKt {
             ComposeInterop.updaterReconcile(composer, applyHash);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.updaterSet(composer, boxModifier, setModifier);
-            Modifier scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.runtime.ProvidableCompositionLocal localSpacing = DimensKt.LocalDimens;
             Modifier paddedModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localSpacing)).getContentPadding());
             androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -211,19 +211,19 @@ public abstract class ProviderFormKt {
             if (viewModelChanged || autoOptionCallback == empty) {
                 // Tags 9, 10 and 11 pair with the auto option, interval and text fields below.
                 // Keep each tag with its field.
-                autoOptionCallback = new M_2(viewModel, 9);
+                autoOptionCallback = new ActionHandler(viewModel, 9);
                 composer.updateRememberedValue(autoOptionCallback);
             }
-            Function1 onAutoOptionChange = (Function1) autoOptionCallback;
+            Function1 onContentTypeChange = (Function1) autoOptionCallback;
             composer.endReplaceGroup();
             // enabled is the inverse of fieldsLocked, and all four fields read the same state.
-            AutoOptionField(selectedAutoOption, onAutoOptionChange, !(Boolean) lockedState.getValue(), null, composer,
+            ContentTypeField(selectedContentType, onContentTypeChange, !(Boolean) lockedState.getValue(), null, composer,
                     0);
             composer.startReplaceGroup(1394290207);
             boolean viewModelChanged1 = composer.changedInstance(viewModel);
             Object intervalCallback = composer.rememberedValue();
             if (viewModelChanged1 || intervalCallback == empty) {
-                intervalCallback = new M_2(viewModel, 10);
+                intervalCallback = new ActionHandler(viewModel, 10);
                 composer.updateRememberedValue(intervalCallback);
             }
             Function1 onIntervalSelect = (Function1) intervalCallback;
@@ -234,17 +234,17 @@ public abstract class ProviderFormKt {
             boolean viewModelChanged2 = composer.changedInstance(viewModel);
             Object textCallback = composer.rememberedValue();
             if (viewModelChanged2 || textCallback == empty) {
-                textCallback = new M_2(viewModel, 11);
+                textCallback = new ActionHandler(viewModel, 11);
                 composer.updateRememberedValue(textCallback);
             }
             Function1 onTextChange = (Function1) textCallback;
             composer.endReplaceGroup();
             TextInputField(text, onTextChange, !(Boolean) lockedState.getValue(), null, composer, 0);
-            // Moves the viewModel bits three places up into SecondaryField's second-parameter
+            // Moves the viewModel bits three places up into SubtitleAppearanceSection's second-parameter
             // slot: 0x4 << 3 = 0x20 and 0x2 << 3 = 0x10. The & 0x70 drops everything else.
-            SecondaryField((SecondarySettings) secondaryState.getValue(), viewModel, !(Boolean) lockedState.getValue(),
+            SubtitleAppearanceSection((SubtitleAppearancePreferences) secondaryState.getValue(), viewModel, !(Boolean) lockedState.getValue(),
                     null, composer, dirty << 3 & 0x70);
-            // There is one closing call for each g0() opening above, column first, then box.
+            // There is one closing call for each startReusableNode() opening above, column first, then box.
             composer.endNode();
             composer.endNode();
             resolvedModifier = defaultModifier;
@@ -252,7 +252,7 @@ public abstract class ProviderFormKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This gets the caller's original changed; the 0x180 added above is not passed on.
-            scope.updateScope(new K_2(viewModel, focusRequester, resolvedModifier, changed, 4));
+            scope.updateScope(new ScreenLambdaWithState(viewModel, focusRequester, resolvedModifier, changed, 4));
         }
     }
 
@@ -260,7 +260,7 @@ public abstract class ProviderFormKt {
      * Unlike the sibling fields, each argument is checked only when its slot in changed is still
      * 0.
      */
-    public static final void SecondaryField(SecondarySettings secondary, SettingsViewModel viewModel, boolean enabled,
+    public static final void SubtitleAppearanceSection(SubtitleAppearancePreferences secondary, SettingsViewModel viewModel, boolean enabled,
             Modifier.Companion modifier, Composer composer, int changed) {
         composer.startRestartGroup(-885467230);
         int dirty;
@@ -282,18 +282,18 @@ public abstract class ProviderFormKt {
             // The flags move bits 0x400 to 0x1000 down six places into the header's second slot.
             // With only 0xc00 set: 0xc00 >> 6 = 0x30, and 0x30 | 0x180 = 0x1B0 = 432, the same
             // value the sibling fields pass.
-            SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755668, composer, 0), resolvedModifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1883160265, true, new h_2(3, secondary, viewModel, enabled), composer, 54), composer,
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755668, composer, 0), resolvedModifier,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1883160265, true, new SettingsPageContent(3, secondary, viewModel, enabled), composer, 54), composer,
                     dirtyWithEnabled >> 6 & 0x70 | 0x180, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new V5.K0_2(secondary, viewModel, enabled, resolvedModifier, changed, 6));
+            scope.updateScope(new app.ui3.ScreenContentLambda(secondary, viewModel, enabled, resolvedModifier, changed, 6));
         }
     }
 
     /**
-     * Same bit layout and skip rule as AutoOptionField, with tag 4 on both lambdas.
+     * Same bit layout and skip rule as ContentTypeField, with tag 4 on both lambdas.
      */
     public static final void TextInputField(String value, Function1 onValueChange, boolean enabled, Modifier.Companion modifier,
             Composer composer, int changed) {
@@ -305,19 +305,19 @@ public abstract class ProviderFormKt {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755126, composer, 0), resolvedModifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-206288694, true, new h_2(4, value, onValueChange, enabled), composer, 54), composer, 432, 0);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755126, composer, 0), resolvedModifier,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-206288694, true, new SettingsPageContent(4, value, onValueChange, enabled), composer, 54), composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new C5.Z_2(value, onValueChange, enabled, resolvedModifier, changed, 4));
+            scope.updateScope(new app.ui.ActionLambda(value, onValueChange, enabled, resolvedModifier, changed, 4));
         }
     }
 
     /**
-     * Same bit layout and skip rule as AutoOptionField, with tag 5 on both lambdas.
+     * Same bit layout and skip rule as ContentTypeField, with tag 5 on both lambdas.
      */
-    public static final void ListOptionField(IntervalOption interval, Function1 onIntervalSelect, boolean enabled,
+    public static final void ListOptionField(RefreshInterval interval, Function1 onIntervalSelect, boolean enabled,
             Modifier.Companion modifier, Composer composer, int changed) {
         composer.startRestartGroup(1757847243);
         Modifier.Companion resolvedModifier;
@@ -327,12 +327,12 @@ public abstract class ProviderFormKt {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            SettingsSection.SectionHeader(StringResources_androidKt.stringResource(2131755672, composer, 0), resolvedModifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(336206486, true, new h_2(5, interval, onIntervalSelect, enabled), composer, 54), composer, 432, 0);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755672, composer, 0), resolvedModifier,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(336206486, true, new SettingsPageContent(5, interval, onIntervalSelect, enabled), composer, 54), composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new C5.Z_2(interval, onIntervalSelect, enabled, resolvedModifier, changed, 5));
+            scope.updateScope(new app.ui.ActionLambda(interval, onIntervalSelect, enabled, resolvedModifier, changed, 5));
         }
     }
 }

@@ -32,7 +32,8 @@ public final class ScreenLambdaWithState implements Function2 {
         this.flags = flags;
     }
 
-    public final Object n(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         int changed;
         switch (index) {
             case 0:
@@ -52,19 +53,19 @@ public final class ScreenLambdaWithState implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SettingsSectionScreen.Content(this.viewModel, this.state, this.modifier, composer3, changed);
+                IptvSettingsKt.IptvSettingsScreen(this.viewModel, this.state, this.modifier, composer3, changed);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SettingsDetailScreen.Content(this.viewModel, this.state, this.modifier, composer4, changed);
+                RetentionSections.showSettings(this.viewModel, this.state, this.modifier, composer4, changed);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SettingsOptionsScreen.Content(this.viewModel, this.state, this.modifier, composer5, changed);
+                ProviderFormKt.SettingsContent(this.viewModel, this.state, this.modifier, composer5, changed);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;

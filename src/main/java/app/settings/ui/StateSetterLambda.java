@@ -30,34 +30,34 @@ public final class StateSetterLambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    // Kinds 0 to 4 store d() of the focus state, while kind 28 stores a() instead.
+                    // Kinds 0 to 4 store isFocused() of the focus state, while kind 28 stores getHasFocus() instead.
                     // At runtime o must be a androidx.compose.ui.focus.FocusState, not just a androidx.compose.ui.focus.FocusState.
                     androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
-                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).isFocused());
                     return unit;
                 }
             case 1:
                 {
                     androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
-                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).isFocused());
                     return unit;
                 }
             case 2:
                 {
                     androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
-                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).isFocused());
                     return unit;
                 }
             case 3:
                 {
                     androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
-                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).isFocused());
                     return unit;
                 }
             case 4:
                 {
                     androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
-                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).d());
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).isFocused());
                     return unit;
                 }
             case 5:
@@ -67,9 +67,9 @@ public final class StateSetterLambda implements Function1 {
             case 6:
                 {
                     String input = (String) o;
-                    // The input goes through c9.n_2.f1 with 500 first, so state receives that
+                    // The input goes through take with 500 first, so state receives that
                     // result rather than the raw text.
-                    state.setValue(c9.n_2.f1(input, 500));
+                    state.setValue(kotlin.text.StringsKt.take(input, 500));
                     return unit;
                 }
             case 7:
@@ -106,42 +106,42 @@ public final class StateSetterLambda implements Function1 {
                 {
                     // Kinds 17 to 22 store the text exactly as received.
                     String text = (String) o;
-                    List options = PlayerCacheRegistry.options;
+                    List options = IptvSettingsKt.intervalHours;
                     state.setValue(text);
                     return unit;
                 }
             case 18:
                 {
                     String text = (String) o;
-                    List options = PlayerCacheRegistry.options;
+                    List options = IptvSettingsKt.intervalHours;
                     state.setValue(text);
                     return unit;
                 }
             case 19:
                 {
                     String text = (String) o;
-                    List options = PlayerCacheRegistry.options;
+                    List options = IptvSettingsKt.intervalHours;
                     state.setValue(text);
                     return unit;
                 }
             case 20:
                 {
                     String text = (String) o;
-                    List options = PlayerCacheRegistry.options;
+                    List options = IptvSettingsKt.intervalHours;
                     state.setValue(text);
                     return unit;
                 }
             case 21:
                 {
                     String text = (String) o;
-                    List options = PlayerCacheRegistry.options;
+                    List options = IptvSettingsKt.intervalHours;
                     state.setValue(text);
                     return unit;
                 }
             case 22:
                 {
                     String text = (String) o;
-                    List options = RecordingSettings.options;
+                    List options = RecordingSettings.dayOptions;
                     state.setValue(text);
                     return unit;
                 }
@@ -164,7 +164,7 @@ public final class StateSetterLambda implements Function1 {
             case 28:
                 {
                     androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) o;
-                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).a());
+                    state.setValue(((androidx.compose.ui.focus.FocusState) focusState).getHasFocus());
                     return unit;
                 }
             default:

@@ -953,7 +953,7 @@ public abstract class TabbedContent {
             }
             Function0 listFocus = (Function0) scrollValue;
             composer.endReplaceGroup();
-            MutableState errorState = ComposeInterop.collectAsState(viewModel.errorMessage, composer);
+            MutableState errorState = (MutableState) ComposeInterop.collectAsState(viewModel.errorMessage, composer);
             String error = (String) errorState.getValue();
             composer.startReplaceGroup(359423742);
             boolean errorChanged = composer.changed(errorState) | composer.changedInstance(viewModel);
