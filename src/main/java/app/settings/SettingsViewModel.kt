@@ -53,7 +53,7 @@ class SettingsViewModel(
     // Set when a match-site-settings change could not be pushed yet; sent once cloud sync is available.
     private var pendingSiteSettingsPush: Boolean? = null
 
-    internal val playerApp = application as DradeVexApp
+    @JvmField internal val playerApp = application as DradeVexApp
     internal val appContext = application.applicationContext
     private val userPrefs by lazy { UserPrefsRepo(appContext) }
     /** The user preferences, read by the save tasks and sync jobs of this view model. */
@@ -103,15 +103,15 @@ class SettingsViewModel(
     val importRunning: StateFlow<Boolean> = _importRunning.asStateFlow()
     private val _accountMessage = MutableStateFlow<String?>(null)
     val accountMessage: StateFlow<String?> = _accountMessage.asStateFlow()
-    private val _actionRunning = MutableStateFlow(false)
+    @JvmField internal val _actionRunning = MutableStateFlow(false)
     val actionRunning: StateFlow<Boolean> = _actionRunning.asStateFlow()
-    private val _actionMessage = MutableStateFlow<String?>(null)
+    @JvmField internal val _actionMessage = MutableStateFlow<String?>(null)
     val actionMessage: StateFlow<String?> = _actionMessage.asStateFlow()
 
     // Guards so a sync or import is only started once at a time.
     internal val syncStartedFlag = AtomicBoolean(false)
     internal val importStartedFlag = AtomicBoolean(false)
-    private val siteSettingsStartedFlag = AtomicBoolean(false)
+    @JvmField internal val siteSettingsStartedFlag = AtomicBoolean(false)
     @JvmField
     val lapseStartedFlag = AtomicBoolean(false)
     internal val pushMutex = Mutex()

@@ -3,12 +3,14 @@ package app.settings
 import com.dradevex.R
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SettingsViewModel.watchProgressSyncCoroutine() {
     // Every outcome, including exceptions, becomes the message shown. Cancellation is rethrown
     // instead.
-    lapseErrorFlow.value = try {
-        val result = (appContext as DradeVexApp).getSupabaseRemoteSync().syncWatchProgress2(sendManual = true)
+    _actionMessage.value = try {
+        val result = (appContext as DradeVexApp).supabaseRemoteSync.syncWatchProgress2(sendManual = true)
         val mapLoad = result.getOrNull()
 
         // Only the first non-zero count is reported. With 2 transient and 3 permanent failures,
@@ -30,6 +32,14 @@ internal suspend fun SettingsViewModel.watchProgressSyncCoroutine() {
     } catch (e: CancellationException) { throw e } catch (e: Exception) {
         e.message ?: appContext.getString(R.string.watch_progress_sync_error_generic)
     }
-    siteSettingsEnabledFlow.value = false
+    _actionRunning.value = false
     siteSettingsStartedFlag.set(false)
+}
+
+/** The watch progress push the settings page starts, as the coroutine block its view model launches. */
+class WatchProgressSyncCoroutine(
+    private val viewModel: SettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.watchProgressSyncCoroutine()
 }

@@ -254,9 +254,10 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
      * credential_id, stream_id, stream_type), and marks each pushed row synced unless it changed
      * meanwhile. A row the cloud refuses (4xx) is a permanent failure and keeps its local state; a
      * network or server error is transient, so the worker retries. Fails without a signed-in user.
-     * [sendManual] tells a push the user started from one the worker runs; it is logged.
+     * [sendManual] tells a push the user started from one the worker runs; it is logged. The
+     * outcome counts the rows pushed and failed; this push skips no row (stale or quarantined: 0).
      */
-    suspend fun syncWatchProgress2(sendManual: Boolean): Result<WatchPushTally> =
+    suspend fun syncWatchProgress2(sendManual: Boolean): Result<WatchSyncOutcome> =
         try {
             val userId = app.supabaseClient.auth.currentUserOrNull()?.id
                 ?: throw IllegalStateException("No signed-in user")
@@ -265,7 +266,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
                 tally = tally.a(pushWatchProgress(userId, row))
             }
             if (sendManual) Log.i(TAG, "Watch progress pushed: ${tally.pushed.size}, failed: ${tally.failedTransient + tally.failedPermanent}")
-            Result.success(tally)
+            Result.success(WatchSyncOutcome(tally.pushed.size, 0, 0, tally.failedTransient, tally.failedPermanent))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -536,6 +536,13 @@ fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize = Corn
 // Color.Transparent.
 fun transparent(): Long = Color.Transparent.value.toLong()
 
+// OverscrollConfiguration's constructor with its default glow colour and draw padding (the
+// LocalOverscrollConfiguration default).
+@Suppress("DEPRECATION")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun overscrollConfiguration(): androidx.compose.foundation.OverscrollConfiguration =
+    androidx.compose.foundation.OverscrollConfiguration()
+
 // ---- part player
 
 // ---- part browse

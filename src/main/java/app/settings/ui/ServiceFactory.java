@@ -137,7 +137,7 @@ public final class ServiceFactory implements Function0 {
                 return hiddenStatic("androidx.compose.foundation.DefaultDebugIndication", "INSTANCE");
             }
             case 20:
-                return new x.I0_2();
+                return app.compose.interop.ComposeInterop.overscrollConfiguration();
             case 21:
                 return new ScrollState(0);
             default: {

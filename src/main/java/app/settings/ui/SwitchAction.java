@@ -38,12 +38,12 @@ public final class SwitchAction implements Function0 {
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 // compareAndSet lets only the first caller start a sync; further calls do nothing
                 // while syncStarted stays true.
-                if (settingsViewModel2.syncStarted.compareAndSet(false, true)) {
-                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = settingsViewModel2.syncRunning;
+                if (settingsViewModel2.siteSettingsStartedFlag.compareAndSet(false, true)) {
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = settingsViewModel2._actionRunning;
                     // The running flag is set and the error cleared before the launch, so both are
                     // in place when the sync work begins.
-                    mutableStateFlow.k(null, Boolean.TRUE);
-                    settingsViewModel2.syncError.j(null);
+                    mutableStateFlow.setValue(Boolean.TRUE);
+                    settingsViewModel2._actionMessage.setValue(null);
                     kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel2);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchProgressSyncCoroutine(settingsViewModel2, null));
@@ -55,7 +55,7 @@ public final class SwitchAction implements Function0 {
                 this.viewModel.resetContentState();
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.showImportDialog(false);
+                this.viewModel.startSync(false);
                 return Unit.INSTANCE;
             case 5:
                 this.viewModel.resetContentState();
@@ -69,19 +69,19 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 // Cases 8 to 11 each return a repository flow instead of unit.
-                return this.viewModel.repository.providersFlow();
+                return this.viewModel.playerApp.getPlaylistCacheRepository();
             case 9:
-                return this.viewModel.repository.categoriesFlow();
+                return this.viewModel.playerApp.getPreferenceSyncRepository();
             case 10:
-                return this.viewModel.repository.settingsFlow();
+                return this.viewModel.playerApp.getSettingsRepository();
             case 11:
-                return this.viewModel.repository.sessionFlow();
+                return this.viewModel.playerApp.getSupabaseRemoteSync();
             default:
                 // Every index above 11 lands here. The provider flow is tied to the view model's
                 // scope.
-                entries = SettingsViewModel.defaultEntries;
+                entries = SettingsViewModel.Companion.getCATEGORY_TYPES();
                 SettingsViewModel settingsViewModel4 = this.viewModel;
-                return j9.d0_2.t(settingsViewModel4.cacheRepository().cachedProviders(), androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel4), j9.g0_2.a(2), kotlin.collections.CollectionsKt.emptyList());
+                return kotlinx.coroutines.flow.FlowKt.stateIn(settingsViewModel4.playerApp.getPlaylistCacheRepository().observeProviders(), androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel4), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), kotlin.collections.CollectionsKt.emptyList());
         }
     }
 }
