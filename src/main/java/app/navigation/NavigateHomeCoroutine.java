@@ -9,8 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.session.SessionState;
-import app.session.SignedIn;
+import app.ui.state.AuthEvent;
 
 /**
  * Each call to n builds a fresh copy through u that holds its own state.
@@ -26,7 +25,7 @@ public final class NavigateHomeCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        SessionState sessionState = (SessionState) o;
+        AuthEvent sessionState = (AuthEvent) o;
         NavigateHomeCoroutine coroutine = (NavigateHomeCoroutine) create(sessionState, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -44,9 +43,9 @@ public final class NavigateHomeCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        // Only SignedIn navigates to "home". Every other state is ignored rather than rejected,
+        // Only LoginComplete navigates to "home". Every other state is ignored rather than rejected,
         // unlike NavigateOnStateCoroutine.
-        if ((SessionState) state instanceof SignedIn) {
+        if ((AuthEvent) state instanceof AuthEvent.LoginComplete) {
             NavigationActions action = new NavigationActions(15);
             navigator.navigate("home", action);
         }

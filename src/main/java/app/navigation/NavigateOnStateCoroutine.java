@@ -11,10 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.session.DeviceRegistration;
-import app.session.SessionState;
-import app.session.SignedIn;
-import app.session.SignedOut;
+import app.ui.state.AuthEvent;
 
 /**
  * Routes to one screen per session state. Each call to n builds a fresh copy through u that holds
@@ -31,7 +28,7 @@ public final class NavigateOnStateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        SessionState sessionState = (SessionState) o;
+        AuthEvent sessionState = (AuthEvent) o;
         NavigateOnStateCoroutine coroutine = (NavigateOnStateCoroutine) create(sessionState, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -49,21 +46,21 @@ public final class NavigateOnStateCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        SessionState sessionState = (SessionState) this.state;
-        boolean isSignedIn = sessionState instanceof SignedIn;
+        AuthEvent sessionState = (AuthEvent) this.state;
+        boolean isSignedIn = sessionState instanceof AuthEvent.LoginComplete;
         NavHostController navController = navigator;
         if (isSignedIn) {
             navController.navigate("home", new NavigationActions(7));
-        } else if (sessionState instanceof DeviceRegistration) {
-            String hardwareIdHash = ((DeviceRegistration) sessionState).hardwareIdHash;
+        } else if (sessionState instanceof AuthEvent.RetryDeviceCheck) {
+            String hardwareIdHash = ((AuthEvent.RetryDeviceCheck) sessionState).getHardwareIdHash();
             Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
             // The route is "deviceRegistration/" plus the hash, so hash "ab12" gives
             // "deviceRegistration/ab12".
             navController.navigate("deviceRegistration/".concat(hardwareIdHash), new NavigationActions(8));
         } else {
-            // Only SignedIn, DeviceRegistration and SignedOut are handled. Any other state throws
+            // Only LoginComplete, RetryDeviceCheck and DeviceLimitReached are handled. Any other state throws
             // NoWhenBranchMatchedException, so a new state needs its own branch here.
-            if (!(sessionState instanceof SignedOut)) {
+            if (!(sessionState instanceof AuthEvent.DeviceLimitReached)) {
                 throw new NoWhenBranchMatchedException();
             }
             navController.navigate("login", new NavigationActions(9));

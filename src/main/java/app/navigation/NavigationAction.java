@@ -1,11 +1,19 @@
 package app.navigation;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.internal.NavControllerImpl;
 
 import androidx.navigation.NavHostController;
 
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,14 +60,14 @@ public final class NavigationAction implements Function0 {
             case 4:
                 {
                     NavHostController navController = navigator;
-                    V1.f_2 multiEntryState = navController.f;
-                    boolean multiEntryEnabled = navController.g;
+                    OnBackPressedCallback multiEntryState = (OnBackPressedCallback) navField(navController, "onBackPressedCallback");
+                    boolean multiEntryEnabled = (Boolean) navField(navController, "enableOnBackPressedCallback");
                     boolean result = false;
                     // result is true only when multi-entry is enabled and more than one non-graph
                     // entry exists. [graph, login, home] counts 2, so true; [graph, home] counts
                     // 1, so false.
                     if (multiEntryEnabled) {
-                        A7.m_2 entries = navController.b.f;
+                        ArrayDeque entries = navImpl(navController).getBackQueue$navigation_runtime_release();
                         int count;
                         // Counts back stack entries whose destination is not a navigation graph.
                         if (entries != null && entries.isEmpty()) {
@@ -69,10 +77,10 @@ public final class NavigationAction implements Function0 {
                             count = 0;
                             while (iterator.hasNext()) {
                                 // The ++count < 0 test catches int overflow past
-                                // Integer.MAX_VALUE. The loop then leaves through A7.t_2.x0() and
+                                // Integer.MAX_VALUE. The loop then leaves through CollectionsKt.throwCountOverflow() and
                                 // never returns a count.
-                                if (!(((NavBackStackEntry) iterator.next()).r instanceof y3.s_2) && ++count < 0) {
-                                    A7.t_2.x0();
+                                if (!(((NavBackStackEntry) iterator.next()).getDestination() instanceof NavGraph) && ++count < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -83,17 +91,17 @@ public final class NavigationAction implements Function0 {
                     }
                     // multiEntryState always receives a value, and that value is false whenever
                     // multi-entry is disabled.
-                    multiEntryState.d(result);
+                    multiEntryState.setEnabled(result);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     NavHostController navController = navigator;
                     navController.getClass();
-                    y3.I_2 navigatorProvider = navController.b.s;
-                    Intrinsics.checkNotNullParameter(navController.a, "context");
+                    NavigatorProvider navigatorProvider = navImpl(navController).get_navigatorProvider$navigation_runtime_release();
+                    Intrinsics.checkNotNullParameter(navController.getContext(), "context");
                     Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
-                    return new y3.w_2();
+                    return new NavInflater(navController.getContext(), navigatorProvider);
                 }
             case 6:
                 {
@@ -131,5 +139,20 @@ public final class NavigationAction implements Function0 {
                     return null;
                 }
         }
+    }
+
+    /** NavController keeps its back-press callback, its flag and its implementation private. */
+    private static Object navField(NavController navController, String name) {
+        try {
+            java.lang.reflect.Field field = NavController.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(navController);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static NavControllerImpl navImpl(NavController navController) {
+        return (NavControllerImpl) navField(navController, "impl");
     }
 }

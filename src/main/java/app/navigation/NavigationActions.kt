@@ -1,9 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.navigation
 
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.material3.tokens.MotionTokens
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.ParagraphStyle
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.data.EntryRecord
 import app.model.TitledEntry
+import io.ktor.client.plugins.api.ClientHook
+import io.ktor.client.plugins.api.ClientPlugin
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.ClientPluginInstance
+import io.ktor.client.plugins.logging.DEFAULT
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.logging.LoggingFormat
+import io.ktor.client.plugins.observer.ResponseObserver
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import io.ktor.util.AttributeKey
 
 /**
  * Shared body of several small callbacks; [id] selects which one runs.
@@ -101,7 +121,7 @@ class NavigationActions(private val id: Int) : (Any?) -> Any? {
             }
 
             17 -> {
-                Y0.w_2.d(o as Y0.z_2, 0)
+                (o as SemanticsPropertyReceiver).role = Role.Button
                 Unit
             }
 
@@ -109,48 +129,48 @@ class NavigationActions(private val id: Int) : (Any?) -> Any? {
             18, 22, 25 -> Unit
 
             19 -> {
-                val config = o as v.J_2
+                val config = o as KeyframesSpec.KeyframesSpecConfig<Float>
                 // Each value appears at two consecutive times. For example, 90 sits at 300 and
                 // 1500, a 1200 ms hold. The last pair ends at 6000, the same value set first.
-                config.a = 6000
-                config.a(90.0f, 300).b = b0.o_2.b
-                config.a(90.0f, 1500)
-                config.a(180.0f, 1800)
-                config.a(180.0f, 3000)
-                config.a(270.0f, 3300)
-                config.a(270.0f, 4500)
-                config.a(360.0f, 4800)
-                config.a(360.0f, 6000)
+                config.durationMillis = 6000
+                config.at(90.0f, 300).easing = MotionTokens.EasingEmphasizedDecelerateCubicBezier
+                config.at(90.0f, 1500)
+                config.at(180.0f, 1800)
+                config.at(180.0f, 3000)
+                config.at(270.0f, 3300)
+                config.at(270.0f, 4500)
+                config.at(360.0f, 4800)
+                config.at(360.0f, 6000)
                 Unit
             }
 
             20 -> {
-                (o as Y0.z_2).h(Y0.u_2.l, true)
+                (o as SemanticsPropertyReceiver).set(SemanticsProperties.IsTraversalGroup, true)
                 Unit
             }
 
             21 -> {
-                val builder = o as W6.b_2
-                val config = builder.b as Z6.i_2
-                val logger = config.c ?: K0.y_2(28)
-                val level = config.e
-                val filters = config.a
-                val sanitized = config.b
-                val okHttpFormat = config.d == Z6.j.OkHttp
-                builder.a(Z6.E_2.u, Z6.l_2(okHttpFormat, logger, filters, sanitized, level, builder, null))
-                builder.a(Z6.E_2.s, Z6.l_2(okHttpFormat, logger, sanitized, level, builder, null))
-                builder.a(Z6.E_2.t, Z6.m_2(okHttpFormat, level, sanitized, null))
-                builder.a(Z6.E_2.r, Z6.n_2(okHttpFormat, level, null))
+                val builder = o as ClientPluginBuilder<*>
+                val config = builder.pluginConfig as LoggingConfig
+                val logger = config._logger ?: Logger.DEFAULT
+                val level = config.level
+                val filters = config.filters
+                val sanitized = config.sanitizedHeaders
+                val okHttpFormat = config.format == LoggingFormat.OkHttp
+                builder.on(loggingHook("SendHook"), sendLogger(okHttpFormat, logger, filters, sanitized, level, builder, null))
+                builder.on(loggingHook("ResponseAfterEncodingHook"), responseLogger(okHttpFormat, logger, sanitized, level, builder, null))
+                builder.on(loggingHook("ResponseHook"), responseHookLogger(okHttpFormat, level, sanitized, null))
+                builder.on(loggingHook("ReceiveHook"), receiveLogger(okHttpFormat, level, null))
                 // The extra plugin is installed only when the format is not OkHttp and level.s
                 // holds.
-                if (!okHttpFormat && level.s) {
-                    val observer = Z6.x_2(level, null)
-                    val plugin = a7.j.a
-                    val pluginConfig = (plugin.r as () -> Any?)()
-                    (pluginConfig as a7.f_2).a = observer
-                    val body = plugin.s_3 as (Any?) -> Any?
-                    val key = plugin.t as o7.a_2
-                    plugin.o(W6.d_2(key, pluginConfig, body), builder.a)
+                if (!okHttpFormat && level.body) {
+                    val observer = bodyObserver(level, null)
+                    val plugin = ResponseObserver
+                    val pluginConfig = (plugin.createConfiguration as () -> Any?)()
+                    (pluginConfig as ResponseObserverConfig).responseHandler = observer
+                    val body = plugin.body as ClientPluginBuilder<ResponseObserverConfig>.() -> Unit
+                    val key = plugin.key as AttributeKey<ClientPluginInstance<ResponseObserverConfig>>
+                    plugin.install(ClientPluginInstance(key, pluginConfig, body), builder.client)
                 }
                 Unit
             }
@@ -179,13 +199,63 @@ class NavigationActions(private val id: Int) : (Any?) -> Any? {
             27 -> ((o as Long) / 3600000L + 1L) * 3600000L
 
             28 -> {
-                val builder = o as W6.b_2
-                val handler = (builder.b as a7.f_2).a
-                builder.a(a7.b_2.q, a7.i_2(builder, handler as (Any?, Any?) -> Any?, null))
+                val builder = o as ClientPluginBuilder<*>
+                val handler = (builder.pluginConfig as ResponseObserverConfig).responseHandler
+                builder.on(observerHook(), observerHandler(builder, handler as (Any?, Any?) -> Any?, null))
                 Unit
             }
 
-            else -> o !is b1.v_2
+            else -> o !is ParagraphStyle
         }
     }
 }
+
+/*
+ * The Ktor plugin bodies above (ids 21 and 28) reach library parts that are private to their file
+ * (hook objects, handler lambdas, LoggingConfig._logger, ClientPluginImpl's configuration factory
+ * and body). They are reached here through reflection, by their names in the Ktor jars.
+ */
+private const val LOGGING = "io.ktor.client.plugins.logging."
+
+private fun loggingHook(name: String): ClientHook<Any?> = ktorObject(LOGGING + name)
+
+private fun observerHook(): ClientHook<Any?> = ktorObject("io.ktor.client.plugins.observer.AfterReceiveHook")
+
+@Suppress("UNCHECKED_CAST")
+private fun ktorObject(className: String): ClientHook<Any?> =
+    Class.forName(className).getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as ClientHook<Any?>
+
+private fun ktorLambda(className: String, vararg args: Any?): Any =
+    Class.forName(className).declaredConstructors.single().apply { isAccessible = true }.newInstance(*args)
+
+private fun sendLogger(vararg args: Any?): Any = ktorLambda(LOGGING + "LoggingKt\$Logging\$2\$1", *args)
+
+private fun responseLogger(vararg args: Any?): Any = ktorLambda(LOGGING + "LoggingKt\$Logging\$2\$2", *args)
+
+private fun responseHookLogger(vararg args: Any?): Any = ktorLambda(LOGGING + "LoggingKt\$Logging\$2\$3", *args)
+
+private fun receiveLogger(vararg args: Any?): Any = ktorLambda(LOGGING + "LoggingKt\$Logging\$2\$4", *args)
+
+@Suppress("UNCHECKED_CAST")
+private fun bodyObserver(vararg args: Any?): suspend (io.ktor.client.statement.HttpResponse) -> Unit =
+    ktorLambda(LOGGING + "LoggingKt\$Logging\$2\$responseObserver\$1\$2", *args) as suspend (io.ktor.client.statement.HttpResponse) -> Unit
+
+/** The observer's handler also takes the call filter of the plugin's configuration. */
+private fun observerHandler(builder: ClientPluginBuilder<*>, handler: (Any?, Any?) -> Any?, continuation: Any?): Any =
+    ktorLambda(
+        "io.ktor.client.plugins.observer.ResponseObserverKt\$ResponseObserver\$2\$1",
+        (builder.pluginConfig as ResponseObserverConfig).filter, builder, handler, continuation,
+    )
+
+private val LoggingConfig._logger: Logger?
+    get() = LoggingConfig::class.java.getDeclaredField("_logger").apply { isAccessible = true }.get(this) as Logger?
+
+private val ClientPlugin<*>.createConfiguration: Any?
+    get() = javaClass.getDeclaredField("createConfiguration").apply { isAccessible = true }.get(this)
+
+private val ClientPlugin<*>.body: Any?
+    get() = javaClass.getDeclaredField("body").apply { isAccessible = true }.get(this)
+
+/** Adds a keyframe at [timeMillis] to this spec, as the spec's own `value at timeMillis`. */
+private fun <T> KeyframesSpec.KeyframesSpecConfig<T>.at(value: T, timeMillis: Int): KeyframesSpec.KeyframeEntity<T> =
+    run { value.at(timeMillis) }

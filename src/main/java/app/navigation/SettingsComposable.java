@@ -51,7 +51,7 @@ public final class SettingsComposable implements Function4 {
         switch (caseIndex) {
             case 0:
                 {
-                    u.k_2 scope = (u.k_2) o;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) o;
                     NavBackStackEntry entry = (NavBackStackEntry) o1;
                     Composer composer = (Composer) o2;
                     ((Number) o3).intValue();

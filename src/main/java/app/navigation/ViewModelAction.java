@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelKt;
-import app.session.SignedIn;
+import app.ui.state.AuthEvent;
 import app.ui.AuthViewModel;
 import app.ui.LogoutCoroutine;
 import app.ui.SignOutContinuation;
@@ -26,9 +26,9 @@ public final class ViewModelAction implements Function0 {
             case 0:
                 {
                     AuthViewModel viewModel = this.viewModel;
-                    // startSessionOnce runs before SignedIn is emitted on eventFlow.
+                    // startSessionOnce runs before LoginComplete is emitted on _authEvents.
                     viewModel.startSessionOnce();
-                    viewModel.eventFlow.q(SignedIn.INSTANCE);
+                    viewModel._authEvents.tryEmit(AuthEvent.LoginComplete.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -44,9 +44,9 @@ public final class ViewModelAction implements Function0 {
             default:
                 {
                     AuthViewModel viewModel = this.viewModel;
-                    // Logout is launched only while residueRetryFlag is false. Otherwise the call
+                    // Logout is launched only while wipeInProgress is false. Otherwise the call
                     // does nothing.
-                    if (!(Boolean) viewModel.residueRetryFlag.getValue()) {
+                    if (!(Boolean) viewModel.getWipeInProgress().getValue()) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
                     }
                     return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.screens
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -19,9 +21,11 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.cache.dao.CachedLiveStream
 import app.theme.AppTextStyles
 import app.theme.LocalDimens
 import app.ui.AuthViewModel
@@ -29,6 +33,7 @@ import app.ui.ResendVerification
 import app.ui.SignIn
 import app.ui.signUp
 import app.ui.state.LoadState
+import com.dradevex.R
 import kotlinx.coroutines.launch
 
 object Components {
@@ -122,6 +127,35 @@ object Components {
                 ) {
                     Text("Resend verification email", style = AppTextStyles.button)
                 }
+            }
+        }
+    }
+
+    /**
+     * One channel of the stream manager (`streamManager/{categoryId}`): its shown name (the custom
+     * name when it has one), [onRename] to edit that name, [onToggleVisible] to hide or show the
+     * channel, and [onResetName] to go back to the provider's name when a custom name is set.
+     */
+    @JvmStatic
+    @Composable
+    fun CredentialRow(stream: CachedLiveStream, onRename: () -> Unit, onToggleVisible: () -> Unit, onResetName: () -> Unit, modifier: Modifier?) {
+        Row(
+            modifier = (modifier ?: Modifier).fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingMedium),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stream.customName ?: stream.name,
+                style = AppTextStyles.body,
+                color = MaterialTheme.colorScheme.onBackground,
+                modifier = Modifier.weight(1f),
+            )
+            TextButton(onClick = onRename) { Text(stringResource(R.string.action_edit), style = AppTextStyles.button) }
+            TextButton(onClick = onToggleVisible) {
+                Text(stringResource(if (stream.isVisible) R.string.status_visible else R.string.status_hidden), style = AppTextStyles.button)
+            }
+            if (stream.customName != null) {
+                TextButton(onClick = onResetName) { Text("Reset name", style = AppTextStyles.button) }
             }
         }
     }

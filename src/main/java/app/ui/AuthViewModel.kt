@@ -65,7 +65,7 @@ class AuthViewModel internal constructor(
 ) : ViewModel() {
 
     /** Navigation-facing one-shot events; emitted with tryEmit into a small extra buffer. */
-    private val _authEvents = MutableSharedFlow<AuthEvent>(extraBufferCapacity = 4)
+    @JvmField internal val _authEvents = MutableSharedFlow<AuthEvent>(extraBufferCapacity = 4)
     val authEvents: SharedFlow<AuthEvent> = _authEvents.asSharedFlow()
 
     internal val _loadState = MutableStateFlow<LoadState>(LoadState.Loading)
