@@ -39,6 +39,7 @@ import app.settings.ui.StreamManagerUiState
 import app.settings.ui.renameStreamCoroutine
 import com.dradevex.DradeVexApp
 import com.dradevex.R
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +57,8 @@ fun CategoryScreen(navController: NavHostController, categoryId: String, categor
             }
         },
     )
-    val state: StreamManagerUiState by viewModel.uiState.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val state: StreamManagerUiState by (viewModel.uiState as StateFlow<StreamManagerUiState>).collectAsState()
     // The row's rename button puts its stream here; the dialog below edits it.
     val renameTarget: MutableState<CachedLiveStream?> = remember { mutableStateOf(null) }
 

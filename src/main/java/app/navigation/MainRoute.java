@@ -323,7 +323,7 @@ public final class MainRoute implements Function4 {
                         composer.startReplaceGroup(105930796);
                     } else {
                         composer.startReplaceGroup(-1520603531);
-                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new C8.b_2(12, backStackEntry, scope), composer);
+                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new C8.b_2(12, backStackEntry, scope), composer, 54);
                         NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, (SaveableStateHolder) this.third, (Function2) content, composer, 384);
                     }
                     composer.endReplaceGroup();

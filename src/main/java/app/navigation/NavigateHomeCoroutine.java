@@ -47,7 +47,7 @@ public final class NavigateHomeCoroutine extends SuspendLambda implements Functi
         // unlike NavigateOnStateCoroutine.
         if ((AuthEvent) state instanceof AuthEvent.LoginComplete) {
             NavigationActions action = new NavigationActions(15);
-            navigator.navigate("home", action);
+            navigator.navigate("home", (kotlin.jvm.functions.Function1) action);
         }
         return Unit.INSTANCE;
     }

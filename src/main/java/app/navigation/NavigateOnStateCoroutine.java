@@ -50,20 +50,20 @@ public final class NavigateOnStateCoroutine extends SuspendLambda implements Fun
         boolean isSignedIn = sessionState instanceof AuthEvent.LoginComplete;
         NavHostController navController = navigator;
         if (isSignedIn) {
-            navController.navigate("home", new NavigationActions(7));
+            navController.navigate("home", (kotlin.jvm.functions.Function1) new NavigationActions(7));
         } else if (sessionState instanceof AuthEvent.RetryDeviceCheck) {
             String hardwareIdHash = ((AuthEvent.RetryDeviceCheck) sessionState).getHardwareIdHash();
             Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
             // The route is "deviceRegistration/" plus the hash, so hash "ab12" gives
             // "deviceRegistration/ab12".
-            navController.navigate("deviceRegistration/".concat(hardwareIdHash), new NavigationActions(8));
+            navController.navigate("deviceRegistration/".concat(hardwareIdHash), (kotlin.jvm.functions.Function1) new NavigationActions(8));
         } else {
             // Only LoginComplete, RetryDeviceCheck and DeviceLimitReached are handled. Any other state throws
             // NoWhenBranchMatchedException, so a new state needs its own branch here.
             if (!(sessionState instanceof AuthEvent.DeviceLimitReached)) {
                 throw new NoWhenBranchMatchedException();
             }
-            navController.navigate("login", new NavigationActions(9));
+            navController.navigate("login", (kotlin.jvm.functions.Function1) new NavigationActions(9));
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class NavigationAction implements Function0 {
                     NavHostController navController = navigator;
                     // Navigates to the "home" route only when navigator.popBackStack() returns false.
                     if (!navController.popBackStack()) {
-                        navController.navigate("home", new NavigationActions(13));
+                        navController.navigate("home", (kotlin.jvm.functions.Function1) new NavigationActions(13));
                     }
                     return Unit.INSTANCE;
                 }

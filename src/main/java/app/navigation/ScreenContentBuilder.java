@@ -8,7 +8,7 @@ import app.ui4.ActionHelpers;
 
 import app.home.ui.HomeScreenKt;
 
-import app.player.CatalogHelpers;
+import app.movies.MoviesScreenKt;
 
 import app.recordings.RecordingsScreenKt;
 
@@ -95,7 +95,7 @@ public final class ScreenContentBuilder implements Function4 {
                 Function2 function2 = (Function2) rememberedValue2;
                 composer.endReplaceGroup();
                 // rightRail is read from the view model directly, not from the remembered context.
-                CatalogHelpers.MoviesScreen(navController, function2, this.settings, navigationViewModel.rightRail, screenNavigationContext.menuFocusRequesters, screenNavigationContext.setFirstCategoryFocusRequester, screenNavigationContext.setInitialCategoryFocusRequester, screenNavigationContext.setCategoryDialogVisible, null, composer, 0);
+                MoviesScreenKt.MoviesScreen(navController, function2, this.settings, navigationViewModel.rightRail, screenNavigationContext.menuFocusRequesters, screenNavigationContext.setFirstCategoryFocusRequester, screenNavigationContext.setInitialCategoryFocusRequester, screenNavigationContext.setCategoryDialogVisible, null, composer, 0);
                 return unit;
             case 1:
                 AnimatedContentScope navBackStackScope2 = (AnimatedContentScope) obj;
@@ -232,7 +232,7 @@ public final class ScreenContentBuilder implements Function4 {
                 }
                 Function2 function25 = (Function2) rememberedValue11;
                 composer6.endReplaceGroup();
-                ActionHelpers.SeriesScreen(navController, function25, this.settings, navigationViewModel.rightRail, screenNavigationContext5.menuFocusRequesters, screenNavigationContext5.setFirstCategoryFocusRequester, screenNavigationContext5.setInitialCategoryFocusRequester, screenNavigationContext5.setCategoryDialogVisible, null, composer6, 0);
+                ActionHelpers.SeriesScreen(navController, function25, this.settings, navigationViewModel.rightRail, screenNavigationContext5.menuFocusRequesters, screenNavigationContext5.setFirstCategoryFocusRequester, screenNavigationContext5.setInitialCategoryFocusRequester, screenNavigationContext5.setCategoryDialogVisible, null, composer6, 0, 256);
                 return unit;
         }
     }

@@ -18,14 +18,14 @@ import android.os.BaseBundle;
 import app.detail.AccountDeletionHelper;
 import app.settings.SettingsViewModel;
 import app.ui3.ScreenFocusCallbacks;
-import app.viewmodel.AppViewModel;
+import app.ui.AuthViewModel;
 
 import java.util.Map;
 import java.util.Set;
 
 /**
  * `kind` picks the screen and fixes the type of `target`. 0 shows MovieDetailScreen with a
- * SettingsViewModel, 1 is the hardware-id screen with an AppViewModel, and any other value shows
+ * SettingsViewModel, 1 is the hardware-id screen with an AuthViewModel, and any other value shows
  * TrendingScreen with a NavigationViewModel.
  */
 public final class StreamRoute implements Function4 {
@@ -80,7 +80,7 @@ public final class StreamRoute implements Function4 {
                     // If hardwareIdHash is missing, "" is passed on rather than null.
                     String hardwareIdHash = hashValue == null ? "" : hashValue;
                     composer.startReplaceGroup(1102935456);
-                    AppViewModel viewModel = (AppViewModel) target;
+                    AuthViewModel viewModel = (AuthViewModel) target;
                     boolean viewModelChanged = composer.changed(viewModel);
                     NavHostController navController = this.navController;
                     // `|` is used instead of `||` so both composer.h calls run on every pass. With
@@ -108,7 +108,7 @@ public final class StreamRoute implements Function4 {
                     }
                     Function0 onAction = (Function0) rememberedAction;
                     composer.endReplaceGroup();
-                    android.support.v4.media.session.c_2.f((AppViewModel) target, hardwareIdHash, onAction, null, composer, 0);
+                    DeviceRegistrationScreenKt.DeviceRegistrationScreen((AuthViewModel) target, hardwareIdHash, onAction, null, composer, 0);
                     return unit;
                 }
             default:

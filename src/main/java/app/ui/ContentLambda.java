@@ -118,7 +118,7 @@ public final class ContentLambda implements Function2 {
                 String label = (String) captured2;
                 Function0 content = (Function0) captured3;
                 Modifier modifier = (Modifier) captured4;
-                android.support.v4.media.session.c_2.f((AuthViewModel) captured1, label, content, modifier, composer, flags);
+                app.navigation.DeviceRegistrationScreenKt.DeviceRegistrationScreen((AuthViewModel) captured1, label, content, modifier, composer, flags);
                 break;
             }
             case 1: {
