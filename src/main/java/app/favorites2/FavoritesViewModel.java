@@ -21,6 +21,9 @@ import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * ViewModel for managing favorites.
@@ -82,24 +85,20 @@ public final class FavoritesViewModel extends ViewModel {
         // Runs at most once, on the IO dispatcher
         if (syncStarted.compareAndSet(false, true)) {
             // CursorQueryFunction is given ioDispatcher and the viewModel scope.
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 ioDispatcher,
-                null,
-                new CursorQueryFunction(this, null),
-                2,
-                null
+                CoroutineStart.DEFAULT,
+                new CursorQueryFunction(this, null)
             );
         }
 
-        // FavoritesSetupJob has no guard and a null dispatcher, unlike the sync job above.
-        BuildersKt.launch$default(
+        // FavoritesSetupJob has no guard and no dispatcher of its own, unlike the sync job above.
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            null,
-            new FavoritesSetupJob(this, null),
-            3,
-            null
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new FavoritesSetupJob(this, null)
         );
     }
 }

@@ -22,6 +22,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this continuation as resumed, so load reuses it
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,12 +1,11 @@
 package app.ui
 
-import app.cleanup.BatchDeleteProgress
-import app.container.ContainerState
+import app.cleanup.RecordedMediaResidueStore
+import app.cache.dao.PlaylistCacheRepository
 import app.flow.TaskHandleImpl
-import app.library.CombineOwner
 import app.prefs.UserPrefsRepo
 import app.prefs.SyncEnabledCheck
-import app.search.SearchRepo
+import app.search.SearchViewModel
 import app.sync.TaskCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -44,16 +43,16 @@ class FlowAdapter(
                 TaskCollector(2, collector, captured as UserPrefsRepo),
             )
             3 -> (upstream as Flow<Any?>).collect(
-                TaskCollector(5, collector, captured as ContainerState),
+                TaskCollector(5, collector, captured as PlaylistCacheRepository),
             )
             4 -> (upstream as Flow<Any?>).collect(
-                TaskCollector(6, collector, captured as BatchDeleteProgress),
+                TaskCollector(6, collector, captured as RecordedMediaResidueStore),
             )
             5 -> (upstream as StateFlow<Any?>).collect(
                 SyncEnabledCheck(collector, captured as String, 1),
             )
             6 -> (upstream as Flow<Any?>).collect(
-                TaskCollector(14, collector, captured as SearchRepo),
+                TaskCollector(14, collector, captured as SearchViewModel),
             )
             7 -> (upstream as Flow<Any?>)
                 .dropWhile(captured as suspend (Any?) -> Boolean)
@@ -63,7 +62,7 @@ class FlowAdapter(
                 .collect(collector)
             else -> combineTransform<Any?, Any?>(
                 *(upstream as Array<Flow<Any?>>),
-                transform = TaskHandleImpl(null, captured as CombineOwner, 11),
+                transform = TaskHandleImpl(null, captured as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?, 11),
             ).collect(collector)
         }
     }
