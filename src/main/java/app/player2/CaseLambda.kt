@@ -4,6 +4,8 @@ package app.player2
 
 import androidx.compose.ui.text.font.synthesizeTypeface
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.settings.ui.renameStreamCoroutine
 import androidx.navigation.NavDestination.Companion.hierarchy
 
 import android.app.Application
@@ -51,7 +53,7 @@ class CaseLambda(
                 return result
             }
             1 -> {
-                val viewModel = captured as ContentViewModel
+                val viewModel = captured as PlayerViewModel
 
                 val observer = B3.h_2(2, viewModel)
 
@@ -63,27 +65,27 @@ class CaseLambda(
                 return result
             }
             2 -> {
-                val factory = receiver as HttpClientFactory
-                val application: Application = factory.application
+                val factory = receiver as ExoPlayerBuilder
+                val application: Application = factory.app
                 // The builder comes from the app's shared client, and it is given this factory's
                 // connection pool.
-                val builder = (application as DradeVexApp).httpClient().a()
+                val builder = (application as DradeVexApp).okHttpClient.newBuilder()
 
-                builder.b = factory.connectionPool
+                builder.connectionPool(factory.retryPolicy)
 
                 val unit = TimeUnit.SECONDS
-                // Timeouts are 15 s and 20 s, and the value built from 10 s goes into builder.y.
-                builder.b(15L, unit)
-                builder.g(20L, unit)
-                builder.y = K9.b_2.b(10L, unit)
+                // Read and write timeouts are 15 s and 20 s, and the connect timeout is 10 s.
+                builder.readTimeout(15L, unit)
+                builder.writeTimeout(20L, unit)
+                builder.connectTimeout = okhttp3.internal.checkDuration("timeout", 10L, unit)
 
-                var client = J9.v_2(builder)
-                // NetworkInterceptor is added only when settings is null. Rebuilding from
-                // client.a() keeps the pool and timeouts set above.
-                if ((captured as HttpClientConfig).settings == null) {
-                    val clientBuilder = client.a()
-                    clientBuilder.d.add(NetworkInterceptor())
-                    client = J9.v_2(clientBuilder)
+                var client = okhttp3.OkHttpClient(builder)
+                // UserAgentInterceptor is added only when the config has no User-Agent. Rebuilding
+                // from client.newBuilder() keeps the pool and timeouts set above.
+                if ((captured as PlayerHttpConfig).userAgent == null) {
+                    val clientBuilder = client.newBuilder()
+                    clientBuilder.networkInterceptors().add(UserAgentInterceptor())
+                    client = okhttp3.OkHttpClient(clientBuilder)
                 }
 
                 return client
@@ -371,13 +373,13 @@ class CaseLambda(
             5 -> {
                 val recording = value as app.cache.recording.Recording
                 val playerApp = receiver as DradeVexApp
-                val state = captured as F.B_2
+                val state = captured as androidx.compose.foundation.lazy.LazyListState
 
                 // Two writes go under the "Recordings" key, in this order: first the recording id,
                 // then the current value from state.
-                playerApp.keyValueStore().V("Recordings", recording.id.toString())
-                val current = state.e.b.e()
-                playerApp.keyValueStore().X("Recordings", current)
+                playerApp.navigationStateManager.putItem("Recordings", recording.id.toString())
+                val current = state.firstVisibleItemIndex
+                playerApp.navigationStateManager.setScrollIndex("Recordings", current)
 
                 return Unit
             }
@@ -423,13 +425,13 @@ class CaseLambda(
                 return Unit
             }
             8 -> {
-                val option = value as ui.MenuOption
+                val option = value as app.settings.ui.RemoteTriggerOption
 
-                val action = option.action
+                val action = option.trigger
                 // Options without an action are ignored.
                 if (action != null) {
-                    (receiver as N7.n_2).n(
-                        captured as options.OptionTarget,
+                    (receiver as Function2<Any?, Any?, Any?>).invoke(
+                        captured as app.prefs.RemoteButton,
                         action
                     )
                 }
@@ -451,11 +453,11 @@ class CaseLambda(
                 return Unit
             }
             10 -> {
-                val formResult = value as ui.CredentialFormResult
-                val credential = (captured as credentials.CredentialRow).credential
-                val viewModel = receiver as app.settings.ui.CredentialsViewModel
+                val formResult = value as app.settings.ui.ProviderFormResult
+                val credential = (captured as app.settings.EditProvider).provider
+                val viewModel = receiver as app.settings.SettingsViewModel
 
-                val credentialId = credential.id
+                val credentialId = credential.credentialId
 
                 val name = formResult.name
                 val dns = formResult.dns
@@ -463,18 +465,17 @@ class CaseLambda(
                 val password = formResult.password
                 val epgUrl = formResult.epgUrl
 
-                val uiState = viewModel.uiState
+                val uiState = viewModel.contentState
                 // uiState is set to a copy with true before the update is launched. The credential
                 // id comes from the row, not from the form.
-                uiState.k(null, credentials.CredentialsUiState.copyWith(uiState.getValue() as credentials.CredentialsUiState, true, null))
+                uiState.value = app.settings.ProviderMutationUiState.copy(uiState.value as app.settings.ProviderMutationUiState, true, null)
 
-                val scope = androidx.lifecycle.U_2.h(viewModel)
+                val scope = viewModel.viewModelScope
 
-                g9.D_2.A(
-                    scope,
-                    n9.d_2.s,
-                    null,
-                    credentials.UpdateCredentialBlock(
+                scope.launch(
+                    kotlinx.coroutines.Dispatchers.IO,
+                    block =
+                    app.settings.UpdateProviderTask(
                         viewModel,
                         credentialId,
                         name,
@@ -482,133 +483,120 @@ class CaseLambda(
                         username,
                         password,
                         epgUrl,
-                        null
                     ),
-                    2
                 )
 
                 return Unit
             }
             11 -> {
                 val isChecked = value as Boolean
-                val credential = captured as model.Credential
-                val viewModel = receiver as app.settings.ui.CredentialsViewModel
+                val credential = captured as app.cache.dao.CachedProvider
+                val viewModel = receiver as app.settings.SettingsViewModel
 
-                val credentialId = credential.id
-                val scope = androidx.lifecycle.U_2.h(viewModel)
-                val block = credentials.SetCredentialFlagBlock(
+                val credentialId = credential.credentialId
+                val scope = viewModel.viewModelScope
+                val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { app.settings.ProviderSyncToggler(
                     viewModel,
                     credentialId,
                     isChecked,
-                    null
-                )
-                g9.D_2.A(scope, null, null, block, 3)
+                ) }
+                scope.launch(block = block)
 
                 return Unit
             }
             12 -> {
                 val newName = value as String
-                val item = captured as model.CredentialItem
-                val viewModel = receiver as ui.CredentialItemsViewModel
+                val item = captured as app.cache.dao.CachedLiveStream
+                val viewModel = receiver as app.settings.ui.CredentialsViewModel
 
                 val credentialId = item.credentialId
 
-                val cleanedName = c9.n_2.h1(newName).toString()
+                val cleanedName = newName.trim().toString()
                 val nameOrNull =
-                    if (c9.n_2.I0(cleanedName)) null else cleanedName
+                    if (cleanedName.isBlank()) null else cleanedName
 
-                val itemsRef = viewModel.items
-                val itemId = item.itemId
+                val itemsRef = viewModel.pendingList
+                val itemId = item.streamId
                 // The old custom name is read before updateAndGet, so it is the value from before
                 // this rename.
                 val previousItem = (itemsRef.get() as Iterable<*>)
                     .firstOrNull {
-                        val entry = it as model.CredentialItem
-                        entry.credentialId == credentialId && entry.itemId == itemId
-                    } as model.CredentialItem?
+                        val entry = it as app.cache.dao.CachedLiveStream
+                        entry.credentialId == credentialId && entry.streamId == itemId
+                    } as app.cache.dao.CachedLiveStream?
                 val previousName = previousItem?.customName
 
                 // prepareUpdate runs before the list is replaced and the filter is reapplied.
-                viewModel.prepareUpdate()
+                viewModel.clearError()
 
                 val updatedItems = itemsRef.updateAndGet(
-                    ui.ItemListUpdater(itemId, 0, credentialId, nameOrNull)
+                    app.settings.ui.StreamEntryTargetMapper(itemId, 0, credentialId, nameOrNull)
                 ) as List<*>
-                viewModel.refresh((viewModel.uiState.getValue() as ui.ItemsUiState).filter)
+                viewModel.loadPage((viewModel.uiState.value as app.settings.ui.StreamManagerUiState).currentPage)
 
                 val updatedItem = updatedItems.firstOrNull {
-                    val entry = it as model.CredentialItem
+                    val entry = it as app.cache.dao.CachedLiveStream
 
-                    entry.credentialId == credentialId && entry.itemId == itemId
-                } as model.CredentialItem?
+                    entry.credentialId == credentialId && entry.streamId == itemId
+                } as app.cache.dao.CachedLiveStream?
                 if (updatedItem != null) {
-                    val scope = androidx.lifecycle.U_2.h(viewModel)
+                    val scope = viewModel.viewModelScope
 
-                    g9.D_2.A(
-                        scope,
-                        null,
-                        null,
-                        ui.RenameItemBlock(
+                    scope.launch(
+                        block = {
+                        renameStreamCoroutine(
                             viewModel,
                             credentialId,
                             itemId,
                             updatedItem,
                             nameOrNull,
                             previousName,
-                            null
-                        ),
-                        3
+                        ) },
                     )
                 }
 
                 return Unit
             }
             13 -> {
-                val variant = value as variants.Variant
+                val variant = value as app.trending.StreamVariant
 
-                val viewModel = receiver as playback.VariantViewModel
-                val group = captured as variants.VariantGroup
+                val viewModel = receiver as app.home.ui.VersionPickerViewModel
+                val group = captured as app.trending.TrendingItem
 
-                val newState = playback.VariantUiState()
-                val uiState = viewModel.uiState
+                val newState = app.home.ui.VersionPickerState()
+                val uiState = viewModel.pickerFlow
 
                 // The UI state is reset before a selection is computed. An event is sent only when
                 // selectionFor returns non-null.
-                uiState.k(
-                    null,
+                uiState.value =
                     newState
-                )
 
                 val selection =
-                    playback.VariantViewModel.selectionFor(group, variant, Z3.D_2.R(group))
+                    app.home.ui.VersionPickerViewModel.createVersionItem(group, variant, app.player.CatalogHelpers.buildTitle(group))
                 if (selection != null) {
-                    viewModel.events.q(selection)
+                    viewModel.eventFlow.tryEmit(selection)
                 }
 
                 return Unit
             }
             14 -> {
                 val newName = value as String
-                val entry = receiver as entries.EntryRef
+                val entry = receiver as app.xtream.models.XtreamLiveStream
 
-                val entryId = entry.entryId
+                val entryId = entry.streamId
                 // Without an entry id nothing is renamed and no block is launched.
                 if (entryId != null) {
-                    val viewModel = captured as ContentViewModel
+                    val viewModel = captured as PlayerViewModel
                     val credentialId = entry.credentialId
 
-                    g9.D_2.A(
-                        androidx.lifecycle.U_2.h(viewModel),
-                        n9.d_2.s,
-                        null,
-                        RenameEntryBlock(
+                    viewModel.viewModelScope.launch(
+                        kotlinx.coroutines.Dispatchers.IO,
+                        block = {
+                        viewModel.channelRenamePush(
                             entryId,
-                            null,
-                            viewModel,
                             credentialId,
                             newName
-                        ),
-                        2
+                        ) },
                     )
                 }
 

@@ -1,8 +1,7 @@
 package app.player2
 
 import android.util.Log
-import app.client.AppHelpers
-import app.work.proxy.ResultSupplier
+import java.util.concurrent.Callable
 import kotlinx.coroutines.CancellationException
 
 /** Local database clear + Supabase push for channel name reset. */
@@ -14,9 +13,8 @@ suspend fun PlayerViewModel.channelNameReset(
         val epgDao = app.playlistCacheRepository.liveStreamDao
         // A null override removes the custom name, in the same transaction-then-push order as a
         // rename.
-        AppHelpers.executeInTransaction(
-            epgDao.database,
-            ResultSupplier { epgDao.setEpgOverride(null, channelId, number) },
+        epgDao.database.runInTransaction(
+            Callable { epgDao.setEpgOverride(null, channelId, number) },
         )
         // Null is pushed so the synced name is cleared as well.
         app.preferenceSyncRepository.pushLiveCategory(channelId, number.toString(), null)

@@ -1,8 +1,7 @@
 package app.player2
 
 import android.util.Log
-import app.client.AppHelpers
-import app.work.proxy.ResultSupplier
+import java.util.concurrent.Callable
 import kotlinx.coroutines.CancellationException
 
 /** Local database write + Supabase push for channel rename. */
@@ -13,9 +12,8 @@ suspend fun PlayerViewModel.channelRenamePush(
     try {
         val epgDao = app.playlistCacheRepository.liveStreamDao
         // The local override is committed first, so a failed push still keeps the rename locally.
-        AppHelpers.executeInTransaction(
-            epgDao.database,
-            ResultSupplier { epgDao.setEpgOverride(newName, channelId, number) },
+        epgDao.database.runInTransaction(
+            Callable { epgDao.setEpgOverride(newName, channelId, number) },
         )
         // A push failure comes back in the result and is only logged.
         app.preferenceSyncRepository.pushLiveCategory(channelId, number.toString(), newName)

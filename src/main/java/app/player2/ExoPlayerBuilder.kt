@@ -55,7 +55,7 @@ internal class ExoPlayerBuilder(
     /**
      * Four with fifteen seconds, in TimeUnit.SECONDS.
      */
-    private val retryPolicy = ConnectionPool(4, 15L, TimeUnit.SECONDS)
+    val retryPolicy = ConnectionPool(4, 15L, TimeUnit.SECONDS)
     /**
      * Shared upstream factories, keyed by User-Agent plus the content hash of the extra headers.
      * createDataSourceFactory keeps the map at about 50 entries.

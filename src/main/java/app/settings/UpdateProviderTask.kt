@@ -3,6 +3,7 @@ package app.settings
 import android.util.Log
 import app.providers.SyncRunner
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Task for [SettingsViewModel.updateProvider] — saves edits via
@@ -16,7 +17,10 @@ class UpdateProviderTask(
     private val username: String,
     private val password: String,
     private val extraParams: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val contentState = viewModel.contentState
         try {

@@ -26,6 +26,26 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
     private suspend fun <T> read(query: RoomSQLiteQuery, kind: Int): T =
         CoroutinesRoom.execute(database, false, CancellationSignal(), QueryTask(this, query, kind)) as T
 
+    /** Sets (or, with null, clears) the custom name of one stream: customNameStatement's update. */
+    fun setEpgOverride(customName: String?, credentialId: String, streamId: Int) {
+        database.assertNotSuspendingTransaction()
+        val statement = customNameStatement.acquire()
+        if (customName == null) statement.bindNull(1) else statement.bindString(1, customName)
+        statement.bindString(2, credentialId)
+        statement.bindLong(3, streamId.toLong())
+        try {
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        } finally {
+            customNameStatement.release(statement)
+        }
+    }
+
     suspend fun countByCredential(credentialId: String): Int {
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM live_streams WHERE credentialId = ?", 1)
         query.bindString(1, credentialId)

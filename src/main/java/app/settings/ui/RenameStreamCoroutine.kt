@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 /** Save the rename locally, then push the new name upstream; on failure, revert and reload. */
 @Suppress("unused")
-suspend fun CoroutineScope.renameStreamCoroutine(repository: CredentialsViewModel, streamId: String, number: Int, stream: CachedLiveStream, newName: String, previousName: String) {
+suspend fun CoroutineScope.renameStreamCoroutine(repository: CredentialsViewModel, streamId: String, number: Int, stream: CachedLiveStream, newName: String?, previousName: String?) {
     try {
         AppUtils.triggerSync(
             repository.credentialDao,
