@@ -25,6 +25,6 @@ public final class SignOutContinuation extends kotlin.coroutines.jvm.internal.Co
 		result = obj;
 		// The top bit marks a resume.
 		label |= 0x80000000;
-		return owner.syncSettings(null, this);
+		return owner.syncSettings(this);
 	}
 }

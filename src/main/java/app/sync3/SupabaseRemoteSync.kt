@@ -104,6 +104,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
      * cloud licence is active, they replace the local ones; the time of the pull is stored either
      * way. Answers whether the settings were applied.
      */
+    @JvmName("syncSettings")
     suspend fun syncSettings(): Result<Boolean> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
         val body = app.remoteSyncService.fetchSettings(token).getOrElse { return Result.failure(it) }

@@ -3,25 +3,15 @@ package app.http.plugins;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
-import E3.Q_2;
-import E3.l_2;
-import E3.m_2;
-
-import E5.A0_2;
-
-import J9.u_2;
+import kotlin.Lazy;
 import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function1;
 
-import V.T_2;
 
 import io.ktor.client.plugins.HttpPlainTextConfig;
-import V6.G_2;
-import V6.b0_2;
-import V6.j;
+import io.ktor.client.plugins.SaveBodyPluginConfig;
 import io.ktor.client.plugins.HttpCallValidatorConfig;
-import V6.x_2;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -34,7 +24,7 @@ import app.ui3.KeypadKt;
 
 import app.watchprogress.WatchProgress;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import app.compose.interop.ComposeInterop;
 import com.dradevex.player.FfmpegVideoDecoder;
 
 import java.nio.charset.Charset;
@@ -48,7 +38,6 @@ import androidx.compose.animation.core.AnimationVector2D;
 import androidx.navigation.PopUpToBuilder;
 
 import kotlin.Unit;
-import z7.p_2;
 
 /**
  * Each kind is an unrelated small function. The PluginRegistry constructor overload only selects
@@ -66,7 +55,7 @@ public final class ConfigAction implements Function1 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -99,10 +88,10 @@ public final class ConfigAction implements Function1 {
             case 7:
                 // Zero gives false without touching native code, as does a false dispatcher value.
                 long longValue = (Long) obj;
-                p_2 lazy = FfmpegVideoDecoder.dispatcher;
-                if (longValue != 0 && (Boolean) FfmpegVideoDecoder.dispatcher.getValue()) {
+                Lazy lazy = FfmpegVideoDecoder.libraryLoaded;
+                if (longValue != 0 && (Boolean) FfmpegVideoDecoder.libraryLoaded.getValue()) {
                     try {
-                        return Boolean.valueOf(FfmpegVideoDecoder.b(longValue));
+                        return Boolean.valueOf(FfmpegVideoDecoder.releaseLeakedContext(longValue));
                     } catch (UnsatisfiedLinkError unused) {
                         return Boolean.FALSE;
                     }
@@ -112,7 +101,7 @@ public final class ConfigAction implements Function1 {
                 List list = (List) obj;
                 return unit;
             case 9:
-                g1.i_2 measure = (g1.i_2) obj;
+                androidx.compose.ui.text.input.ImeAction measure = (androidx.compose.ui.text.input.ImeAction) obj;
                 return unit;
             case 10:
                 Byte valueOf = (Byte) obj;
@@ -121,72 +110,72 @@ public final class ConfigAction implements Function1 {
                 // "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{valueOf}, 1));
             case 11:
-                u_2 settings = (u_2) obj;
+                okhttp3.OkHttpClient.Builder settings = (okhttp3.OkHttpClient.Builder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "<this>");
-                settings.h = false;
-                settings.i = false;
-                settings.f = true;
+                settings.followRedirects(false);
+                settings.followSslRedirects(false);
+                settings.retryOnConnectionFailure(true);
                 return unit;
             case 12:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OkHttpClient) obj, "it");
                 return unit;
             case 13:
-                w0.d_2 offset = (w0.d_2) obj;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
                 // The long packs two floats: raw bits of the first in the high 32 bits, the second
                 // in the low 32.
-                long packed = offset.a;
+                long packed = ComposeInterop.unboxOffset(offset);
                 // The masked value marks an unspecified offset
-                return (9223372034707292159L & packed) != 9205357640488583168L ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (offset.a & 4294967295L))) : T_2.a;
+                return (9223372034707292159L & packed) != 9205357640488583168L ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (ComposeInterop.unboxOffset(offset) & 4294967295L))) : hidden(androidx.compose.foundation.text.selection.SelectionMagnifierKt.class, "UnspecifiedAnimationVector2D");
             case 14:
                 AnimationVector2D it6 = (AnimationVector2D) obj;
-                long high = Float.floatToRawIntBits(it6.a);
+                long high = Float.floatToRawIntBits(it6.getV1());
                 // The inverse of kind 13. Masking b's bits stops sign extension: b = -1.0f has
                 // bits 0xBF800000, which unmasked would fill the high half with ones.
-                long packed2 = (4294967295L & Float.floatToRawIntBits(it6.b)) | (high << 32);
-                return new w0.d_2(packed2);
+                long packed2 = (4294967295L & Float.floatToRawIntBits(it6.getV2())) | (high << 32);
+                return ComposeInterop.boxOffset(packed2);
             case 15:
                 FlatCategoryItem it7 = (FlatCategoryItem) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 return it7.stableKey;
             case 16:
                 ((Long) obj).longValue();
-                B7.c_2 keys = KeypadKt.keys;
+                List keys = KeypadKt.getKeys();
                 return unit;
             case 17:
                 SemanticsPropertyReceiver scoped = (SemanticsPropertyReceiver) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoped, "$this$semantics");
-                SemanticsPropertiesKt.d(scoped, 0);
+                ComposeInterop.setRole(scoped, 0);
                 return unit;
             case 18:
-                y3.z_2 endpoint = (y3.z_2) obj;
+                androidx.navigation.NavOptionsBuilder endpoint = (androidx.navigation.NavOptionsBuilder) obj;
                 // The "home" entry is configured by kind 19.
-                endpoint.b("home", new ConfigAction(19));
-                endpoint.b = true;
-                endpoint.c = true;
+                endpoint.popUpTo("home", new ConfigAction(19));
+                endpoint.setLaunchSingleTop(true);
+                endpoint.setRestoreState(true);
                 return unit;
             case 19:
                 PopUpToBuilder configure = (PopUpToBuilder) obj;
-                configure.a = false;
-                configure.b = true;
+                configure.setInclusive(false);
+                configure.setSaveState(true);
                 return unit;
             case 20:
                 String it8 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
                 return it8;
             case 21:
-                v0.q_2 focusProperties = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties = (androidx.compose.ui.focus.FocusProperties) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
-                focusProperties.f(true);
+                focusProperties.setCanFocus(true);
                 return unit;
             case 22:
-                v0.q_2 focusProperties2 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties2 = (androidx.compose.ui.focus.FocusProperties) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties2, "$this$focusProperties");
-                focusProperties2.f(false);
+                focusProperties2.setCanFocus(false);
                 return unit;
             case 23:
-                v0.q_2 focusProperties3 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties3 = (androidx.compose.ui.focus.FocusProperties) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties3, "$this$focusProperties");
-                focusProperties3.f(false);
+                focusProperties3.setCanFocus(false);
                 return unit;
             case 24:
                 ((Boolean) obj).booleanValue();
@@ -194,52 +183,52 @@ public final class ConfigAction implements Function1 {
             case 25:
                 io.ktor.client.plugins.api.ClientPluginBuilder pluginScope = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope, "$this$createClientPlugin");
-                pluginScope.a(V6.a_2.s, new Q_2(3, null));
-                pluginScope.a(V6.a_2.r, new V6.c_2(2, null));
+                pluginScope.on(io.ktor.client.plugins.AfterRenderHook.INSTANCE, libraryNew("io.ktor.client.plugins.BodyProgressKt$BodyProgress$1$1", (Object) null));
+                pluginScope.on(io.ktor.client.plugins.AfterReceiveHook.INSTANCE, libraryNew("io.ktor.client.plugins.BodyProgressKt$BodyProgress$1$2", (Object) null));
                 return unit;
             case 26:
                 HttpCallValidatorConfig intercept = (HttpCallValidatorConfig) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intercept, "$this$HttpResponseValidator");
-                intercept.c = false;
-                intercept.a.add(new j(2, null));
+                intercept.setExpectSuccess$ktor_client_core(false);
+                intercept.getResponseValidators$ktor_client_core().add((kotlin.jvm.functions.Function2) libraryNew("io.ktor.client.plugins.DefaultResponseValidationKt$addDefaultResponseValidation$1$1", (Object) null));
                 return unit;
             case 27:
                 io.ktor.client.plugins.api.ClientPluginBuilder pluginScope2 = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope2, "$this$createClientPlugin");
-                ((b0_2) pluginScope2.b).getClass();
-                s7.d_2 registry = pluginScope2.a.x;
-                m_2 handler = new m_2(3, 4, null);
-                registry.g(e7.a_2.g, handler);
+                ((SaveBodyPluginConfig) pluginScope2.getPluginConfig()).getClass();
+                io.ktor.client.statement.HttpReceivePipeline registry = pluginScope2.getClient().getReceivePipeline();
+                kotlin.jvm.functions.Function3 handler = (kotlin.jvm.functions.Function3) libraryNew("io.ktor.client.plugins.DoubleReceivePluginKt$SaveBody$1$1", (Object) null);
+                registry.intercept(io.ktor.client.statement.HttpReceivePipeline.Phases.getBefore(), handler);
                 return unit;
             case 28:
                 io.ktor.client.plugins.api.ClientPluginBuilder pluginScope3 = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope3, "$this$createClientPlugin");
-                HttpCallValidatorConfig cacheStore = (HttpCallValidatorConfig) pluginScope3.b;
+                HttpCallValidatorConfig cacheStore = (HttpCallValidatorConfig) pluginScope3.getPluginConfig();
                 // Both lists and the flag are read once, when the plugin is installed.
-                List n1 = CollectionsKt.n1(cacheStore.a);
-                List n12 = CollectionsKt.n1(cacheStore.b);
-                boolean z = cacheStore.c;
-                pluginScope3.a(W6.g_2.s, new V6.w_2(z, null));
-                pluginScope3.a(W6.g_2.r, new l_2(n1, null));
-                pluginScope3.a(V6.a_2.v, new x_2(n12, null, 0));
-                pluginScope3.a(V6.a_2.t, new x_2(n12, null, 1));
+                List n1 = CollectionsKt.reversed(cacheStore.getResponseValidators$ktor_client_core());
+                List n12 = CollectionsKt.reversed(cacheStore.getResponseExceptionHandlers$ktor_client_core());
+                boolean z = cacheStore.getExpectSuccess$ktor_client_core();
+                pluginScope3.on(io.ktor.client.plugins.api.SetupRequest.INSTANCE, libraryNew("io.ktor.client.plugins.HttpCallValidatorKt$HttpCallValidator$2$1", z, null));
+                pluginScope3.on(io.ktor.client.plugins.api.Send.INSTANCE, libraryNew("io.ktor.client.plugins.HttpCallValidatorKt$HttpCallValidator$2$2", n1, null));
+                pluginScope3.on(io.ktor.client.plugins.RequestError.INSTANCE, libraryNew("io.ktor.client.plugins.HttpCallValidatorKt$HttpCallValidator$2$3", n12, null));
+                pluginScope3.on(io.ktor.client.plugins.ReceiveError.INSTANCE, libraryNew("io.ktor.client.plugins.HttpCallValidatorKt$HttpCallValidator$2$4", n12, null));
                 return unit;
             default:
                 // Builds a comma-separated charset list: charsets without a weight first, then
                 // weighted ones as "name;q=weight".
                 io.ktor.client.plugins.api.ClientPluginBuilder pluginScope4 = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope4, "$this$createClientPlugin");
-                HttpPlainTextConfig providerConfig = (HttpPlainTextConfig) pluginScope4.b;
-                List u1 = CollectionsKt.u1(MapsKt.f0(providerConfig.b), new V6.H_2(1));
-                Iterable iterable = providerConfig.a;
+                HttpPlainTextConfig providerConfig = (HttpPlainTextConfig) pluginScope4.getPluginConfig();
+                List u1 = CollectionsKt.sortedWith(MapsKt.toList(providerConfig.getCharsetQuality$ktor_client_core()), (java.util.Comparator) libraryNew("io.ktor.client.plugins.HttpPlainTextKt$HttpPlainText$lambda$0$$inlined$sortedByDescending$1"));
+                Iterable iterable = providerConfig.getCharsets$ktor_client_core();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
                     // A charset that also has a weight is listed only once, with its weight.
-                    if (!providerConfig.b.containsKey((Charset) obj2)) {
+                    if (!providerConfig.getCharsetQuality$ktor_client_core().containsKey((Charset) obj2)) {
                         arrayList.add(obj2);
                     }
                 }
-                List u12 = CollectionsKt.u1(arrayList, new V6.H_2(0));
+                List u12 = CollectionsKt.sortedWith(arrayList, (java.util.Comparator) libraryNew("io.ktor.client.plugins.HttpPlainTextKt$HttpPlainText$lambda$0$$inlined$sortedBy$1"));
                 StringBuilder sb = new StringBuilder();
                 Iterator it9 = u12.iterator();
                 while (it9.hasNext()) {
@@ -247,13 +236,13 @@ public final class ConfigAction implements Function1 {
                     if (sb.length() > 0) {
                         sb.append(",");
                     }
-                    sb.append(u7.a_2.e(charset));
+                    sb.append(io.ktor.utils.io.charsets.CharsetJVMKt.getName(charset));
                 }
                 Iterator it10 = u1.iterator();
                 while (it10.hasNext()) {
-                    z7.k_2 pair = (z7.k_2) it10.next();
-                    Charset charset2 = (Charset) pair.q;
-                    float floatValue = ((Number) pair.r).floatValue();
+                    kotlin.Pair pair = (kotlin.Pair) it10.next();
+                    Charset charset2 = (Charset) pair.getFirst();
+                    float floatValue = ((Number) pair.getSecond()).floatValue();
                     if (sb.length() > 0) {
                         sb.append(",");
                     }
@@ -262,31 +251,56 @@ public final class ConfigAction implements Function1 {
                     // IllegalStateException. The weight is scaled by 100 before Q and divided back
                     // afterwards.
                     if (0.0d <= d && d <= 1.0d) {
-                        double Q = o0_2.Q(100 * floatValue) / 100.0d;
-                        sb.append(u7.a_2.e(charset2) + ";q=" + Q);
+                        double Q = kotlin.math.MathKt.roundToInt(100 * floatValue) / 100.0d;
+                        sb.append(io.ktor.utils.io.charsets.CharsetJVMKt.getName(charset2) + ";q=" + Q);
                     } else {
                         throw new IllegalStateException("Check failed.");
                     }
                 }
                 // With no charsets at all, the value is providerConfig.c alone.
                 if (sb.length() == 0) {
-                    sb.append(u7.a_2.e(providerConfig.c));
+                    sb.append(io.ktor.utils.io.charsets.CharsetJVMKt.getName(providerConfig.getResponseCharsetFallback()));
                 }
                 String sb2 = sb.toString();
                 // Chosen charset: from the unweighted list, else from the weighted list, else
                 // c9.a_2.a when both give null.
-                Charset charset3 = (Charset) CollectionsKt.W0(u12);
+                Charset charset3 = (Charset) CollectionsKt.firstOrNull(u12);
                 if (charset3 == null) {
-                    z7.k_2 pair2 = (z7.k_2) CollectionsKt.W0(u1);
-                    charset3 = pair2 != null ? (Charset) pair2.q : null;
+                    kotlin.Pair pair2 = (kotlin.Pair) CollectionsKt.firstOrNull(u1);
+                    charset3 = pair2 != null ? (Charset) pair2.getFirst() : null;
                     if (charset3 == null) {
-                        charset3 = c9.a_2.a;
+                        charset3 = kotlin.text.Charsets.UTF_8;
                     }
                 }
-                pluginScope4.a(V6.a_2.u, new A0_2(sb2, charset3, null));
-                G_2 localeConfig = new G_2(providerConfig.c, null);
-                pluginScope4.a(W6.g_2.u, localeConfig);
+                pluginScope4.on(io.ktor.client.plugins.RenderRequestHook.INSTANCE, libraryNew("io.ktor.client.plugins.HttpPlainTextKt$HttpPlainText$2$1", sb2, charset3, null));
+                Object localeConfig = libraryNew("io.ktor.client.plugins.HttpPlainTextKt$HttpPlainText$2$2", providerConfig.getResponseCharsetFallback(), null);
+                pluginScope4.on(io.ktor.client.plugins.api.TransformResponseBodyHook.INSTANCE, localeConfig);
                 return unit;
+        }
+    }
+    /** Reads the static field [name] that [owner] keeps private. */
+    private static Object hidden(Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Creates an instance of the library-private class [className] through its constructor taking as many arguments. */
+    private static Object libraryNew(String className, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(className);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
