@@ -25,19 +25,19 @@ public final class IdSelector implements Function1 {
         int position = (Integer) p1;
         switch (kind) {
             case 0: {
-                XtreamVodStream stream = (XtreamVodStream) pager.f(position);
+                XtreamVodStream stream = (XtreamVodStream) pager.get(position);
                 return stream != null ? stream.streamId : null;
             }
             case 1: {
-                XtreamVodStream stream = (XtreamVodStream) pager.f(position);
+                XtreamVodStream stream = (XtreamVodStream) pager.get(position);
                 return stream != null ? stream.streamId : null;
             }
             case 2: {
-                EpisodeModel episode = (EpisodeModel) pager.f(position);
+                EpisodeModel episode = (EpisodeModel) pager.get(position);
                 return episode != null ? episode.episodeId : null;
             }
             default: {
-                EpisodeModel episode = (EpisodeModel) pager.f(position);
+                EpisodeModel episode = (EpisodeModel) pager.get(position);
                 return episode != null ? episode.episodeId : null;
             }
         }

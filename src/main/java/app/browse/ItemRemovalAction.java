@@ -31,7 +31,7 @@ public final class ItemRemovalAction implements Function0 {
             case 0: {
                 XtreamVodStream item = this.item;
                 Integer streamId = item.streamId;
-                Intrinsics.b(streamId);
+                Intrinsics.checkNotNull(streamId);
                 String name = item.name;
                 String credentialId = item.credentialId;
                 callback.invoke(streamId, name, credentialId);
@@ -40,7 +40,7 @@ public final class ItemRemovalAction implements Function0 {
             case 1: {
                 XtreamVodStream item = this.item;
                 Integer streamId = item.streamId;
-                Intrinsics.b(streamId);
+                Intrinsics.checkNotNull(streamId);
                 String name = item.name;
                 String credentialId = item.credentialId;
                 callback.invoke(streamId, name, credentialId);
@@ -49,7 +49,7 @@ public final class ItemRemovalAction implements Function0 {
             case 2: {
                 XtreamVodStream item = this.item;
                 Integer streamId = item.streamId;
-                Intrinsics.b(streamId);
+                Intrinsics.checkNotNull(streamId);
                 String name = item.name;
                 String credentialId = item.credentialId;
                 callback.invoke(streamId, name, credentialId);
@@ -58,7 +58,7 @@ public final class ItemRemovalAction implements Function0 {
             default: {
                 XtreamVodStream item = this.item;
                 Integer streamId = item.streamId;
-                Intrinsics.b(streamId);
+                Intrinsics.checkNotNull(streamId);
                 String name = item.name;
                 String credentialId = item.credentialId;
                 callback.invoke(streamId, name, credentialId);

@@ -1,5 +1,6 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.Function;
@@ -77,7 +78,7 @@ public final class MovieItemsBuilder implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (kind) {
             case 0: {
-                G.k_2 itemScope = (G.k_2) p1;
+                LazyGridItemScope itemScope = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int flags = ((Number) p4).intValue();
@@ -97,7 +98,7 @@ public final class MovieItemsBuilder implements Function4 {
                     // an XtreamVodStream.
                     XtreamVodStream stream = (XtreamVodStream) items.get(index);
                     Integer streamId = stream.streamId;
-                    Intrinsics.b(streamId);
+                    Intrinsics.checkNotNull(streamId);
                     // One cached entry per item id
                     Map cache = this.cache;
                     // Entries are created lazily and never removed here. Items sharing a stream id
@@ -210,12 +211,12 @@ public final class MovieItemsBuilder implements Function4 {
                     }
                     Function1 focusSelect = (Function1) value6;
                     composer.endReplaceGroup();
-                    RealtimeRemoteKt.MoviePosterCard(stream, index, this.pageSize, removeAction, updateAction, selectAction, itemAction, entry, pagerFactory, focusSelect, null, null, composer, modFlags, 3072);
+                    RealtimeRemoteKt.MoviePosterCard(stream, index, this.pageSize, removeAction, updateAction, selectAction, itemAction, entry, pagerFactory, focusSelect, null, null, composer, modFlags, 0, 3072);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                G.k_2 itemScope = (G.k_2) p1;
+                LazyGridItemScope itemScope = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int flags = ((Number) p4).intValue();
@@ -231,7 +232,7 @@ public final class MovieItemsBuilder implements Function4 {
                     // episode id.
                     EpisodeModel episode = (EpisodeModel) items.get(index);
                     Integer episodeId = episode.episodeId;
-                    Intrinsics.b(episodeId);
+                    Intrinsics.checkNotNull(episodeId);
                     // One cached entry per item id
                     Map cache = this.cache;
                     FocusRequester entry = (FocusRequester) cache.get(episodeId);
@@ -331,7 +332,7 @@ public final class MovieItemsBuilder implements Function4 {
                     }
                     Function1 toggleHandler = (Function1) value6;
                     composer.endReplaceGroup();
-                    ActionHelpers.drawRating(episode, index, this.pageSize, actionRunner, actionRunner2, actionRunner3, actionRunner4, entry, pagerFactory, null, toggleHandler, null, composer, modFlags, 2560);
+                    ActionHelpers.drawRating(episode, index, this.pageSize, actionRunner, actionRunner2, actionRunner3, actionRunner4, entry, pagerFactory, null, toggleHandler, null, composer, modFlags, 0, 2560);
                 }
                 return Unit.INSTANCE;
             }

@@ -64,7 +64,7 @@ public final class PlayerActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(xtreamVodStream, "movie");
                 Integer num = xtreamVodStream.streamId;
                 // A null streamId can't be used: intValue() on the next line would throw.
-                Intrinsics.b(num);
+                Intrinsics.checkNotNull(num);
                 int iIntValue = num.intValue();
                 this.viewModel.selectProgram(iIntValue, new VodDetailUiModel(iIntValue, xtreamVodStream.name, null, null, null, null, null, xtreamVodStream.streamIcon, null, xtreamVodStream.rating, null, null, xtreamVodStream.credentialId, 3452));
                 return Unit.INSTANCE;

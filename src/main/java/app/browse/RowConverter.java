@@ -241,7 +241,7 @@ public final class RowConverter implements Function4 {
                         composer.endReplaceGroup();
                         // The slot the series card fills with a modifier gets null here, and the
                         // last int is 2048 rather than 0.
-                        RealtimeRemoteKt.MoviePosterCard(movie, index, this.columns, menuAction, menuAction2, stateAction, itemAction, focusRequester, onClick, onSelect, onFocus, null, composer, indexFlags, 2048);
+                        RealtimeRemoteKt.MoviePosterCard(movie, index, this.columns, menuAction, menuAction2, stateAction, itemAction, focusRequester, onClick, onSelect, onFocus, null, composer, indexFlags, 0, 2048);
                     }
                 }
                 // Returned whether a card was built, skipped or the item was null.
@@ -368,7 +368,7 @@ public final class RowConverter implements Function4 {
                         }
                         Function1 onToggleItem = (Function1) toggleValue;
                         composer.endReplaceGroup();
-                        ActionHelpers.drawRating(series, index, this.columns, firstAction, secondAction, thirdAction, fourthAction, focusRequester, onClick, onFocus, onToggleItem, modifier, composer, indexFlags, 0);
+                        ActionHelpers.drawRating(series, index, this.columns, firstAction, secondAction, thirdAction, fourthAction, focusRequester, onClick, onFocus, onToggleItem, modifier, composer, indexFlags, 0, 0);
                     }
                 }
                 return Unit.INSTANCE;

@@ -885,6 +885,22 @@ class SessionHub : SubtitleParser, KotlinJvmBinaryClass.AnnotationArrayArgumentV
         return ((first as MutableStateFlow<*>).value as NavigationState).lastFocusedItemPerScreen.get(key) as String?
     }
 
+    /**
+     * The home row key stored under "Home" when the home screen opened a detail screen, once:
+     * reading empties the slot, so only a real return finds it. An empty slot gives null.
+     */
+    fun consumeReturnedKey(): String? {
+        val key = getStringItem("Home")
+        if (key.isNullOrEmpty()) return null
+        putItem("Home", "")
+        return key
+    }
+
+    /** Empties the "Home" slot once focus is back on [key], unless another item was stored since. */
+    fun clearReturnedKey(key: String) {
+        if (getStringItem("Home") == key) putItem("Home", "")
+    }
+
     fun getSeventhList(): List<*> {
         return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).credentialIds
     }

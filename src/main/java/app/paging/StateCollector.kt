@@ -73,8 +73,9 @@ class StateCollector(
             9 -> updateSet(target as MutableCollection<Any?>, value)
             10 -> (target as FavoritesViewModel)._uiState.tryEmit(value as FavoritesUiState)
             11 -> updatePickerState(target, value)
-            12 -> (target as CacheDatabase).stateFlow.value = value as CacheSnapshot
-            13 -> (target as FlowState).refresh((value as Number).toLong())
+            12 -> (target as VersionPickerViewModel).stateFlow.value = value as TrendingUiState
+            // No class of the app has this refresh(Long); the receiver is reached by name.
+            13 -> callHidden(target, "refresh", (value as Number).toLong())
             14 -> filterRecordings(target, value)
             15 -> updateSearch(target, value)
             16 -> navigateEpisode(target, value)

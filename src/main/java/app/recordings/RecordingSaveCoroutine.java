@@ -1,6 +1,6 @@
 package app.recordings;
 
-import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ import com.dradevex.DradeVexApp;
 public final class RecordingSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final DradeVexApp app;
-   public final NavHostController navController;
+   public final NavController navController;
 
-   public RecordingSaveCoroutine(DradeVexApp app, NavHostController navController, Continuation continuation) {
+   public RecordingSaveCoroutine(DradeVexApp app, NavController navController, Continuation continuation) {
        super(2, continuation);
       this.app = app;
       this.navController = navController;
@@ -54,7 +54,7 @@ public final class RecordingSaveCoroutine extends SuspendLambda implements Funct
       Recording recording = (Recording)this.L$0;
       // Saved before navigating so RecordingsLoadCoroutine can bring the selection back from the
       // same key.
-      this.app.getNavigationStateManager().setLastItem("Recordings", String.valueOf(recording.id));
+      this.app.getNavigationStateManager().putItem("Recordings", String.valueOf(recording.id));
       String url = PlayerUrl.buildPlayerUrl$default("file://" + recording.filePath, "recorded", recording.streamName, 0L, null, null, 56);
        ValueDecoder decoder = new ValueDecoder(26);
        this.navController.navigate(url, decoder);

@@ -284,7 +284,7 @@ fun RecordingsScreen(
                                 onPendingFocusConsumed = { pendingFocusKey.value = null },
                                 onPlay = { recording ->
                                     app.navigationStateManager.setScrollIndex("Recordings", listState.firstVisibleItemIndex)
-                                    app.playRecording(recording)
+                                    RecordingSaveCoroutine(app, navController, null).invoke(recording, null)
                                 },
                                 onStop = { viewModel.stopRecording(it) },
                                 onCancel = { viewModel.cancelRecording(it) },

@@ -3,6 +3,7 @@ package com.dradevex
 import android.app.ActivityManager
 import android.app.Application
 import app.auth.AuthRepository
+import app.cache.dao.MetadataDao
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.recording.RecordingRetention
 import app.cache.recording.RecordingsRepository
@@ -172,6 +173,8 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var xtreamHttpClient: HttpClient
     lateinit var remoteSyncHttpClient: HttpClient
     lateinit var playlistCacheRepository: PlaylistCacheRepository
+    /** The home hero's backdrop lookups over [playlistCacheRepository]. */
+    val metadataDao by lazy { MetadataDao(playlistCacheRepository) }
     lateinit var playlistSyncRepository: PlaylistSyncRepository
     lateinit var preferenceSyncRepository: PreferenceSyncRepository
     lateinit var realtimePreferencesSync: RealtimePreferencesSync

@@ -47,14 +47,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.cache.dao.MetadataDao
+import app.compose.core.ScreenLambda
 import app.cards.PosterCard
 import app.hero.HeroBanner
 import app.images.BackdropCache
-import app.session.PlayerSession
 import app.states.EmptyState
 import app.states.LoadingPlaceholder
 import app.theme.currentDimens
 import app.theme.LocalDimens
+import app.settings.SettingsViewModel
 import app.ui3.Debouncer
 import app.ui3.MediaType
 import app.text.cleanTitle
@@ -95,26 +96,27 @@ fun CloudInactiveNotice(modifier: Modifier) {
 fun HomeScreen(
     navController: NavController,
     onStreamSelected: (String, String) -> Unit,
-    playerSession: PlayerSession,
+    playerSession: SettingsViewModel,
     focusRequesters: Map<String, FocusRequester>,
     onContentFocusChanged: (Boolean) -> Unit,
     onFocusTargetsChanged: (HomeFocusTargets) -> Unit,
-    modifier: Modifier = Modifier,
+    // The navigation graph passes no modifier (null).
+    modifier: Modifier?,
 ) {
     val context = LocalContext.current
     // Without the app's own Application class there is nothing to render.
     val app = context.applicationContext as? DradeVexApp ?: return
-    val playbackLauncher = app.playbackLauncher
+    val playbackLauncher = app.navigationStateManager
     val tmdbRepository = app.metadataDao
     val homeFocusRequester = focusRequesters["Home"]
     val viewModel: HomeViewModel = viewModel()
     val items by viewModel.continueWatching.collectAsState()
     val historyLoaded by viewModel.historyLoaded.collectAsState()
-    val cloudStatus by app.cloudSync.status.collectAsState()
-    var cloudActive: Boolean? = cloudStatus.isActive
+    val cloudStatus by app.entitlementsRepository.stateFlow.collectAsState()
+    var cloudActive: Boolean? = cloudStatus.cloudActive
     // cloudActive stays null until the status is resolved, which selects the neutral empty state
     // instead of a cloud-specific one.
-    if (!cloudStatus.isResolved) {
+    if (!cloudStatus.isLoaded) {
         cloudActive = null
     }
 
@@ -125,7 +127,7 @@ fun HomeScreen(
     // Debounce focus changes so the hero does not flicker while scrolling through the row.
     val scope = rememberCoroutineScope()
     val debouncedFocusedKey = remember { mutableStateOf(focusedKey) }
-    val debouncer = remember(150L) { Debouncer(scope) { debouncedFocusedKey.value = it } }
+    val debouncer = remember(150L) { Debouncer<String?>(scope) { debouncedFocusedKey.value = it } }
     LaunchedEffect(focusedKey) {
         debouncer.submit(focusedKey)
     }
@@ -156,7 +158,7 @@ fun HomeScreen(
         val hero = heroItem ?: return@produceState
         val key = episodeKey(hero)
         value = backdropCache[key]
-            ?: fetchBackdropPath(tmdbRepository, Locale.getDefault().toLanguageTag(), hero.contentId, hero.seriesId)
+            ?: fetchBackdropPath(tmdbRepository, Locale.getDefault().toLanguageTag(), hero.streamId, hero.seriesId)
                 ?.let { tmdbImageUrl(it, "original") }
                 ?.also { backdropCache[key] = it }
     }
@@ -264,13 +266,13 @@ fun HomeScreen(
                 }
             }
             val title = cleanTitle(displayTitle, null)
-            val heroImage = tmdbImageUrl(hero.posterPath, "w1280") ?: hero.posterUrl
+            val heroImage = tmdbImageUrl(hero.backdropPath, "w1280") ?: hero.thumbnailUrl
             val typeLabel = if (hero.seriesId == null) {
                 context.getString(R.string.movie).uppercase()
             } else {
                 listOfNotNull(
-                    hero.season?.let { "S$it" },
-                    hero.episode?.let { "E$it" },
+                    hero.seasonNum?.let { "S$it" },
+                    hero.episodeNum?.let { "E$it" },
                 ).joinToString(" ")
             }
             // For example, position 1,800,000 ms of 3,600,000 ms gives 0.5, which is shown as 50.
@@ -292,7 +294,7 @@ fun HomeScreen(
                 subtitle = heroSubtitle,
                 modifier = Modifier.padding(bottom = currentDimens().spacingL).testTag("home_hero"),
                 backdropUrl = backdropUrl,
-                mediaType = if (hero.type == "series") MediaType.SERIES else MediaType.MOVIE,
+                mediaType = if (hero.streamType == "series") MediaType.SERIES else MediaType.MOVIE,
             )
         }
         // Loading wins over items, and items win over any cloud state.
@@ -331,7 +333,8 @@ fun HomeScreen(
                     onItemFocused = { focusedKey = it },
                     onPlay = { item ->
                         restoreFocusKey = null
-                        playbackLauncher.play(navController, item)
+                        // Opens the series or movie detail screen and stores the item's key under "Home".
+                        ScreenLambda(playbackLauncher, navController, mutableStateOf<Any?>(null), 14).invoke(item)
                     },
                     modifier = Modifier.padding(bottom = currentDimens().spacingS),
                 )
@@ -360,7 +363,7 @@ fun HomeScreen(
  * the requester map key and the playback return key, so it must be unique within the list.
  */
 fun episodeKey(item: WatchProgress): String {
-    return "${item.sourceId}:${item.contentId}"
+    return "${item.credentialId}:${item.streamId}"
 }
 
 @Composable
@@ -455,12 +458,12 @@ fun ContinueWatchingItem(
     val seasonEpisodeText = if (item.seriesId == null) {
         context.getString(R.string.movie)
     } else {
-        val seasonPart = item.season?.let { "S$it" }
-        val episodePart = item.episode?.let { "E$it" }
+        val seasonPart = item.seasonNum?.let { "S$it" }
+        val episodePart = item.episodeNum?.let { "E$it" }
         // An episode with neither season nor episode number gets no subtitle.
         listOfNotNull(seasonPart, episodePart).joinToString(" ").ifEmpty { null }
     }
-    val imageUrl = tmdbImageUrl(item.posterPath, "w500") ?: item.posterUrl
+    val imageUrl = tmdbImageUrl(item.backdropPath, "w500") ?: item.thumbnailUrl
     val posterWidth = LocalDimens.current.posterWidth
     val posterHeight = LocalDimens.current.posterHeight
     val progress = if (item.durationMs > 0L) {
@@ -562,7 +565,7 @@ fun HomeSection(
  */
 fun pickResumeItem(items: List<WatchProgress>): WatchProgress? {
     val firstWatchedEpisode = items.firstOrNull {
-        it.seriesId != null && !it.completed && it.positionMs > 0L
+        it.seriesId != null && !it.isCompleted && it.positionMs > 0L
     }
     if (firstWatchedEpisode != null) return firstWatchedEpisode
     val anySeriesEpisode = items.firstOrNull { it.seriesId != null }
