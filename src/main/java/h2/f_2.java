@@ -56,4 +56,12 @@ public final class f_2 {
         sb.append(c);
         sb.append(d);
     }
+
+    /** new StringBuilder(a).append(value).append(b) */
+    public static StringBuilder A(long value, String a, String b) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(value);
+        sb.append(b);
+        return sb;
+    }
 }

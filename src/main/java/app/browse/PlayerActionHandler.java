@@ -72,12 +72,12 @@ public final class PlayerActionHandler implements Function1 {
                 // obj is a signed row step added to the current guide row.
                 int iIntValue2 = ((Integer) obj).intValue();
                 PlayerViewModel playerViewModel = this.viewModel;
-                q0_2 mutableStateFlow = playerViewModel.guideWindowState;
+                MutableStateFlow mutableStateFlow = playerViewModel.guideWindowState;
                 GuideWindow guideWindow = (GuideWindow) mutableStateFlow.getValue();
                 // With no EPG channels there is no row to move to, so nothing changes.
                 if (!guideWindow.epgChannelIds.isEmpty()) {
-                    q0_2 mutableStateFlow2 = playerViewModel.uiState;
-                    int iCoerceInInt = w3.f_2.t(((PlayerUiState) mutableStateFlow2.getValue()).guideRowIndex + iIntValue2, 0, A7.t_2.r0(guideWindow.epgChannelIds));
+                    MutableStateFlow mutableStateFlow2 = playerViewModel.uiState;
+                    int iCoerceInInt = kotlin.ranges.RangesKt.coerceIn(((PlayerUiState) mutableStateFlow2.getValue()).guideRowIndex + iIntValue2, 0, CollectionsKt.getLastIndex(guideWindow.epgChannelIds));
                     long j = guideWindow.windowStartMs;
                     // A window start of 0 or less, or a row without catch-up, never triggers the
                     // reload below.
@@ -93,9 +93,9 @@ public final class PlayerActionHandler implements Function1 {
                             // The new guideGeneration value goes to the task, and the previous
                             // sessionJob gets f(null) before it is replaced.
                             int i = ++playerViewModel.guideGeneration;
-                            g9.o0_2 job = playerViewModel.sessionJob;
+                            kotlinx.coroutines.Job job = playerViewModel.sessionJob;
                             if (job != null) {
-                                job.f(null);
+                                job.cancel((java.util.concurrent.CancellationException) null);
                             }
                             PlayerViewModel.logTime(guideWindowRangeHalfHourWindow.startMs);
                             PlayerViewModel.logTime(guideWindowRangeHalfHourWindow.endMs);
@@ -104,11 +104,11 @@ public final class PlayerActionHandler implements Function1 {
                             // accepts it.
                             do {
                                 value = mutableStateFlow.getValue();
-                            } while (!mutableStateFlow.i(value, GuideWindow.copy$default((GuideWindow) value, guideWindowRangeHalfHourWindow.startMs, guideWindowRangeHalfHourWindow.endMs, A7.C_2.q, true, false, -1, 492)));
+                            } while (!mutableStateFlow.compareAndSet(value, GuideWindow.copy$default((GuideWindow) value, guideWindowRangeHalfHourWindow.startMs, guideWindowRangeHalfHourWindow.endMs, kotlin.collections.MapsKt.emptyMap(), true, false, -1, 492)));
                             Object value2;
                             do {
                                 value2 = mutableStateFlow2.getValue();
-                            } while (!mutableStateFlow2.i(value2, PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -4, 1)));
+                            } while (!mutableStateFlow2.compareAndSet(value2, PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -4, 1)));
                             // The reload path also stores the new row index above, then returns
                             // before the plain row update.
                             playerViewModel.sessionJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null));
@@ -119,7 +119,7 @@ public final class PlayerActionHandler implements Function1 {
                     // Plain path: only the row index changes and loading is turned off.
                     do {
                         value3 = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.i(value3, PlayerUiState.copy$default((PlayerUiState) value3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -2, 1)));
+                    } while (!mutableStateFlow2.compareAndSet(value3, PlayerUiState.copy$default((PlayerUiState) value3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -2, 1)));
                     playerViewModel.setLoading(false);
                 }
                 return Unit.INSTANCE;
@@ -127,22 +127,22 @@ public final class PlayerActionHandler implements Function1 {
                 // obj is a signed step through the programs airing now in the focused row.
                 int iIntValue3 = ((Integer) obj).intValue();
                 PlayerViewModel playerViewModel2 = this.viewModel;
-                q0_2 mutableStateFlow3 = playerViewModel2.guideWindowState;
+                MutableStateFlow mutableStateFlow3 = playerViewModel2.guideWindowState;
                 int i2 = ((PlayerUiState) playerViewModel2.uiState.getValue()).guideRowIndex;
                 List listCurrentPrograms = PlayerViewModel.currentPrograms((GuideWindow) mutableStateFlow3.getValue(), i2, System.currentTimeMillis());
                 // A row with no current programs ignores the step.
                 if (!listCurrentPrograms.isEmpty()) {
-                    q0_2 mutableStateFlow4 = playerViewModel2.uiState;
-                    int iCoerceInInt2 = w3.f_2.t(((PlayerUiState) mutableStateFlow4.getValue()).guideProgramIndex, 0, A7.t_2.r0(listCurrentPrograms));
+                    MutableStateFlow mutableStateFlow4 = playerViewModel2.uiState;
+                    int iCoerceInInt2 = kotlin.ranges.RangesKt.coerceIn(((PlayerUiState) mutableStateFlow4.getValue()).guideProgramIndex, 0, CollectionsKt.getLastIndex(listCurrentPrograms));
                     // A forward step, or any step from a program other than the first, only moves
                     // focus. A backward step from the first program tries to load earlier archive
                     // instead.
                     if (iIntValue3 >= 0 || iCoerceInInt2 != 0) {
-                        int iCoerceInInt3 = w3.f_2.t(iCoerceInInt2 + iIntValue3, 0, A7.t_2.r0(listCurrentPrograms));
+                        int iCoerceInInt3 = kotlin.ranges.RangesKt.coerceIn(iCoerceInInt2 + iIntValue3, 0, CollectionsKt.getLastIndex(listCurrentPrograms));
                         Object value4;
                         do {
                             value4 = mutableStateFlow4.getValue();
-                        } while (!mutableStateFlow4.i(value4, PlayerUiState.copy$default((PlayerUiState) value4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, iCoerceInInt3, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -3, 1)));
+                        } while (!mutableStateFlow4.compareAndSet(value4, PlayerUiState.copy$default((PlayerUiState) value4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, iCoerceInInt3, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -3, 1)));
                     } else {
                         ChannelProgram program = ((ProgramLayoutDescriptor) listCurrentPrograms.get(iCoerceInInt2)).program;
                         GuideWindow guideWindow3 = (GuideWindow) mutableStateFlow3.getValue();
@@ -193,15 +193,15 @@ public final class PlayerActionHandler implements Function1 {
                                 // pre-change window.
                                 GuideWindow guideWindow4 = (GuideWindow) mutableStateFlow3.getValue();
                                 int i3 = ++playerViewModel2.guideGeneration;
-                                g9.o0_2 job2 = playerViewModel2.sessionJob;
+                                kotlinx.coroutines.Job job2 = playerViewModel2.sessionJob;
                                 if (job2 != null) {
-                                    job2.f(null);
+                                    job2.cancel((java.util.concurrent.CancellationException) null);
                                 }
                                 Object value5;
                                 do {
                                     value5 = mutableStateFlow3.getValue();
-                                } while (!mutableStateFlow3.i(value5, GuideWindow.copy$default((GuideWindow) value5, 0L, 0L, null, false, true, 0, 2559)));
-                                b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel2);
+                                } while (!mutableStateFlow3.compareAndSet(value5, GuideWindow.copy$default((GuideWindow) value5, 0L, 0L, null, false, true, 0, 2559)));
+                                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel2);
                                 // The task also gets the old window start, the generation, the row
                                 // and the end of the focused first program.
                                 playerViewModel2.sessionJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endMs, null));
@@ -214,7 +214,7 @@ public final class PlayerActionHandler implements Function1 {
                 // Key codes: 4 back, 23/66/109 select, 111 escape, 19 up, 20 down
                 int iIntValue4 = ((Integer) obj).intValue();
                 PlayerViewModel playerViewModel3 = this.viewModel;
-                q0_2 mutableStateFlow5 = playerViewModel3.uiState;
+                MutableStateFlow mutableStateFlow5 = playerViewModel3.uiState;
                 // The subtitle list has a leading "off" entry at focus index 0, so focus runs from
                 // 0 to size.
                 List list = ((PlayerUiState) mutableStateFlow5.getValue()).availableSubtitles;
@@ -262,7 +262,7 @@ public final class PlayerActionHandler implements Function1 {
             case 4:
                 int iIntValue5 = ((Integer) obj).intValue();
                 PlayerViewModel playerViewModel4 = this.viewModel;
-                q0_2 mutableStateFlow6 = playerViewModel4.uiState;
+                MutableStateFlow mutableStateFlow6 = playerViewModel4.uiState;
                 // Highest focus index is size − 1, floored at 0 so an empty list still gives a
                 // valid focus.
                 int maxIndex2 = ((PlayerUiState) mutableStateFlow6.getValue()).availableAudioTracks.size() - 1;
@@ -304,7 +304,7 @@ public final class PlayerActionHandler implements Function1 {
             case 5:
                 int iIntValue6 = ((Integer) obj).intValue();
                 PlayerViewModel playerViewModel5 = this.viewModel;
-                q0_2 mutableStateFlow7 = playerViewModel5.uiState;
+                MutableStateFlow mutableStateFlow7 = playerViewModel5.uiState;
                 // Same key scheme as audio, over the video quality list.
                 int maxIndex3 = ((PlayerUiState) mutableStateFlow7.getValue()).availableVideoTracks.size() - 1;
                 if (maxIndex3 < 0) {
@@ -363,14 +363,13 @@ public final class PlayerActionHandler implements Function1 {
                 long jLongValue = ((Long) obj).longValue();
                 ExoPlayer currentPlayer = (ExoPlayer) this.viewModel.playerHolder.getValue();
                 if (currentPlayer != null) {
-                    n2.E_2 exoPlayerImpl = (n2.E_2) currentPlayer;
-                    exoPlayerImpl.c3();
-                    if (!exoPlayerImpl.x0) {
-                        long currentPosition = exoPlayerImpl.h1();
+                    ExoPlayer exoPlayerImpl = currentPlayer;
+                    if (!exoPlayerImpl.isReleased()) {
+                        long currentPosition = exoPlayerImpl.getCurrentPosition();
                         if (currentPosition < 0) {
                             currentPosition = 0;
                         }
-                        long duration = exoPlayerImpl.B0();
+                        long duration = exoPlayerImpl.getDuration();
                         // Target is the smaller of requested and current, floored at 0. Example:
                         // requested −5,000 with current 20,000 gives 0.
                         long j5 = currentPosition < jLongValue ? currentPosition : jLongValue;
@@ -389,7 +388,7 @@ public final class PlayerActionHandler implements Function1 {
                                 Log.i("PlayerViewModel", h2.f_2.A(jLongValue, "P676 seekback_clamped requested=", " target=")
                                         .append(j5).append(" current=").append(currentPosition).toString());
                             }
-                            ((F1.K_2) exoPlayerImpl).Y1(5, j5);
+                            exoPlayerImpl.seekTo(j5);
                         }
                     }
                 }
@@ -406,12 +405,12 @@ public final class PlayerActionHandler implements Function1 {
                     if (((PlaybackStatsCollector) map.get(exoPlayer)) == null) {
                         PlaybackStatsCollector playbackStatsCollector = new PlaybackStatsCollector();
                         map.put(exoPlayer, playbackStatsCollector);
-                        ((n2.E_2) exoPlayer).I.f.a(playbackStatsCollector);
+                        exoPlayer.addAnalyticsListener(playbackStatsCollector);
                     }
                 }
-                q0_2 mutableStateFlow8 = playerViewModel6.playerHolder;
+                MutableStateFlow mutableStateFlow8 = playerViewModel6.playerHolder;
                 // The collector is attached before the player is stored in playerHolder.
-                mutableStateFlow8.k(null, exoPlayer);
+                mutableStateFlow8.setValue(exoPlayer);
                 // A stream already active when a new player arrives starts recovery.
                 if (((PlayerUiState) playerViewModel6.uiState.getValue()).isStreamActive) {
                     playerViewModel6.startRecovery();

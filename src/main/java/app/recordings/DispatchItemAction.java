@@ -21,6 +21,8 @@ import app.settings.ui.VisibilityMode;
 import app.trending.TrendingItem;
 import app.trending2.CardItem;
 import app.trending2.PrefetchAction;
+import app.util.CategoryIdsKt;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import java.util.List;
 
 /**
@@ -51,16 +53,16 @@ public final class DispatchItemAction implements Function0 {
         Object obj3 = this.$category;
         Object obj4 = this.$item;
         switch (this.kind) {
-            // Kind 0 sets the first state to false. It then stores a LicenseResponse built from
+            // Kind 0 sets the first state to false. It then stores a PendingRecordingDelete built from
             // the recording's id and its FocusRequester in the second state.
             case 0:
-                List filterLabels = RecordingsScreenKt.filterLabels;
+                List filterLabels = RecordingsScreenKt.getFilterLabels();
                 ((MutableState) obj).setValue(Boolean.FALSE);
                 Recording recording = (Recording) obj3;
                 FocusRequester focusRequester = (FocusRequester) obj4;
-                ((MutableState) obj2).setValue(new LicenseResponse(recording.id, focusRequester));
+                ((MutableState) obj2).setValue(new PendingRecordingDelete(recording.id, focusRequester));
                 return unit;
-            // Kind 1 launches nothing when the list is empty or when c9.n_2.I0 holds for the id.
+            // Kind 1 launches nothing when the list is empty or when the id is blank.
             // allHidden is true only for ALL_HIDDEN.
             case 1:
                 CategoryTab categoryTab = (CategoryTab) obj;
@@ -71,10 +73,10 @@ public final class DispatchItemAction implements Function0 {
                 List list = (List) obj4;
                 Intrinsics.checkNotNullParameter(list, "categories");
                 if (!list.isEmpty()) {
-                    String categoryId = R9.l_2.b0(((CachedCategory) CollectionsKt.first(list)).categoryId).a;
-                    if (!c9.n_2.I0(categoryId)) {
-                        String categoryType = SettingsViewModel.toCategoryType(tabType);
-                        String streamType = SettingsViewModel.toStreamType(tabType);
+                    String categoryId = CategoryIdsKt.parseCategoryId(((CachedCategory) CollectionsKt.first(list)).categoryId).credentialId;
+                    if (!kotlin.text.StringsKt.isBlank(categoryId)) {
+                        String categoryType = settingsViewModel.toCategoryType(tabType);
+                        String streamType = settingsViewModel.toStreamType(tabType);
                         // The job is only started here. This action returns without waiting for
                         // it.
                         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BulkCategoryVisibilityJob(list, allHidden, settingsViewModel, categoryId, categoryType, streamType, tabType, null));
@@ -86,7 +88,7 @@ public final class DispatchItemAction implements Function0 {
             default:
                 TrendingItem trendingItem = ((CardItem) obj4).item;
                 ((Function1) obj3).invoke(trendingItem);
-                I.c_2 requester = (I.c_2) obj2;
+                BringIntoViewRequester requester = (BringIntoViewRequester) obj2;
                 PrefetchAction prefetchAction = new PrefetchAction(requester, null);
                 BuildersKt.launch((CoroutineScope) obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, prefetchAction);
                 return unit;

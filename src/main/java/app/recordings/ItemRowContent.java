@@ -132,7 +132,7 @@ public final class ItemRowContent implements Function4 {
             composer.endReplaceGroup();
             // Only the row at index 0 receives $state. Every other row gets null.
             FocusRequester firstItemFocus = index == 0 ? this.$state : null;
-            RecordingsScreenKt.RecordingDetails(recording, this.$vm, focusRequester, onAAction, onBAction, onCAction, onDAction, selectAction, firstItemFocus, null, composer, 0);
+            RecordingsScreenKt.RecordingCard(recording, this.$vm, focusRequester, onAAction, onBAction, onCAction, onDAction, selectAction, firstItemFocus, null, composer, 0, 512);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

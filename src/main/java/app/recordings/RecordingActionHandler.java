@@ -56,7 +56,7 @@ public final class RecordingActionHandler implements Function1 {
           } else {
              scheduler.cancelStartAlarm(id);
              // The name is built from the id, so id 42 gives scheduled_recording_42.
-             androidx.work.WorkManager.getInstance(scheduler.context).cancelAllWorkByTag("scheduled_recording_" + id);
+             androidx.work.WorkManager.getInstance(scheduler.getContext()).cancelAllWorkByTag("scheduled_recording_" + id);
           }
 
           // Launched after either branch has finished, whichever one ran.
@@ -70,7 +70,7 @@ public final class RecordingActionHandler implements Function1 {
           RecordingScheduler scheduler = viewModel.storage;
           long id = recording.id;
           scheduler.cancelStartAlarm(id);
-          Context context = scheduler.context;
+          Context context = scheduler.getContext();
           // Both the start and stop names are passed before the delete is launched, for example
           // scheduled_recording_42 and stop_recording_42.
           androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("scheduled_recording_" + id);

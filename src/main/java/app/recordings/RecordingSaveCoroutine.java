@@ -57,7 +57,7 @@ public final class RecordingSaveCoroutine extends SuspendLambda implements Funct
       this.app.getNavigationStateManager().putItem("Recordings", String.valueOf(recording.id));
       String url = PlayerUrl.buildPlayerUrl$default("file://" + recording.filePath, "recorded", recording.streamName, 0L, null, null, 56);
        ValueDecoder decoder = new ValueDecoder(26);
-       this.navController.navigate(url, decoder);
+       this.navController.navigate(url, (kotlin.jvm.functions.Function1) decoder);
       return Unit.INSTANCE;
    }
 }

@@ -26,16 +26,16 @@ public final class SetItemAction implements Function0 {
         // otherwise identical instances apart.
         switch (this.kind) {
             case 0:
-                this.$onA.e(this.$item);
+                this.$onA.invoke(this.$item);
                 return Unit.INSTANCE;
             case 1:
-                this.$onA.e(this.$item);
+                this.$onA.invoke(this.$item);
                 return Unit.INSTANCE;
             case 2:
-                this.$onA.e(this.$item);
+                this.$onA.invoke(this.$item);
                 return Unit.INSTANCE;
             default:
-                this.$onA.e(this.$item);
+                this.$onA.invoke(this.$item);
                 return Unit.INSTANCE;
         }
     }
