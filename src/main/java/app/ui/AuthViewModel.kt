@@ -95,7 +95,7 @@ class AuthViewModel internal constructor(
     private val wipeTransitionMutex = Mutex()
 
     /** True when account-scope reconciliation is blocked because the owner could not be read. */
-    private val _wipeInProgress = MutableStateFlow(false)
+    internal val _wipeInProgress = MutableStateFlow(false)
     val wipeInProgress: StateFlow<Boolean> = _wipeInProgress.asStateFlow()
 
     private val _loginInProgress = MutableStateFlow(false)

@@ -19,42 +19,42 @@ public final class FocusSemanticsLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                Y0.z_2 semantics = (Y0.z_2) obj;
-                r0.f_2 semanticsValue;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                androidx.compose.ui.autofill.ContentDataType semanticsValue;
                 if (this.enabled) {
-                    r0.n_2.a.getClass();
-                    semanticsValue = r0.m_2.b;
+                    androidx.compose.ui.autofill.ContentDataType.Companion.getClass();
+                    semanticsValue = androidx.compose.ui.autofill.ContentDataType.Companion.getText();
                 } else {
-                    r0.n_2.a.getClass();
-                    semanticsValue = r0.m_2.c;
+                    androidx.compose.ui.autofill.ContentDataType.Companion.getClass();
+                    semanticsValue = androidx.compose.ui.autofill.ContentDataType.Companion.getList();
                 }
-                Y0.w_2.c(semantics, semanticsValue);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDataType(semantics, semanticsValue);
                 return Unit.INSTANCE;
             }
             case 1:
-                ((androidx.compose.ui.focus.FocusProperties) obj).f(!this.enabled);
+                ((androidx.compose.ui.focus.FocusProperties) obj).setCanFocus(!this.enabled);
                 return Unit.INSTANCE;
             case 2:
-                ((androidx.compose.ui.focus.FocusProperties) obj).f(!this.enabled);
+                ((androidx.compose.ui.focus.FocusProperties) obj).setCanFocus(!this.enabled);
                 return Unit.INSTANCE;
             case 3:
-                Y0.w_2.e((Y0.z_2) obj, this.enabled);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.enabled);
                 return Unit.INSTANCE;
             case 4:
                 // The enabled path returns shared constants, while the disabled path builds new
                 // values on every call. Cases 6 and 7 repeat cases 4 and 5.
-                return this.enabled ? u.O_2.b : u.J_2.a(v.d_2.o(150, null, 6), 2);
+                return this.enabled ? androidx.compose.animation.EnterTransition.Companion.getNone() : androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
             case 5:
-                return this.enabled ? u.P_2.b : u.J_2.b(v.d_2.o(150, null, 6), 2);
+                return this.enabled ? androidx.compose.animation.ExitTransition.Companion.getNone() : androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
             case 6:
-                return this.enabled ? u.O_2.b : u.J_2.a(v.d_2.o(150, null, 6), 2);
+                return this.enabled ? androidx.compose.animation.EnterTransition.Companion.getNone() : androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
             case 7:
-                return this.enabled ? u.P_2.b : u.J_2.b(v.d_2.o(150, null, 6), 2);
+                return this.enabled ? androidx.compose.animation.ExitTransition.Companion.getNone() : androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
             case 8:
-                Y0.w_2.b((Y0.z_2) obj, this.enabled ? "Hide on-screen keyboard" : "Show on-screen keyboard");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.enabled ? "Hide on-screen keyboard" : "Show on-screen keyboard");
                 return Unit.INSTANCE;
             default:
-                ((androidx.compose.ui.focus.FocusProperties) obj).f(this.enabled);
+                ((androidx.compose.ui.focus.FocusProperties) obj).setCanFocus(this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -31,11 +31,11 @@ public final class ResetAndLaunchAction implements Function0 {
             case 0:
                 // The flag is cleared at once, before the launched work starts or fails.
                 this.$loadingState.setValue(Boolean.FALSE);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(this.this$0), null, null, new SyncCoroutine(this.$app, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncCoroutine(this.$app, null));
                 return unit;
             default:
                 this.$loadingState.setValue(Boolean.FALSE);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(this.this$0), null, null, new SyncProfile(this.$app, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncProfile(this.$app, null));
                 return unit;
         }
     }

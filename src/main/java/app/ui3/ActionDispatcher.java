@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.catalog.SwipeMenuItem;
+import app.xtream.models.XtreamLiveStream;
 import app.epg.ChannelProgram;
 import app.epg2.AppUtils;
 import app.epg2.EpgChannelRef;
@@ -13,8 +13,8 @@ import java.util.Map;
 // ptag selects which action this instance performs.
 public final class ActionDispatcher implements Function0 {
     /**
-     * Each mode casts the fields to what it needs. For example, functionEvent is a
-     * CacheDatabaseHolder in mode 0 and a channel id String otherwise.
+     * Each mode casts the fields to what it needs. For example, functionEvent is an
+     * ActionItem in mode 0 and a channel id String otherwise.
      */
     public ActionDispatcher(Object functionEvent,
                      Object functionLogState,
@@ -38,7 +38,7 @@ public final class ActionDispatcher implements Function0 {
             case 0: {
                 // actionId must not be null, since equals is called on it; an unknown id does
                 // nothing.
-                String v2 = ((CacheDatabaseHolder)this.functionEvent).actionId;
+                String v2 = ((ActionItem)this.functionEvent).getKey();
                 Function0 dismiss = (Function0)this.functionFavorite;
                 // Only favorite_toggle and rename_channel call dismiss afterwards;
                 // custom_recording and record_now do not.
@@ -72,8 +72,8 @@ public final class ActionDispatcher implements Function0 {
                 ((MutableState)this.functionFavorite).setValue(shown);
                 androidx.compose.runtime.State programsState = (MutableState)this.eventReducer;
                 Map programsByChannel = (Map)programsState.getValue();
-                SwipeMenuItem swipeMenuItem =
-                        (SwipeMenuItem)this.functionLogState;
+                XtreamLiveStream swipeMenuItem =
+                        (XtreamLiveStream)this.functionLogState;
                 String channelId = (String)this.functionEvent;
                 String credentialId = swipeMenuItem.credentialId;
                 // Programs are keyed by channel id and credential together, so the same channel
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements Function0 {
                 ChannelProgram program;
                 // The fallback runs when the channel has no list or no program matches the time
                 // held in navBufferState.
-                if (programs == null || (program = AppUtils.findProgramAt(
+                if (programs == null || (program = AppUtils.Companion.findProgramAt(
                         ((Number)((MutableState)this.navBufferState).getValue()).longValue(), programs)) == null) {
                     // Fall back to the first known program of the channel.
                     List bundleValue = (List)((Map)programsState.getValue()).get(

@@ -66,7 +66,7 @@ public final class ChannelActionLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Modifier modifier2 = this.mainContainer;
-                T5.J_2.e((List) this.focusState, this.uriQueryStartIndex, (Function1) this.nonceRef, this.onRetry, modifier2, dialogComposer, iUpdateChangedFlags);
+                app.db.cursor.AppHelpers.VideoQualityDialog((List) this.focusState, this.uriQueryStartIndex, (Function1) this.nonceRef, this.onRetry, modifier2, dialogComposer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

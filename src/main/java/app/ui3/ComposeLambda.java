@@ -9,8 +9,9 @@ import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.theme.ThemeLocals;
 import app.network2.DisplayNames;
-import app.ui5.AbstractPrimitiveDecoder;
-import app.widgets.Labels;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.dradevex.R;
+import labels.LabelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -81,7 +82,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // The text goes through removeHiddenParts with the LocalHiddenParts list
                     // before it is formatted into the episodes string.
-                    String title = AbstractPrimitiveDecoder.getFormattedString(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.consume(ThemeLocals.LocalHiddenParts))}, composer4);
+                    String title = StringResources_androidKt.stringResource(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.consume(ThemeLocals.LocalHiddenParts))}, composer4, 0);
                     ComposeInterop.text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, AppTextStyles.dialogTitle, composer4, 1572864, 12582912, 131006);
                     break;
                 }
@@ -93,7 +94,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // This strips the text the same way as kind 3, but formats it into the
                     // channels string and uses theme style h instead of dialogTitle.
-                    String label = AbstractPrimitiveDecoder.getFormattedString(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.consume(ThemeLocals.LocalHiddenParts))}, composer5);
+                    String label = StringResources_androidKt.stringResource(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.consume(ThemeLocals.LocalHiddenParts))}, composer5, 0);
                     ComposeInterop.text(label, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer5, 1572864, 0, 131006);
                     break;
                 }
@@ -124,8 +125,8 @@ public final class ComposeLambda implements Function2 {
                     composer8.skipToGroupEnd();
                     break;
                 } else {
-                    // Kind 7 hands the text to Labels.Label instead of Z.j1_2.b.
-                    Labels.Label(str, null, composer8, 0);
+                    // Kind 7 hands the text to LabelKt.Label instead of Text.
+                    LabelKt.Label(str, Modifier.Companion, composer8, 0);
                     break;
                 }
             case 8:

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import controls.LabeledActionKt;
+import app.db.cursor.AppHelpers;
 import app.recordings.RecordingsScreenKt;
 
 /**
@@ -45,7 +45,7 @@ public final class ContentBlock implements Function2 {
                 // Variant 0 passes N(1) and hands flags on as a separate argument. The default
                 // branch instead ORs flags with 1 before N, so flags 4 becomes N(5).
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                LabeledActionKt.LabeledAction(this.text, this.action, this.modifier, composer, changed, this.flags);
+                AppHelpers.ToggleButtonRow(this.text, this.action, this.modifier, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -14,9 +14,9 @@ public final class MenuActionHandler implements Function0 {
     public final Function0 $onDelete;
     public final Function0 $onOpen;
     public final Function0 $onPlay;
-    public final CacheDatabaseHolder action;
+    public final ActionItem action;
 
-    public MenuActionHandler(CacheDatabaseHolder action, Function0 onPlay, Function0 onOpen, Function0 onDelete, int classId) {
+    public MenuActionHandler(ActionItem action, Function0 onPlay, Function0 onOpen, Function0 onDelete, int classId) {
         this.classId = classId;
         this.action = action;
         this.$onPlay = onPlay;
@@ -27,7 +27,7 @@ public final class MenuActionHandler implements Function0 {
     @Override
     public final Object invoke() {
         // A null id is tolerated by case 0, but cases 1 and 2 call hashCode on it.
-        String actionId = this.action.id;
+        String actionId = this.action.getKey();
         switch (this.classId) {
             case 0:
                 // "record" runs onPlay and then onOpen. "adjusted_record" runs onDelete and then

@@ -40,7 +40,7 @@ public final class SectionContent implements Function2 {
       } else {
          androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
          androidx.compose.runtime.ProvidableCompositionLocal localDimensions = DimensKt.LocalDimens;
-         Modifier columnModifier = D.a_2.q(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getItemSpacing(), 1);
+         Modifier columnModifier = ComposeInterop.padding(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getItemSpacing());
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          long compositeKey = composer.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by XOR of its halves. For example, 0x0000000100000002
@@ -88,7 +88,7 @@ public final class SectionContent implements Function2 {
 
          Function1 listContent = (Function1)content;
          composer.endReplaceGroup();
-         m2.a_2.a(listModifier, this.modifier, null, null, null, null, false, null, listContent, composer, 0, 508);
+         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, this.modifier, null, false, null, null, null, false, null, listContent, composer, 0, 508);
          // Closes the node opened by composer.startReusableNode() above.
          composer.endNode();
       }

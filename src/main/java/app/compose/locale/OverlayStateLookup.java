@@ -3,22 +3,23 @@ package app.compose.locale;
 import androidx.compose.runtime.Composer;
 import app.navigation.entry.SingletonFactory;
 
-import app.network.model.LicenseResponse;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import R0.O_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.view.View;
 import android.view.ViewParent;
 
-import c0.A;
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.viewtree.ViewTree;
 
 public abstract class OverlayStateLookup {
-    public static final A STATE_KEY;
+    public static final DynamicProvidableCompositionLocal STATE_KEY;
 
     static {
         SingletonFactory factory = new SingletonFactory(2);
-        STATE_KEY = new A(factory);
+        STATE_KEY = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), factory);
     }
 
     /**
@@ -26,14 +27,14 @@ public abstract class OverlayStateLookup {
      * nearest tagged view, starting at the current view and walking toward the root. It returns
      * null if no view carries the tag.
      */
-    public static LicenseResponse resolveOverlayState(Composer composer) {
-        LicenseResponse state = (LicenseResponse) composer.consume(STATE_KEY);
+    public static ViewModelStoreOwner resolveOverlayState(Composer composer) {
+        ViewModelStoreOwner state = (ViewModelStoreOwner) composer.consume(STATE_KEY);
         if (state == null) {
-            // Each branch opens its own group and closes it with p(false) before returning, so the
+            // Each branch opens its own group and closes it with endReplaceGroup() before returning, so the
             // composer's group nesting stays balanced on both paths.
             composer.startReplaceGroup(950836184);
-            View view = (View) composer.consume(O_2.f);
-            LicenseResponse result;
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            ViewModelStoreOwner result;
             // Walk up the view hierarchy until a view carries the value as a tag.
             while (true) {
                 result = null;
@@ -41,15 +42,15 @@ public abstract class OverlayStateLookup {
                     break;
                 }
                 Object tag = view.getTag(2131362104);
-                if (tag instanceof LicenseResponse) {
-                    result = (LicenseResponse) tag;
+                if (tag instanceof ViewModelStoreOwner) {
+                    result = (ViewModelStoreOwner) tag;
                 } else {
                     result = null;
                 }
                 if (result != null) {
                     break;
                 }
-                ViewParent parent = o0_2.A(view);
+                ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
                 // A parent that is not a View, as at the root, ends the walk with a null result.
                 if (parent instanceof View) {
                     view = (View) parent;
