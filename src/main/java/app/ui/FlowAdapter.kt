@@ -1,18 +1,16 @@
 package app.ui
 
-import app.cleanup.BatchDeleteProgress
-import app.container.ContainerState
-import app.flow.TaskHandleImpl
-import app.library.CombineOwner
+import app.cache.dao.PlaylistCacheRepository
+import app.cleanup.RecordedMediaResidueStore
 import app.prefs.UserPrefsRepo
 import app.prefs.SyncEnabledCheck
-import app.search.SearchRepo
+import app.search.SearchViewModel
 import app.sync.TaskCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.takeWhile
 
@@ -44,16 +42,16 @@ class FlowAdapter(
                 TaskCollector(2, collector, captured as UserPrefsRepo),
             )
             3 -> (upstream as Flow<Any?>).collect(
-                TaskCollector(5, collector, captured as ContainerState),
+                TaskCollector(5, collector, captured as PlaylistCacheRepository),
             )
             4 -> (upstream as Flow<Any?>).collect(
-                TaskCollector(6, collector, captured as BatchDeleteProgress),
+                TaskCollector(6, collector, captured as RecordedMediaResidueStore),
             )
             5 -> (upstream as StateFlow<Any?>).collect(
                 SyncEnabledCheck(collector, captured as String, 1),
             )
             6 -> (upstream as Flow<Any?>).collect(
-                TaskCollector(14, collector, captured as SearchRepo),
+                TaskCollector(14, collector, captured as SearchViewModel),
             )
             7 -> (upstream as Flow<Any?>)
                 .dropWhile(captured as suspend (Any?) -> Boolean)
@@ -61,10 +59,10 @@ class FlowAdapter(
             8 -> (upstream as Flow<Any?>)
                 .takeWhile(captured as suspend (Any?) -> Boolean)
                 .collect(collector)
-            else -> combineTransform<Any?, Any?>(
-                *(upstream as Array<Flow<Any?>>),
-                transform = TaskHandleImpl(null, captured as CombineOwner, 11),
-            ).collect(collector)
+            // captured is the five-value combine transform (a suspend lambda over the five latest values).
+            else -> combine<Any?, Any?>(*(upstream as Array<Flow<Any?>>)) { values ->
+                (captured as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?)(values[0], values[1], values[2], values[3], values[4])
+            }.collect(collector)
         }
     }
 }

@@ -20,12 +20,13 @@ import app.ui.compose.SettingsComponents;
 import app.ui3.ButtonStyles;
 import app.ui3.ChainedAction;
 
-import Z.Y0_2;
-import Z.b1_2;
-import Z.j1_2;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
-import Z.l1_2;
-import Z.v0_2;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -71,7 +72,7 @@ public final class RecordingDialogComposable implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        v0_2.g(onClick, null, false, null, null, null, null, ComposableLambdaHolder.NOT_NOW_LAMBDA,
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaHolder.NOT_NOW_LAMBDA,
                                 composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
@@ -130,12 +131,12 @@ public final class RecordingDialogComposable implements Function2 {
                         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755760, composer, 0);
-                        androidx.compose.ui.text.TextStyle titleStyle = ((k1) composer.consume(l1_2.a)).k;
-                        j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false,
+                        androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        ComposeInterop.text(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 0, 0, 131066);
-                        Z0_2 localDimensions = DimensKt.LocalDimens;
-                        D.a_2.e(composer, ComposeInterop.height(modifier,
-                                ((Dimens) composer.consume(localDimensions)).getSpacingLarge()));
+                        ProvidableCompositionLocal localDimensions = DimensKt.LocalDimens;
+                        SpacerKt.Spacer(ComposeInterop.height(modifier,
+                                ((Dimens) composer.consume(localDimensions)).getSpacingLarge()), composer, 0);
                         MutableState textState = (MutableState) this.third;
                         String value = (String) textState.getValue();
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -150,11 +151,11 @@ public final class RecordingDialogComposable implements Function2 {
                         }
                         Function1 changeHandler = (Function1) onChange;
                         composer.endReplaceGroup();
-                        Z.i0_2.a(value, changeHandler, fieldModifier, false, null, ButtonStyles.tertiaryStyle, null,
-                                null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
-                                8257464);
-                        D.a_2.e(composer, ComposeInterop.height(modifier,
-                                ((Dimens) composer.consume(localDimensions)).getSpacingMedium()));
+                        OutlinedTextFieldKt.OutlinedTextField(value, changeHandler, fieldModifier, false, false, null, (Function2) ButtonStyles.tertiaryStyle, null,
+                                null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912,
+                                0, 8257464);
+                        SpacerKt.Spacer(ComposeInterop.height(modifier,
+                                ((Dimens) composer.consume(localDimensions)).getSpacingMedium()), composer, 0);
                         composer.startReplaceGroup(-2134572437);
                         Function0 firstAction = (Function0) first;
                         boolean changed = composer.changed(firstAction);
@@ -169,9 +170,9 @@ public final class RecordingDialogComposable implements Function2 {
                         }
                         Function0 onClick = (Function0) onClickRemembered;
                         composer.endReplaceGroup();
-                        v0_2.g(onClick, ComposeInterop.padding(modifier, 0.0F,
+                        ButtonKt.TextButton(onClick, ComposeInterop.padding(modifier, 0.0F,
                                 ((Dimens) composer.consume(localDimensions)).getSpacingSmall(), 0.0F, 0.0F, 13), false,
-                                null, null, null, null, ButtonStyles.confirmContent, composer, 805306368, 508);
+                                null, null, null, null, null, null, ButtonStyles.quaternaryStyle, composer, 805306368, 508);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;
@@ -183,7 +184,7 @@ public final class RecordingDialogComposable implements Function2 {
                     // Unlike the other cases, this one decides through composer.getCompositeKeyHashCode(). The content is
                     // emitted when T returns true; otherwise only W() runs.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        b1_2.a.a((B.l_2) first, (Y0_2) this.second, (x0.N_2) this.third, composer, 114822144);
+                        ComposeInterop.outlinedTextFieldContainer(true, false, (MutableInteractionSource) first, (TextFieldColors) this.second, (androidx.compose.ui.graphics.Shape) this.third, composer, 114822144);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -199,11 +200,11 @@ public final class RecordingDialogComposable implements Function2 {
                         androidx.compose.runtime.State lockedState = (MutableState) this.third;
                         // Read once here for the summary row, and read again below for the enabled
                         // flag.
-                        boolean locked = d2.h_2.S(lockedState);
+                        boolean locked = (Boolean) lockedState.getValue();
                         Object empty = Composer.Companion.getEmpty();
                         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                         if (locked) {
-                            SettingsComponents.SettingsDivider(null, composer, 0);
+                            SettingsComponents.SettingsDivider(null, composer, 0, 1);
                             String summaryTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755720, composer, 0);
                             // first must be a non-null SelectableOption, or .label throws.
                             String summaryValue = ((SelectableOption) first).label;
@@ -217,7 +218,7 @@ public final class RecordingDialogComposable implements Function2 {
                             }
                             Function1 summaryModifierBlock = (Function1) summarySemantics;
                             composer.endReplaceGroup();
-                            SettingsComponents.BasicSettingItem(summaryTitle, summaryValue,
+                            SettingsComponents.LabeledValueRow(summaryTitle, summaryValue,
                                     androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, summaryModifierBlock), composer, 0, 0);
                         }
                         // Closes the group opened with c0(1663906364) on both the locked and the
@@ -225,7 +226,7 @@ public final class RecordingDialogComposable implements Function2 {
                         composer.endReplaceGroup();
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755720, composer, 0);
                         String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755722, composer, 0);
-                        G7.b_2 options = SelectableOption.ENTRIES;
+                        kotlin.enums.EnumEntries options = SelectableOption.getEntries();
                         boolean enabled = !(Boolean) lockedState.getValue();
                         composer.startReplaceGroup(1663938630);
                         Object semantics = composer.rememberedValue();
@@ -255,7 +256,7 @@ public final class RecordingDialogComposable implements Function2 {
                         composer.endReplaceGroup();
                         // The selected value is first, and it is offered from
                         // SelectableOption.ENTRIES.
-                        SettingsComponents.OptionSettingItem(title, subtitle, options, (SelectableOption) first,
+                        SettingsComponents.OptionsDropdown(title, subtitle, options, (SelectableOption) first,
                                 selectHandler, itemModifier, enabled, labelFormatter, null, null, composer, 12582912,
                                 768);
                     }

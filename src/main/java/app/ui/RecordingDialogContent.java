@@ -196,13 +196,13 @@ public final class RecordingDialogContent implements Function2 {
                         // When locked, read-only summary rows are added. The switch and option
                         // rows below are still shown, but disabled through !locked.
                         if (locked) {
-                            SettingsComponents.SettingsDivider(null, composer, 0);
-                            SettingsComponents.BasicSettingItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755629, composer, 0),
+                            SettingsComponents.SettingsDivider(null, composer, 0, 1);
+                            SettingsComponents.LabeledValueRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755629, composer, 0),
                                     ((Boolean) enabledState.getValue()).booleanValue()
                                     ? M8.a_2.v(composer, -1469394973, 2131755109, composer, false)
                                     : M8.a_2.v(composer, -1469393692, 2131755105, composer, false), null, composer,
                                     0, 4);
-                            SettingsComponents.BasicSettingItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755628, composer, 0),
+                            SettingsComponents.LabeledValueRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755628, composer, 0),
                                     TextHelpers.formatHours(context, ((Number) intervalState.getValue()).floatValue()),
                                     null, composer, 0, 4);
                         }
@@ -252,7 +252,7 @@ public final class RecordingDialogContent implements Function2 {
                         }
                         Function1 labelFormatter = (Function1) formatter;
                         composer.endReplaceGroup();
-                        SettingsComponents.OptionSettingItem(intervalTitle, intervalSubtitle, options, selected,
+                        SettingsComponents.OptionsDropdown(intervalTitle, intervalSubtitle, options, selected,
                                 selectHandler, null, intervalEnabled, labelFormatter, null, null, composer, 0, 800);
                     }
                     return unit;

@@ -67,7 +67,7 @@ public final class PreviewLambda implements Function2 {
             }
             case 4: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = ButtonStyles.textButtonContent;
+                    buttonContent = ButtonStyles.secondaryStyle;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

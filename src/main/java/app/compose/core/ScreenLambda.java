@@ -167,11 +167,11 @@ public final class ScreenLambda implements Function1 {
     private final Object applyFocusProperties(Object receiver) {
         androidx.compose.ui.focus.FocusProperties properties = (androidx.compose.ui.focus.FocusProperties) receiver;
         Intrinsics.checkNotNullParameter(properties, "$this$focusProperties");
-        // FocusRequester.c is passed to e first, and the three captured values follow through b, c and i.
-        properties.e(FocusRequester.c);
-        properties.b((FocusRequester) owner);
-        properties.c((FocusRequester) state);
-        properties.i((FocusRequester) extra);
+        // FocusRequester.Cancel is passed to down first, and the three captured values follow through previous, up and end.
+        properties.setDown(FocusRequester.Companion.getCancel());
+        properties.setPrevious((FocusRequester) owner);
+        properties.setUp((FocusRequester) state);
+        properties.setEnd((FocusRequester) extra);
         return Unit.INSTANCE;
     }
 

@@ -476,6 +476,14 @@ fun scrollBy(scope: Any, offset: Long, source: Int): Long = (scope as androidx.c
     if (source == 1) androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput else androidx.compose.ui.input.nestedscroll.NestedScrollSource.SideEffect,
 ).packedValue
 
+/** OutlinedTextFieldDefaults.Container-4EFweAY (a text field's outlined container), with the default border thicknesses. */
+fun outlinedTextFieldContainer(
+    enabled: Boolean, isError: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+    colors: androidx.compose.material3.TextFieldColors, shape: Shape, composer: Composer, changed: Int,
+) = invokeComposable(composer) {
+    androidx.compose.material3.OutlinedTextFieldDefaults.Container(enabled, isError, interactionSource, colors = colors, shape = shape)
+}
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
