@@ -95,7 +95,7 @@ public final class ActionRunner implements Function0 {
                 authViewModel.getClass();
                 String str = (String) this.second;
                 Intrinsics.checkNotNullParameter(deviceName, "deviceName");
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new RegisterDevice(authViewModel, str, deviceName, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterDevice(authViewModel, str, deviceName, null));
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.lazy.LazyListScope itemContent = (androidx.compose.foundation.lazy.LazyListScope) ((c0.D_2) this.first).getValue();
@@ -140,7 +140,7 @@ public final class ActionRunner implements Function0 {
                 // live job is dropped.
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                 if (job != null) {
-                    job.f(null);
+                    job.cancel(null);
                 }
                 jobState.setValue(null);
                 FocusRestoreState focusRestoreState = (FocusRestoreState) this.first;
@@ -166,7 +166,7 @@ public final class ActionRunner implements Function0 {
                 // The status is emitted before the retry job is launched, so listeners see it
                 // first.
                 application.emitPrimaryEvent(syncStatus);
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.second, null, null, new RetrySyncJob((SyncScheduler) this.third, application, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrySyncJob((SyncScheduler) this.third, application, null));
                 return Unit.INSTANCE;
             case 7:
                 Boolean collapsed = Boolean.FALSE;

@@ -24,10 +24,11 @@ import app.ui3.StreamIntervalDialog;
 import app.ui3.StreamTimeDialogs;
 import app.xtream.models.XtreamLiveStream;
 
-import Z.Y0_2;
-import Z.b1_2;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.Typography;
-import Z.z0_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * One class serves ten call shapes picked by kind, and each case in n casts the captured slots
@@ -85,10 +86,10 @@ public final class ContentLambda implements Function2 {
         this.captured3 = providerKind;
     }
 
-    public ContentLambda(b1_2 pullResult, B.l_2 target, Y0_2 preferencesSync, x0.N_2 syncScope, int i2) {
+    public ContentLambda(OutlinedTextFieldDefaults pullResult, MutableInteractionSource target, TextFieldColors preferencesSync, androidx.compose.ui.graphics.Shape syncScope, int i2) {
         this.kind = 7;
-        b1_2 first = b1_2.a;
-        b1_2 second = b1_2.a;
+        OutlinedTextFieldDefaults first = OutlinedTextFieldDefaults.INSTANCE;
+        OutlinedTextFieldDefaults second = OutlinedTextFieldDefaults.INSTANCE;
         this.captured1 = pullResult;
         this.captured2 = target;
         this.captured3 = preferencesSync;
@@ -140,8 +141,8 @@ public final class ContentLambda implements Function2 {
                         composer.updateRememberedValue(nextSlot);
                     }
                     Function1 updater = (Function1) nextSlot;
-                    Modifier modifier = O0.z_2.m((Modifier) captured4, updater);
-                    O0.P_2 policy = D.n_2.d(q0.c_2.q, true);
+                    Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) captured4, updater);
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                     long compoundKeyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by xoring its halves: 0x0000000100000002
                     // gives 3.
@@ -163,7 +164,7 @@ public final class ContentLambda implements Function2 {
                     ComposeInterop.updaterInit(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeInterop.updaterSet(composer, composed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) captured2).n(composer, zero);
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) captured2).invoke(composer, zero);
                     Object slot = composer.rememberedValue();
                     if (slot == empty) {
                         slot = new ValueSupplier(6, state);
@@ -220,16 +221,16 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(433);
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) captured4;
-                Z.U_2.b((androidx.compose.material3.ColorScheme) captured1, (z0_2) captured2, (k1) captured3, content, composer, flags);
+                androidx.compose.material3.MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) captured1, (Shapes) captured2, (Typography) captured3, (Function2) content, composer, flags, 0);
                 break;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(114822145);
-                b1_2 first = b1_2.a;
-                b1_2 second = b1_2.a;
-                ((b1_2) captured1).a((B.l_2) captured2, (Y0_2) captured3, (x0.N_2) captured4, composer, flags);
+                OutlinedTextFieldDefaults first = OutlinedTextFieldDefaults.INSTANCE;
+                OutlinedTextFieldDefaults second = OutlinedTextFieldDefaults.INSTANCE;
+                ComposeInterop.outlinedTextFieldContainer(true, false, (MutableInteractionSource) captured2, (TextFieldColors) captured3, (androidx.compose.ui.graphics.Shape) captured4, composer, flags);
                 break;
             }
             case 8: {

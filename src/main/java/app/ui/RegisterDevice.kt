@@ -3,13 +3,16 @@ package app.ui
 import android.util.Log
 import app.ui.AuthViewModel
 import app.ui.state.DeviceCheckState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RegisterDevice(
     private val viewModel: AuthViewModel,
     private val deviceId: String,
     private val deviceName: String,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading is set before the registration call, so it covers the whole request.
         viewModel._deviceCheckState.value =
             DeviceCheckState.Loading

@@ -154,7 +154,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             // changes only through the FocusChangeLambda below.
                             Object rememberedFocus = composer.rememberedValue();
                             if (rememberedFocus == empty) {
-                                rememberedFocus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                                rememberedFocus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(rememberedFocus);
                             }
                             MutableState focused = (MutableState) rememberedFocus;

@@ -1,11 +1,14 @@
 package app.ui
 
 import com.dradevex.DradeVexApp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SyncProfile(
     private val app: DradeVexApp,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Watch state is cleared before stored flags, the same order used at the end of migration.
         app.imageLoader.clearLocalWatchState()
         app.imageLoader.clearStoredFlagsWithRetry()

@@ -64,10 +64,10 @@ public final class ContentLambda implements Function2 {
     }
 
     /**
-     * Sets kind 3, which n handles in its default branch. leading is the n1.c_2 whose O turns
+     * Sets kind 3, which n handles in its default branch. leading is the androidx.compose.ui.unit.Density whose roundToPx turns
      * thumbnailSize into an int pixel size.
      */
-    public ContentLambda(String title, String imageUrl, n1.c_2 leading, String trailing, Context context, String subtitle) {
+    public ContentLambda(String title, String imageUrl, androidx.compose.ui.unit.Density leading, String trailing, Context context, String subtitle) {
         this.kind = 3;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -113,7 +113,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    Z.v0_2.b(onClick, null, false, null, null, null, null, null, ListLambdas.buttonContent, composer2, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ListLambdas.ENTRY_A, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -140,7 +140,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue2;
                     composer3.endReplaceGroup();
-                    Z.v0_2.b(onClick, null, false, null, null, null, null, null, ButtonLambdas.buttonContent, composer3, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonLambdas.ENTRY_A, composer3, 805306368, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -153,8 +153,8 @@ public final class ContentLambda implements Function2 {
                     androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
                     Modifier paddedModifier = ComposeInterop.padding(fillWidth, ((Dimens) composer4.consume(dimensionsLocal)).getSpacing());
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-                    D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    D.V_2 rowPolicy = D.T_2.a(ComposeInterop.spacedBy(((Dimens) composer4.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer4.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
                     // Folds the 64-bit T into an int by XOR of its two halves. For example, T =
                     // 0x0000000500000003 gives 5 ^ 3 = 6.
                     long hash = composer4.getCompositeKeyHashCode();
@@ -170,40 +170,40 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    Q0.e_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeInterop.updaterSet(composer4, rowPolicy, setMeasurePolicy);
-                    Q0.e_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeInterop.updaterSet(composer4, localMap, setLocalMap);
                     Integer keyValue = compositeKey;
-                    Q0.e_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeInterop.updaterInit(composer4, keyValue, setCompositeKey);
-                    Q0.d_2 applyUpdates = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    kotlin.jvm.functions.Function1 applyUpdates = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeInterop.updaterReconcile(composer4, applyUpdates);
-                    Q0.e_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     ComposeInterop.updaterSet(composer4, materializedModifier, setModifier);
                     LeadingBadgeKt.LeadingBadge((String) title, (String) context, null, composer4, 0);
                     // This group is opened whether or not the image is shown and closed by the
                     // p(false) after the if, so the group structure is the same on both paths.
                     composer4.startReplaceGroup(1011151427);
                     if (!(imageUrl == null || kotlin.text.StringsKt.isBlank((String) imageUrl))) {
-                        Context localContext = (Context) composer4.consume(R0.O_2.b);
+                        Context localContext = (Context) composer4.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
                         // The request is built anew on every pass through this branch, always at
                         // 128 by 128. The default branch instead stores its request, keyed on URL
                         // and size.
-                        y4.g_2 requestBuilder = new y4.g_2(localContext);
-                        requestBuilder.c = (String) imageUrl;
-                        requestBuilder.b(128, 128);
-                        y4.h_2 image = requestBuilder.a();
-                        Modifier imageModifier = u0.f_2.b(ComposeInterop.size(modifier, ((Dimens) composer4.consume(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.consume(dimensionsLocal)).getCornerRadius()));
-                        android.support.v4.media.session.c_2.a(image, (String) leading, imageModifier, composer4, 0, 1016);
+                        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(localContext);
+                        requestBuilder.data((String) imageUrl);
+                        requestBuilder.size(128, 128);
+                        coil.request.ImageRequest image = requestBuilder.build();
+                        Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(ComposeInterop.size(modifier, ((Dimens) composer4.consume(dimensionsLocal)).getImageSize()), ComposeInterop.roundedCornerShape(((Dimens) composer4.consume(dimensionsLocal)).getCornerRadius()));
+                        ComposeInterop.asyncImage(image, (String) leading, imageModifier, composer4, 0, 1016);
                     }
                     composer4.endReplaceGroup();
-                    // The weight given to D.G_2 must stay greater than zero, and this check guards
+                    // The weight given to LayoutWeightElement must stay greater than zero, and this check guards
                     // that constant.
                     if (!(1.0F > 0.0)) {
-                        E.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    D.G_2 weightModifier = new D.G_2(1.0F, true);
+                    androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4, 0);
                     long hash2 = composer4.getCompositeKeyHashCode();
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);
@@ -250,8 +250,8 @@ public final class ContentLambda implements Function2 {
                     androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
                     Modifier paddedModifier = ComposeInterop.padding(fillWidth, ((Dimens) composer5.consume(dimensionsLocal)).getSpacing(), ((Dimens) composer5.consume(dimensionsLocal)).getSmallSpacing());
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-                    D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    D.V_2 rowPolicy = D.T_2.a(ComposeInterop.spacedBy(((Dimens) composer5.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer5.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
                     long hash = composer5.getCompositeKeyHashCode();
                     int compositeKey = (int) (hash ^ hash >>> 32);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
@@ -263,16 +263,16 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    Q0.e_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeInterop.updaterSet(composer5, rowPolicy, setMeasurePolicy);
-                    Q0.e_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeInterop.updaterSet(composer5, localMap, setLocalMap);
                     Integer keyValue = compositeKey;
-                    Q0.e_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeInterop.updaterInit(composer5, keyValue, setCompositeKey);
-                    Q0.d_2 applyUpdates = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    kotlin.jvm.functions.Function1 applyUpdates = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeInterop.updaterReconcile(composer5, applyUpdates);
-                    Q0.e_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     ComposeInterop.updaterSet(composer5, materializedModifier, setModifier);
                     LeadingIconKt.LeadingIcon((String) title, null, composer5, 0);
                     composer5.startReplaceGroup(-1997168192);
@@ -285,7 +285,7 @@ public final class ContentLambda implements Function2 {
                         float thumbnailSize = ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize();
                         // Both the request size and the cache key use this int, so it must be
                         // computed before the remembered lookup.
-                        int sizePx = ((n1.c_2) leading).O(thumbnailSize);
+                        int sizePx = ComposeInterop.roundToPx((androidx.compose.ui.unit.Density) leading, thumbnailSize);
                         composer5.endReplaceGroup();
                         composer5.startReplaceGroup(-1997162636);
                         // The request is stored and rebuilt only when the URL or sizePx changes. A
@@ -295,21 +295,21 @@ public final class ContentLambda implements Function2 {
                         Object rememberedValue3 = composer5.rememberedValue();
                         if (changed || rememberedValue3 == emptyMarker) {
                             Context context2 = (Context) context;
-                            y4.g_2 requestBuilder = new y4.g_2(context2);
-                            requestBuilder.c = (String) imageUrl;
-                            requestBuilder.b(sizePx, sizePx);
-                            rememberedValue3 = requestBuilder.a();
+                            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context2);
+                            requestBuilder.data((String) imageUrl);
+                            requestBuilder.size(sizePx, sizePx);
+                            rememberedValue3 = requestBuilder.build();
                             composer5.updateRememberedValue(rememberedValue3);
                         }
-                        y4.h_2 image = (y4.h_2) rememberedValue3;
+                        coil.request.ImageRequest image = (coil.request.ImageRequest) rememberedValue3;
                         composer5.endReplaceGroup();
-                        android.support.v4.media.session.c_2.a(image, label, u0.f_2.b(ComposeInterop.size(modifier, ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize()), J.e_2.a(((Dimens) composer5.consume(dimensionsLocal)).getCornerRadius())), composer5, 1572864, 952);
+                        ComposeInterop.asyncImage(image, label, androidx.compose.ui.draw.ClipKt.clip(ComposeInterop.size(modifier, ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize()), ComposeInterop.roundedCornerShape(((Dimens) composer5.consume(dimensionsLocal)).getCornerRadius())), composer5, 1572864, 952);
                     }
                     composer5.endReplaceGroup();
                     if (!(1.0F > 0.0)) {
-                        E.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    D.G_2 weightModifier = new D.G_2(1.0F, true);
+                    androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     long hash2 = composer5.getCompositeKeyHashCode();
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);

@@ -184,7 +184,7 @@ public final class ListItemsLambda2 implements kotlin.jvm.functions.Function4 {
                     // created only when nothing is remembered yet.
                     Object obj6 = B.f_2.m(composer2, false, -166437862);
                     if (obj6 == obj7) {
-                        obj6 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        obj6 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(obj6);
                     }
                     MutableState mutableState2 = (MutableState) obj6;

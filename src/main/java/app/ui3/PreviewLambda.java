@@ -31,8 +31,8 @@ public final class PreviewLambda implements Function2 {
                 // The else path runs only when the low two bits of o1 equal 2 and F() returns
                 // true. The same test guards every case.
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = ListLambdas.textButtonContent;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    buttonContent = ListLambdas.ENTRY_B;
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,8 +40,8 @@ public final class PreviewLambda implements Function2 {
             }
             case 1: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = ButtonLambdas.textButtonContent;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    buttonContent = ButtonLambdas.ENTRY_B;
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class PreviewLambda implements Function2 {
             case 2: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = IconLambdas.textButtonContent;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class PreviewLambda implements Function2 {
             case 3: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ItemLambdas.textButtonContent;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class PreviewLambda implements Function2 {
             case 4: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ButtonStyles.secondaryStyle;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,7 +89,7 @@ public final class PreviewLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    Z.v0_2.g(onClick, null, false, null, null, null, null, ActionLambdas.textButtonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ActionLambdas.textButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class PreviewLambda implements Function2 {
             case 6: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ActionLambdas.otherTextButtonContent;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class PreviewLambda implements Function2 {
             case 7: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = SettingsLambdas.textButtonContent;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,7 +116,7 @@ public final class PreviewLambda implements Function2 {
             default: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = SettingsLambdas.otherTextButtonContent;
-                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -69,7 +69,7 @@ public abstract class ReminderDialogs {
             finalModifier = modifier;
         } else {
             finalModifier = Modifier.Companion;
-            Context context = (Context) composer.consume(R0.O_2.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-589810136);
             Object rememberedStart = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -90,7 +90,7 @@ public abstract class ReminderDialogs {
             MutableState endTimeEntry = (MutableState) rememberedEnd;
             Object rememberedError = B.f_2.m(composer, false, -589801128);
             if (rememberedError == empty) {
-                rememberedError = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedError = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState errorEntry = (MutableState) rememberedError;

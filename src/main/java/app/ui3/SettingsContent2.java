@@ -99,8 +99,8 @@ public final class SettingsContent2 implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer2.consume(DimensKt.LocalDimens)).getSpacing()), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its two halves, so
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -135,7 +135,7 @@ public final class SettingsContent2 implements Function2 {
                     }
                     Function1 onValueChange = (Function1) obj;
                     composer2.endReplaceGroup();
-                    Z.i0_2.a(value, onValueChange, fillWidth, false, null, ButtonLambdas.ENTRY_C, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
+                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fillWidth, false, false, null, (kotlin.jvm.functions.Function2) ButtonLambdas.ENTRY_C, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573296, 0xc00000, 0, 0x7e00b8);
                     MutableState state2 = (MutableState) this.stateB;
                     String value2 = (String) state2.getValue();
                     Intrinsics.checkNotNullExpressionValue(value2, "access$CustomRecordingDialog$lambda$6(...)");
@@ -148,21 +148,21 @@ public final class SettingsContent2 implements Function2 {
                     }
                     Function1 onValueChange2 = (Function1) obj3;
                     composer2.endReplaceGroup();
-                    Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
+                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value2, onValueChange2, fillWidth2, false, false, null, (kotlin.jvm.functions.Function2) ButtonLambdas.ENTRY_D, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573296, 0xc00000, 0, 0x7e00b8);
                     String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755447, composer2, 0);
                     androidx.compose.ui.text.TextStyle textStyle = AppTextStyles.body;
                     ComposeInterop.text(string, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
                     composer2.startReplaceGroup(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
                     // is drawn per entry in list order.
-                    for (kotlin.Pair entry : (List<kotlin.Pair>) SyncContinuation.entries) {
-                        String label = (String) entry.q;
-                        long millis = ((Number) entry.r).longValue();
+                    for (kotlin.Pair entry : (List<kotlin.Pair>) StreamTimeDialogs.durations) {
+                        String label = (String) entry.getFirst();
+                        long millis = ((Number) entry.getSecond()).longValue();
                         composer2.startReplaceGroup(69431562);
                         // Per-entry focus flag, starting as false.
                         Object state3 = composer2.rememberedValue();
                         if (state3 == empty) {
-                            state3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            state3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer2.updateRememberedValue(state3);
                         }
                         MutableState focusedState = (MutableState) state3;
@@ -203,10 +203,10 @@ public final class SettingsContent2 implements Function2 {
                         // paths end at the single p(false) below.
                         if ((Boolean) focusedState.getValue()) {
                             composer2.startReplaceGroup(69446712);
-                            borderWidth = ((Dimens) composer2.consume(DimensKt.LocalDimensions)).getFocusedBorderWidth();
+                            borderWidth = ((Dimens) composer2.consume(DimensKt.LocalDimens)).getFocusedBorderWidth();
                         } else {
                             composer2.startReplaceGroup(69447959);
-                            borderWidth = ((Dimens) composer2.consume(DimensKt.LocalDimensions)).getBorderWidth();
+                            borderWidth = ((Dimens) composer2.consume(DimensKt.LocalDimens)).getBorderWidth();
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-236778512);
@@ -236,7 +236,7 @@ public final class SettingsContent2 implements Function2 {
                             contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         }
-                        Z.v0_2.b(onClick, bordered, false, null, Z.l_2.a(containerColor, contentColor, composer2), null, null, null,
+                        androidx.compose.material3.ButtonKt.Button(onClick, bordered, false, null, Z.l_2.a(containerColor, contentColor, composer2), null, null, null, null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1085811871, true, new LabelContent(label, 2), composer2, 54), composer2, 805306368, 492);
                     }
                     composer2.endReplaceGroup();
@@ -282,7 +282,7 @@ public final class SettingsContent2 implements Function2 {
                     }
                     ComposeInterop.updaterSet(composer2, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeInterop.updaterSet(composer2, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Q0.e_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only when S is true or the read value differs from
                     // keyHash, whereas branch 0 writes it on every pass.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {

@@ -57,7 +57,7 @@ public abstract class StreamTimeDialogs {
             // Otherwise the passed modifier is replaced by Modifier.Companion, and that value also goes to
             // the ContentLambda below.
             modifier2 = Modifier.Companion;
-            Context context = (Context) composer.consume(R0.O_2.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // One timestamp feeds both the date and the time field, so they show the same instant.
             long now = System.currentTimeMillis();
             composer.startReplaceGroup(1317273910);
@@ -93,19 +93,19 @@ public abstract class StreamTimeDialogs {
             // The duration starts at defaultDurationMillis, 3600000 ms.
             Object rememberedDuration = BuilderFormats.nextRemembered(composer, false, 1317287972);
             if (rememberedDuration == empty) {
-                rememberedDuration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Long.valueOf(defaultDurationMillis), null, 2, null);
+                rememberedDuration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Long.valueOf(defaultDurationMillis), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDuration);
             }
             MutableState durationState = (MutableState) rememberedDuration;
             // The extra state starts as null.
             Object rememberedExtra = BuilderFormats.nextRemembered(composer, false, 1317290485);
             if (rememberedExtra == empty) {
-                rememberedExtra = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedExtra = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedExtra);
             }
             MutableState extraState = (MutableState) rememberedExtra;
             composer.endReplaceGroup();
-            J.d_2 shape = J.e_2.a(((Dimens) composer.consume(DimensKt.LocalDimens)).getCornerRadius());
+            J.d_2 shape = ComposeInterop.roundedCornerShape(((Dimens) composer.consume(DimensKt.LocalDimens)).getCornerRadius());
             // The confirm content receives context, onConfirm and all four states. The title is
             // ComposeLambda kind 3 applied to the stream name.
             Z.v0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958546563, true, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer, 54), modifier2,

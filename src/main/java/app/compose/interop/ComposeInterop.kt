@@ -484,6 +484,9 @@ fun outlinedTextFieldContainer(
     androidx.compose.material3.OutlinedTextFieldDefaults.Container(enabled, isError, interactionSource, colors = colors, shape = shape)
 }
 
+/** Density.roundToPx-0680j_4, with the size in dp. */
+fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
