@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.cache.dao.CachedLiveStream;
-import java.util.concurrent.atomic.DesugarAtomicReference;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +36,7 @@ public final class CredentialToggleAction implements Function0 {
                 Intrinsics.checkNotNullParameter(str, "credentialId");
                 AtomicReference pendingList = credentialsViewModel.pendingList;
                 Object current = pendingList.get();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue("get(...)", current);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "get(...)");
                 // Searches for the first entry with the same pair. When none exists, nothing is
                 // updated, reloaded or started.
                 Iterator it = ((Iterable) current).iterator();
@@ -62,7 +61,7 @@ public final class CredentialToggleAction implements Function0 {
                     // updateAndGet may apply the updater more than once under contention. That is
                     // harmless here because StreamEntryFlagUpdater only builds a new list. Every
                     // entry with the pair is changed, not just the first.
-                    List list = (List) DesugarAtomicReference.updateAndGet(pendingList, new StreamEntryFlagUpdater(i, str, z));
+                    List list = (List) pendingList.updateAndGet(new StreamEntryFlagUpdater(i, str, z));
                     credentialsViewModel.loadPage(((StreamManagerUiState) credentialsViewModel.uiStateFlow.getValue()).currentPage);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                     // Looks the entry up again in the returned list so LiveStreamLoader gets the

@@ -1,16 +1,18 @@
 package app.settings.ui
 
 import app.cache.dao.CachedLiveStream
-import v3.Log2
+import app.epg2.AppUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun liveStreamLoader(
-    store: StreamStore,
+    store: CredentialsViewModel,
     key: String,
     pageIndex: Int,
     isVisible: Boolean,
     source: CachedLiveStream,
 ) {
-    val cache = store.playlistCache.takeIf { Log2.isUsable(it) }
+    val cache = store.credentialDao.takeIf { it != null }
     val refresh: suspend () -> Unit = {
         refreshLiveStream(store, key, pageIndex, isVisible, source)
     }
@@ -22,5 +24,28 @@ suspend fun liveStreamLoader(
     }
     // Preferences are pushed only after the refresh finishes, with or without the lock; a null
     // preferences store skips this.
-    store.preferences?.pushStreamPrefs(key, "live", listOf(pageIndex.toString()), isVisible)
+    store.settingsRepo?.pushStreamPrefs(key, "live", listOf(pageIndex.toString()), isVisible)
+}
+
+/** Writes the stream's new visibility, with its custom name and icon kept, onto its cached row. */
+private suspend fun refreshLiveStream(
+    store: CredentialsViewModel,
+    key: String,
+    pageIndex: Int,
+    isVisible: Boolean,
+    source: CachedLiveStream,
+) {
+    AppUtils.triggerSync(store.credentialDao, key, pageIndex, isVisible, source.customName, source.customIconUrl)
+}
+
+/** The stream visibility toggle as the coroutine block the stream manager's view model launches. */
+class LiveStreamLoader(
+    private val viewModel: CredentialsViewModel,
+    private val key: String,
+    private val pageIndex: Int,
+    private val isVisible: Boolean,
+    private val source: CachedLiveStream,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = liveStreamLoader(viewModel, key, pageIndex, isVisible, source)
 }
