@@ -82,6 +82,7 @@ class SettingsViewModel(
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
 
     internal val _syncing = MutableStateFlow(false)
+    @JvmField
     val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
     internal val _errorMessage = MutableStateFlow<String?>(null)
     @JvmField
@@ -140,6 +141,11 @@ class SettingsViewModel(
     @JvmField
     val seekStepSeconds = userPrefs.seekStepSeconds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 10)
+    /** The playlist sync-on-startup flag and interval the IPTV page shows. */
+    @JvmField
+    val syncSettings: StateFlow<SyncSettings> = combine(userPrefs.syncIntervalHours, userPrefs.syncOnStartup) { hours, onStartup ->
+        SyncSettings(hours, onStartup)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SyncSettings(12f, false))
     /** The player buffer size in seconds; -1 lets the player choose. */
     @JvmField
     val playerBufferSizeSeconds = userPrefs.bufferSizeSeconds
@@ -267,6 +273,7 @@ class SettingsViewModel(
     val epgSources: StateFlow<List<CachedProvider>> get() = categoriesLoader.value
 
     /** The credential id of the active provider, whose guide is shown. */
+    @JvmField
     val selectedEpgSource: StateFlow<String?> =
         userPrefs.activeCredentialId.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.fields.FieldHelpers;
 import app.player.CatalogHelpers;
-import app.settings.ui.LanguageOptions;
+import app.settings.ui.ContentType;
 import app.settings.ui.ProviderFormKt;
 import app.settings.ui.RefreshInterval;
 
@@ -117,7 +117,7 @@ public final class ActionLambda implements Function2 {
                 ((Integer) second).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z4 = z;
-                ProviderFormKt.AutoOptionField((LanguageOptions) tmp0, (Function1) tmp1, z4, (androidx.compose.ui.Modifier.Companion) tmp2, composer3, i);
+                ProviderFormKt.AutoOptionField((ContentType) tmp0, (Function1) tmp1, z4, (androidx.compose.ui.Modifier.Companion) tmp2, composer3, i);
                 return unit;
             case 4:
                 Composer composer4 = (Composer) first;

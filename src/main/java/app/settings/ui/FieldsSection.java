@@ -31,7 +31,7 @@ import app.widgets.VisibilityToggleIcon;
  */
 public final class FieldsSection implements Function2 {
 
-    public final x.S0 listState;
+    public final androidx.compose.foundation.ScrollState listState;
     public final String title;
     public final boolean editable;
     public final FocusRequester startModifier;
@@ -59,7 +59,7 @@ public final class FieldsSection implements Function2 {
     public final androidx.compose.foundation.relocation.BringIntoViewRequester footerShape;
     public final MutableState iconVisibleState;
 
-    public FieldsSection(x.S0 listState, String title, boolean editable, FocusRequester startModifier, FocusRequester endModifier, androidx.compose.ui.platform.SoftwareKeyboardController focusRequester, androidx.compose.foundation.relocation.BringIntoViewRequester fieldShape, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState titleState, String subtitle, FocusRequester subtitleStartModifier, androidx.compose.foundation.relocation.BringIntoViewRequester subtitleShape, MutableState subtitleState, FocusRequester subtitleEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester trailingShape, MutableState trailingState, String caption, FocusRequester captionEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester captionShape, MutableState captionState, String hint, FocusRequester hintEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester hintShape, MutableState hintState, String footer, androidx.compose.foundation.relocation.BringIntoViewRequester footerShape, MutableState iconVisibleState) {
+    public FieldsSection(androidx.compose.foundation.ScrollState listState, String title, boolean editable, FocusRequester startModifier, FocusRequester endModifier, androidx.compose.ui.platform.SoftwareKeyboardController focusRequester, androidx.compose.foundation.relocation.BringIntoViewRequester fieldShape, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState titleState, String subtitle, FocusRequester subtitleStartModifier, androidx.compose.foundation.relocation.BringIntoViewRequester subtitleShape, MutableState subtitleState, FocusRequester subtitleEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester trailingShape, MutableState trailingState, String caption, FocusRequester captionEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester captionShape, MutableState captionState, String hint, FocusRequester hintEndModifier, androidx.compose.foundation.relocation.BringIntoViewRequester hintShape, MutableState hintState, String footer, androidx.compose.foundation.relocation.BringIntoViewRequester footerShape, MutableState iconVisibleState) {
         this.listState = listState;
         this.title = title;
         this.editable = editable;
@@ -101,7 +101,7 @@ public final class FieldsSection implements Function2 {
         androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
         // The vertical padding comes from the theme dimens. Every spacing value in this method
         // reads the same local.
-        Modifier scrollModifier = x.z_2.s(D.Y_2.i(base, 0.0f, ((Dimens) composer.consume(dimensLocal)).getScreenVerticalPadding(), 1), this.listState, true, true);
+        Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ComposeInterop.padding(base, 0.0f, ((Dimens) composer.consume(dimensLocal)).getScreenVerticalPadding()), this.listState, true, null, false);
         androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(dimensLocal)).getItemSpacing()), Alignment.Companion.getStart(), composer, 0);
         long compositeKey = composer.getCompositeKeyHashCode();
@@ -139,7 +139,7 @@ public final class FieldsSection implements Function2 {
         K.W titleKeyboard = new K.W(0, 95);
         // Focus chain: each field passes its own modifier, then the previous field's modifier and
         // the next field's modifier. The title has no previous field, so it passes null.
-        Modifier titleModifier = FocusModifiers.withFocusScroll(I0.c_2.e(FocusModifiers.withFocusOrder(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.startModifier), null, this.endModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.fieldShape, this.coroutineScope);
+        Modifier titleModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.startModifier), null, this.endModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.fieldShape, this.coroutineScope);
         composer.startReplaceGroup(1243347377);
         boolean titleChanged = composer.changed(this.titleState);
         Object titleSetter = composer.rememberedValue();
@@ -162,7 +162,7 @@ public final class FieldsSection implements Function2 {
         K.W subtitleKeyboard = new K.W(0, 95);
         // Previous is startModifier (the title) and next is subtitleStartModifier (the trailing
         // field). Reordering the fields means updating these neighbour arguments as well.
-        Modifier subtitleModifier = FocusModifiers.withFocusScroll(I0.c_2.e(FocusModifiers.withFocusOrder(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.endModifier), this.startModifier, this.subtitleStartModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.subtitleShape, this.coroutineScope);
+        Modifier subtitleModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.endModifier), this.startModifier, this.subtitleStartModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.subtitleShape, this.coroutineScope);
         composer.startReplaceGroup(1243383088);
         boolean subtitleChanged = composer.changed(this.subtitleState);
         Object subtitleSetter = composer.rememberedValue();
@@ -179,7 +179,7 @@ public final class FieldsSection implements Function2 {
         K.W trailingKeyboard = new K.W(5, 91);
         // Sits between the subtitle (endModifier) and the caption (subtitleEndModifier) in the
         // focus chain.
-        Modifier trailingModifier = FocusModifiers.withFocusScroll(I0.c_2.e(FocusModifiers.withFocusOrder(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.subtitleStartModifier), this.endModifier, this.subtitleEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.trailingShape, this.coroutineScope);
+        Modifier trailingModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.subtitleStartModifier), this.endModifier, this.subtitleEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.trailingShape, this.coroutineScope);
         composer.startReplaceGroup(1243419475);
         boolean trailingChanged = composer.changed(this.trailingState);
         Object trailingSetter = composer.rememberedValue();
@@ -200,7 +200,7 @@ public final class FieldsSection implements Function2 {
         K.W captionKeyboard = new K.W(0, 95);
         // Sits between the trailing field (subtitleStartModifier) and the hint
         // (captionEndModifier) in the focus chain.
-        Modifier captionModifier = FocusModifiers.withFocusScroll(I0.c_2.e(FocusModifiers.withFocusOrder(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.subtitleEndModifier), this.subtitleStartModifier, this.captionEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.captionShape, this.coroutineScope);
+        Modifier captionModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.subtitleEndModifier), this.subtitleStartModifier, this.captionEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.captionShape, this.coroutineScope);
         composer.startReplaceGroup(1243460245);
         boolean captionChanged = composer.changed(this.captionState);
         Object captionSetter = composer.rememberedValue();
@@ -225,7 +225,7 @@ public final class FieldsSection implements Function2 {
         K.W hintKeyboard = new K.W(7, 91);
         // Last field in the chain: its next neighbour is hintEndModifier. The previous neighbour
         // is the caption's subtitleEndModifier.
-        Modifier hintModifier = FocusModifiers.withFocusScroll(I0.c_2.e(FocusModifiers.withFocusOrder(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.captionEndModifier), this.subtitleEndModifier, this.hintEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.hintShape, this.coroutineScope);
+        Modifier hintModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.captionEndModifier), this.subtitleEndModifier, this.hintEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.hintShape, this.coroutineScope);
         composer.startReplaceGroup(1243497557);
         boolean hintChanged = composer.changed(this.hintState);
         Object hintSetter = composer.rememberedValue();
@@ -245,7 +245,7 @@ public final class FieldsSection implements Function2 {
         if (footerText != null) {
             long footerColor = ComposeInterop.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             TextStyle footerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-            ComposeInterop.text(footerText, ComposeInterop.padding(I.d_2.a(base, this.footerShape), 0.0f, ((Dimens) composer.consume(dimensLocal)).getItemSpacing(), 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
+            ComposeInterop.text(footerText, ComposeInterop.padding(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(base, this.footerShape), 0.0f, ((Dimens) composer.consume(dimensLocal)).getItemSpacing(), 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
         }
         composer.endReplaceGroup();
         // Closes the column node opened by g0().

@@ -36,13 +36,11 @@ import java.util.List;
 import app.settings.SettingsViewModel;
 import app.settings.SyncSettings;
 import app.ui.CaptureDelegateLambda;
-import app.ui.SyncIntervalContent;
 import app.ui3.ActionRunner;
 import app.ui3.TitleBlock;
 import app.ui3.PreviewLambda;
 import app.ui3.ComposeLambda;
 import app.ui.compose.SettingsComponents;
-import app.settings.ui.StateSetterLambda;
 import app.ui.compose.StreamUiMessage;
 import app.player2.CaseLambda;
 import app.player2.ViewModelCallLambda;
@@ -117,10 +115,10 @@ public abstract class IptvSettingsKt {
             composer.endReplaceGroup();
             // The confirm button, the dismiss button and the dismiss request all capture
             // inProgress. The title block shows the provider name together with errorMessage.
-            Z.v0_2.a(onDismissRequest, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(470982245, true, new ActionLambda(inProgress, onConfirm, 1), composer, 54),
-                    actualModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(998376295, true, new ActionLambda(inProgress, onDismiss, 2), composer, 54),
+            ComposeInterop.alertDialog(onDismissRequest, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(470982245, true, new ActionRow(inProgress, onConfirm, 1), composer, 54),
+                    actualModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(998376295, true, new ActionRow(inProgress, onDismiss, 2), composer, 54),
                     IptvSettingsSingletons.deleteDialogTitle,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789467370, true, new TitleBlock(providerName, 1, errorMessage), composer, 54), null, 0L, 0L, 0L,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789467370, true, new TitleBlock(providerName, 1, errorMessage), composer, 54), null, 0L, 0L, 0L,
                     0L, 0.0F, null, composer, 1772976, 16272);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -145,8 +143,8 @@ public abstract class IptvSettingsKt {
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
-            Z.v0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1242913665, true, new PreviewLambda(7, onConfirm), composer, 54), actualModifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1157719745, true, new PreviewLambda(8, onDismiss), composer, 54),
+            ComposeInterop.alertDialog(onDismiss, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1242913665, true, new PreviewLambda(7, onConfirm), composer, 54), actualModifier,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1157719745, true, new PreviewLambda(8, onDismiss), composer, 54),
                     IptvSettingsSingletons.resyncDialogTitle, IptvSettingsSingletons.resyncDialogText, null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772982, 16272);
         }
@@ -175,16 +173,16 @@ public abstract class IptvSettingsKt {
             Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // Each view model stream is observed as a state, so a new value recomposes this
             // function.
-            MutableState providersState = (MutableState) ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.providers.getValue(), composer);
+            MutableState providersState = (MutableState) ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.categoriesLoader.getValue(), composer);
             MutableState syncSettingsState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSettings, composer);
-            State isSyncingState = ComposeInterop.collectAsState(viewModel.isSyncing, composer);
+            State isSyncingState = ComposeInterop.collectAsState(viewModel.syncing, composer);
             MutableState syncStatusState = (MutableState) ComposeInterop.collectAsState(viewModel.syncStatus, composer);
             MutableState syncErrorState = (MutableState) ComposeInterop.collectAsState(viewModel.syncError, composer);
             MutableState syncDetailState = (MutableState) ComposeInterop.collectAsState(viewModel.syncDetail, composer);
             MutableState syncSummariesState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
-            State mutationState = ComposeInterop.collectAsState(viewModel.providerMutationState, composer);
+            State mutationState = ComposeInterop.collectAsState(viewModel.contentState, composer);
             MutableState syncScheduleState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSchedule, composer);
-            MutableState activeProviderState = (MutableState) ComposeInterop.collectAsState(viewModel.activeProviderId, composer);
+            MutableState activeProviderState = (MutableState) ComposeInterop.collectAsState(viewModel.selectedEpgSource, composer);
             composer.startReplaceGroup(800298662);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -258,7 +256,7 @@ public abstract class IptvSettingsKt {
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object dismissRemembered = composer.rememberedValue();
                 if (dismissChanged || dismissRemembered == empty) {
-                    dismissRemembered = new ViewModelActionLambda(viewModel, 3);
+                    dismissRemembered = new SwitchAction(viewModel, 3);
                     composer.updateRememberedValue(dismissRemembered);
                 }
                 Function0 onDismiss = (Function0) dismissRemembered;
@@ -267,7 +265,7 @@ public abstract class IptvSettingsKt {
                 boolean saveChanged = composer.changedInstance(viewModel);
                 Object saveRemembered = composer.rememberedValue();
                 if (saveChanged || saveRemembered == empty) {
-                    saveRemembered = new ViewModelValueLambda(viewModel, 4);
+                    saveRemembered = new ActionHandler(viewModel, 4);
                     composer.updateRememberedValue(saveRemembered);
                 }
                 Function1 onSave = (Function1) saveRemembered;
@@ -290,7 +288,7 @@ public abstract class IptvSettingsKt {
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object dismissRemembered = composer.rememberedValue();
                 if (dismissChanged || dismissRemembered == empty) {
-                    dismissRemembered = new ViewModelActionLambda(viewModel, 5);
+                    dismissRemembered = new SwitchAction(viewModel, 5);
                     composer.updateRememberedValue(dismissRemembered);
                 }
                 Function0 onDismiss = (Function0) dismissRemembered;
@@ -318,7 +316,7 @@ public abstract class IptvSettingsKt {
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object dismissRemembered = composer.rememberedValue();
                 if (dismissChanged || dismissRemembered == empty) {
-                    dismissRemembered = new ViewModelActionLambda(viewModel, 6);
+                    dismissRemembered = new SwitchAction(viewModel, 6);
                     composer.updateRememberedValue(dismissRemembered);
                 }
                 Function0 onDismiss = (Function0) dismissRemembered;
@@ -342,7 +340,7 @@ public abstract class IptvSettingsKt {
                 if (!(dialog instanceof ProviderDialogNone)) {
                     composer.startReplaceGroup(800328934);
                     composer.endReplaceGroup();
-                    throw new A8.J_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(800389192);
                 composer.endReplaceGroup();
@@ -378,7 +376,7 @@ public abstract class IptvSettingsKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.updaterSet(composer, boxModifier, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Modifier scrollModifier = x.z_2.s(fillMaxSize, x.z_2.r(composer), true, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(fillMaxSize, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.runtime.ProvidableCompositionLocal localDimens = DimensKt.LocalDimens;
             Modifier paddedModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localDimens)).getContentPadding());
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -406,11 +404,11 @@ public abstract class IptvSettingsKt {
             ComposeInterop.text(heading, ComposeInterop.padding(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localDimens)).getSpacingSmall(), 7),
                     headingColor, 0L, null, headingWeight, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
                     1572864, 0, 131000);
-            SettingsComponents.SettingsSection(StringResources_androidKt.stringResource(2131755632, composer, 0), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(503812786, true, new ProviderSectionContent(viewModel, providersState, syncSummariesState,
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755632, composer, 0), null,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(503812786, true, new ProviderSettingsContent(viewModel, providersState, syncSummariesState,
                             activeProviderState, 0), composer, 54), composer, 384, 2);
-            SettingsComponents.SettingsSection(StringResources_androidKt.stringResource(2131755630, composer, 0), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1452120293, true, new SyncIntervalContent(autoSyncEnabled, context, intervalHoursState,
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755630, composer, 0), null,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1452120293, true, new app.ui.RecordingDialogContent(autoSyncEnabled, context, intervalHoursState,
                             viewModel, syncScheduleState), composer, 54), composer, 384, 2);
             int labelKey;
             int labelRes;
@@ -427,7 +425,7 @@ public abstract class IptvSettingsKt {
             boolean syncChanged = composer.changedInstance(viewModel);
             Object syncRemembered = composer.rememberedValue();
             if (syncChanged || syncRemembered == empty) {
-                syncRemembered = new ViewModelActionLambda(viewModel, 4);
+                syncRemembered = new SwitchAction(viewModel, 4);
                 composer.updateRememberedValue(syncRemembered);
             }
             Function0 onSyncNow = (Function0) syncRemembered;
@@ -438,14 +436,14 @@ public abstract class IptvSettingsKt {
             if (syncFocusRemembered == empty) {
                 // The focus setters capture only a remembered state, so they are created once and
                 // never rebuilt.
-                syncFocusRemembered = new BooleanStateSetter(12, syncNowFocused);
+                syncFocusRemembered = new StateSetterLambda(12, syncNowFocused);
                 composer.updateRememberedValue(syncFocusRemembered);
             }
             Function1 onSyncNowFocusChange = (Function1) syncFocusRemembered;
             composer.endReplaceGroup();
             // Both buttons are disabled while isSyncing is true, so neither a second sync nor a
             // full resync can start during a sync.
-            SettingsComponents.SettingsButton(syncLabel, onSyncNow, syncNowFocus, syncNowIsFocused,
+            SettingsComponents.FocusableTextButton(syncLabel, onSyncNow, syncNowFocus, syncNowIsFocused,
                     onSyncNowFocusChange, "IptvSettings-SyncNowButton", null, !(Boolean) isSyncingState.getValue(),
                     composer, 221568, 64);
             String resyncLabel = StringResources_androidKt.stringResource(2131755616, composer, 0);
@@ -454,7 +452,7 @@ public abstract class IptvSettingsKt {
             if (resyncRemembered == empty) {
                 // This handler and the dismiss handler below share the same remembered flag that
                 // controls the resync dialog.
-                resyncRemembered = new DialogVisibilityLambda(0, showResyncDialog);
+                resyncRemembered = new ToggleStateAction(0, showResyncDialog);
                 composer.updateRememberedValue(resyncRemembered);
             }
             Function0 onResync = (Function0) resyncRemembered;
@@ -463,12 +461,12 @@ public abstract class IptvSettingsKt {
             composer.startReplaceGroup(-1524365817);
             Object resyncFocusRemembered = composer.rememberedValue();
             if (resyncFocusRemembered == empty) {
-                resyncFocusRemembered = new BooleanStateSetter(13, resyncFocused);
+                resyncFocusRemembered = new StateSetterLambda(13, resyncFocused);
                 composer.updateRememberedValue(resyncFocusRemembered);
             }
             Function1 onResyncFocusChange = (Function1) resyncFocusRemembered;
             composer.endReplaceGroup();
-            SettingsComponents.SettingsButton(resyncLabel, onResync, resyncFocus, resyncIsFocused,
+            SettingsComponents.FocusableTextButton(resyncLabel, onResync, resyncFocus, resyncIsFocused,
                     onResyncFocusChange, "IptvSettings-ForceFullResyncButton", null,
                     !(Boolean) isSyncingState.getValue(), composer, 221616, 64);
             // Closes the settings column. The resync dialog and the banner below belong to the
@@ -481,13 +479,13 @@ public abstract class IptvSettingsKt {
                 boolean confirmChanged = composer.changedInstance(viewModel);
                 Object confirmRemembered = composer.rememberedValue();
                 if (confirmChanged || confirmRemembered == empty) {
-                    confirmRemembered = new ConfirmResyncLambda(showResyncDialog, viewModel);
+                    confirmRemembered = new SaveOrResetAction(showResyncDialog, viewModel);
                     composer.updateRememberedValue(confirmRemembered);
                 }
                 Function0 onConfirmResync = (Function0) confirmRemembered;
                 Object dismissRemembered = B.f_2.m(composer, false, -8066802);
                 if (dismissRemembered == empty) {
-                    dismissRemembered = new DialogVisibilityLambda(1, showResyncDialog);
+                    dismissRemembered = new ToggleStateAction(1, showResyncDialog);
                     composer.updateRememberedValue(dismissRemembered);
                 }
                 Function0 onDismissResync = (Function0) dismissRemembered;
@@ -532,7 +530,7 @@ public abstract class IptvSettingsKt {
             if (currentMessage != null) {
                 // The banner is placed in the outer box, not the scrolling column, so it stays put
                 // while the settings scroll.
-                Modifier messageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(companion, q0.c_2.x), 1.0F);
+                Modifier messageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(companion, Alignment.Companion.getBottomCenter()), 1.0F);
                 boolean isError = currentMessage.isError;
                 long background;
                 if (isError) {
@@ -574,7 +572,7 @@ public abstract class IptvSettingsKt {
                 ComposeInterop.updaterInit(composer, messageBoxKeyHash, setKeyHash);
             ComposeInterop.updaterReconcile(composer, applyKeyHash);
                 ComposeInterop.updaterSet(composer, messageBoxMaterialized, setModifier);
-                q0.f_2 centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy messageColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                 long messageColumnHash = composer.getCompositeKeyHashCode();
                 int messageColumnKeyHash = (int) (messageColumnHash ^ messageColumnHash >>> 32);
@@ -632,7 +630,7 @@ public abstract class IptvSettingsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenRestartLambda(viewModel, focusRequester, actualModifier, changed, 2));
+            restartScope.updateScope(new ScreenLambdaWithState(viewModel, focusRequester, actualModifier, changed, 2));
         }
     }
 
@@ -656,9 +654,9 @@ public abstract class IptvSettingsKt {
         } else {
             actualModifier = Modifier.Companion;
             long containerColor = ComposeInterop.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            androidx.compose.foundation.shape.RoundedCornerShape shape = ((Z.z0_2) composer.consume(Z.A0_2.a)).b;
-            Z.X0_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-991377840, true, new ProviderCardContent(provider, enabled, onEnabledChange, syncSummary,
+            androidx.compose.foundation.shape.CornerBasedShape shape = ((androidx.compose.material3.Shapes) composer.consume(androidx.compose.material3.ShapesKt.getLocalShapes())).getSmall();
+            ComposeInterop.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-991377840, true, new IptvSettingsScreen(provider, enabled, onEnabledChange, syncSummary,
                             active, onEdit, onDelete), composer, 54), composer, 12582912, 120);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -779,8 +777,8 @@ public abstract class IptvSettingsKt {
             Object remembered12 = B.f_2.m(composer, false, -436251773);
             FocusRequester saveFocus = (FocusRequester) (remembered12 == empty ? B.f_2.v(composer) : remembered12);
             composer.endReplaceGroup();
-            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(R0.o0_2.p);
-            x.S0 scrollState = x.z_2.r(composer);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object remembered13 = composer.rememberedValue();
             if (remembered13 == empty) {
                 remembered13 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
@@ -831,7 +829,7 @@ public abstract class IptvSettingsKt {
             if (remembered20 == empty) {
                 // Keyed on the unit constant, so this effect runs once when the dialog enters
                 // composition, not on every recomposition.
-                remembered20 = new FocusRequestEffect(saveFocus, null);
+                remembered20 = new ProviderRefreshSuspend(saveFocus, null);
                 composer.updateRememberedValue(remembered20);
             }
             Function2 focusEffect = (Function2) remembered20;
@@ -870,12 +868,12 @@ public abstract class IptvSettingsKt {
             composer.endReplaceGroup();
             // The form content and the field list share the same field states, focus requesters
             // and showErrors. A field added in one must be wired into the other.
-            Z.v0_2.a(onDismissRequest,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2094447374, true, new FormContent(inProgress, saveFocus, nameFocus, nameState, serverUrlState,
+            ComposeInterop.alertDialog(onDismissRequest,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2094447374, true, new FormContent(inProgress, saveFocus, nameFocus, nameState, serverUrlState,
                             usernameState, passwordState, onSave, epgUrlState, showErrors), composer, 54),
-                    actualModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1239907916, true, new ActionLambda(inProgress, onDismiss, 3), composer, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(385368458, true, new ComposeLambda(title, 8), composer, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-41901271, true, new ProviderFormFields(scrollState, nameError, inProgress, nameFocus, serverUrlFocus,
+                    actualModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1239907916, true, new ActionRow(inProgress, onDismiss, 3), composer, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(385368458, true, new ComposeLambda(title, 8), composer, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-41901271, true, new FieldsSection(scrollState, nameError, inProgress, nameFocus, serverUrlFocus,
                                     keyboardController, nameViewRequester, scope, nameState, serverUrlError,
                                     epgUrlFocus, serverUrlViewRequester, serverUrlState, usernameFocus,
                                     epgUrlViewRequester, epgUrlState, usernameError, passwordFocus,
@@ -897,11 +895,11 @@ public abstract class IptvSettingsKt {
      * together with scope.
      */
     public static final Modifier withDragScroll(Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester requester, kotlinx.coroutines.CoroutineScope scope) {
-        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(I.d_2.a(modifier, requester), new CaseLambda(9, scope, requester));
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester), new CaseLambda(9, scope, requester));
     }
 
     public static final Modifier withPointerHandling(Modifier modifier, FocusRequester requester, FocusRequester nextRequester,
             boolean enabled) {
-        return I0.c_2.e(modifier, new StateSetterLambda(1, requester, nextRequester, enabled));
+        return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, new FieldKeyHandler(1, requester, nextRequester, enabled));
     }
 }

@@ -33,12 +33,12 @@ import java.util.List;
 
 public abstract class ProviderFormKt {
     /**
-     * LANGUAGE_CODES and LANGUAGE_NAMES hold the same 15 codes in the same order, so add or remove
+     * languageCodes and languageOptions hold the same 15 codes in the same order, so add or remove
      * a language in both.
      */
-    public static final List LANGUAGE_CODES = kotlin.collections.CollectionsKt.listOf(new String[]{"", "en", "fr", "de", "es", "it", "pt", "nl", "ar",
+    public static final List languageCodes = kotlin.collections.CollectionsKt.listOf(new String[]{"", "en", "fr", "de", "es", "it", "pt", "nl", "ar",
             "zh", "ja", "ko", "ru", "tr", "pl"});
-    public static final Object LANGUAGE_NAMES = kotlin.collections.MapsKt.mapOf(new Pair("", "None (auto)"), new Pair("en", "English"),
+    public static final Object languageOptions = kotlin.collections.MapsKt.mapOf(new Pair("", "None (auto)"), new Pair("en", "English"),
             new Pair("fr", "French"), new Pair("de", "German"), new Pair("es", "Spanish"),
             new Pair("it", "Italian"), new Pair("pt", "Portuguese"), new Pair("nl", "Dutch"),
             new Pair("ar", "Arabic"), new Pair("zh", "Chinese"), new Pair("ja", "Japanese"),
@@ -49,7 +49,7 @@ public abstract class ProviderFormKt {
      * Shows the auto option inside a section header. Each argument check sets one of two bits: 4
      * or 2, 32 or 16, 256 or 128.
      */
-    public static final void ContentTypeField(ContentType option, Function1 onOptionChange, boolean enabled,
+    public static final void AutoOptionField(ContentType option, Function1 onOptionChange, boolean enabled,
             Modifier.Companion modifier, Composer composer, int changed) {
         composer.startRestartGroup(-157233516);
         Modifier.Companion resolvedModifier;
@@ -119,7 +119,7 @@ public abstract class ProviderFormKt {
                 }
                 composer.updateRememberedValue(autoOption);
             }
-            ContentType selectedContentType = (ContentType) autoOption;
+            ContentType selectedAutoOption = (ContentType) autoOption;
             composer.endReplaceGroup();
             int intervalValue = ((Number) intervalState.getValue()).intValue();
             composer.startReplaceGroup(639714047);
@@ -214,10 +214,10 @@ public abstract class ProviderFormKt {
                 autoOptionCallback = new ActionHandler(viewModel, 9);
                 composer.updateRememberedValue(autoOptionCallback);
             }
-            Function1 onContentTypeChange = (Function1) autoOptionCallback;
+            Function1 onAutoOptionChange = (Function1) autoOptionCallback;
             composer.endReplaceGroup();
             // enabled is the inverse of fieldsLocked, and all four fields read the same state.
-            ContentTypeField(selectedContentType, onContentTypeChange, !(Boolean) lockedState.getValue(), null, composer,
+            AutoOptionField(selectedAutoOption, onAutoOptionChange, !(Boolean) lockedState.getValue(), null, composer,
                     0);
             composer.startReplaceGroup(1394290207);
             boolean viewModelChanged1 = composer.changedInstance(viewModel);
@@ -293,7 +293,7 @@ public abstract class ProviderFormKt {
     }
 
     /**
-     * Same bit layout and skip rule as ContentTypeField, with tag 4 on both lambdas.
+     * Same bit layout and skip rule as AutoOptionField, with tag 4 on both lambdas.
      */
     public static final void TextInputField(String value, Function1 onValueChange, boolean enabled, Modifier.Companion modifier,
             Composer composer, int changed) {
@@ -315,7 +315,7 @@ public abstract class ProviderFormKt {
     }
 
     /**
-     * Same bit layout and skip rule as ContentTypeField, with tag 5 on both lambdas.
+     * Same bit layout and skip rule as AutoOptionField, with tag 5 on both lambdas.
      */
     public static final void ListOptionField(RefreshInterval interval, Function1 onIntervalSelect, boolean enabled,
             Modifier.Companion modifier, Composer composer, int changed) {

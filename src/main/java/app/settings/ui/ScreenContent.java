@@ -22,11 +22,11 @@ public final class ScreenContent implements Function2 {
     public final Function0 onClose;
     public final androidx.compose.ui.focus.FocusRequester focusPolicy;
     public final androidx.compose.ui.focus.FocusRequester focusOrder;
-    public final androidx.compose.ui.Modifier scrollState;
+    public final androidx.compose.ui.Modifier.Companion scrollState;
 
     public ScreenContent(String title, int titleRes, boolean enabled, VisibilityMode state, boolean showBadge, boolean showIcon,
                          Function0 onBack, Function0 onSave, Function0 onSelect, Function0 onReset, Function0 onClose,
-                         androidx.compose.ui.focus.FocusRequester focusPolicy, androidx.compose.ui.focus.FocusRequester focusOrder, androidx.compose.ui.Modifier scrollState, int flags) {
+                         androidx.compose.ui.focus.FocusRequester focusPolicy, androidx.compose.ui.focus.FocusRequester focusOrder, androidx.compose.ui.Modifier.Companion scrollState, int flags) {
         this.title = title;
         this.titleRes = titleRes;
         this.enabled = enabled;

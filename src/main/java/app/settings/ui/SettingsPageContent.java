@@ -15,10 +15,10 @@ import app.player.CatalogHelpers;
 import common.SearchHandler;
 import app.ui.compose.SettingsComponents;
 import app.prefs.SubtitleAppearancePreferences;
-import subtitles.CloudClient;
+import app.player2.SubtitleFont;
 import app.player2.SubtitleColorOption;
 import app.player2.SubtitleColors;
-import subtitles.SubtitleEdgeType;
+import app.player2.EdgeType;
 import app.settings.SettingsViewModel;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public final class SettingsPageContent implements Function2 {
                     composer4.endReplaceGroup();
                     String stringResource4 = StringResources_androidKt.stringResource(2131755653, composer4, 0);
                     String stringResource5 = StringResources_androidKt.stringResource(2131755661, composer4, 0);
-                    kotlin.enums.EnumEntries enumEntries = ContentType.entries;
+                    kotlin.enums.EnumEntries enumEntries = ContentType.getEntries();
                     composer4.startReplaceGroup(522084056);
                     Object remembered4 = composer4.rememberedValue();
                     if (remembered4 == empty) {
@@ -200,7 +200,7 @@ public final class SettingsPageContent implements Function2 {
                         composer5.endReplaceGroup();
                         SettingsComponents.ToggleRow(stringResource8, stringResource9, overrideEmbedded, (Function1) remembered7, null, titleVisibleForOverride, false, composer5, 0, 80);
                         String stringResource10 = StringResources_androidKt.stringResource(2131755671, composer5, 0);
-                        A7.g_2 entries = ProviderContinuation.entries;
+                        kotlin.enums.EnumEntries entries = ProviderContinuation.getEntries();
                         final float f = subState.textSizeSp;
                         // choose the entry whose value is nearest to the stored text size
                         Iterator it = entries.iterator();
@@ -274,7 +274,7 @@ public final class SettingsPageContent implements Function2 {
                         composer5.endReplaceGroup();
                         SettingsComponents.OptionsSelectorRow(stringResource11, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb, function17, function18, (Function1) remembered12, null, this.showTitle, composer5, 1769472, 130);
                         String stringResource12 = StringResources_androidKt.stringResource(2131755670, composer5, 0);
-                        kotlin.enums.EnumEntries enumEntries2 = SyncWatchContinuation.entries;
+                        kotlin.enums.EnumEntries enumEntries2 = SyncWatchContinuation.getEntries();
                         // Opacity is snapped to the nearest SyncWatchContinuation. The same
                         // entries serve both foreground and background opacity.
                         SyncWatchContinuation syncWatchContinuationClosestTo = SizeLookup.closestTo(subState.foregroundOpacity);
@@ -380,11 +380,11 @@ public final class SettingsPageContent implements Function2 {
                         composer5.endReplaceGroup();
                         SettingsComponents.OptionsSelectorRow(stringResource15, stringResource16, arrayList, subtitleColorOption2, function114, function115, (Function1) remembered22, null, this.showTitle, composer5, 1769472, 128);
                         String stringResource17 = StringResources_androidKt.stringResource(2131755657, composer5, 0);
-                        kotlin.enums.EnumEntries enumEntries3 = SubtitleEdgeType.entries;
+                        kotlin.enums.EnumEntries enumEntries3 = EdgeType.getEntries();
                         int edgeType = subState.edgeType;
                         // edgeType is used as an index into the entries. A negative index, or one
-                        // at or beyond h(), maps to OUTLINE instead of throwing.
-                        SubtitleEdgeType subtitleEdgeType = (SubtitleEdgeType) (edgeType >= 0 && edgeType < enumEntries3.h() ? enumEntries3.get(edgeType) : SubtitleEdgeType.OUTLINE);
+                        // at or beyond size(), maps to OUTLINE instead of throwing.
+                        EdgeType subtitleEdgeType = (EdgeType) (edgeType >= 0 && edgeType < enumEntries3.size() ? enumEntries3.get(edgeType) : EdgeType.OUTLINE);
                         composer5.startReplaceGroup(-54865356);
                         boolean zChanged8 = composer5.changedInstance(onAction);
                         Object remembered23 = composer5.rememberedValue();
@@ -427,11 +427,11 @@ public final class SettingsPageContent implements Function2 {
                         composer5.endReplaceGroup();
                         SettingsComponents.OptionsSelectorRow(stringResource18, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb3, function117, function118, (Function1) remembered27, null, this.showTitle, composer5, 1769472, 130);
                         String stringResource19 = StringResources_androidKt.stringResource(2131755659, composer5, 0);
-                        kotlin.enums.EnumEntries enumEntries4 = CloudClient.entries;
+                        kotlin.enums.EnumEntries enumEntries4 = SubtitleFont.getEntries();
                         int font = subState.font;
                         // font is an index in the same way as edgeType. Anything outside the
                         // entries falls back to DEFAULT.
-                        CloudClient cloudClient = (CloudClient) (font >= 0 && font < enumEntries4.h() ? enumEntries4.get(font) : CloudClient.DEFAULT);
+                        SubtitleFont cloudClient = (SubtitleFont) (font >= 0 && font < enumEntries4.size() ? enumEntries4.get(font) : SubtitleFont.DEFAULT);
                         composer5.startReplaceGroup(-54834864);
                         boolean zChanged10 = composer5.changedInstance(onAction);
                         Object remembered28 = composer5.rememberedValue();
@@ -449,7 +449,7 @@ public final class SettingsPageContent implements Function2 {
                         SettingsComponents.OptionsDropdown(stringResource19, null, enumEntries4, cloudClient, function119, null, this.showTitle, (Function1) remembered29, null, null, composer5, 12582912, 802);
                         String stringResource20 = StringResources_androidKt.stringResource(2131755666, composer5, 0);
                         String stringResource21 = StringResources_androidKt.stringResource(2131755660, composer5, 0);
-                        A7.g_2 entries2 = StreamType.entries;
+                        kotlin.enums.EnumEntries entries2 = StreamType.getEntries();
                         final float f2 = subState.bottomPaddingFraction;
                         // choose the entry whose value is nearest to the stored bottom padding
                         Iterator it3 = entries2.iterator();
@@ -499,7 +499,7 @@ public final class SettingsPageContent implements Function2 {
                         // With followSystem on, the subtitle style is shown as a fixed label
                         // instead of editable rows.
                         composer5.startReplaceGroup(-1704824848);
-                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755649, composer5, 0), StringResources_androidKt.stringResource(2131755675, composer5, 0), null, composer5, 0);
+                        SettingsComponents.LabeledValueRow(StringResources_androidKt.stringResource(2131755649, composer5, 0), StringResources_androidKt.stringResource(2131755675, composer5, 0), null, composer5, 0, 4);
                         composer5.endReplaceGroup();
                     }
                 } else {
@@ -522,7 +522,7 @@ public final class SettingsPageContent implements Function2 {
                     composer6.endReplaceGroup();
                     String stringResource22 = StringResources_androidKt.stringResource(2131755667, composer6, 0);
                     String stringResource23 = StringResources_androidKt.stringResource(2131755648, composer6, 0);
-                    kotlin.enums.EnumEntries enumEntries5 = RefreshInterval.entries;
+                    kotlin.enums.EnumEntries enumEntries5 = RefreshInterval.getEntries();
                     boolean titleVisible = this.showTitle;
                     composer6.startReplaceGroup(1024224064);
                     Object remembered32 = composer6.rememberedValue();

@@ -3,8 +3,8 @@ package app.settings.ui;
 public final class SizeLookup {
     // Entry whose value is nearest to f; FULL when there are no entries.
     public static SyncWatchContinuation closestTo(float f) {
-        kotlin.enums.EnumEntries entries = SyncWatchContinuation.entries;
-        A7.d_2 itElements = new A7.d_2(0, entries);
+        kotlin.enums.EnumEntries entries = SyncWatchContinuation.getEntries();
+        java.util.Iterator itElements = entries.iterator();
         Object next;
         if (!itElements.hasNext()) {
             next = null;
