@@ -19,6 +19,9 @@ import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
 import app.prefs.RemoteTrigger
 import app.prefs.SubtitleAppearancePreferences
+import kotlinx.coroutines.flow.Flow
+import app.ui.FlowAdapter
+import app.sync4.SyncSummary
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
@@ -146,6 +149,12 @@ class SettingsViewModel(
     val syncSettings: StateFlow<SyncSettings> = combine(userPrefs.syncIntervalHours, userPrefs.syncOnStartup) { hours, onStartup ->
         SyncSettings(hours, onStartup)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SyncSettings(12f, false))
+    /** The last sync summary of each provider by credential id (the `last_sync_summary_` entries). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val syncSummaries: StateFlow<Map<String, SyncSummary>> =
+        (FlowAdapter(2, userPrefs.dataStore.data, userPrefs) as Flow<Map<String, SyncSummary>>)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
     /** The player buffer size in seconds; -1 lets the player choose. */
     @JvmField
     val playerBufferSizeSeconds = userPrefs.bufferSizeSeconds

@@ -25,7 +25,6 @@ import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.sync4.SyncSummary;
 
-import app.ui3.SwitchSettingItemUpdate;
 
 
 import android.content.Context;
@@ -43,7 +42,7 @@ import app.ui3.ComposeLambda;
 import app.ui.compose.SettingsComponents;
 import app.ui.compose.StreamUiMessage;
 import app.player2.CaseLambda;
-import app.player2.ViewModelCallLambda;
+import app.player2.ActionLambda;
 import app.cache.dao.CachedProvider;
 import app.settings.AddProvider;
 import app.settings.DeleteProvider;
@@ -181,7 +180,7 @@ public abstract class IptvSettingsKt {
             MutableState syncDetailState = (MutableState) ComposeInterop.collectAsState(viewModel.syncDetail, composer);
             MutableState syncSummariesState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
             State mutationState = ComposeInterop.collectAsState(viewModel.contentState, composer);
-            MutableState syncScheduleState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSchedule, composer);
+            MutableState syncScheduleState = (MutableState) ComposeInterop.collectAsState(viewModel.matchSiteSettings, composer);
             MutableState activeProviderState = (MutableState) ComposeInterop.collectAsState(viewModel.selectedEpgSource, composer);
             composer.startReplaceGroup(800298662);
             Object remembered = composer.rememberedValue();
@@ -235,7 +234,7 @@ public abstract class IptvSettingsKt {
             boolean settingsChanged = composer.changed(syncSettingsState);
             Object remembered8 = composer.rememberedValue();
             if (settingsChanged || remembered8 == empty) {
-                remembered8 = new SyncSettingsEffect(autoSyncEnabled, intervalHoursState, syncSettingsState, null);
+                remembered8 = new LoadingStateCoroutine(autoSyncEnabled, intervalHoursState, syncSettingsState, null);
                 composer.updateRememberedValue(remembered8);
             }
             Function2 settingsEffect = (Function2) remembered8;
@@ -304,7 +303,7 @@ public abstract class IptvSettingsKt {
                 }
                 Function1 onSave = (Function1) saveRemembered;
                 composer.endReplaceGroup();
-                ValidatedInputField(title, provider.name, provider.serverUrl, provider.username, provider.password,
+                ValidatedInputField(title, provider.name, provider.dns, provider.username, provider.password,
                         epgValue, inProgress, error, onDismiss, onSave, null, composer, 0);
                 composer.endReplaceGroup();
             } else if (dialog instanceof DeleteProvider) {
@@ -327,7 +326,7 @@ public abstract class IptvSettingsKt {
                 boolean confirmChanged = composer.changedInstance(viewModel) | composer.changed(dialog);
                 Object confirmRemembered = composer.rememberedValue();
                 if (confirmChanged || confirmRemembered == empty) {
-                    confirmRemembered = new ViewModelCallLambda(4, viewModel, dialog);
+                    confirmRemembered = new ActionLambda(4, viewModel, dialog);
                     composer.updateRememberedValue(confirmRemembered);
                 }
                 Function0 onConfirm = (Function0) confirmRemembered;
@@ -885,7 +884,7 @@ public abstract class IptvSettingsKt {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restarts with the caller's changed, so slots the caller fixed stay uncompared.
-            restartScope.updateScope(new ProviderFormRestart(title, name, serverUrl, username, password, epgUrl, inProgress,
+            restartScope.updateScope(new ScreenContentCoroutine(title, name, serverUrl, username, password, epgUrl, inProgress,
                     errorMessage, onDismiss, onSave, actualModifier, changed));
         }
     }
