@@ -15,7 +15,7 @@ import widgets.ConditionalContent;
 public final class ActionLambda implements Function2 {
     public final int kind;
     public final int value;
-    public final z7.e_2 content;
+    public final kotlin.Function content;
     public final boolean enabled;
 
     /**
@@ -39,7 +39,7 @@ public final class ActionLambda implements Function2 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function1 onChange = (Function1) this.content;
                     boolean enabled = this.enabled;
-                    RetentionSettings.showPicker(value, onChange, enabled, composer, flags);
+                    RetentionSections.showPicker(value, onChange, enabled, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:

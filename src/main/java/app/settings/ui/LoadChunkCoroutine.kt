@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import kotlin.coroutines.Continuation
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.prefs.WriteIntPrefLambda2
@@ -13,4 +14,13 @@ suspend fun CoroutineScope.loadChunkCoroutine(app: DradeVexApp, chunkIndex: Int)
     app.imageLoader.let { prefs ->
         prefs.dataStore.edit(WriteIntPrefLambda2(chunkIndex * 1024, null) as suspend (MutablePreferences) -> Unit)
     }
+}
+
+/** The recordings page's size-limit choice as a job launched in its scope ([loadChunkCoroutine]). */
+class ApplySelectedOption(
+    private val app: DradeVexApp,
+    private val value: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadChunkCoroutine(app, value)
 }

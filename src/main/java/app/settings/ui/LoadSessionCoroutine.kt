@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import kotlin.coroutines.Continuation
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.prefs.WriteIntPrefLambda
@@ -14,4 +15,13 @@ suspend fun CoroutineScope.loadSessionCoroutine(app: DradeVexApp, index: Int) {
     app.imageLoader.let { prefs ->
         prefs.dataStore.edit(WriteIntPrefLambda(index, null) as suspend (MutablePreferences) -> Unit)
     }
+}
+
+/** The recordings page's retention-age choice as a job launched in its scope ([loadSessionCoroutine]). */
+class ApplySelectedValue(
+    private val app: DradeVexApp,
+    private val value: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadSessionCoroutine(app, value)
 }

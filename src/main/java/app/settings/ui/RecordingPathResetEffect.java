@@ -46,14 +46,14 @@ public final class RecordingPathResetEffect extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        List entries = SettingsData.entries;
+        List entries = RecordingSettings.dayOptions;
         // Consumes the pending flag once and requests focus when the state reports true.
-        if (((I5.G_2) this.$settingsState.getValue()).a() && (Boolean) this.$pathSelectedState.getValue()) {
+        if (((app.cleanup.Snapshot) this.$settingsState.getValue()).isEmpty() && (Boolean) this.$pathSelectedState.getValue()) {
             // The flag is cleared before the callback runs. A later run with the same states does
             // nothing until something sets the flag back to true.
             this.$pathSelectedState.setValue(Boolean.FALSE);
-            FocusRequester companion = FocusRequester.b;
-            this.$storageRemoved.a();
+            FocusRequester companion = FocusRequester.Companion.getDefault();
+            app.compose.interop.ComposeInterop.requestFocus(this.$storageRemoved);
         }
         return Unit.INSTANCE;
     }

@@ -115,7 +115,7 @@ implements Function2 {
             }
             Function1 daysLabel = (Function1) daysLabelLookup;
             comp.endReplaceGroup();
-            SettingsComponents.OptionSelector(retentionTitle, null, retentionOptions, selectedDaysValue, onDaysSelected, null, false, daysLabel, null, null, comp, 0, 866);
+            SettingsComponents.OptionsDropdown(retentionTitle, null, retentionOptions, selectedDaysValue, onDaysSelected, null, false, daysLabel, null, null, comp, 0, 866);
             String limitTitle = StringResources_androidKt.stringResource(2131755688, comp, 0);
             Integer selectedLimitValue = selectedLimit;
             comp.startReplaceGroup(698725891);
@@ -136,7 +136,7 @@ implements Function2 {
             }
             Function1 limitLabel = (Function1) limitLabelLookup;
             comp.endReplaceGroup();
-            SettingsComponents.OptionSelector(limitTitle, null, limitOptions, selectedLimitValue, onLimitSelected, null, false, limitLabel, null, null, comp, 0, 866);
+            SettingsComponents.OptionsDropdown(limitTitle, null, limitOptions, selectedLimitValue, onLimitSelected, null, false, limitLabel, null, null, comp, 0, 866);
             String applyLabel = StringResources_androidKt.stringResource(2131755685, comp, 0);
             comp.startReplaceGroup(698742510);
             Object applyAction = comp.rememberedValue();

@@ -26,7 +26,8 @@ public final class ScreenContentWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public final Object n(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         int changed;
         switch (index) {
             case 0:
@@ -35,7 +36,7 @@ public final class ScreenContentWrapper implements Function2 {
                 // The stored flags are passed on with bit 0 set, whatever the caller originally
                 // passed.
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ActionHelpers.KeyMapScreen(this.viewModel, this.modifier, composer, changed);
+                ActionHelpers.KeyMapScreen(this.viewModel, this.modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -12,7 +12,7 @@ import java.util.List;
 import app.ui.compose.SettingsComponents;
 
 /**
- * Kind 0 draws the size setting from RetentionSettings.sizeOptions. Every other kind draws the
+ * Kind 0 draws the size setting from RetentionSections.sizeOptions. Every other kind draws the
  * reminder setting from ReminderSection.reminderDays.
  */
 public final class SectionHeaderLambda implements Function2 {
@@ -48,7 +48,7 @@ public final class SectionHeaderLambda implements Function2 {
                         if (!flag) {
                             SettingsComponents.EmptyStateMessage(null, composer, 0);
                             String title = StringResources_androidKt.stringResource(2131755639, composer, 0);
-                            List options = RetentionSettings.sizeOptions;
+                            List options = RetentionSections.sizeOptions;
                             SettingsComponents.ClickableValueRow(title,
                                     String.valueOf(kotlin.ranges.RangesKt.coerceIn(value, ((Number) kotlin.collections.CollectionsKt.first(options)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(options)).intValue())), null, composer, 0, 4);
                         }
@@ -57,7 +57,7 @@ public final class SectionHeaderLambda implements Function2 {
                         composer.endReplaceGroup();
                         String title = StringResources_androidKt.stringResource(2131755639, composer, 0);
                         String hint = StringResources_androidKt.stringResource(2131755641, composer, 0);
-                        List options = RetentionSettings.sizeOptions;
+                        List options = RetentionSections.sizeOptions;
                         // The selected value comes from the same expression as the read-only row,
                         // so both show the same number. Elements taken from options are cast to
                         // Number, so the list must hold Number values.
