@@ -39,6 +39,16 @@ import app.ui.ActionRunner
 import app.ui.ViewModelAction
 import com.dradevex.DradeVexApp
 import com.dradevex.R
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import app.home.ui.TrendingUiState
+import app.home.ui.VersionPickerViewModel
+import app.trending.StreamVariant
+import app.trending.TrendingItem
+import app.trending2.FlowCollectTask
+import kotlinx.coroutines.flow.StateFlow
+import viewmodels.DetailClicked
 
 /**
  * Entry of the `movieDetail/{streamId}?credentialId=` route: plot, cast and backdrop of one movie,
@@ -134,6 +144,61 @@ fun MovieDetailScreen(
                     }
                 }
                 LaunchedEffect(movieId) { playFocus.requestFocus() }
+            }
+        }
+    }
+}
+
+/**
+ * Entry of the `trending` route: the trending movies and series matched to the user's providers
+ * (VersionPickerViewModel). Choosing a title opens its movie or series detail on the first
+ * provider that has it (DetailClicked through FlowCollectTask and ContentRouter).
+ */
+@Composable
+fun TrendingScreen(
+    navController: NavHostController,
+    onBack: (Boolean) -> Unit,
+    setFirstFocusRequester: (Any?) -> Unit,
+    focusRequesters: Map<String, FocusRequester>,
+    modifier: Modifier?,
+) {
+    val app = LocalContext.current.applicationContext as DradeVexApp
+    val viewModel: VersionPickerViewModel = viewModel()
+    @Suppress("UNCHECKED_CAST")
+    val state by (viewModel.state as StateFlow<TrendingUiState>).collectAsState()
+    val titleState = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(viewModel) { FlowCollectTask(viewModel, app.navigationStateManager, navController, titleState).run() }
+    val firstFocus = remember { FocusRequester() }
+    LaunchedEffect(firstFocus) { setFirstFocusRequester(firstFocus) }
+
+    val sections = listOf(stringResource(R.string.movies) to state.primary, stringResource(R.string.series) to state.secondary)
+    LazyColumn(
+        modifier = (modifier ?: Modifier).fillMaxSize().padding(32.dp).testTag("screen_trending"),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (state.loading) item { LoadingScreen() }
+        state.error?.let { error ->
+            item {
+                Text(error, color = MaterialTheme.colorScheme.error)
+                TextButton(onClick = { viewModel.refresh() }) { Text(stringResource(R.string.action_retry)) }
+            }
+        }
+        var first = true
+        for ((label, titles) in sections) {
+            if (titles.isEmpty()) continue
+            item { Text(label, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground) }
+            for (title in titles) {
+                val variant = title.streamIds.firstOrNull() as StreamVariant? ?: continue
+                val focus = if (first) Modifier.focusRequester(firstFocus) else Modifier
+                first = false
+                item {
+                    TextButton(
+                        onClick = { viewModel.eventFlow.tryEmit(DetailClicked(title.mediaType, variant.streamId, variant.credentialId, title.title)) },
+                        modifier = focus,
+                    ) {
+                        Text("${title.rank}. ${title.title}", color = MaterialTheme.colorScheme.onBackground)
+                    }
+                }
             }
         }
     }

@@ -73,6 +73,14 @@ public final class NavigationViewModel {
     /** The zero-width focus target between the rail and the content. */
     public final FocusRequester edgeFocusRequester = new FocusRequester();
 
+    /** The job SerialTask kind 17 started last; the next start cancels it first. */
+    public final MutableState activeJob = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** The text SerialTask kind 18 sets, with enabled switched on at the same time. */
+    public final MutableState currentText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+
+    public final MutableState enabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
     public NavigationViewModel(SessionHub navigator, CoroutineScope scope, Map menuFocusRequesters) {
         super();
         final ConfigAction configAction = new ConfigAction(24);
