@@ -20,6 +20,6 @@ public final class AnimationContinuation extends ContinuationImpl {
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;
         // Re-enters collect with this continuation so it resumes from the saved label.
-        return this.this$0.collect(0.0f, this);
+        return this.this$0.emit(0.0f, this);
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Forwards each pair of indices to prefetching.
  */
-public final class LayoutEmitter implements j9.i_2 {
+public final class LayoutEmitter implements kotlinx.coroutines.flow.FlowCollector {
     public final EpgViewModel this$0;
     public final List $descriptors;
     public final long $windowStartMillis;
     public final MutableState $scrollOffset$delegate;
 
-    public LayoutEmitter(EpgViewModel epgViewModel, List<ProgramLayoutDescriptor> list, long windowStartMillis, MutableState mutableState) {
+    public LayoutEmitter(EpgViewModel epgViewModel, List<EpgChannelRef> list, long windowStartMillis, MutableState mutableState) {
         this.this$0 = epgViewModel;
         this.$descriptors = list;
         this.$windowStartMillis = windowStartMillis;
@@ -25,10 +25,10 @@ public final class LayoutEmitter implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Pair pair = (Pair) obj;
-        int iIntValue = ((Number) pair.q).intValue();
-        int iIntValue2 = ((Number) pair.r).intValue();
+        int iIntValue = ((Number) pair.getFirst()).intValue();
+        int iIntValue2 = ((Number) pair.getSecond()).intValue();
         // The scroll offset is read at the moment of each emission, not when the emitter is
         // created.
         long lLongValue = android.support.v4.media.session.c_2.i(this.$scrollOffset$delegate);

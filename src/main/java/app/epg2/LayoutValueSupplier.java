@@ -2,7 +2,7 @@ package app.epg2;
 
 import kotlin.jvm.functions.Function0;
 
-import x.S0;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Supplies one scroll-derived value, chosen by kind.
@@ -10,9 +10,9 @@ import x.S0;
 public final class LayoutValueSupplier implements Function0 {
     // selects which scroll value is supplied
     public final int kind;
-    public final S0 owner;
+    public final ScrollState owner;
 
-    public LayoutValueSupplier(S0 scrollState, int i) {
+    public LayoutValueSupplier(ScrollState scrollState, int i) {
         this.kind = i;
         this.owner = scrollState;
     }
@@ -21,14 +21,14 @@ public final class LayoutValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.owner.e.e();
+                return this.owner.getMaxValue();
             case 1:
-                return (float) this.owner.a.e();
+                return (float) this.owner.getValue();
             case 2:
-                return Boolean.valueOf(this.owner.a.e() < this.owner.e.e());
+                return Boolean.valueOf(this.owner.getValue() < this.owner.getMaxValue());
             default:
                 // Any kind outside 0 to 2 lands here.
-                return Boolean.valueOf(this.owner.a.e() > 0);
+                return Boolean.valueOf(this.owner.getValue() > 0);
         }
     }
 }

@@ -2,13 +2,13 @@ package app.epg2
 
 import app.player.ui.ItemRepository
 import app.player.ui.RepositoryValueSupplier
-import c0.V_2
-import c0.r_2
-import j9.d0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ObserverStartCoroutine(
-    private val ranges: List<ChannelTimeline>,
-    private val positionState: V_2<Long>,
+    private val ranges: List<EpgChannelRef>,
+    private val positionState: MutableState<Long>,
     private val controller: ItemRepository,
     private val source: EpgViewModel,
     private val windowMs: Long
@@ -21,8 +21,8 @@ class ObserverStartCoroutine(
         // gets the state itself, not its current value.
         if (positionState.value != 0L) {
             val thumbUrl = RepositoryValueSupplier(controller, 3)
-            d0_2.k(r_2.L(thumbUrl))
-                .b(LayoutEmitter(
+            snapshotFlow(thumbUrl).distinctUntilChanged()
+                .collect(LayoutEmitter(
                     source,
                     ranges,
                     windowMs,

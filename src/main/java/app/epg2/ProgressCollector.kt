@@ -1,7 +1,7 @@
 package app.epg2
 
-import c0.V_2
-import j9.i_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProgressCollector(
     private val maxPositionMs: Long,
@@ -9,11 +9,11 @@ class ProgressCollector(
     private val rate: Float,
     private val threshold: Float,
     private val source: EpgViewModel,
-    private val ranges: List<ChannelTimeline>,
-    private val positionState: V_2<Long>,
-    private val bufferedState: V_2<Long>
-) : i_2<Float> {
-    override suspend fun r(progress: Float) {
+    private val ranges: List<EpgChannelRef>,
+    private val positionState: MutableState<Long>,
+    private val bufferedState: MutableState<Long>
+) : FlowCollector<Float> {
+    override suspend fun emit(progress: Float) {
         // Once the position reaches the maximum, nothing more is loaded.
         if (positionState.value >= maxPositionMs) return
 
@@ -25,7 +25,7 @@ class ProgressCollector(
 
         if (progressMinutes - progress < threshold) {
             // Skipped while a load is running, so this collector never starts an overlapping load.
-            if (!source.loadingFlow.value) {
+            if (!source.isLoading.value) {
 
                 val throttled = source.throttledLoad(ranges, positionState.value)
                 val target = (throttled.let { if (it > maxPositionMs) maxPositionMs else it })

@@ -1,9 +1,9 @@
 package app.epg2
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.xtream.models.XtreamCategory
-import c0.V_2
-import v0.x_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Scroll to a channel by matching its name (categoryName).
@@ -11,8 +11,8 @@ import v0.x_2
 internal suspend fun scrollToChannel(
     targetName: String?,
     allChannels: List<XtreamCategory>,
-    onDone: x_2,
-    selectedChannelState: V_2<B_2?>,
+    onDone: FocusRequester,
+    selectedChannelState: MutableState<LazyListState?>,
 ) {
     // Find the channel index by matching its name
     val targetIndex =
@@ -24,9 +24,9 @@ internal suspend fun scrollToChannel(
 
     // A null or unmatched name gives -1 and skips the scroll, as does a null state value.
     if (targetIndex >= 0) {
-        selectedChannelState.value?.j(targetIndex)
+        selectedChannelState.value?.scrollToItem(targetIndex)
     }
 
     // Signal completion whether or not a channel matched
-    onDone.a()
+    onDone.requestFocus()
 }

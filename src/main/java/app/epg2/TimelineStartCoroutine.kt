@@ -1,20 +1,20 @@
 package app.epg2
 
-import c0.V_2
-import c0.r_2
-import j9.d0_2
-import x.S0
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TimelineStartCoroutine(
-    private val ranges: List<ChannelTimeline>,
-    private val bufferedUntil: V_2<Long>,
-    private val player: S0,
+    private val ranges: List<EpgChannelRef>,
+    private val bufferedUntil: MutableState<Long>,
+    private val player: ScrollState,
     private val windowMs: Long,
     private val limitMs: Long,
     private val rate: Float,
     private val threshold: Float,
     private val source: EpgViewModel,
-    private val buffering: V_2<Long>
+    private val buffering: MutableState<Long>
 ) {
     suspend operator fun invoke() {
         if (ranges.isEmpty()) return
@@ -23,7 +23,8 @@ class TimelineStartCoroutine(
         if (bufferedUntil.value != 0L) {
             // bufferedUntil is passed to ProgressCollector as its position state, so that
             // collector can move it forward.
-            d0_2.k(r_2.L(LayoutValueSupplier(player, 1))).b(
+            @Suppress("UNCHECKED_CAST")
+            snapshotFlow(LayoutValueSupplier(player, 1) as () -> Float).distinctUntilChanged().collect(
                 ProgressCollector(
                     windowMs,
                     limitMs,

@@ -29,7 +29,7 @@ internal suspend fun EpgSearchRepository.searchEpgPrograms(
     query.bindString(2, userId)
     // Because the check is endTime > minEndTime, a program ending exactly at minEndTime is
     // excluded.
-    query.w(3, minEndTime)
+    query.bindLong(3, minEndTime)
     val signal = B.f_2.k(query, 4, userId, 5, userId)
     @Suppress("UNCHECKED_CAST")
     val programs = CoroutinesRoom.execute(dao.database as PlaylistCacheDatabase_Impl, false, signal, PlaylistQueryCallable(dao, query, 7)) as List<ChannelProgram>
