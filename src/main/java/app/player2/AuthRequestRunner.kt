@@ -1,6 +1,7 @@
 package app.player2
 
-import androidx.room.withTransaction
+import androidx.datastore.preferences.core.edit
+import app.prefs.UserPrefsRepo
 
 class AuthRequestRunner(
     private val repository: TrackSelectionController,
@@ -8,13 +9,12 @@ class AuthRequestRunner(
     private val streamName: SubtitleTrack
 ) {
     suspend fun run() {
-        val repo = repository.preferences
-        val name = repository.fallbackPlayerProvider.invoke()
+        val repo = repository.userPreferencesRepository
+        val name = repository.extraSupplier.invoke() as String
         val language = streamName.language
-        // Writes the track's language, keyed by name and streamId, inside a Room transaction on
-        // the preferences database.
-        repo.database.withTransaction {
-            repo.setKeyedString(name, streamId, language)
+        // Writes the track's language under the subtitle language key of name and streamId.
+        repo.dataStore.edit {
+            it[UserPrefsRepo.mutex(repo, name, streamId)] = language ?: return@edit
         }
     }
 }

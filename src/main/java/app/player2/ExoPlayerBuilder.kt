@@ -322,6 +322,11 @@ internal class ExoPlayerBuilder(
          * non-FFmpeg video renderer exists; that renderer is then disabled on the retained
          * selector. A null codec always returns false.
          */
+        /** Whether the FFmpeg video decoder supports the codec of [mime] (a null mime never). */
+        @JvmStatic
+        fun canDecodeInSoftware(mime: String?): Boolean =
+            mime != null && FfmpegVideoRenderer.mimeTypeToCodec(mime)?.let { FfmpegVideoDecoder.isCodecSupported(it) } == true
+
         fun trySoftwareFallback(codec: String?): Boolean {
             val trackSelector = retainedTrackSelector
             if (trackSelector == null) {
@@ -428,6 +433,7 @@ internal class ExoPlayerBuilder(
             }
         }
 
+        @JvmStatic
         fun extractHost(url: String): String? {
             val schemeEnd = url.indexOf("://")
             if (schemeEnd < 0) return null

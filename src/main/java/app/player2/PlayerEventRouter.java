@@ -8,12 +8,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
 
-import codec.CodecSupport;
+import app.ffmpeg.render.CodecCapabilityCache;
 import app.player.CatalogHelpers;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import app.cleanup.PlaybackRecoveryManager;
 import app.network2.NetworkUrls;
-import stats.ReadStatsRegistry;
+import app.db.cursor.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,7 +107,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // from. With no player the baseline is 0.
                     if (((PlayerViewModel) target).isSwitchingStream.compareAndSet(true, false)) {
                         ExoPlayer current = (ExoPlayer) ((PlayerViewModel) target).get_playerHolder().getValue();
-                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((androidx.media3.exoplayer.ExoPlayer) current).getCurrentPosition() : 0L);
+                        ((PlayerViewModel) target).bytesLoaded.set(current != null ? ((androidx.media3.exoplayer.ExoPlayer) current).getCurrentPosition() : 0L);
                     }
 
                     ((PlayerViewModel) target).startPositionTracking();
@@ -133,24 +133,24 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     // h1 since the switch baseline of at least the larger of 60000
                                     // and a tenth of the duration. For a duration of 1,200,000 the
                                     // bar is 120,000. For 300,000 it is max(60000, 30000) = 60000.
-                                    if (duration > 0L && ep2.getCurrentPosition() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
+                                    if (duration > 0L && ep2.getCurrentPosition() - viewModel.bytesLoaded.get() >= Math.max(60000L, duration / 10L)) {
                                         watchedEnough = true;
                                     }
                                 }
                             }
-                            PlayerViewModel.onVodPlaybackEnded(viewModel, watchedEnough, 2);
+                            viewModel.onVodPlaybackEnded(watchedEnough);
                         }
                     } else {
                         // A live end with no current URL does nothing. When tryReconnect returns
                         // false, the failure is logged with secrets redacted from the URL and
                         // reported with the live_reconnect_exhausted code.
                         String liveUrl = ((PlayerViewModel) target).getCurrentStreamUrl();
-                        if (liveUrl != null && !PlayerViewModel.tryReconnect((PlayerViewModel) target, liveUrl, "stream ended")) {
+                        if (liveUrl != null && !((PlayerViewModel) target).scheduleReconnect(liveUrl, "stream ended")) {
                             Log.e("PlayerViewModel",
                                     "\u274c Live stream reconnect limit reached (5 attempts) \u2014 giving up: "
                                     .concat(NetworkUrls.redactSecrets(liveUrl)));
                             PlayerViewModel playerViewModel = (PlayerViewModel) target;
-                            String string = playerViewModel.e().getString(2131755412);
+                            String string = playerViewModel.getApplication().getString(2131755412);
                             playerViewModel.failStream(string, "live_reconnect_exhausted", false);
                         }
                     }
@@ -183,7 +183,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 return;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                PlayerHttpConfig trackSelectionController = viewModel.trackSelectionController;
+                TrackSelectionController trackSelectionController = viewModel.trackSelectionController;
                 Iterable trackGroups = tracks.getGroups();
 
                 ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
@@ -241,7 +241,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // change, even when no new job starts below.
                 kotlinx.coroutines.Job subtitleJob = trackSelectionController.subtitleJob;
                 if (subtitleJob != null) {
-                    subtitleJob.f(null);
+                    subtitleJob.cancel((CancellationException) null);
                 }
                 trackSelectionController.subtitleJob = null;
                 if (!subtitles.isEmpty()) {
@@ -296,10 +296,9 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             // The warning is only logged. The track is still added to
                             // audioOptions.
                             if (kotlin.collections.ArraysKt.toSet(new String[]{"audio/ac3", "audio/eac3", "audio/truehd", "audio/dts", "audio/dts-hd", "audio/dts-x"}).contains(mimeType)
-                                    && !(Boolean) trackSelectionController.ffmpegAudioAvailable.a()) {
-                                v3.c0_2.w("\u26a0\ufe0f Audio track mime=", mimeType,
-                                        " requires FFmpeg audio extension which is NOT available \u2014 audio will be silent",
-                                        "TrackManager");
+                                    && !(Boolean) trackSelectionController.ffmpegAudioAvailable.getValue()) {
+                                Log.w("TrackManager", "\u26a0\ufe0f Audio track mime=" + mimeType
+                                        + " requires FFmpeg audio extension which is NOT available \u2014 audio will be silent");
                             }
                             audioTracks.add(new AudioTrack(groupIndexB, trackIndex2, label2, language2));
                         }
@@ -316,7 +315,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
 
                 kotlinx.coroutines.Job writeJob = trackSelectionController.audioJob;
                 if (writeJob != null) {
-                    writeJob.f(null);
+                    writeJob.cancel((CancellationException) null);
                 }
                 trackSelectionController.audioJob = null;
                 // A single audio option leaves nothing to choose, so a restore needs at least two.
@@ -354,7 +353,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             int trackIndex3 = ((kotlin.collections.IntIterator) progressionIterator3).nextInt();
                             androidx.media3.common.Format format3 = group3.getTrackFormat(trackIndex3);
                             int height = format3.height;
-                            String label3 = PlayerHttpConfig.resolutionLabel(height);
+                            String label3 = TrackSelectionController.resolutionLabel(height);
                             // An empty resolutionLabel gets a generic string for display, but
                             // highestResolution only ever takes non-empty labels straight from
                             // resolutionLabel.
@@ -364,7 +363,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             // Only tracks with group3.isSelected() true and e set at their index qualify.
                             // The length check keeps the first qualifying label.
                             if (group3.isSelected() && group3.isTrackSelected(trackIndex3) && highestResolution.length() == 0) {
-                                String currentLabel = PlayerHttpConfig.resolutionLabel(height);
+                                String currentLabel = TrackSelectionController.resolutionLabel(height);
                                 if (currentLabel.length() > 0) {
                                     highestResolution = currentLabel;
                                 }
@@ -442,11 +441,11 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             int selectedIndex;
                             if (pair != null) {
                                 int selectedGroupIndex = ((Number) pair.getFirst()).intValue();
-                                int selectedTrackIndex = ((Number) pair.r).intValue();
+                                int selectedTrackIndex = ((Number) pair.getSecond()).intValue();
                                 // Position of the matching (groupIndex, trackIndex) in the
-                                // videoQualities of viewModel.uiState, or -1 when there is no
+                                // availableVideoTracks of viewModel.uiState, or -1 when there is no
                                 // match.
-                                Iterator iterator3 = ((PlayerUiState) i2b.getValue()).videoQualities.iterator();
+                                Iterator iterator3 = ((PlayerUiState) i2b.getValue()).availableVideoTracks.iterator();
                                 int index = 0;
                                 while (true) {
                                     if (!iterator3.hasNext()) {
@@ -527,13 +526,13 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // software support check. It is assigned only when a format is found, so it
                     // keeps the last one otherwise.
                     trackSelectionController.currentVideoFormat = selectedVideoFormat;
-                    String formatKey = CodecSupport.formatKey(selectedVideoFormat);
-                    // SubtitleTrackSource is launched only when O7.k_2.a rejects the two keys.
+                    String formatKey = CodecCapabilityCache.describeFormat(selectedVideoFormat);
+                    // RegisterCallbackAction is launched only when O7.k_2.a rejects the two keys.
                     // Storing the key first means the next event compares against this format.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(formatKey, trackSelectionController.lastVideoFormatKey)) {
                         trackSelectionController.lastVideoFormatKey = formatKey;
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null));
+                        kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterCallbackAction(trackSelectionController, selectedVideoFormat, null));
                     }
                 }
                 return;
@@ -567,12 +566,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 break;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                TrackingState tracker = viewModel.statsTracker;
+                StallDetector tracker = viewModel.stallDetector;
                 // Every discontinuity resets the tracker to Long.MIN_VALUE with sampled false.
                 // Only a seek (reason 1) also clears isSeeking and restarts tracking.
                 tracker.lastPositionMs = Long.MIN_VALUE;
-                tracker.lastSampleTimeMs = Long.MIN_VALUE;
-                tracker.sampled = false;
+                tracker.lastBufferedPositionMs = Long.MIN_VALUE;
+                tracker.isStalled = false;
 
                 if (reason == 1) {
                     viewModel.isSeeking.set(false);
@@ -619,15 +618,15 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // code to -1, any pending retry job is cancelled, and earlier failures are
                     // logged once before being reset.
                     PlaybackRecoveryManager recovery = ((PlayerViewModel) target).liveTvController;
-                    ((AtomicInteger) recovery.attemptCount).set(0);
-                    ((AtomicInteger) recovery.lastErrorCode).set(-1);
-                    kotlinx.coroutines.Job retryJob = (g9.v0_2) recovery.retryJob;
+                    ((AtomicInteger) recovery.getRetryCount()).set(0);
+                    ((AtomicInteger) recovery.getFallbackIndex()).set(-1);
+                    kotlinx.coroutines.Job retryJob = (kotlinx.coroutines.Job) recovery.getRetryJob();
                     if (retryJob != null) {
-                        retryJob.f(null);
+                        retryJob.cancel((CancellationException) null);
                     }
-                    int failures = ((AtomicInteger) recovery.failureCount).getAndSet(0);
+                    int failures = ((AtomicInteger) recovery.getRecoveryAttempts()).getAndSet(0);
                     if (failures > 0) {
-                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((kotlinx.coroutines.flow.MutableStateFlow) recovery.uiState).getValue()).streamId, failures);
+                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((kotlinx.coroutines.flow.MutableStateFlow) recovery.getUiState()).getValue()).selectedStreamId, failures);
                     }
 
                     // The current HTTP profile is cached per host once playback actually starts. A
@@ -636,9 +635,9 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     String streamUrl = ((PlayerViewModel) target).getCurrentStreamUrl();
                     if (streamUrl != null) {
                         PlayerViewModel viewModel = (PlayerViewModel) target;
-                        HttpProfile config = viewModel.httpConfig;
+                        PlayerHttpConfig config = viewModel.httpConfig;
                         viewModel.getNetworkFactory();
-                        String host = NetworkFactory.extractHost(streamUrl);
+                        String host = ExoPlayerBuilder.extractHost(streamUrl);
                         if (host == null) {
                             break;
                         }
@@ -712,22 +711,22 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // proceeds in order: stop if a recovery is running or a failure is already shown,
                 // retry retryable errors, try the software decoder fallback, and finally report
                 // the failure.
-                kotlinx.coroutines.Job watchdog = ((PlayerViewModel) target).watchdogJob;
+                kotlinx.coroutines.Job watchdog = ((PlayerViewModel) target).firstFrameJob;
                 if (watchdog != null) {
-                    watchdog.f(null);
+                    watchdog.cancel((CancellationException) null);
                 }
-                ((PlayerViewModel) target).watchdogJob = null;
+                ((PlayerViewModel) target).firstFrameJob = null;
                 String url = ((PlayerViewModel) target).getCurrentStreamUrl();
                 String streamId = ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).selectedStreamId;
                 Integer httpStatus;
                 // The HTTP status is looked up only for code 2004, and it appears in the first log
                 // line only in that case.
                 if (error.errorCode == 2004) {
-                    httpStatus = PlayerViewModel.httpStatusOf(error);
+                    httpStatus = PlayerViewModel.httpResponseCode(error);
                 } else {
                     httpStatus = null;
                 }
-                String credentialId = (String) ((PlayerViewModel) target).credentialId.get();
+                String credentialId = (String) ((PlayerViewModel) target).currentCredentialId;
                 int code = error.errorCode;
                 PlayerViewModel viewModel = (PlayerViewModel) target;
                 // A player with x0 set after c3 is treated as absent, so every reading from it
@@ -739,9 +738,9 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         player = null;
                     }
                 }
-                ReadStats readStats;
+                PlaybackStatsCollector readStats;
                 if (player != null) {
-                    readStats = ReadStatsRegistry.forPlayer(player);
+                    readStats = AppHelpers.getTrackerFor(player);
                 } else {
                     readStats = null;
                 }
@@ -770,19 +769,19 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 if (player != null) {
                     duration = ((androidx.media3.exoplayer.ExoPlayer) player).getDuration();
                 }
-                Long lastReadAge = readStats != null ? readStats.lastReadAgeMs() : null;
+                Long lastReadAge = readStats != null ? readStats.getTimeSinceLastActivity() : null;
                 Long totalBytes;
                 if (readStats != null) {
                     long bytes;
                     // totalBytes is read while holding readStats.lock.
                     synchronized (readStats.lock) {
-                        bytes = readStats.totalBytes;
+                        bytes = readStats.bytesTransferred;
                     }
                     totalBytes = bytes;
                 } else {
                     totalBytes = null;
                 }
-                Long bytesDelta = readStats != null ? Long.valueOf(readStats.bytesDelta()) : null;
+                Long bytesDelta = readStats != null ? Long.valueOf(readStats.getBytesInWindow()) : null;
                 String mime = videoFormat != null ? videoFormat.sampleMimeType : null;
                 int width = videoFormat != null ? videoFormat.width : 0;
                 int height = videoFormat != null ? videoFormat.height : 0;
@@ -857,10 +856,10 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         builder.append(" mime=").append(safeMime).append(" ").append(width).append("x").append(height)
                         .append(" route=").append(safeRoute).toString());
 
-                kotlinx.coroutines.Job recoveryJob = ((PlayerViewModel) target).recoveryJob;
+                kotlinx.coroutines.Job recoveryJob = ((PlayerViewModel) target).stallRecoveryJob;
                 // While recoveryJob exists and b() holds, the error is only logged. It does not
                 // retry, fall back or report.
-                if (recoveryJob != null && recoveryJob.b()) {
+                if (recoveryJob != null && recoveryJob.isActive()) {
                     Log.w("PlayerViewModel",
                             "Player error while recovery is in flight \u2014 ignoring duplicate (code=" + error.errorCode
                             + " " + CatalogHelpers.describeError(error.getCause()) + ")");
@@ -877,7 +876,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 retry: {
                     // Retry rules: no URL means no retry at all. 1002 is always retryable, 1003
                     // only when the cause chain holds an f2.B_2, 2000 to 2002 always, and 2004
-                    // only with a status in RETRYABLE_HTTP_STATUSES. Any other code leaves the
+                    // only with a status in RECOVERABLE_ERROR_CODES. Any other code leaves the
                     // block.
                     if (url != null) {
                         int retryCode = error.errorCode;
@@ -892,7 +891,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                         stuckCause = null;
                                         break;
                                     }
-                                    if (stuckCause instanceof f2.B_2) {
+                                    if (stuckCause instanceof androidx.media3.common.util.StuckPlayerException) {
                                         break;
                                     }
                                     stuckCause = stuckCause.getCause();
@@ -911,8 +910,8 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                         break retry;
                                 }
                             } else {
-                                Integer status = PlayerViewModel.httpStatusOf(error);
-                                if (status == null || !PlayerViewModel.RETRYABLE_HTTP_STATUSES.contains(status)) {
+                                Integer status = PlayerViewModel.httpResponseCode(error);
+                                if (status == null || !PlayerViewModel.RECOVERABLE_ERROR_CODES.contains(status)) {
                                     break retry;
                                 }
                             }
@@ -925,7 +924,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     stuckCause = null;
                                     break;
                                 }
-                                if (stuckCause instanceof f2.B_2) {
+                                if (stuckCause instanceof androidx.media3.common.util.StuckPlayerException) {
                                     break;
                                 }
                                 stuckCause = stuckCause.getCause();
@@ -946,7 +945,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         // Only live streams reconnect here. A retryable VOD error, or a live one
                         // whose tryReconnect returns false, falls through to the decoder check.
                         if (((PlayerViewModel) target).isLiveStream.get()
-                                && PlayerViewModel.tryReconnect((PlayerViewModel) target, url, "player_error_" + error.errorCode)) {
+                                && ((PlayerViewModel) target).scheduleReconnect(url, "player_error_" + error.errorCode)) {
                             break;
                         }
                     }
@@ -1015,7 +1014,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             // With decoderFallbackDisabled set, a video decoder error is
                             // swallowed: handled becomes true and no message is reported.
                             if (!fallbackViewModel.decoderFallbackDisabled.get()) {
-                                PlayerHttpConfig trackSelectionController = fallbackViewModel.trackSelectionController;
+                                TrackSelectionController trackSelectionController = fallbackViewModel.trackSelectionController;
                                 androidx.media3.common.Format currentFormat = trackSelectionController.currentVideoFormat;
                                 boolean softwareSupported;
                                 if (currentFormat != null) {
@@ -1024,7 +1023,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     // Software decoding counts as supported only when the low
                                     // three bits of supportFlags equal 4 or 3. With no current
                                     // format it counts as unsupported.
-                                    int support = CodecSupport.supportFlags(context, selector, currentFormat) & 7;
+                                    int support = CodecCapabilityCache.queryCapability(context, selector, currentFormat) & 7;
                                     softwareSupported = support == 4 || support == 3;
                                 } else {
                                     softwareSupported = false;
@@ -1044,7 +1043,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                 }
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new A8.J_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     // If handleDecoderFailure returns false, execution still falls
                                     // through to handled = true.
@@ -1074,7 +1073,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     if (fallbackPlayer != null && mediaItem != null) {
                                         String formatMime = currentFormat != null ? currentFormat.sampleMimeType : null;
                                         fallbackViewModel.getNetworkFactory();
-                                        if (NetworkFactory.canDecodeInSoftware(formatMime)) {
+                                        if (ExoPlayerBuilder.canDecodeInSoftware(formatMime)) {
                                             int fallbackCode = error.errorCode;
                                             String fallbackMime = currentFormat != null ? currentFormat.sampleMimeType : null;
                                             int fallbackWidth = currentFormat != null ? currentFormat.width : 0;
@@ -1102,7 +1101,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                                 resumePosition = 0L;
                                             }
                                             String sourceUrl = fallbackViewModel.getCurrentStreamUrl();
-                                            D2.a_2 freshSource;
+                                            androidx.media3.exoplayer.source.MediaSource freshSource;
                                             if (sourceUrl != null) {
                                                 // A URL that c9.n_2.I0 accepts is dropped, which
                                                 // forces reuse of the current media item.
@@ -1111,7 +1110,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                                 }
                                                 // RTSP and HLS sources are reused rather than rebuilt.
                                                 if (sourceUrl != null && (!kotlin.text.StringsKt.startsWith(sourceUrl, "rtsp://", true)
-                                                        && !kotlin.text.StringsKt.endsWith(kotlin.text.StringsKt.substringBefore$default(sourceUrl, '?', (String) null, 2, (Object) null), ".m3u8", true))) {
+                                                        && !kotlin.text.StringsKt.endsWith(kotlin.text.StringsKt.substringBefore(sourceUrl, '?', sourceUrl), ".m3u8", true))) {
                                                     try {
                                                         freshSource = fallbackViewModel.buildMediaSource(sourceUrl, fallbackViewModel.httpConfig);
                                                     } catch (Exception buildError) {
@@ -1144,10 +1143,8 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=fresh reason=fresh_source");
                                                         androidx.media3.exoplayer.ExoPlayer freshImpl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
-                                                        freshImpl.c3();
                                                         List sources = Collections.singletonList(freshSource);
-                                                        freshImpl.c3();
-                                                        freshImpl.U2(sources, 0, resumePosition, false);
+                                                        freshImpl.setMediaSources(sources, 0, resumePosition);
                                                     } else {
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=reused reason=no_fresh_source");
@@ -1159,7 +1156,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                                     break reprepare;
                                                 }
                                                 try {
-                                                    impl.z(true);
+                                                    impl.setPlayWhenReady(true);
                                                     kotlinx.coroutines.flow.MutableStateFlow uiState = fallbackViewModel.uiState;
                                                     Object currentState;
                                                     while (!uiState.compareAndSet(currentState = uiState.getValue(),
@@ -1211,13 +1208,13 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // When errorMessageFor returns null, nothing is reported for this error.
                 String message = ((PlayerViewModel) target).liveTvController.errorMessageFor(error, url);
                 if (message != null) {
-                    androidx.lifecycle.a_2 owner = (PlayerViewModel) target;
+                    androidx.lifecycle.AndroidViewModel owner = (PlayerViewModel) target;
                     int messageCode = error.errorCode;
                     // For 1003 and 1004 the text from errorMessageFor is replaced by a fixed
                     // string resource. The code passed to handleStreamFailure still comes from the
                     // switch below.
                     if (messageCode == 1003 || messageCode == 1004) {
-                        message = owner.e().getString(2131755417);
+                        message = owner.getApplication().getString(2131755417);
                     }
                     PlayerViewModel failingViewModel = (PlayerViewModel) target;
                     String errorCode;
@@ -1296,12 +1293,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
             case 0:
                 break;
             case 1: {
-                long duration = mediaPlayer.B0();
+                long duration = mediaPlayer.getDuration();
                 // Kind 1 fires once the player is in state 3 with a positive duration and h1
                 // within 1000 of it: for a duration of 600000, from 599000 on. Nothing here guards
                 // against repeats, so the listener can be called on several event batches and
                 // again from D on state 4.
-                if (mediaPlayer.W() == 3 && duration > 0L && mediaPlayer.h1() >= duration - 1000L) {
+                if (mediaPlayer.getPlaybackState() == 3 && duration > 0L && mediaPlayer.getCurrentPosition() >= duration - 1000L) {
                     ((kotlin.jvm.functions.Function0) target).invoke();
                 }
                 break;
@@ -1343,7 +1340,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 viewModel.firstFrameSeen.set(true);
                 kotlinx.coroutines.Job firstFrameJob = viewModel.firstFrameJob;
                 if (firstFrameJob != null) {
-                    firstFrameJob.f(null);
+                    firstFrameJob.cancel((CancellationException) null);
                 }
                 viewModel.firstFrameJob = null;
                 viewModel.isSeeking.set(true);
@@ -1375,12 +1372,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 break;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                TrackingState tracker = viewModel.statsTracker;
+                StallDetector tracker = viewModel.stallDetector;
                 // A media item change resets the tracker as a discontinuity does, but it cancels
                 // tracking instead of restarting it. The next ready state restarts tracking.
                 tracker.lastPositionMs = Long.MIN_VALUE;
-                tracker.lastSampleTimeMs = Long.MIN_VALUE;
-                tracker.sampled = false;
+                tracker.lastBufferedPositionMs = Long.MIN_VALUE;
+                tracker.isStalled = false;
 
                 viewModel.isSeeking.set(false);
                 viewModel.cancelPositionTracking();

@@ -160,7 +160,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     internal var fallbackJob: Job? = null
     private var loadingWatchdogJob: Job? = null
     private var playbackMonitorJob: Job? = null
-    internal var stallRecoveryJob: Job? = null
+    @JvmField var stallRecoveryJob: Job? = null
     private var episodeJob: Job? = null
     private var vodDetailsJob: Job? = null
     private var streamsJob: Job? = null
@@ -168,6 +168,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField internal var progressJob: Job? = null
     private var unusedJob: Job? = null
     private var positionTrackingJob: Job? = null
+    /** The software decoder's first-frame timeout; the renderer's first frame cancels it. */
+    @JvmField var loadJob: Job? = null
+    /** The platform decoder's first-frame watchdog of the current tune; a first frame or an error cancels it. */
+    @JvmField var firstFrameJob: Job? = null
 
     // -------------------------------------------------------------------------
     // Flags / counters
@@ -214,13 +218,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var timeshiftOffsetMs = 0L
     @JvmField @Volatile var pendingRecording: PendingRecordingTarget? = null
     val reconnectAttempts = AtomicInteger(0)
-    val stallDetector = StallDetector()
+    @JvmField val stallDetector = StallDetector()
     var monitorTicks = 0
     var stallRecoveryAttempts = 0
     val positionSnapshot = PositionSnapshot(0).apply { positionMs = C.TIME_UNSET }
     var stallRetryCount = 0
     val bandwidthProbeActive = AtomicBoolean(false)
-    val bytesLoaded = AtomicLong(0L)
+    @JvmField val bytesLoaded = AtomicLong(0L)
     val awaitingFirstFrame = AtomicBoolean(false)
     @JvmField @Volatile var httpConfig = PlayerHttpConfig()
     var resumeInfo: ResumeInfo? = null
@@ -245,13 +249,30 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val failedHosts: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     // Keys (credential:vodId) of VOD detail fetches under way, so each starts at most once.
     @JvmField val pendingDetailRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Failures (reconnects) since playback was last ready; logged as a recovery once it is. */
+    @JvmField val failureCount = AtomicInteger(0)
+    /** Software decoder fallbacks since playback was last ready. */
+    @JvmField var consecutiveSoftwareFallbacks = 0
+    /** The stream a tune waits on until the player is ready. */
+    @JvmField val pendingStreamId = AtomicReference<String?>(null)
+    /** Set where video decoder errors must not switch to the software decoder. */
+    @JvmField val decoderFallbackDisabled = AtomicBoolean(false)
+    /** Whether this tune already tried the software decoder. */
+    @JvmField val softwareFallbackTried = AtomicBoolean(false)
+    /** Whether the platform video route was logged (once). */
+    @JvmField val videoRouteLogged = AtomicBoolean(false)
+
+    /** Audio/subtitle/quality choices of the current player, mirrored into uiState. */
+    @JvmField val trackSelectionController = TrackSelectionController(
+        uiState, viewModelScope, userPreferencesRepository, app, null, { _playerHolder.value }, { currentCredentialId }
+    )
 
     val autoRetry = AutoRetryController(
         uiState, viewModelScope, userPreferencesRepository, app, { System.currentTimeMillis() },
         { currentStreamUrl }, { url: String -> switchStream(url) }
     )
 
-    @JvmField internal val playerListener = object : Player.Listener {}
+    @JvmField internal val playerListener: Player.Listener = PlayerEventRouter(2, this)
 
     @get:JvmName("getNetworkFactory") internal val networkFactory: ExoPlayerBuilder by lazy { ViewModelAction(this, 28).invoke() as ExoPlayerBuilder }
 
@@ -517,7 +538,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         return TuneResult(result, app.getString(2131755427))
     }
 
-    internal fun scheduleReconnect(url: String, reason: String): Boolean {
+    fun scheduleReconnect(url: String, reason: String): Boolean {
         // A pending buffering check is dropped first so it cannot schedule a second reconnect on
         // top of this one.
         cancelReconnectCheck()
@@ -534,6 +555,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             return false
         }
         reconnectAttempts.incrementAndGet()
+        failureCount.incrementAndGet()
         val attempt = reconnectAttempts.get()
         // Exponential backoff from the 1-based attempt number: 1 gives 2000 ms, 2 gives 4000, 3
         // gives 8000, 4 gives 16000 and 5 gives 32000. The 32000 cap is never passed, because the
@@ -1083,6 +1105,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         autoRetry.lastFailureUrl = null
         autoRetry.lastFailureReason = null
         autoRetry.triedSoftwareDecoder = false
+        softwareFallbackTried.set(false)
         autoRetry.triedAlternateAgent = false
         autoRetry.triedLowerQuality = false
         autoRetry.triedReload = false
@@ -1096,6 +1119,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         resetBandwidthSampler()
         playbackGeneration.incrementAndGet()
         isSwitchingStream.set(true)
+        pendingStreamId.set(uiState.value.selectedStreamId)
     }
 
     fun switchStream(url: String): Boolean {
@@ -1320,6 +1344,54 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         uiState.update { state ->
             val last = optionCount(state, state.settingsColumnIndex) - 1
             state.copy(settingsItemIndex = (state.settingsItemIndex + delta).coerceIn(0, last))
+        }
+    }
+
+    /** Features the episode after the featured one in the list (auto-play next, "next episode"). */
+    fun selectNextEpisode() {
+        val state = uiState.value
+        val current = state.featuredSeries ?: state.featuredSeriesPlaceholder ?: return
+        val episodes = state.streams
+        val index = episodes.indexOfFirst { (it as? EpisodeModel)?.episodeId == current.episodeId }
+        val next = episodes.getOrNull(index + 1) as? EpisodeModel ?: return
+        if (index < 0) return
+        selectEpisode(index + 1, next)
+    }
+
+    /** Moves the guide's focused row to the channel that is playing. */
+    fun selectCurrentChannel() {
+        uiState.update { it.copy(guideRowIndex = it.currentLiveChannelIndex.coerceAtLeast(0)) }
+    }
+
+    /** The platform decoder showed its first frame: the loading shutter goes. */
+    fun handleFirstFrame() {
+        awaitingFirstFrame.set(false)
+        cancelLoadingWatchdog()
+    }
+
+    /** The player was re-prepared on the software decoder: its first frame is awaited for 12 s. */
+    fun onSoftwareFallbackStarted() {
+        val generation = playbackGeneration.get()
+        val streamId = uiState.value.selectedStreamId
+        loadJob?.cancel()
+        isStalled.set(false)
+        loadJob = viewModelScope.launch { firstFrameTimeout(generation, streamId) }
+    }
+
+    /** Counts a software fallback of [streamId] (reset when playback is ready). */
+    fun markSoftwareFallback(streamId: String?) {
+        consecutiveSoftwareFallbacks++
+        Log.i("PlayerViewModel", "P676 software_fallback_started streamId=" + (streamId ?: "-") + " count=" + consecutiveSoftwareFallbacks)
+    }
+
+    /**
+     * A VOD or episode played to its end: the progress is saved (as finished when enough was
+     * watched), and with auto-play on an episode the next one is featured.
+     */
+    fun onVodPlaybackEnded(watchedEnough: Boolean) {
+        saveProgressOnExit(watchedEnough)
+        if (currentMedia.get().type == "series" && uiState.value.autoPlayNextEpisode) {
+            selectNextEpisode()
         }
     }
 
@@ -1885,6 +1957,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             return if (count < 1) 1 else count
         }
 
+        @JvmStatic
         fun httpResponseCode(error: PlaybackException): Int? {
             var cause: Throwable? = error
             var depth = 0

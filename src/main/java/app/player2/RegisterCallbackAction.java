@@ -37,7 +37,7 @@ public final class RegisterCallbackAction extends kotlin.coroutines.jvm.internal
         ConcurrentHashMap concurrentHashMap = CodecCapabilityCache.cache;
         // Queries the decoder capability for the captured format through CodecCapabilityCache with
         // the controller's context and the default codec selector.
-        CodecCapabilityCache.queryCapability(this.this$0.appContext, MediaCodecSelector.DEFAULT, this.callback);
+        CodecCapabilityCache.queryCapability(this.this$0.context, MediaCodecSelector.DEFAULT, this.callback);
         return kotlin.Unit.INSTANCE;
     }
 }

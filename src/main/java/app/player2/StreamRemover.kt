@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.firstOrNull
 class StreamRemover(private val repository: TrackSelectionController, private val streamId: String, private val streams: ArrayList<AudioTrack>) {
     suspend fun remove() {
         // Does nothing unless streamId is still the selected stream.
-        if ((repository.state.value as PlayerUiState).selectedStreamId != streamId) return
+        if ((repository.uiState.value as PlayerUiState).selectedStreamId != streamId) return
 
-        val flow = repository.fallbackPlayerProvider.invoke()
-        val prefs = repository.preferences
+        val flow = repository.extraSupplier.invoke() as String
+        val prefs = repository.userPreferencesRepository
 
-        val resolvedLabel = FlowCollectAdapter(AudioLangSync(prefs, flow, streamId)).firstOrNull() as String?
+        val resolvedLabel = FlowCollectAdapter { AudioLangSync(prefs, flow, streamId)(this) }.firstOrNull() as String?
 
         val restored = resolvedLabel?.let { saved ->
             streams.firstOrNull { it.language == saved } ?: streams.firstOrNull { it.label == saved }

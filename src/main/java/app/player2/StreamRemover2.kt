@@ -1,5 +1,6 @@
 package app.player2
 
+import app.prefs.UserPrefsRepo
 import kotlinx.coroutines.flow.first
 
 /**
@@ -9,17 +10,17 @@ import kotlinx.coroutines.flow.first
 internal suspend fun TrackSelectionController.removeStream(streamId: String, subtitleTracks: ArrayList<SubtitleTrack>) {
     // Only the currently selected stream is handled; any other stream ID leaves the subtitle
     // selection untouched.
-    if (state.value.selectedStreamId != streamId) return
+    if ((uiState.value as PlayerUiState).selectedStreamId != streamId) return
 
     // Try to restore user's selected subtitle for this stream
-    val playerName = fallbackPlayerProvider()
-    val savedLang = preferences.subtitleLangSyncFlow(playerName, streamId).first()
+    val playerName = extraSupplier.invoke() as String
+    val savedLang = userPreferencesRepository.dataStore.data.first()[UserPrefsRepo.mutex(userPreferencesRepository, playerName, streamId)]
     if (savedLang != null) {
         // A language-code match wins over a label match, so a track whose label equals the saved
         // value is only a second choice.
         val restored = subtitleTracks.find { it.language == savedLang } ?: subtitleTracks.find { it.label == savedLang }
         if (restored != null) {
-            selectSubtitleTrack(restored, manual = false)
+            selectSubtitleTrack(restored, false)
             // Returning here stops the global preference from overriding a restored per-stream
             // choice.
             return
@@ -27,12 +28,12 @@ internal suspend fun TrackSelectionController.removeStream(streamId: String, sub
     }
 
     // Fall back to last global preference
-    val fallbackLang = preferences.subtitleSwitch.first()
+    val fallbackLang = userPreferencesRepository.defaultSubtitleLanguage.first()
     // An empty global preference means no fallback, and the current track stays as is.
     if (fallbackLang.isNotEmpty()) {
         val found = subtitleTracks.find { it.language == fallbackLang } ?: subtitleTracks.find { it.label == fallbackLang }
         if (found != null) {
-            selectSubtitleTrack(found, manual = false)
+            selectSubtitleTrack(found, false)
         }
     }
 }

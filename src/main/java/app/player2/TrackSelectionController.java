@@ -25,18 +25,20 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * method does nothing while playerSupplier yields null.
  */
 public final class TrackSelectionController {
-	public Job playbackJob;
-	public Job monitorJob;
-	public boolean started;
-	public boolean prepared;
-	public boolean retrying;
-	public boolean restored;
-	public String streamUrl;
-	public androidx.media3.common.Format mediaItem;
-	public final MutableStateFlow _state;
+	public Job subtitleJob;
+	public Job audioJob;
+	public boolean subtitleManuallySelected;
+	public boolean audioManuallySelected;
+	public boolean subtitleRestoreStarted;
+	public boolean audioRestoreStarted;
+	public String lastVideoFormatKey;
+	public androidx.media3.common.Format currentVideoFormat;
+	/** Whether the FFmpeg audio extension's native library is available (probed once). */
+	public final kotlin.Lazy ffmpegAudioAvailable = kotlin.LazyKt.lazy(new app.compose.ui.ProviderFactory(19));
+	public final MutableStateFlow uiState;
 	public final CoroutineScope scope;
 	public final UserPrefsRepo userPreferencesRepository;
-	public final Context appContext;
+	public final Context context;
 	public final Z.S_2 sessionStore;
 	public final kotlin.jvm.functions.Function0 playerSupplier;
 	public final kotlin.jvm.functions.Function0 extraSupplier;
@@ -44,10 +46,10 @@ public final class TrackSelectionController {
 	public TrackSelectionController(MutableStateFlow _state, CoroutineScope scope, UserPrefsRepo userPreferencesRepository, Context appContext, Z.S_2 sessionStore, kotlin.jvm.functions.Function0 playerSupplier, kotlin.jvm.functions.Function0 extraSupplier) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferencesRepository, "userPreferencesRepository");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
-		this._state = _state;
+		this.uiState = _state;
 		this.scope = scope;
 		this.userPreferencesRepository = userPreferencesRepository;
-		this.appContext = appContext;
+		this.context = appContext;
 		this.sessionStore = sessionStore;
 		this.playerSupplier = playerSupplier;
 		this.extraSupplier = extraSupplier;
@@ -67,7 +69,7 @@ public final class TrackSelectionController {
 			final ExoPlayer player = currentPlayer;
 			final Tracks tracks = player.getCurrentTracks();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
-			final MutableStateFlow _state = this._state;
+			final MutableStateFlow _state = this.uiState;
 			if (track != null) {
 				final ImmutableList groups = tracks.getGroups();
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
@@ -117,7 +119,7 @@ public final class TrackSelectionController {
 			final ExoPlayer player = currentPlayer;
 			final Tracks tracks = player.getCurrentTracks();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
-			final MutableStateFlow _state = this._state;
+			final MutableStateFlow _state = this.uiState;
 			if (track != null) {
 				final ImmutableList groups = tracks.getGroups();
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");

@@ -255,7 +255,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 vm.loadJob = null;
                 vm.isSeeking.set(true);
                 vm.cancelPositionTracking();
-                vm.cancelSeek();
+                vm.cancelLoadingWatchdog();
                 return kotlin.Unit.INSTANCE;
             }
             case 24:

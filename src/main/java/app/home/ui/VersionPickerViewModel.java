@@ -13,6 +13,7 @@ import com.dradevex.DradeVexApp;
 
 import app.trending.StreamVariant;
 import app.trending.TrendingItem;
+import picker.VersionPickerItem;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -60,7 +61,7 @@ public final class VersionPickerViewModel extends AndroidViewModel {
     }
 
     // Builds an entry only when both ids are present and not blank.
-    public static ProviderFactory createVersionItem(TrendingItem trendingItem, StreamVariant streamVariant, String str) {
+    public static VersionPickerItem createVersionItem(TrendingItem trendingItem, StreamVariant streamVariant, String str) {
         // If either id is blank, that id becomes null and the result is null. str is
         // passed through unchanged.
         String str3 = streamVariant.streamId;
@@ -73,7 +74,7 @@ public final class VersionPickerViewModel extends AndroidViewModel {
                 str2 = null;
             }
             if (str2 != null) {
-                return new ProviderFactory(trendingItem.mediaType, str3, str2, str);
+                return new VersionPickerItem(trendingItem.mediaType, str3, str2, str);
             }
         }
         return null;

@@ -23,6 +23,17 @@ public final class a_2 {
         return sb.toString();
     }
 
+    /** A new StringBuilder holding a, b, c, d and e. */
+    public static StringBuilder q(String a, String b, String c, String d, String e) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        sb.append(e);
+        return sb;
+    }
+
     public static StringBuilder p(String prefix, String suffix) {
         StringBuilder sb = new StringBuilder();
         sb.append(prefix);
