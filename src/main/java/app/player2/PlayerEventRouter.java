@@ -378,7 +378,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 Object videoStateValue;
                 do {
                     videoStateValue = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.compareAndSet(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, (ArrayList) videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
                 videoQualities.size();
 
                 // Reflect a manual video track override in the quality selection.

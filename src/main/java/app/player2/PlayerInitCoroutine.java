@@ -74,7 +74,7 @@ public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.Su
 		} finally {
 			// Runs after success, failure and cancellation alike, so the flag is never left set
 			// after an init attempt.
-			viewModel.forceLiveVodDecision.set(false);
+			viewModel.playerInitPending.set(false);
 		}
 		return kotlin.Unit.INSTANCE;
 	}

@@ -151,7 +151,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // Jobs
     // -------------------------------------------------------------------------
 
-    internal var guideJob: Job? = null
+    @JvmField var guideJob: Job? = null
     internal var categoryJob: Job? = null
     private var reconnectCheckJob: Job? = null
     private var stallWatchJob: Job? = null
@@ -261,6 +261,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val softwareFallbackTried = AtomicBoolean(false)
     /** Whether the platform video route was logged (once). */
     @JvmField val videoRouteLogged = AtomicBoolean(false)
+    /** Set while a player is being built (or rebuilt); the builder clears it when done. */
+    @JvmField val playerInitPending = AtomicBoolean(false)
+    /** The buffer length in seconds the current player was built with (NaN before the first). */
+    @JvmField var playbackSpeed = Float.NaN
 
     /** Audio/subtitle/quality choices of the current player, mirrored into uiState. */
     @JvmField val trackSelectionController = TrackSelectionController(
@@ -1358,6 +1362,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         selectEpisode(index + 1, next)
     }
 
+    /** Marks the guide as loading or done loading. */
+    fun setLoading(loading: Boolean) {
+        guideWindowState.update { it.copy(isLoading = loading) }
+    }
+
     /** Moves the guide's focused row to the channel that is playing. */
     fun selectCurrentChannel() {
         uiState.update { it.copy(guideRowIndex = it.currentLiveChannelIndex.coerceAtLeast(0)) }
@@ -1973,6 +1982,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             return null
         }
 
+        @JvmStatic
         fun formatTime(timeMs: Long) {
             TIME_FORMATTER.format(Instant.ofEpochMilli(timeMs).atZone(ZoneId.systemDefault()))
         }

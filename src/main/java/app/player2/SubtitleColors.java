@@ -15,7 +15,7 @@ public abstract class SubtitleColors {
         SUBTITLE_COLORS = kotlin.collections.CollectionsKt.listOf(new SubtitleColorOption[]{new SubtitleColorOption("White", -1), new SubtitleColorOption("Black", -16777216), new SubtitleColorOption("Yellow", -256), new SubtitleColorOption("Red", -65536), new SubtitleColorOption("Green", -16711936), new SubtitleColorOption("Blue", -16776961), new SubtitleColorOption("Cyan", -16711681), new SubtitleColorOption("Magenta", -65281), new SubtitleColorOption("Light grey", -2894893)});
         // The "None" entry (argb 0) appears only here. findColorOptionByArgb searches
         // SUBTITLE_COLORS, not this list.
-        COLOR_OPTIONS = A7.s_2.l1(ActionHelpers.singletonListOf(new SubtitleColorOption("None", 0)), SUBTITLE_COLORS);
+        COLOR_OPTIONS = kotlin.collections.CollectionsKt.plus(ActionHelpers.singletonListOf(new SubtitleColorOption("None", 0)), SUBTITLE_COLORS);
     }
 
     public static SubtitleColorOption findColorOptionByArgb(int i) {
@@ -34,7 +34,7 @@ public abstract class SubtitleColors {
             }
         } while (next == null);
         SubtitleColorOption subtitleColorOption = (SubtitleColorOption) next;
-        // When no entry matches, the result comes from A7.s_2.U0(SUBTITLE_COLORS) instead of null.
-        return subtitleColorOption != null ? subtitleColorOption : (SubtitleColorOption) A7.s_2.U0(SUBTITLE_COLORS);
+        // When no entry matches, the result comes from first(SUBTITLE_COLORS) instead of null.
+        return subtitleColorOption != null ? subtitleColorOption : (SubtitleColorOption) kotlin.collections.CollectionsKt.first(SUBTITLE_COLORS);
     }
 }
