@@ -1,7 +1,8 @@
 package app.ui
 
-import app.cache.dao.PlaylistCacheRepository
 import app.cleanup.RecordedMediaResidueStore
+import app.cache.dao.PlaylistCacheRepository
+import app.flow.TaskHandleImpl
 import app.prefs.UserPrefsRepo
 import app.prefs.SyncEnabledCheck
 import app.search.SearchViewModel
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.takeWhile
 
@@ -59,10 +60,10 @@ class FlowAdapter(
             8 -> (upstream as Flow<Any?>)
                 .takeWhile(captured as suspend (Any?) -> Boolean)
                 .collect(collector)
-            // captured is the five-value combine transform (a suspend lambda over the five latest values).
-            else -> combine<Any?, Any?>(*(upstream as Array<Flow<Any?>>)) { values ->
-                (captured as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?)(values[0], values[1], values[2], values[3], values[4])
-            }.collect(collector)
+            else -> combineTransform<Any?, Any?>(
+                *(upstream as Array<Flow<Any?>>),
+                transform = TaskHandleImpl(null, captured as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?, 11),
+            ).collect(collector)
         }
     }
 }
