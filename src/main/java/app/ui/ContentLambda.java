@@ -203,7 +203,7 @@ public final class ContentLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 Modifier modifier = (Modifier) captured4;
                 String label = (String) captured2;
-                CatalogHelpers.FocusableTextButton((Function0) captured3, (FocusRequester) captured1, modifier, label, composer, flags);
+                CatalogHelpers.FocusableTextButton((Function0) captured3, (FocusRequester) captured1, modifier, label, composer, flags, 0);
                 break;
             }
             case 5: {

@@ -52,7 +52,7 @@ public final class ContentBlock implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                RecordingsScreenKt.ActionChip(this.text, this.action, this.modifier, composer, changed);
+                RecordingsScreenKt.ActionChip(this.text, this.action, this.modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             }
         }

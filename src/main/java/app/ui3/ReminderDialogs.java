@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import app.compose.interop.ComposeInterop;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -78,13 +79,13 @@ public abstract class ReminderDialogs {
             // then stored with n0. Later passes keep edited times instead of resetting them to j5
             // and j6.
             if (rememberedStart == empty) {
-                rememberedStart = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault())));
+                rememberedStart = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(formatter.format(Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault())), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedStart);
             }
             MutableState startTimeEntry = (MutableState) rememberedStart;
             Object rememberedEnd = B.f_2.m(composer, false, -589805594);
             if (rememberedEnd == empty) {
-                rememberedEnd = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j6).atZone(ZoneId.systemDefault())));
+                rememberedEnd = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(formatter.format(Instant.ofEpochMilli(j6).atZone(ZoneId.systemDefault())), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedEnd);
             }
             MutableState endTimeEntry = (MutableState) rememberedEnd;
@@ -97,7 +98,7 @@ public abstract class ReminderDialogs {
             Object rememberedDate = B.f_2.m(composer, false, -589795918);
             if (rememberedDate == empty) {
                 // The date is taken only from j5, in the system zone.
-                rememberedDate = Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault()).c();
+                rememberedDate = Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault()).toLocalDate();
                 composer.updateRememberedValue(rememberedDate);
             }
             LocalDate date = (LocalDate) rememberedDate;
@@ -116,11 +117,11 @@ public abstract class ReminderDialogs {
             }
             Function2 focusEffect = (Function2) rememberedEffect;
             composer.endReplaceGroup();
-            c0.r_2.f(focusEffect, composer, unit);
-            J.d_2 shape = ((Z.z0_2) composer.consume(Z.A0_2.a)).c;
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, focusEffect, composer, 0);
+            androidx.compose.ui.graphics.Shape shape = ((androidx.compose.material3.Shapes) composer.consume(androidx.compose.material3.ShapesKt.getLocalShapes())).getMedium();
             // The last flag word moves the onDismiss bits into place. For example, 131072 >> 15 &
             // 0xe = 4, and 65536 gives 2.
-            Z.v0_2.a(function0,
+            ComposeInterop.alertDialog(function0,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-901334196, true, new ConfirmButtonContent(date, context, function2, startTimeEntry,
                             endTimeEntry, errorEntry, 0), composer, 54),
                     finalModifier,
@@ -133,8 +134,8 @@ public abstract class ReminderDialogs {
         // The restart receives the original i, so a rerun sees the same incoming flags.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ReminderDialogRestart(programTitle, channelName, j5, j6, function2, function0,
-                    finalModifier, i);
+            endRestartGroup.updateScope(new ReminderDialogRestart(programTitle, channelName, j5, j6, function2, function0,
+                    finalModifier, i));
         }
     }
 }

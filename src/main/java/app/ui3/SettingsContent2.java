@@ -210,10 +210,10 @@ public final class SettingsContent2 implements Function2 {
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-236778512);
-                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())) : x0.r_2.f;
+                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())) : ComposeInterop.transparent();
                         composer2.endReplaceGroup();
-                        Modifier bordered = x.z_2.h(focusModifier, borderWidth, borderColor, ((Z.z0_2) composer2.consume(Z.A0_2.a)).b);
-                        D.N_2 contentPadding = Z.l_2.a;
+                        Modifier bordered = ComposeInterop.border(focusModifier, borderWidth, borderColor, ((androidx.compose.material3.Shapes) composer2.consume(androidx.compose.material3.ShapesKt.getLocalShapes())).getSmall());
+                        androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
                         long containerColor;
                         // Selection swaps the container and content colors together, so both
                         // follow the same flag.
@@ -236,8 +236,8 @@ public final class SettingsContent2 implements Function2 {
                             contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         }
-                        androidx.compose.material3.ButtonKt.Button(onClick, bordered, false, null, Z.l_2.a(containerColor, contentColor, composer2), null, null, null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1085811871, true, new LabelContent(label, 2), composer2, 54), composer2, 805306368, 492);
+                        androidx.compose.material3.ButtonKt.Button(onClick, bordered, false, null, ComposeInterop.buttonColors(containerColor, contentColor, composer2, 0), null, null, null, null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1085811871, true, new ButtonContentComposable(label, 2), composer2, 54), composer2, 805306368, 492);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-236754424);
@@ -292,7 +292,7 @@ public final class SettingsContent2 implements Function2 {
                     int n = 0;
                     androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier;
                     // The nested content is called with 0 as its changed flags.
-                    composableLambda.n(composer2, Integer.valueOf(n));
+                    composableLambda.invoke(composer2, Integer.valueOf(n));
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -447,7 +447,7 @@ public final class SettingsContent2 implements Function2 {
                 final int fileCount = snapshot.files.size();
                 // Shows directories plus files as one count, so 3 dirs and 5 files show "8".
                 final String valueTextSum = String.valueOf(snapshot.dirs.size() + fileCount);
-                SettingsComponents.LabeledValueRow(title, valueTextSum, null, composer, 0);
+                SettingsComponents.LabeledValueRow(title, valueTextSum, null, composer, 0, 4);
 
                 final String retryTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755689, composer, 0);
                 composer.startReplaceGroup(698775887);

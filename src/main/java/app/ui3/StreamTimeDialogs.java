@@ -10,7 +10,7 @@ import android.content.Context;
 
 import app.auth.DigestThreadLocal;
 import app.auth.SharedFormatSupplier;
-import app.sync.BuilderFormats;
+import app.compose.interop.ComposeInterop;
 import app.ui.ContentLambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -71,44 +71,44 @@ public abstract class StreamTimeDialogs {
                 composer.updateRememberedValue(remembered);
             }
             DateTimeFormatter dateFormatter = (DateTimeFormatter) remembered;
-            Object rememberedTimeFormatter = BuilderFormats.nextRemembered(composer, false, 1317276913);
+            Object rememberedTimeFormatter = B.f_2.m(composer, false, 1317276913);
             if (rememberedTimeFormatter == empty) {
                 rememberedTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
                 composer.updateRememberedValue(rememberedTimeFormatter);
             }
             DateTimeFormatter timeFormatter = (DateTimeFormatter) rememberedTimeFormatter;
             // Date and time fields start at the current moment.
-            Object rememberedDate = BuilderFormats.nextRemembered(composer, false, 1317279888);
+            Object rememberedDate = B.f_2.m(composer, false, 1317279888);
             if (rememberedDate == empty) {
-                rememberedDate = c0.r_2.C(dateFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())));
+                rememberedDate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(dateFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDate);
             }
             MutableState dateState = (MutableState) rememberedDate;
-            Object rememberedTime = BuilderFormats.nextRemembered(composer, false, 1317283792);
+            Object rememberedTime = B.f_2.m(composer, false, 1317283792);
             if (rememberedTime == empty) {
-                rememberedTime = c0.r_2.C(timeFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())));
+                rememberedTime = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(timeFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTime);
             }
             MutableState timeState = (MutableState) rememberedTime;
             // The duration starts at defaultDurationMillis, 3600000 ms.
-            Object rememberedDuration = BuilderFormats.nextRemembered(composer, false, 1317287972);
+            Object rememberedDuration = B.f_2.m(composer, false, 1317287972);
             if (rememberedDuration == empty) {
                 rememberedDuration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Long.valueOf(defaultDurationMillis), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDuration);
             }
             MutableState durationState = (MutableState) rememberedDuration;
             // The extra state starts as null.
-            Object rememberedExtra = BuilderFormats.nextRemembered(composer, false, 1317290485);
+            Object rememberedExtra = B.f_2.m(composer, false, 1317290485);
             if (rememberedExtra == empty) {
                 rememberedExtra = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedExtra);
             }
             MutableState extraState = (MutableState) rememberedExtra;
             composer.endReplaceGroup();
-            J.d_2 shape = ComposeInterop.roundedCornerShape(((Dimens) composer.consume(DimensKt.LocalDimens)).getCornerRadius());
+            androidx.compose.ui.graphics.Shape shape = ComposeInterop.roundedCornerShape(((Dimens) composer.consume(DimensKt.LocalDimens)).getCornerRadius());
             // The confirm content receives context, onConfirm and all four states. The title is
             // ComposeLambda kind 3 applied to the stream name.
-            Z.v0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958546563, true, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer, 54), modifier2,
+            ComposeInterop.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958546563, true, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer, 54), modifier2,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1566949119, true, new PreviewLambda(1, onDismiss), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-202522495, true, new ComposeLambda(streamName, 3), composer, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1087258302, true, new DateTimeFieldsContent(dateState, timeState, durationState, extraState, 0), composer, 54), shape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772982, 16144);

@@ -487,6 +487,11 @@ fun outlinedTextFieldContainer(
 /** Density.roundToPx-0680j_4, with the size in dp. */
 fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 
+/** ButtonDefaults.buttonColors-ro_MJ88 with the container and content colours (the disabled ones default). */
+@Composable
+fun buttonColors(containerColor: Long, contentColor: Long): androidx.compose.material3.ButtonColors =
+    androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
