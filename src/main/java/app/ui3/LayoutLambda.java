@@ -1,16 +1,16 @@
 package app.ui3;
 
-public final class LayoutLambda implements app.lambdas.Function2 {
+public final class LayoutLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
     public final long width;
     public final long height;
-    public final app.lambdas.Function2 icon;
-    public final app.lambdas.Function0 content;
-    public final app.modifier.BaseModifier shape;
+    public final kotlin.jvm.functions.Function2 icon;
+    public final kotlin.jvm.functions.Function0 content;
+    public final androidx.compose.ui.Modifier.Companion shape;
     public final int flags;
 
-    public LayoutLambda(String title, String message, long width, long height, app.lambdas.Function2 icon, app.lambdas.Function0 content, app.modifier.BaseModifier shape, int flags) {
+    public LayoutLambda(String title, String message, long width, long height, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function0 content, androidx.compose.ui.Modifier.Companion shape, int flags) {
         this.title = title;
         this.message = message;
         this.width = width;
@@ -27,8 +27,8 @@ public final class LayoutLambda implements app.lambdas.Function2 {
      */
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        int i = app.runtime.ComposerUtils.updateChangedFlags(flags | 1);
-        ReminderDialogs.showReminderDialog(title, message, width, height, icon, content, shape, (app.runtime.Composer) composerObj, i);
-        return app.base.Unit.INSTANCE;
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        ReminderDialogs.showReminderDialog(title, message, width, height, icon, content, shape, (androidx.compose.runtime.Composer) composerObj, i);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public abstract class ReminderDialogs {
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-901334196, true, new ConfirmButtonContent(date, context, function2, startTimeEntry,
                             endTimeEntry, errorEntry, 0), composer, 54),
                     finalModifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-295559414, true, new DismissButtonContent(0, function0), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-295559414, true, new PreviewLambda(0, function0), composer, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(310215368, true, new TitleBlock(programTitle, 0, channelName), composer, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(613102759, true, new TimeFieldsContent(startFocus, endFocus, startTimeEntry, endTimeEntry,
                             errorEntry, 1), composer, 54),
@@ -134,7 +134,7 @@ public abstract class ReminderDialogs {
         // The restart receives the original i, so a rerun sees the same incoming flags.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ReminderDialogRestart(programTitle, channelName, j5, j6, function2, function0,
+            endRestartGroup.updateScope(new LayoutLambda(programTitle, channelName, j5, j6, function2, function0,
                     finalModifier, i));
         }
     }

@@ -492,6 +492,13 @@ fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToP
 fun buttonColors(containerColor: Long, contentColor: Long): androidx.compose.material3.ButtonColors =
     androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))
 
+/** material3 ripple-H2RKhps with its defaults (bounded, unspecified radius and colour). */
+fun ripple(): androidx.compose.foundation.IndicationNodeFactory = androidx.compose.material3.ripple()
+
+/** TextSelectionColors(handleColor, backgroundColor), colours as packed longs. */
+fun textSelectionColors(handleColor: Long, backgroundColor: Long): androidx.compose.foundation.text.selection.TextSelectionColors =
+    androidx.compose.foundation.text.selection.TextSelectionColors(Color(handleColor.toULong()), Color(backgroundColor.toULong()))
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);

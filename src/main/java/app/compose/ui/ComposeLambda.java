@@ -6,14 +6,17 @@ import animation.ItemHolder;
 import animation.SpecHolder;
 import animation.SpringSpec;
 import animation.Transitions;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.ComposableLambda;
-import modifier.ModifierRoot;
-import runtime.Composer;
-import runtime.RuntimeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 
 import java.util.List;
 
@@ -51,24 +54,24 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The low bit is set before the flags reach ShowSurface, where it is the first
                 // argument of shouldExecute and controls the defaults skip.
-                int flags = RuntimeHelpers.updateChangedFlags(this.intArg | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                 ComposableLambda composableLambda = (ComposableLambda) this.fifth;
-                SurfaceContent.ShowSurface((SurfaceTokens) this.first, (androidx.compose.material3.MotionScheme) this.second, (CatalogFlowSource) this.third, (TypographyStyles) this.fourth, composableLambda, composer, flags);
+                SurfaceContent.ShowSurface((ColorScheme) this.first, (androidx.compose.material3.MotionScheme) this.second, (Shapes) this.third, (Typography) this.fourth, composableLambda, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 // Only the low bit is passed, because in this branch intArg is renderTabs' second
                 // argument, not change flags.
-                int flags2 = RuntimeHelpers.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = (Function0) this.fourth;
-                ModifierRoot modifierRoot = (ModifierRoot) this.fifth;
+                Modifier modifierRoot = (Modifier) this.fifth;
                 TabbedContent.renderTabs((List) this.first, this.intArg, (Function1) this.second, (List) this.third, function0, modifierRoot, composer2, flags2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
-                int flags3 = RuntimeHelpers.updateChangedFlags(this.intArg | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                 SpecHolder specHolder = (SpecHolder) this.first;
                 Object third = this.third;
                 Object fourth = this.fourth;
@@ -82,7 +85,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Always class id 1. The int is stored as the tab argument, and the unused slots stay null.
      */
-    public ComposeLambda(List list, int i10, Function1 function1, List list2, Function0 function0, ModifierRoot modifierRoot, int i11) {
+    public ComposeLambda(List list, int i10, Function1 function1, List list2, Function0 function0, Modifier modifierRoot, int i11) {
         this.classId = 1;
         this.first = list;
         this.intArg = i10;

@@ -2,38 +2,42 @@ package app.compose.ui;
 
 import app.ui.ContentLambda;
 
+import app.compose.interop.ComposeInterop;
 import content.ContentBody;
-import foundation.ShapeKey;
-import graphics.ColorValue;
-import lambdas.ComposableLambda;
-import lambdas.LambdaHelper;
-import lazyinit.Lazies;
-import providers.ProviderLambda;
-import runtime.ComposableProvider;
-import runtime.Composer;
-import runtime.Composers;
-import runtime.RecomposeScope;
-import runtime.RuntimeHelpers;
-import runtime.StateKey;
-import selection.ColorState;
-import selection.LocalProvider;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Provides surface tokens, motion spec, insets, the catalog flow, a derived colour state and
  * typography to the content in one scope.
  */
 public abstract class SurfaceContent {
-    public static final StateKey DEFAULT_STYLE;
+    public static final StaticProvidableCompositionLocal DEFAULT_STYLE;
 
     static {
-        Lazies.create(new ProviderLambda(29));
+        kotlin.LazyKt.lazy(new ProviderFactory(29));
         ProviderFactory providerFactory = new ProviderFactory(0);
         // When no MotionScheme is provided, DEFAULT_STYLE yields MotionSpecs.INSTANCE
         // (ProviderFactory id 0).
-        DEFAULT_STYLE = new StateKey(providerFactory);
+        DEFAULT_STYLE = new StaticProvidableCompositionLocal(providerFactory);
     }
 
-    public static final void ShowSurface(SurfaceTokens surfaceTokens, androidx.compose.material3.MotionScheme motionSpec, CatalogFlowSource catalogFlowSource, TypographyStyles typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
+    public static final void ShowSurface(ColorScheme surfaceTokens, androidx.compose.material3.MotionScheme motionSpec, Shapes catalogFlowSource, Typography typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
         composer.startRestartGroup(904511636);
         int i11;
         // Each parameter has a 3-bit slot: mask 6 for the first, 48, 384, 3072 and 24576 for the
@@ -64,35 +68,35 @@ public abstract class SurfaceContent {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            InsetsValue insetsValue = Insets.current();
-            long j = surfaceTokens.baseColor;
+            IndicationNodeFactory insetsValue = ComposeInterop.ripple();
+            long j = ComposeInterop.primary(surfaceTokens);
             boolean changed = composer.changed(j);
             Object rememberedValue = composer.rememberedValue();
             // Rebuilt only when baseColor changes. The pair is the colour itself and the same
             // colour at 0.4 alpha.
-            if (changed || rememberedValue == Composers.EMPTY) {
-                rememberedValue = new ColorState(j, ColorValue.withAlpha(0.4f, j));
-                composer.updateValue(rememberedValue);
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = ComposeInterop.textSelectionColors(j, ComposeInterop.copyAlpha(0.4f, j));
+                composer.updateRememberedValue(rememberedValue);
             }
-            ColorState colorState = (ColorState) rememberedValue;
-            ComposableProvider composableProvider = CacheStore.CACHE_KEY.provides(surfaceTokens);
-            ComposableProvider composableProvider2 = DEFAULT_STYLE.provides(motionSpec);
-            ComposableProvider composableProvider3 = ShapeKey.INSTANCE.provides(insetsValue);
-            ComposableProvider composableProvider4 = FlowKey.INSTANCE.provides(catalogFlowSource);
-            ComposableProvider composableProvider5 = LocalProvider.INSTANCE.provides(colorState);
-            RuntimeHelpers.provideLocals(new ComposableProvider[]{composableProvider, composableProvider2, composableProvider3, composableProvider4, composableProvider5, TypographyKey.INSTANCE.provides(typographyStyles)}, LambdaHelper.rememberComposableLambda(-1750539308, new ContentBody(3, typographyStyles, composableLambda), composer), composer, 56);
+            TextSelectionColors colorState = (TextSelectionColors) rememberedValue;
+            ProvidedValue composableProvider = ColorSchemeKt.getLocalColorScheme().provides(surfaceTokens);
+            ProvidedValue composableProvider2 = DEFAULT_STYLE.provides(motionSpec);
+            ProvidedValue composableProvider3 = IndicationKt.getLocalIndication().provides(insetsValue);
+            ProvidedValue composableProvider4 = ShapesKt.getLocalShapes().provides(catalogFlowSource);
+            ProvidedValue composableProvider5 = TextSelectionColorsKt.getLocalTextSelectionColors().provides(colorState);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{composableProvider, composableProvider2, composableProvider3, composableProvider4, composableProvider5, TypographyKt.getLocalTypography().provides(typographyStyles)}, ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new ContentBody(3, typographyStyles, composableLambda), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Restarts through ComposeLambda id 0 with the caller's original flags, not the
             // locally computed ones.
-            recomposeScope.updateScope = new ComposeLambda(surfaceTokens, motionSpec, catalogFlowSource, typographyStyles, composableLambda, i10, 0);
+            recomposeScope.updateScope(new ComposeLambda(surfaceTokens, motionSpec, catalogFlowSource, typographyStyles, composableLambda, i10, 0));
         }
     }
 
-    public static final void ShowSurfaceFiltered(SurfaceTokens surfaceTokens, CatalogFlowSource catalogFlowSource, TypographyStyles typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
+    public static final void ShowSurfaceFiltered(ColorScheme surfaceTokens, Shapes catalogFlowSource, Typography typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
         composer.startRestartGroup(-449719819);
         // Only the tokens (slot 0: 4/2) and the lambda (slot 3: 2048/1024) are compared here.
         // Slots 1 and 2 hold only what the caller passed, so the body always runs unless the
@@ -111,10 +115,10 @@ public abstract class SurfaceContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Restarts through ContentLambda id 6 with the caller's flags.
-            recomposeScope.updateScope = new ContentLambda(surfaceTokens, catalogFlowSource, typographyStyles, composableLambda, i10, 6);
+            recomposeScope.updateScope(new ContentLambda(surfaceTokens, catalogFlowSource, typographyStyles, composableLambda, i10, 6));
         }
     }
 }
