@@ -66,7 +66,7 @@ public final class EpisodeItemContent implements Function4 {
             // when nothing is stored yet.
             Object rememberedValue = BuilderFormats.rememberedInGroups(composer, 2077152062, -71543060);
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                remembered = (FocusRequester) BuilderFormats.rememberNavController(composer);
+                remembered = (FocusRequester) B.f_2.v(composer);
             } else {
                 remembered = (FocusRequester) rememberedValue;
 

@@ -9,11 +9,16 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import Z.j1_2;
-import Z.k1;
-import Z.l1_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import c0.Z0_2;
+import app.compose.interop.ComposeInterop;
 
 import app.cache.dao.CachedSeason;
 
@@ -38,27 +43,27 @@ public final class SeriesHeaderItem implements Function3 {
         } else {
             CachedSeason cachedSeason = this.seriesInfo;
             String name = cachedSeason != null ? cachedSeason.name : null;
-            // true ^ x is !x. A name that is null, or for which c9.n_2.I0 holds, is dropped here.
-            String title = true ^ (name == null || c9.n_2.I0(name)) ? name : null;
+            // true ^ x is !x. A name that is null or blank is dropped here.
+            String title = true ^ (name == null || kotlin.text.StringsKt.isBlank(name)) ? name : null;
             composer.startReplaceGroup(311742833);
             if (title == null) {
                 // The fallback passes episodeCount as its single format argument, e.g. 12 for a
                 // season of twelve.
                 Object[] formatArgs = {Integer.valueOf(this.episodeCount)};
-                title = d2.h_2.v0(2131755505, formatArgs, composer);
+                title = StringResources_androidKt.stringResource(2131755505, formatArgs, composer, 0);
             }
             String text = title;
 
             composer.endReplaceGroup();
-            app.serializers.Q_2 textStyle = ((k1) composer.consume(l1_2.a)).h;
-            f1.s_2 fontWeight = f1.s_2.x;
-            long color = ((Z.s_2) composer.consume(Z.t_2.a)).q;
-            Z0_2 localTheme = DimensKt.LocalDimens;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            long color = ComposeInterop.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            ProvidableCompositionLocal localTheme = DimensKt.LocalDimens;
             // Horizontal padding and item spacing both come from the current theme, so the header
             // stays in line with the rows below it.
-            Modifier padding = D.a_2.p(Modifier.Companion, ((Dimens) composer.consume(localTheme)).getHorizontalPadding(), ((Dimens) composer.consume(localTheme)).getItemSpacing());
+            Modifier padding = ComposeInterop.padding(Modifier.Companion, ((Dimens) composer.consume(localTheme)).getHorizontalPadding(), ((Dimens) composer.consume(localTheme)).getItemSpacing());
 
-            j1_2.b(text, padding, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131000);
+            ComposeInterop.text(text, padding, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131000);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import c0.Z0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import app.compose.interop.ComposeInterop;
 
 import java.util.List;
 import java.util.Map;
@@ -50,10 +55,10 @@ public final class SeriesListItem implements Function3 {
         if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            D.r_2 spacing = D.f_2.a;
-            Z0_2 localTheme = DimensKt.LocalDimens;
-            D.d_2 arrangement = D.f_2.g(((Dimens) composer.consume(localTheme)).getItemSpacing());
-            D.N_2 contentPadding = D.a_2.b(((Dimens) composer.consume(localTheme)).getItemSpacing(), 0.0f, 2);
+            Arrangement.Horizontal spacing = Arrangement.INSTANCE.getStart();
+            ProvidableCompositionLocal localTheme = DimensKt.LocalDimens;
+            Arrangement.HorizontalOrVertical arrangement = ComposeInterop.spacedBy(((Dimens) composer.consume(localTheme)).getItemSpacing());
+            PaddingValues contentPadding = ComposeInterop.paddingValues(((Dimens) composer.consume(localTheme)).getItemSpacing(), 0.0f, 2);
             composer.startReplaceGroup(311770910);
             // The non-short-circuit | runs every composer check, even after one has already
             // reported a change.
@@ -75,7 +80,7 @@ public final class SeriesListItem implements Function3 {
             Function1 remembered = (Function1) value;
 
             composer.endReplaceGroup();
-            m2.a_2.b(null, null, contentPadding, arrangement, null, null, false, null, remembered, composer, 0, 491);
+            LazyDslKt.LazyRow(null, null, contentPadding, false, arrangement, null, null, false, null, remembered, composer, 0, 491);
         }
         return Unit.INSTANCE;
     }

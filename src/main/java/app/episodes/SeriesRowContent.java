@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui3.ItemIndexFunction;
-import search.SearchKeyLambda;
+import app.search.ItemKeyFactory;
 
 /**
  * Fills a lazy list scope with one item per episode.
@@ -39,20 +39,20 @@ public final class SeriesRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object scopeObject) {
-        F.i_2 lazyListScope = (F.i_2) scopeObject;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) scopeObject;
         app.serializers.A episodeKey = new app.serializers.A(17, (byte) 0);
         final List list = this.episodes;
         // The size is read once. The key lambda, index function and item content all use the same
         // list, so it must not change in size while the scope is filled.
         int size = list.size();
 
-        SearchKeyLambda keyLambda = new SearchKeyLambda(1, episodeKey, list);
+        ItemKeyFactory keyLambda = new ItemKeyFactory(1, episodeKey, list);
         ItemIndexFunction itemIndexFunction = new ItemIndexFunction(18, list);
         // selectedIndex is passed on as EpisodeItemContent's seriesFlags, where 0 marks the first
         // row.
         EpisodeItemContent episodeItemContent = new EpisodeItemContent(this.episodes, this.selectedIndex, this.selectedState, this.focusedState, this.progressMap, this.onSelectEpisode, this.onPlay, this.onRetry, this.seriesId);
         int groupKey = 2039820996;
-        lazyListScope.p(size, keyLambda, itemIndexFunction, new k0.d_2(groupKey, episodeItemContent, true));
+        lazyListScope.items(size, keyLambda, itemIndexFunction, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(groupKey, true, episodeItemContent));
         return Unit.INSTANCE;
     }
 

@@ -46,9 +46,9 @@ public final class SearchScreenCallback implements Function2 {
     public final Object arg6;
 
     public SearchScreenCallback(PlayerViewModel playerViewModel, XtreamCategory xtreamCategory,
-                                V_2 mutableState, CoroutineScope coroutineScope,
-                                V_2 mutableState2, V_2 mutableState3,
-                                V_2 mutableState4) {
+                                MutableState mutableState, CoroutineScope coroutineScope,
+                                MutableState mutableState2, MutableState mutableState3,
+                                MutableState mutableState4) {
         // Kind 4 runs the default branch, the sort handler, which has its own slot layout.
         this.kind = 4;
         this.arg0 = playerViewModel;
@@ -102,7 +102,7 @@ public final class SearchScreenCallback implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
                 CachedCategory cachedCategory = (CachedCategory) arg0;
                 FocusRequester last = (FocusRequester) arg5;
-                q0.m_2 modifier = (q0.m_2) arg6;
+                Modifier modifier = (Modifier) arg6;
                 TabbedContent.renderCategoryCard(cachedCategory, (FocusRequester) arg1, (Function0) arg2, (Function0) arg3, (Function0) arg4,
                         last, modifier, composer, changed);
                 return Unit.INSTANCE;
@@ -118,9 +118,9 @@ public final class SearchScreenCallback implements Function2 {
                 // arg2. It then switches to the SORTED tab.
                 String str = ((XtreamCategory) arg1).categoryId;
                 ((PlayerViewModel) arg0).loadCategory(str, sortMode, "tv");
-                ((V_2) arg2).setValue(null);
+                ((MutableState) arg2).setValue(null);
                 TvTab tvTab = TvTab.SORTED;
-                TvScreenKt.selectTab((CoroutineScope) arg3, (V_2) arg4, (V_2) arg5, (V_2) arg6, tvTab);
+                TvScreenKt.selectTab((CoroutineScope) arg3, (MutableState) arg4, (MutableState) arg5, (MutableState) arg6, tvTab);
                 return Unit.INSTANCE;
             }
         }

@@ -63,4 +63,14 @@ public final class BuilderFormats {
     public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, kotlin.jvm.functions.Function3 content, int defaults) {
         scope.item(key, null, content);
     }
+
+    /**
+     * Remember prologue of Compose code inside an item: opens the replace groups outerKey and
+     * innerKey and returns the value remembered there.
+     */
+    public static Object rememberedInGroups(androidx.compose.runtime.Composer composer, int outerKey, int innerKey) {
+        composer.startReplaceGroup(outerKey);
+        composer.startReplaceGroup(innerKey);
+        return composer.rememberedValue();
+    }
 }

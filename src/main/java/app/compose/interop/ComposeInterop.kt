@@ -556,6 +556,16 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 /** material3's lightColorScheme() with every colour at its default. */
 fun lightColorScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
 
+/**
+ * PaddingValues-YgX7TsA$default: [horizontal] on start and end, [vertical] on top and bottom, in
+ * dp; a side whose bit is set in [defaults] (1 horizontal, 2 vertical) takes 0 dp.
+ */
+fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(
+        horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+    )
+
 // ---- part catalog
 /** Color.value of a boxed Color: the packed long a Saver reads. */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.player.ui.ItemRepository;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.settings.SettingsViewModel;
 import app.settings.ui.CategoryTab;
 import app.settings.ui.TabbedContent;
@@ -31,7 +31,7 @@ public final class ScreenContentBinder implements Function2 {
     public final List items;
     public final Function1 onItemClick;
     public final Map lookup;
-    public final ItemRepository repository;
+    public final LazyListState repository;
     public final FocusRequester navController;
     public final Object first;
     public final Object second;
@@ -42,7 +42,7 @@ public final class ScreenContentBinder implements Function2 {
     public final Modifier modifier;
     public final int flags;
 
-    public ScreenContentBinder(SettingsViewModel this_ContentSection, List sortedItems, List visibleTabs, CategoryTab selectedTab, ItemRepository repository, Map lookup, Function3 onItemClick, Function2 onCategorySelected, Function2 onTabSelected, Function1 onPinToggle, FocusRequester onHiddenSectionClick, Modifier focusController, int i5) {
+    public ScreenContentBinder(SettingsViewModel this_ContentSection, List sortedItems, List visibleTabs, CategoryTab selectedTab, LazyListState repository, Map lookup, Function3 onItemClick, Function2 onCategorySelected, Function2 onTabSelected, Function1 onPinToggle, FocusRequester onHiddenSectionClick, Modifier focusController, int i5) {
         // Kind 1 layout: sixth holds an Function3, third and fourth hold Function2 callbacks, and the
         // onItemClick field holds onPinToggle.
         this.kind = 1;
@@ -71,7 +71,7 @@ public final class ScreenContentBinder implements Function2 {
                 int iN = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 function1 = (Function1) this.sixth;
                 Modifier modifier2 = this.modifier;
-                HomeScreenKt.ContinueWatchingRow(this.items, this.onItemClick, this.lookup, this.repository, this.navController, (Function1) this.first, (Function1) this.second, (FocusRequester) this.third, (FocusRequester) this.fourth, (Function1) this.fifth, function1, modifier2, composer, iN);
+                HomeScreenKt.ContinueWatchingRow(this.items, this.onItemClick, this.lookup, this.repository, this.navController, (Function1) this.first, (Function1) this.second, (FocusRequester) this.third, (FocusRequester) this.fourth, (Function1) this.fifth, function1, modifier2, composer, iN, RecomposeScopeImplKt.updateChangedFlags(0));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -90,7 +90,7 @@ public final class ScreenContentBinder implements Function2 {
      * order is items, onItemClick, lookup, repository, navController, then first through fifth,
      * sixth and modifier.
      */
-    public ScreenContentBinder(List video, Function1 onVideoSelected, Map progressMap, ItemRepository watchProgressRepository, FocusRequester screenHasFocus, Function1 modifier, Function1 index, FocusRequester anchors, FocusRequester focusTarget, Function1 grids, Function1 onResumeAction, Modifier onResumeDismissed, int i5) {
+    public ScreenContentBinder(List video, Function1 onVideoSelected, Map progressMap, LazyListState watchProgressRepository, FocusRequester screenHasFocus, Function1 modifier, Function1 index, FocusRequester anchors, FocusRequester focusTarget, Function1 grids, Function1 onResumeAction, Modifier onResumeDismissed, int i5) {
         this.kind = 0;
         this.items = video;
         this.onItemClick = onVideoSelected;

@@ -4,13 +4,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.player.ui.ItemRepository;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.settings.ui.TabbedContent;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public final class TextFieldBinder implements Function2 {
 
     /**
      * Kind 1 layout: first holds items as an Function0, second holds defaultText, third holds
-     * onChange, and fourth holds the q0.m_2 modifier.
+     * onChange, and fourth holds the Modifier.Companion modifier.
      */
-    public TextFieldBinder(boolean isEnabled, Function1 onValueChange, Function0 items, FocusRequester s, FocusRequester defaultText, Function0 onChange, q0.m_2 modifier, int i5) {
+    public TextFieldBinder(boolean isEnabled, Function1 onValueChange, Function0 items, FocusRequester s, FocusRequester defaultText, Function0 onChange, Modifier.Companion modifier, int i5) {
         this.kind = 1;
         this.enabled = isEnabled;
         this.onChange = onValueChange;
@@ -55,15 +56,15 @@ public final class TextFieldBinder implements Function2 {
                 int iN = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function1 = this.onChange;
                 // These casts must match the kind 0 constructor: a String, an ArrayList, an
-                // ItemRepository, then a Map.
-                HomeScreenKt.HomeSection((String) this.first, (ArrayList) this.second, (ItemRepository) this.third, (Map) this.fourth, this.focusRequester, this.enabled, function1, composer, iN);
+                // LazyListState, then a Map.
+                HomeScreenKt.HomeSection((String) this.first, (ArrayList) this.second, (LazyListState) this.third, (Map) this.fourth, this.focusRequester, this.enabled, function1, composer, iN);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iN2 = RecomposeScopeImplKt.updateChangedFlags(224257);
                 Function0 function0 = (Function0) this.third;
-                q0.m_2 modifier = (q0.m_2) this.fourth;
+                Modifier.Companion modifier = (Modifier.Companion) this.fourth;
                 TabbedContent.renderRow(this.enabled, this.onChange, (Function0) this.first, this.focusRequester, (FocusRequester) this.second, function0, modifier, composer2, iN2);
                 return Unit.INSTANCE;
         }
@@ -73,7 +74,7 @@ public final class TextFieldBinder implements Function2 {
      * Kind 0 layout: first holds the text, second the list, third the repository, and fourth the
      * map.
      */
-    public TextFieldBinder(String text, ArrayList items, ItemRepository onItemClick, Map lookup, FocusRequester progressMap, boolean isEnabled, Function1 enabled, int i5) {
+    public TextFieldBinder(String text, ArrayList items, LazyListState onItemClick, Map lookup, FocusRequester progressMap, boolean isEnabled, Function1 enabled, int i5) {
         this.kind = 0;
         this.first = text;
         this.second = items;
