@@ -102,7 +102,7 @@ public final class SearchScreenCallback implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
                 CachedCategory cachedCategory = (CachedCategory) arg0;
                 FocusRequester last = (FocusRequester) arg5;
-                Modifier modifier = (Modifier) arg6;
+                Modifier.Companion modifier = (Modifier.Companion) arg6;
                 TabbedContent.renderCategoryCard(cachedCategory, (FocusRequester) arg1, (Function0) arg2, (Function0) arg3, (Function0) arg4,
                         last, modifier, composer, changed);
                 return Unit.INSTANCE;
