@@ -223,6 +223,21 @@ class SettingsViewModel(
     val largeArtwork = userPrefs.largeArtwork
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
+    // The series settings page (ReminderSection): grid columns, the hide-tab switch, history and
+    // watch progress retention.
+    @JvmField
+    val seriesGridColumns: StateFlow<Int> = userPrefs.seriesGridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    @JvmField
+    val hideSeriesTab: StateFlow<Boolean> = userPrefs.tabVisibilityPreferences.map { it.hideSeriesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    @JvmField
+    val seriesHistoryEnabled: StateFlow<Boolean> = userPrefs.seriesHistoryEnabled
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
+    val seriesWatchProgressRetentionDays: StateFlow<Int> = userPrefs.seriesWatchProgressRetentionDays
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
+
     /**
      * distinctUntilChanged drops emissions equal to the previous layout, so collectors only see
      * real changes.

@@ -44,7 +44,7 @@ public final class ToggleRowLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1585208152);
                         State disabledState = this.disabledState;
-                        boolean disabled = RetentionSettings.isDisabled(disabledState);
+                        boolean disabled = RetentionSections.isChecked(disabledState);
                         Object empty = Composer.Companion.getEmpty();
                         Modifier.Companion modifier = Modifier.Companion;
                         State checkedState = this.checkedState;
@@ -72,7 +72,7 @@ public final class ToggleRowLambda implements Function2 {
                             // slot equals Composer.Companion.getEmpty() and is reused on later passes.
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
-                                remembered = new common.IndexedLambda(17);
+                                remembered = new handlers.IndexedLambda(17);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function1 onFocus = (Function1) remembered;
@@ -84,12 +84,12 @@ public final class ToggleRowLambda implements Function2 {
                         String hint = StringResources_androidKt.stringResource(2131755642, composer, 0);
                         boolean checked = (Boolean) checkedState.getValue();
                         // The enabled argument reads disabledState directly, while the read-only
-                        // row above depends on RetentionSettings.isDisabled of the same state.
+                        // row above depends on RetentionSections.isChecked of the same state.
                         boolean enabled = !(Boolean) disabledState.getValue();
                         composer.startReplaceGroup(1585237765);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new common.IndexedLambda(18);
+                            remembered = new handlers.IndexedLambda(18);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onFocus = (Function1) remembered;
@@ -102,9 +102,9 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == empty) {
-                            // SettingsToggleLambda kind 6 belongs to this row. Case 1 uses kind 25
+                            // ActionHandler kind 6 belongs to this row. Case 1 uses kind 25
                             // with the same viewModel.
-                            rememberedToggle = new SettingsToggleLambda(viewModel, 6);
+                            rememberedToggle = new ActionHandler(viewModel, 6);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
@@ -123,7 +123,7 @@ public final class ToggleRowLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1423172252);
                         State disabledState = this.disabledState;
-                        boolean disabled = ReminderSection.isDisabled(disabledState);
+                        boolean disabled = ReminderSection.readFlag(disabledState);
                         Object empty = Composer.Companion.getEmpty();
                         Modifier.Companion modifier = Modifier.Companion;
                         State checkedState = this.checkedState;
@@ -143,9 +143,9 @@ public final class ToggleRowLambda implements Function2 {
                             composer.startReplaceGroup(-1423160047);
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
-                                // SectionLambda kinds 9 and 10 fill the same focus-callback roles
+                                // IndexedLambda kinds 9 and 10 fill the same focus-callback roles
                                 // as IndexedLambda kinds 17 and 18 in case 0.
-                                remembered = new SectionLambda(9);
+                                remembered = new handlers.IndexedLambda(9);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function1 onFocus = (Function1) remembered;
@@ -160,7 +160,7 @@ public final class ToggleRowLambda implements Function2 {
                         composer.startReplaceGroup(-1423142639);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new SectionLambda(10);
+                            remembered = new handlers.IndexedLambda(10);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onFocus = (Function1) remembered;
@@ -171,7 +171,7 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == empty) {
-                            rememberedToggle = new SettingsToggleLambda(viewModel, 25);
+                            rememberedToggle = new ActionHandler(viewModel, 25);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
@@ -188,9 +188,9 @@ public final class ToggleRowLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1663944619);
                         State disabledState = this.disabledState;
-                        // These two rows use d2.h_2.S for the disabled check and take no focus
+                        // These two rows read the disabled state directly and take no focus
                         // modifier or remembered focus callback.
-                        boolean disabled = d2.h_2.S(disabledState);
+                        boolean disabled = (Boolean) disabledState.getValue();
                         State checkedState = this.checkedState;
                         if (disabled) {
                             SettingsComponents.EmptyStateMessage(null, composer, 0);
@@ -215,10 +215,10 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == Composer.Companion.getEmpty()) {
-                            // Case 2 toggles through PreferenceToggleLambda kind 1 and the default
+                            // Case 2 toggles through BooleanActionHandler kind 1 and the default
                             // branch through kind 0. Both are rebuilt when composer.changedInstance(viewModel)
                             // is true.
-                            rememberedToggle = new PreferenceToggleLambda(viewModel, 1);
+                            rememberedToggle = new BooleanActionHandler(viewModel, 1);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
@@ -236,7 +236,7 @@ public final class ToggleRowLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1663971367);
                         State disabledState = this.disabledState;
-                        boolean disabled = d2.h_2.S(disabledState);
+                        boolean disabled = (Boolean) disabledState.getValue();
                         State checkedState = this.checkedState;
                         if (disabled) {
                             SettingsComponents.EmptyStateMessage(null, composer, 0);
@@ -261,7 +261,7 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == Composer.Companion.getEmpty()) {
-                            rememberedToggle = new PreferenceToggleLambda(viewModel, 0);
+                            rememberedToggle = new BooleanActionHandler(viewModel, 0);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
