@@ -566,6 +566,53 @@ fun transparent(): Long = Color.Transparent.value.toLong()
 fun overscrollConfiguration(): androidx.compose.foundation.OverscrollConfiguration =
     androidx.compose.foundation.OverscrollConfiguration()
 
+// KeyboardOptions' $default constructor as R8 kept it: only the keyboard type (KeyboardType value,
+// e.g. 5 = Uri, 7 = Password); defaults bit 2 = keyboardType (then KeyboardType.Unspecified).
+fun keyboardOptions(keyboardType: Int, defaults: Int): androidx.compose.foundation.text.KeyboardOptions =
+    androidx.compose.foundation.text.KeyboardOptions(
+        keyboardType = if (isDefault(defaults, 2)) androidx.compose.ui.text.input.KeyboardType.Unspecified
+        else with(androidx.compose.ui.text.input.KeyboardType) {
+            listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal).first { it.hashCode() == keyboardType }
+        },
+    )
+
+// material3 OutlinedTextField (String value) with the arguments R8 kept (readOnly, placeholder,
+// leadingIcon, prefix, suffix and colors dropped); the defaults mask indexes the real parameters
+// (2 = modifier, 3 = enabled, 5 = textStyle, 6 = label, 9 = trailingIcon, 12 = supportingText,
+// 13 = isError, 14 = visualTransformation, 15 = keyboardOptions, 16 = keyboardActions,
+// 17 = singleLine, 18 = maxLines, 19 = minLines, 20 = interactionSource, 21 = shape).
+@Suppress("UNCHECKED_CAST")
+fun outlinedTextField(
+    value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+    label: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
+    visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
+    keyboardActions: androidx.compose.foundation.text.KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, shape: Shape?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = invokeComposable(composer) {
+    val single = if (isDefault(defaults, 17)) false else singleLine
+    androidx.compose.material3.OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = if (isDefault(defaults, 2)) Modifier else modifier!!,
+        enabled = if (isDefault(defaults, 3)) true else enabled,
+        textStyle = if (isDefault(defaults, 5)) LocalTextStyle.current else textStyle!!,
+        label = if (isDefault(defaults, 6)) null else label as (@Composable () -> Unit)?,
+        trailingIcon = if (isDefault(defaults, 9)) null else trailingIcon as (@Composable () -> Unit)?,
+        supportingText = if (isDefault(defaults, 12)) null else supportingText as (@Composable () -> Unit)?,
+        isError = if (isDefault(defaults, 13)) false else isError,
+        visualTransformation = if (isDefault(defaults, 14)) androidx.compose.ui.text.input.VisualTransformation.None else visualTransformation!!,
+        keyboardOptions = if (isDefault(defaults, 15)) androidx.compose.foundation.text.KeyboardOptions.Default else keyboardOptions!!,
+        keyboardActions = if (isDefault(defaults, 16)) androidx.compose.foundation.text.KeyboardActions.Default else keyboardActions!!,
+        singleLine = single,
+        maxLines = if (isDefault(defaults, 18)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
+        minLines = if (isDefault(defaults, 19)) 1 else minLines,
+        interactionSource = if (isDefault(defaults, 20)) null else interactionSource,
+        shape = if (isDefault(defaults, 21)) androidx.compose.material3.OutlinedTextFieldDefaults.shape else shape!!,
+    )
+}
+
 // ---- part player
 
 // ---- part browse

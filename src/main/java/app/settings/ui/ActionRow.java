@@ -11,10 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import app.components.ActionButtons;
+import app.player.CatalogHelpers;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import app.components.ActionButtons;
 import app.ui3.ActionRunner;
 
 /**
@@ -44,7 +43,7 @@ public final class ActionRow implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ActionButtons.actionButton(this.enabled, this.onClick, null, composer, 0);
+                CatalogHelpers.INSTANCE.ThemedChip(this.enabled, this.onClick, null, composer, 0, 4);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -81,13 +80,13 @@ public final class ActionRow implements Function2 {
                 if (this.enabled) {
                     androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
                     ComposeInterop.circularProgressIndicator(ComposeInterop.size(base, ((Dimens) composer.consume(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, D.Y_2.o(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()), 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()), composer, 0);
                 }
                 composer.endReplaceGroup();
                 // onClick is passed straight through here, unlike variants 2 and default, which
                 // wrap it in a stored runner.
-                Z.v0_2.b(this.onClick, null, !this.enabled, null, null, null, null, null, ButtonSpecs.progressButtonContent, composer, 805306368, 506);
-                // Closes the node opened by g0(). Variants 2 and default emit no node, so they
+                androidx.compose.material3.ButtonKt.Button(this.onClick, null, !this.enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonSpecs.progressButtonContent, composer, 805306368, 506);
+                // Closes the node opened by startReusableNode(). Variants 2 and default emit no node, so they
                 // have no p(true).
                 composer.endNode();
                 return Unit.INSTANCE;
@@ -111,7 +110,7 @@ public final class ActionRow implements Function2 {
                 }
                 Function0 action = (Function0) runner;
                 composer.endReplaceGroup();
-                Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.textButtonContent, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonSpecs.textButtonContent, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
             default: {
@@ -130,7 +129,7 @@ public final class ActionRow implements Function2 {
                 }
                 Function0 action = (Function0) runner;
                 composer.endReplaceGroup();
-                Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.alternateTextButtonContent, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonSpecs.alternateTextButtonContent, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
         }

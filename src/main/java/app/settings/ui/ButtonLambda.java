@@ -140,7 +140,7 @@ public final class ButtonLambda implements Function3 {
                     text = StringResources_androidKt.stringResource(2131755070, comp, 0);
                     // Colour, text style and spacing are read from comp on each draw, so a change
                     // to those values shows up on the next draw.
-                    long color = ((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                    long color = ComposeInterop.onSurfaceVariant((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
                     TextStyle textStyle = ((Typography) comp.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     // sectionSpacing goes in as the second float. This case uses mask 131064, not
                     // 262142, because it passes its own colour and style.

@@ -21,9 +21,6 @@ import kotlin.Unit;
 
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import app.ui3.FieldKeyHandler;
-import app.ui3.SupportingText;
-import app.widgets.VisibilityToggleIcon;
 
 /**
  * Scrollable column of five text fields and an optional footer. All fields share one focus
@@ -132,11 +129,11 @@ public final class FieldsSection implements Function2 {
         // The group is opened and closed even when the error is null, so the group structure does
         // not depend on the error.
         composer.startReplaceGroup(1243353953);
-        androidx.compose.runtime.internal.ComposableLambdaImpl titleSupportingText = titleError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1058891885, true, new SupportingText(titleError, 9), composer, 54);
+        androidx.compose.runtime.internal.ComposableLambda titleSupportingText = titleError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1058891885, true, new SupportingText(titleError, 9), composer, 54);
         composer.endReplaceGroup();
         // Every field is passed !editable, so all five are enabled or disabled together.
         boolean fieldsEnabled = !this.editable;
-        K.W titleKeyboard = new K.W(0, 95);
+        androidx.compose.foundation.text.KeyboardOptions titleKeyboard = ComposeInterop.keyboardOptions(0, 95);
         // Focus chain: each field passes its own modifier, then the previous field's modifier and
         // the next field's modifier. The title has no previous field, so it passes null.
         Modifier titleModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.startModifier), null, this.endModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.fieldShape, this.coroutineScope);
@@ -146,20 +143,20 @@ public final class FieldsSection implements Function2 {
         // The setter is kept across redraws and rebuilt only when its state object changes or
         // nothing has been stored yet.
         if (titleChanged || titleSetter == Composer.Companion.getEmpty()) {
-            titleSetter = new StateSetter(17, this.titleState);
+            titleSetter = new StateSetterLambda(17, this.titleState);
             composer.updateRememberedValue(titleSetter);
         }
         Function1 onTitleChange = (Function1) titleSetter;
         composer.endReplaceGroup();
-        Z.i0_2.a(titleValue, onTitleChange, titleModifier, fieldsEnabled, null, ButtonSpecs.titleLabel, null, titleSupportingText, titleHasError, null, titleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
+        ComposeInterop.outlinedTextField(titleValue, onTitleChange, titleModifier, fieldsEnabled, null, ButtonSpecs.titleLabel, null, titleSupportingText, titleHasError, null, titleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
         String subtitleValue = (String) this.subtitleState.getValue();
         String subtitleError = this.subtitle;
         boolean subtitleHasError = subtitleError != null;
         composer.startReplaceGroup(1243389761);
-        androidx.compose.runtime.internal.ComposableLambdaImpl subtitleSupportingText = subtitleError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1830703653, true, new SupportingText(subtitleError, 10), composer, 54);
+        androidx.compose.runtime.internal.ComposableLambda subtitleSupportingText = subtitleError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1830703653, true, new SupportingText(subtitleError, 10), composer, 54);
         composer.endReplaceGroup();
-        K.W subtitleKeyboard = new K.W(0, 95);
+        androidx.compose.foundation.text.KeyboardOptions subtitleKeyboard = ComposeInterop.keyboardOptions(0, 95);
         // Previous is startModifier (the title) and next is subtitleStartModifier (the trailing
         // field). Reordering the fields means updating these neighbour arguments as well.
         Modifier subtitleModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.endModifier), this.startModifier, this.subtitleStartModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.subtitleShape, this.coroutineScope);
@@ -167,16 +164,16 @@ public final class FieldsSection implements Function2 {
         boolean subtitleChanged = composer.changed(this.subtitleState);
         Object subtitleSetter = composer.rememberedValue();
         if (subtitleChanged || subtitleSetter == Composer.Companion.getEmpty()) {
-            subtitleSetter = new StateSetter(18, this.subtitleState);
+            subtitleSetter = new StateSetterLambda(18, this.subtitleState);
             composer.updateRememberedValue(subtitleSetter);
         }
         Function1 onSubtitleChange = (Function1) subtitleSetter;
         composer.endReplaceGroup();
-        Z.i0_2.a(subtitleValue, onSubtitleChange, subtitleModifier, fieldsEnabled, null, ButtonSpecs.subtitleLabel, null, subtitleSupportingText, subtitleHasError, null, subtitleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
+        ComposeInterop.outlinedTextField(subtitleValue, onSubtitleChange, subtitleModifier, fieldsEnabled, null, ButtonSpecs.subtitleLabel, null, subtitleSupportingText, subtitleHasError, null, subtitleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
         // This field never shows an error. It always passes false and a fixed supporting text.
         String trailingValue = (String) this.trailingState.getValue();
-        K.W trailingKeyboard = new K.W(5, 91);
+        androidx.compose.foundation.text.KeyboardOptions trailingKeyboard = ComposeInterop.keyboardOptions(5, 91);
         // Sits between the subtitle (endModifier) and the caption (subtitleEndModifier) in the
         // focus chain.
         Modifier trailingModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.subtitleStartModifier), this.endModifier, this.subtitleEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.trailingShape, this.coroutineScope);
@@ -184,20 +181,20 @@ public final class FieldsSection implements Function2 {
         boolean trailingChanged = composer.changed(this.trailingState);
         Object trailingSetter = composer.rememberedValue();
         if (trailingChanged || trailingSetter == Composer.Companion.getEmpty()) {
-            trailingSetter = new StateSetter(19, this.trailingState);
+            trailingSetter = new StateSetterLambda(19, this.trailingState);
             composer.updateRememberedValue(trailingSetter);
         }
         Function1 onTrailingChange = (Function1) trailingSetter;
         composer.endReplaceGroup();
-        Z.i0_2.a(trailingValue, onTrailingChange, trailingModifier, fieldsEnabled, null, ButtonSpecs.trailingLabel, null, ButtonSpecs.trailingSupportingText, false, null, trailingKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779904, 8220592);
+        ComposeInterop.outlinedTextField(trailingValue, onTrailingChange, trailingModifier, fieldsEnabled, null, ButtonSpecs.trailingLabel, null, ButtonSpecs.trailingSupportingText, false, null, trailingKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779904, 8220592);
 
         String captionValue = (String) this.captionState.getValue();
         String captionError = this.caption;
         boolean captionHasError = captionError != null;
         composer.startReplaceGroup(1243467329);
-        androidx.compose.runtime.internal.ComposableLambdaImpl captionSupportingText = captionError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(653435461, true, new SupportingText(captionError, 11), composer, 54);
+        androidx.compose.runtime.internal.ComposableLambda captionSupportingText = captionError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(653435461, true, new SupportingText(captionError, 11), composer, 54);
         composer.endReplaceGroup();
-        K.W captionKeyboard = new K.W(0, 95);
+        androidx.compose.foundation.text.KeyboardOptions captionKeyboard = ComposeInterop.keyboardOptions(0, 95);
         // Sits between the trailing field (subtitleStartModifier) and the hint
         // (captionEndModifier) in the focus chain.
         Modifier captionModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.subtitleEndModifier), this.subtitleStartModifier, this.captionEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.captionShape, this.coroutineScope);
@@ -205,24 +202,24 @@ public final class FieldsSection implements Function2 {
         boolean captionChanged = composer.changed(this.captionState);
         Object captionSetter = composer.rememberedValue();
         if (captionChanged || captionSetter == Composer.Companion.getEmpty()) {
-            captionSetter = new StateSetter(20, this.captionState);
+            captionSetter = new StateSetterLambda(20, this.captionState);
             composer.updateRememberedValue(captionSetter);
         }
         Function1 onCaptionChange = (Function1) captionSetter;
         composer.endReplaceGroup();
-        Z.i0_2.a(captionValue, onCaptionChange, captionModifier, fieldsEnabled, null, ButtonSpecs.captionLabel, null, captionSupportingText, captionHasError, null, captionKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
+        ComposeInterop.outlinedTextField(captionValue, onCaptionChange, captionModifier, fieldsEnabled, null, ButtonSpecs.captionLabel, null, captionSupportingText, captionHasError, null, captionKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
         String hintValue = (String) this.hintState.getValue();
         String hintError = this.hint;
         boolean hintHasError = hintError != null;
         composer.startReplaceGroup(1243504641);
-        androidx.compose.runtime.internal.ComposableLambdaImpl hintSupportingText = hintError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(798561228, true, new SupportingText(hintError, 12), composer, 54);
+        androidx.compose.runtime.internal.ComposableLambda hintSupportingText = hintError == null ? null : androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(798561228, true, new SupportingText(hintError, 12), composer, 54);
         composer.endReplaceGroup();
         MutableState iconVisible = this.iconVisibleState;
         // The transformation and the toggle icon below both read iconVisibleState, so one flip
         // updates both on the same pass.
-        g1.G_2 visualTransformation = ((Boolean) iconVisible.getValue()).booleanValue() ? g1.F_2.q : new g1.r_2();
-        K.W hintKeyboard = new K.W(7, 91);
+        androidx.compose.ui.text.input.VisualTransformation visualTransformation = ((Boolean) iconVisible.getValue()).booleanValue() ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone() : new androidx.compose.ui.text.input.PasswordVisualTransformation();
+        androidx.compose.foundation.text.KeyboardOptions hintKeyboard = ComposeInterop.keyboardOptions(7, 91);
         // Last field in the chain: its next neighbour is hintEndModifier. The previous neighbour
         // is the caption's subtitleEndModifier.
         Modifier hintModifier = IptvSettingsKt.withDragScroll(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), this.captionEndModifier), this.subtitleEndModifier, this.hintEndModifier, fieldsEnabled), new FieldKeyHandler(3, this.focusRequester, fieldsEnabled)), this.hintShape, this.coroutineScope);
@@ -230,12 +227,12 @@ public final class FieldsSection implements Function2 {
         boolean hintChanged = composer.changed(this.hintState);
         Object hintSetter = composer.rememberedValue();
         if (hintChanged || hintSetter == Composer.Companion.getEmpty()) {
-            hintSetter = new StateSetter(21, this.hintState);
+            hintSetter = new StateSetterLambda(21, this.hintState);
             composer.updateRememberedValue(hintSetter);
         }
         Function1 onHintChange = (Function1) hintSetter;
         composer.endReplaceGroup();
-        Z.i0_2.a(hintValue, onHintChange, hintModifier, fieldsEnabled, null, ButtonSpecs.hintLabel, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1381457826, true, new VisibilityToggleIcon(3, iconVisible), composer, 54), hintSupportingText, hintHasError, visualTransformation, hintKeyboard, null, true, 0, 0, null, null, composer, 806879232, 12779520, 8195504);
+        ComposeInterop.outlinedTextField(hintValue, onHintChange, hintModifier, fieldsEnabled, null, ButtonSpecs.hintLabel, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1381457826, true, new VisibilityToggleIcon(3, iconVisible), composer, 54), hintSupportingText, hintHasError, visualTransformation, hintKeyboard, null, true, 0, 0, null, null, composer, 806879232, 12779520, 8195504);
 
         // Like the error groups, this group is opened even when there is no footer.
         composer.startReplaceGroup(1243554152);

@@ -17,7 +17,6 @@ import kotlin.Unit;
 import app.forms.FormSubmitAction;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import app.forms.FormSubmitAction;
 
 /**
  * Draws an optional progress indicator followed by the submit button in one row.
@@ -86,13 +85,13 @@ public final class FormContent implements Function2 {
         if (this.enabled) {
             androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
             ComposeInterop.circularProgressIndicator(ComposeInterop.size(base, ((Dimens) composer.consume(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, D.Y_2.o(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()), 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(base, ((Dimens) composer.consume(dimensLocal)).getProgressSpacing()), composer, 0);
         }
         // Closes the group opened by c0 above. It runs whether or not the indicator was drawn, so
         // the group count stays the same.
         composer.endReplaceGroup();
         boolean buttonEnabled = !this.enabled;
-        Modifier buttonModifier = FocusModifiers.withFocusOrder(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, this.modifier), this.contentModifier, null, buttonEnabled);
+        Modifier buttonModifier = IptvSettingsKt.withPointerHandling(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(base, this.modifier), this.contentModifier, null, buttonEnabled);
         composer.startReplaceGroup(1243581849);
         // Uses | rather than || so that f() is called for every input on every pass. With || the
         // calls after the first true result would be skipped.
@@ -107,8 +106,8 @@ public final class FormContent implements Function2 {
         }
         Function0 onSubmit = (Function0) remembered;
         composer.endReplaceGroup();
-        Z.v0_2.b(onSubmit, buttonModifier, buttonEnabled, null, null, null, null, null, ButtonSpecs.formButtonContent, composer, 805306368, 504);
-        // Pairs with the g0() that opened the row node above.
+        androidx.compose.material3.ButtonKt.Button(onSubmit, buttonModifier, buttonEnabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonSpecs.formButtonContent, composer, 805306368, 504);
+        // Pairs with the startReusableNode() that opened the row node above.
         composer.endNode();
         return Unit.INSTANCE;
     }

@@ -116,7 +116,7 @@ public abstract class IptvSettingsKt {
             // inProgress. The title block shows the provider name together with errorMessage.
             ComposeInterop.alertDialog(onDismissRequest, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(470982245, true, new ActionRow(inProgress, onConfirm, 1), composer, 54),
                     actualModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(998376295, true, new ActionRow(inProgress, onDismiss, 2), composer, 54),
-                    IptvSettingsSingletons.deleteDialogTitle,
+                    ButtonSpecs.deleteDialogTitle,
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789467370, true, new TitleBlock(providerName, 1, errorMessage), composer, 54), null, 0L, 0L, 0L,
                     0L, 0.0F, null, composer, 1772976, 16272);
         }
@@ -144,7 +144,7 @@ public abstract class IptvSettingsKt {
             actualModifier = Modifier.Companion;
             ComposeInterop.alertDialog(onDismiss, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1242913665, true, new PreviewLambda(7, onConfirm), composer, 54), actualModifier,
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1157719745, true, new PreviewLambda(8, onDismiss), composer, 54),
-                    IptvSettingsSingletons.resyncDialogTitle, IptvSettingsSingletons.resyncDialogText, null, 0L, 0L,
+                    ButtonSpecs.resyncDialogTitle, ButtonSpecs.resyncDialogText, null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772982, 16272);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
