@@ -19,7 +19,7 @@ import app.callbacks.NavigateCallback;
 import app.sync.BuilderFormats;
 import app.favorites.FavoritesScreenKt;
 import app.player.PlayerScreenKt;
-import app.prefs.PreferenceStore;
+import app.core.SessionHub;
 import app.settings.SettingsViewModel;
 import app.tv.screen.TvScreenKt;
 import app.ui3.ScreenFocusCallbacks;
@@ -84,9 +84,9 @@ public final class NavGraphContent implements Function4 {
                     }
                     ScreenFocusCallbacks screenState = (ScreenFocusCallbacks) rememberedState;
                     composer.endReplaceGroup();
-                    // In this branch `extra` must be a PreferenceStore whose enabledFlow is a
+                    // In this branch `extra` must be the navigation SessionHub whose second slot is a
                     // StateFlow.
-                    State enabledState = SnapshotStateKt.collectAsState((StateFlow) ((PreferenceStore) extra).enabledFlow, null, composer, 0, 1);
+                    State enabledState = SnapshotStateKt.collectAsState((StateFlow) ((SessionHub) extra).second, null, composer, 0, 1);
                     composer.startReplaceGroup(1103157521);
                     boolean navChanged = composer.changed(navController);
                     Object rememberedCallback = composer.rememberedValue();
