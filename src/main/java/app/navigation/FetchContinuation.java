@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.prefs.CatalogFlow2;
 
 /**
- * Saves result and label across suspensions. x re-enters CatalogFlow2.r with this object so r
+ * Saves result and label across suspensions. x re-enters CatalogFlow2.emit with this object so emit
  * resumes from them.
  */
 public final class FetchContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit flags a resumed call before re-entering the suspend method
         this.label |= Integer.MIN_VALUE;
-        return this.repository.r(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.prefs.SyncEnabledCheck;
 
 /**
- * Saves result and label across suspensions. x re-enters SyncEnabledCheck.r with this object so r
+ * Saves result and label across suspensions. x re-enters SyncEnabledCheck.emit with this object so emit
  * resumes from them.
  */
 public final class RetryContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class RetryContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit flags a resumed call before re-entering the suspend method
         this.label |= Integer.MIN_VALUE;
-        return this.repository.r(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.entry;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,15 +25,15 @@ public final class MissingArgFilter implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) arg;
-                Checks.checkNotNullParameter("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 BaseBundle bundle = this.bundle;
-                Checks.checkNotNullParameter("source", bundle);
+                Intrinsics.checkNotNullParameter(bundle, "source");
                 return Boolean.valueOf(!bundle.containsKey(str));
             default:
                 String str2 = (String) arg;
-                Checks.checkNotNullParameter("argName", str2);
+                Intrinsics.checkNotNullParameter(str2, "argName");
                 BaseBundle bundle2 = this.bundle;
-                Checks.checkNotNullParameter("source", bundle2);
+                Intrinsics.checkNotNullParameter(bundle2, "source");
                 return Boolean.valueOf(!bundle2.containsKey(str2));
         }
     }

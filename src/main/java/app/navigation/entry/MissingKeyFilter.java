@@ -1,10 +1,10 @@
 package app.navigation.entry;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import navgraph.KeySource;
+import android.os.Bundle;
 
 /**
  * Yields true for keys absent from the key set. Both kinds behave the same, and null keys fail the
@@ -12,9 +12,9 @@ import navgraph.KeySource;
  */
 public final class MissingKeyFilter implements Function1 {
     public final int kind;
-    public final KeySource keys;
+    public final Bundle keys;
 
-    public MissingKeyFilter(KeySource keySource, int kind) {
+    public MissingKeyFilter(Bundle keySource, int kind) {
         this.kind = kind;
         this.keys = keySource;
     }
@@ -24,11 +24,11 @@ public final class MissingKeyFilter implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) arg;
-                Checks.checkNotNullParameter("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 return Boolean.valueOf(!this.keys.keySet().contains(str));
             default:
                 String str2 = (String) arg;
-                Checks.checkNotNullParameter("key", str2);
+                Intrinsics.checkNotNullParameter(str2, "key");
                 return Boolean.valueOf(!this.keys.keySet().contains(str2));
         }
     }
