@@ -1,20 +1,22 @@
 package app.navigation.entry;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.internal.NavControllerImpl;
 
 import kotlin.jvm.functions.Function1;
 
 import androidx.navigation.NavDestination;
 
 /**
- * Yields true for destinations whose route is not yet a key in the owner's visited map. Both kinds
+ * Yields true for destinations whose id is not yet a key in the controller's back stack map. Both kinds
  * behave the same.
  */
 public final class DestinationFilter implements Function1 {
     public final int kind;
-    public final HydrateContinuation owner;
+    public final NavControllerImpl owner;
 
-    public DestinationFilter(HydrateContinuation hydrateContinuation, int kind) {
+    public DestinationFilter(NavControllerImpl hydrateContinuation, int kind) {
         this.kind = kind;
         this.owner = hydrateContinuation;
     }
@@ -24,12 +26,12 @@ public final class DestinationFilter implements Function1 {
         switch (this.kind) {
             case 0:
                 NavDestination navDestination = (NavDestination) arg;
-                Checks.checkNotNullParameter("destination", navDestination);
-                return Boolean.valueOf(!this.owner.visited.containsKey(navDestination.info.route));
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
+                return Boolean.valueOf(!this.owner.getBackStackMap$navigation_runtime_release().containsKey(navDestination.getId()));
             default:
                 NavDestination navDestination2 = (NavDestination) arg;
-                Checks.checkNotNullParameter("destination", navDestination2);
-                return Boolean.valueOf(!this.owner.visited.containsKey(navDestination2.info.route));
+                Intrinsics.checkNotNullParameter(navDestination2, "destination");
+                return Boolean.valueOf(!this.owner.getBackStackMap$navigation_runtime_release().containsKey(navDestination2.getId()));
         }
     }
 }
