@@ -1,6 +1,6 @@
 package app.navigation.entry;
 
-import app.functions.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.navigation.routing.SavedStateRestorer;
 import app.player2.PlayerViewModel;
 
@@ -11,9 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.internal.NavBackStackEntryImpl;
+import androidx.navigation.internal.NavControllerImpl;
+
+import java.util.Collection;
 
 /**
- * Dispatches on kind. 0 forwards lifecycle target states to a HydrateContinuation's back stack, 1
+ * Dispatches on kind. 0 forwards lifecycle target states to a NavControllerImpl's back stack, 1
  * toggles a SavedStateRestorer, and any other value saves player watch progress on ON_STOP.
  */
 public final class LifecycleForwarder implements LifecycleEventObserver {
@@ -30,20 +34,20 @@ public final class LifecycleForwarder implements LifecycleEventObserver {
         switch (this.kind) {
             case 0:
                 Lifecycle.State targetState = event.getTargetState();
-                HydrateContinuation hydrateContinuation = (HydrateContinuation) this.target;
+                NavControllerImpl hydrateContinuation = (NavControllerImpl) this.target;
                 // The state is stored even when no callback is set, so the latest target state is
                 // kept whether or not entries are updated now.
-                hydrateContinuation.state = targetState;
-                if (hydrateContinuation.callback != null) {
+                hydrateContinuation.setHostLifecycleState$navigation_runtime_release(targetState);
+                if (hydrateContinuation.get_graph$navigation_runtime_release() != null) {
                     // Push the new state to every entry of a copy of the back stack.
-                    for (NavBackStackEntry navBackStackEntryData : (ArrayList<NavBackStackEntry>) CollectionsKt2.snapshot(hydrateContinuation.entries)) {
+                    for (NavBackStackEntry navBackStackEntryData : (ArrayList<NavBackStackEntry>) CollectionsKt.toMutableList((Collection) hydrateContinuation.getBackQueue$navigation_runtime_release())) {
                         navBackStackEntryData.getClass();
-                        BackStackEntryHolder backStackEntryHolder = navBackStackEntryData.holder;
+                        NavBackStackEntryImpl backStackEntryHolder = entryImpl(navBackStackEntryData);
                         backStackEntryHolder.getClass();
-                        // The destination state must be written before updateLifecycleState, which
+                        // The destination state must be written before updateState, which
                         // then moves the entry toward it.
-                        backStackEntryHolder.destinationState = event.getTargetState();
-                        backStackEntryHolder.updateLifecycleState();
+                        backStackEntryHolder.setHostLifecycleState$navigation_common_release(event.getTargetState());
+                        backStackEntryHolder.updateState$navigation_common_release();
                     }
                 }
                 return;
@@ -60,9 +64,20 @@ public final class LifecycleForwarder implements LifecycleEventObserver {
                 return;
             default:
                 if (event == Lifecycle.Event.ON_STOP) {
-                    ((PlayerViewModel) this.target).saveWatchProgress(false);
+                    ((PlayerViewModel) this.target).saveProgressOnExit(false);
                 }
                 return;
+        }
+    }
+
+    /** NavBackStackEntry keeps its implementation private. */
+    private static NavBackStackEntryImpl entryImpl(NavBackStackEntry entry) {
+        try {
+            java.lang.reflect.Field field = NavBackStackEntry.class.getDeclaredField("impl");
+            field.setAccessible(true);
+            return (NavBackStackEntryImpl) field.get(entry);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
