@@ -30,6 +30,6 @@ public final class FetchCategoryPrefsFromServerContinuation extends Continuation
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.cache.fetchCategoryPrefsFromServer(0L, this, null);
+        return this.cache.fetchCategoryPrefsFromServer(0L, null, this);
     }
 }

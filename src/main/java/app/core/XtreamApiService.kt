@@ -514,6 +514,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
      * HTTP status or a stale connection.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("requestSeriesInfo")
     suspend fun requestSeriesInfo(
         seriesId: Int,
         url: String,
@@ -590,6 +591,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
         }
     }
 
+    @JvmName("requestVodInfo")
     suspend fun requestVodInfo(url: String, vodId: Int, cacheKey: String) =
         RetryPolicy.withRetry(3, 1000L, RetryPolicy::isRetryable, FetchVodInfo(url, this, vodId, cacheKey))
 
@@ -625,6 +627,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
         }
     }
 
+    @JvmName("getSeriesInfo")
     suspend fun getSeriesInfo(host: String, username: String, password: String, seriesId: Int): Result<XtreamSeriesInfoResponse> {
         val url = buildXtreamUrl(host, username, password, "get_series_info") + "&series_id=" + seriesId
         // Each series id gets its own key, so each series keeps its own ETag.
@@ -632,6 +635,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
         return requestSeriesInfo(seriesId, url, cacheKey, false)
     }
 
+    @JvmName("getVodInfo")
     suspend fun getVodInfo(host: String, username: String, password: String, vodId: Int) =
         requestVodInfo(
             buildXtreamUrl(host, username, password, "get_vod_info") + "&vod_id=" + vodId,
@@ -647,6 +651,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("streamEpg")
     suspend fun streamEpg(
         host: String,
         username: String,

@@ -44,7 +44,7 @@ public final class XmlSyncState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, XmlPullParserException {
+    public final Object invokeSuspend(Object obj) {
         // Store the resumed value before re-entering, so the next step of the parse can read it.
         this.pendingValue = obj;
         // mark this frame as being resumed

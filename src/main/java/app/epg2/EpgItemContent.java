@@ -194,7 +194,7 @@ public final class EpgItemContent implements Function4 {
 
             o0.p_2 rowScrollState = (o0.p_2) scrollValue;
             composer.endReplaceGroup();
-            boolean selected = this.selectedIndex.e() == index;
+            boolean selected = this.selectedIndex.getIntValue() == index;
             boolean firstRow = index == 0;
             String categoryId = this.categoryId;
             String category = categoryId != null ? categoryId : "";

@@ -62,7 +62,7 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
      * Fetches one window per credentialId, one credential group after another.
      * Returns map keyed by (channelId, credentialId).
      */
-    internal suspend fun fetchGroupedPrograms(
+    suspend fun fetchGroupedPrograms(
         programList: List<EpgChannelRef>,
         startMs: Long,
         endMs: Long

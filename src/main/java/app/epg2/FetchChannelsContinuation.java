@@ -2,7 +2,7 @@ package app.epg2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for prefetchAround, resumed through invokeSuspend.
@@ -15,8 +15,8 @@ public final class FetchChannelsContinuation extends ContinuationImpl {
     public final EpgViewModel this$0;
 
     public FetchChannelsContinuation(EpgViewModel outer, Continuation completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override

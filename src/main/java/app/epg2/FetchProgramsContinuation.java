@@ -22,8 +22,8 @@ public final class FetchProgramsContinuation extends ContinuationImpl {
     public int label;
 
     public FetchProgramsContinuation(EpgViewModel outer, ContinuationImpl completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class FetchProgramsContinuation extends ContinuationImpl {
         this.result = p1;
         this.label |= 0x80000000;
         // Re-enters with null and zero arguments and passes this object as the continuation.
-        return EpgViewModel.fetchGroupedPrograms(this.this$0, null, 0L, 0L, this);
+        return this.this$0.fetchGroupedPrograms(null, 0L, 0L, this);
     }
 }

@@ -13,8 +13,8 @@ public final class FetchStateContinuation extends ContinuationImpl {
     public final EpgViewModel this$0;
 
     public FetchStateContinuation(EpgViewModel outer, ContinuationImpl completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class FetchStateContinuation extends ContinuationImpl {
         this.result = p1;
         this.label |= 0x80000000;
         // Re-enters with null and zero arguments, with this object as the continuation.
-        return this.this$0.loadImmediately(null, 0L, this);
+        return this.this$0.throttledLoad(null, 0L, this);
     }
 }

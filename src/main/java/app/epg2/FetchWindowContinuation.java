@@ -13,8 +13,8 @@ public final class FetchWindowContinuation extends ContinuationImpl {
     public final EpgViewModel this$0;
 
     public FetchWindowContinuation(EpgViewModel outer, ContinuationImpl completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class IndexStepAction implements Function0 {
       // non-negative.
       switch (this.mode) {
          case 0:
-            this.index.f(this.index.e() + 1);
+            this.index.setIntValue(this.index.getIntValue() + 1);
             return Unit.INSTANCE;
          case 1:
-            this.index.f(this.index.e() + 1);
+            this.index.setIntValue(this.index.getIntValue() + 1);
             return Unit.INSTANCE;
          default:
-            return this.index.e() >= 0;
+            return this.index.getIntValue() >= 0;
       }
    }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.subtitles.model.MediaUtilKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public final class IndexUpdater implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.selectedIndex.f(this.mode);
+      this.selectedIndex.setIntValue(this.mode);
       this.onSelected.invoke(Boolean.TRUE);
       MutableIntState end = this.visibleEnd;
       // visibleEnd never shrinks: mode 5 with 6 items gives clamp(8, 0, 6), and Math.max keeps any
       // larger value.
-      end.f(Math.max(end.e(), MediaUtilKt.clamp(this.mode + 3, 0, this.items.size())));
+      end.setIntValue(Math.max(end.getIntValue(), RangesKt.coerceIn(this.mode + 3, 0, this.items.size())));
       return Unit.INSTANCE;
    }
 }

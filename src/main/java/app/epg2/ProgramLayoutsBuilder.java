@@ -18,12 +18,12 @@ public final class ProgramLayoutsBuilder extends O7.i_2 implements Function5 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        List<? extends ChannelProgram> p02 = (List) p0;
+        List<ChannelProgram> p02 = (List) p0;
         long jLongValue = ((Number) p1).longValue();
         long jLongValue2 = ((Number) p2).longValue();
         float fFloatValue = ((Number) p3).floatValue();
         long jLongValue3 = ((Number) p4).longValue();
         Intrinsics.checkNotNullParameter(p02, "p0");
-        return AppUtils.buildProgramSegments(p02, jLongValue, jLongValue2, fFloatValue, jLongValue3);
+        return AppUtils.Companion.layoutPrograms(p02, jLongValue, jLongValue2, fFloatValue, jLongValue3);
     }
 }

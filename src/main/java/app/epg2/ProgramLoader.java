@@ -66,14 +66,14 @@ public final class ProgramLoader extends SuspendLambda implements Function2<Obje
       // Nothing is stored while the channel list is empty or loading is still true.
       if (!empty && !((Boolean) this.isLoading.getValue())) {
          MutableIntState channelIndex = this.channelIndex;
-         int current = channelIndex.e();
+         int current = channelIndex.getIntValue();
          int fallbackIndex = 0;
          // An index outside the list resets to 0, e.g. index 5 with 3 channels, or -1, becomes 0.
-         if (current < 0 || channelIndex.e() >= channels.size()) {
-            channelIndex.f(0);
+         if (current < 0 || channelIndex.getIntValue() >= channels.size()) {
+            channelIndex.setIntValue(0);
          }
 
-         int selected = channelIndex.e();
+         int selected = channelIndex.getIntValue();
          // The 0 fallback keeps the lookup index non-negative.
          XtreamLiveStream channel = (XtreamLiveStream) CollectionsKt.getOrNull(channels, selected >= 0 ? selected : fallbackIndex);
          // If no channel is found, selectedProgram keeps its old value.
@@ -87,7 +87,7 @@ public final class ProgramLoader extends SuspendLambda implements Function2<Obje
             ChannelProgram program;
             // The programme at timeMillis is preferred; otherwise the list's first programme is
             // used, or null when the key has no list.
-            if (programs == null || (program = AppUtils.findProgramAt(((Number) this.timeMillis.getValue()).longValue(), programs)) == null) {
+            if (programs == null || (program = AppUtils.Companion.findProgramAt(((Number) this.timeMillis.getValue()).longValue(), programs)) == null) {
                List fallbackPrograms = (List) ((Map) programsByKey.getValue()).get(key);
                if (fallbackPrograms != null) {
                   program = (ChannelProgram) CollectionsKt.firstOrNull(fallbackPrograms);

@@ -67,7 +67,7 @@ public final class ProgramNavigator implements Function2 {
                 long windowStart = this.windowStart;
                 // The segment count argument is the window length in minutes. For example, a
                 // window of 10,800,000 ms gives 180.
-                Object segments = AppUtils.buildProgramSegments(channelPrograms, windowStart, windowEnd, (int) ((windowEnd - windowStart) / 60000L), nearestStartMs).segments;
+                Object segments = AppUtils.Companion.layoutPrograms(channelPrograms, windowStart, windowEnd, (int) ((windowEnd - windowStart) / 60000L), nearestStartMs).descriptors;
                 ProgramLayoutDescriptor best;
                 if(!((List) segments).isEmpty()) {
                     // Prefer the program airing at the requested time
@@ -127,7 +127,7 @@ public final class ProgramNavigator implements Function2 {
                 }
                 int bestIdx;
                 if(best != null) {
-                    bestIdx = best.index;
+                    bestIdx = best.programIndex;
                 }
                 else {
                     // With no segments, index 0 is used, so focus goes to the row's first

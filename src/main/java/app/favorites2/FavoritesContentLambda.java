@@ -55,7 +55,7 @@ public final class FavoritesContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The flags passed on come from a fixed constant, not from the incoming int.
         int i = RecomposeScopeImplKt.updateChangedFlags(905969665);
-        FavoritesScreenKt.FavoritesContent(this.uiState, this.isEnabled, this.onClear, this.onItemSelected, this.onLongPress, this.onFilterChange, this.activeSearch, this.query, this.onDismiss, this.onSelect, this.scope, composer, i);
+        FavoritesScreenKt.FavoritesContent(this.uiState, this.isEnabled, this.onClear, this.onItemSelected, this.onLongPress, this.onFilterChange, this.activeSearch, this.query, this.onDismiss, this.onSelect, this.scope, composer, i, 0);
         return Unit.INSTANCE;
     }
 }

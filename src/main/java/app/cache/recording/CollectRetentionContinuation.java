@@ -33,6 +33,6 @@ public final class CollectRetentionContinuation extends ContinuationImpl {
         this.result = any;
         // The high bit flags a resumption, so the loop continues from the saved index and totals.
         this.label |= 0x80000000;
-        return this.retention.collectRetentionCandidates(this);
+        return this.retention.applyRetentionPolicy(this);
     }
 }

@@ -56,7 +56,7 @@ public final class DeleteRecordingFileAction extends SuspendLambda implements Fu
         String str = this.recording.filePath;
         // Paths outside the allowed roots collected from the repository context are never touched,
         // and the skip resolves to FALSE.
-        if (!AppUtils.isPathAllowed(str, AppUtils.collectAllowedRoots(this.repository.context))) {
+        if (!AppUtils.Companion.isPathAllowed(str, AppUtils.Companion.getAllowedRoots(this.repository.getContext()))) {
             Log.w("RecordingsRepository", "Skipping delete of out-of-scope file: ".concat(str));
             return Boolean.FALSE;
         }

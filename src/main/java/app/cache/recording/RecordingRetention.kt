@@ -139,7 +139,7 @@ class RecordingRetention @JvmOverloads constructor(
 
     /** Reads one retention setting, degrading an unreadable setting to `0`
      *  (unlimited / disabled). Cancellation is rethrown. */
-    private suspend fun readRetentionSetting(key: String, read: suspend () -> Int): Int =
+    suspend fun readRetentionSetting(key: String, read: suspend () -> Int): Int =
         try {
             read()
         } catch (ce: CancellationException) {
