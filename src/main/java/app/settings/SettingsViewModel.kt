@@ -19,6 +19,9 @@ import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
 import app.prefs.RemoteTrigger
 import app.prefs.SubtitleAppearancePreferences
+import kotlinx.coroutines.flow.Flow
+import app.ui.FlowAdapter
+import app.sync4.SyncSummary
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
@@ -53,7 +56,7 @@ class SettingsViewModel(
     // Set when a match-site-settings change could not be pushed yet; sent once cloud sync is available.
     private var pendingSiteSettingsPush: Boolean? = null
 
-    internal val playerApp = application as DradeVexApp
+    @JvmField internal val playerApp = application as DradeVexApp
     internal val appContext = application.applicationContext
     private val userPrefs by lazy { UserPrefsRepo(appContext) }
     /** The user preferences, read by the save tasks and sync jobs of this view model. */
@@ -82,6 +85,7 @@ class SettingsViewModel(
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
 
     internal val _syncing = MutableStateFlow(false)
+    @JvmField
     val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
     internal val _errorMessage = MutableStateFlow<String?>(null)
     @JvmField
@@ -103,15 +107,15 @@ class SettingsViewModel(
     val importRunning: StateFlow<Boolean> = _importRunning.asStateFlow()
     private val _accountMessage = MutableStateFlow<String?>(null)
     val accountMessage: StateFlow<String?> = _accountMessage.asStateFlow()
-    private val _actionRunning = MutableStateFlow(false)
+    @JvmField internal val _actionRunning = MutableStateFlow(false)
     val actionRunning: StateFlow<Boolean> = _actionRunning.asStateFlow()
-    private val _actionMessage = MutableStateFlow<String?>(null)
+    @JvmField internal val _actionMessage = MutableStateFlow<String?>(null)
     val actionMessage: StateFlow<String?> = _actionMessage.asStateFlow()
 
     // Guards so a sync or import is only started once at a time.
     internal val syncStartedFlag = AtomicBoolean(false)
     internal val importStartedFlag = AtomicBoolean(false)
-    private val siteSettingsStartedFlag = AtomicBoolean(false)
+    @JvmField internal val siteSettingsStartedFlag = AtomicBoolean(false)
     @JvmField
     val lapseStartedFlag = AtomicBoolean(false)
     internal val pushMutex = Mutex()
@@ -140,6 +144,17 @@ class SettingsViewModel(
     @JvmField
     val seekStepSeconds = userPrefs.seekStepSeconds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 10)
+    /** The playlist sync-on-startup flag and interval the IPTV page shows. */
+    @JvmField
+    val syncSettings: StateFlow<SyncSettings> = combine(userPrefs.syncIntervalHours, userPrefs.syncOnStartup) { hours, onStartup ->
+        SyncSettings(hours, onStartup)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SyncSettings(12f, false))
+    /** The last sync summary of each provider by credential id (the `last_sync_summary_` entries). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val syncSummaries: StateFlow<Map<String, SyncSummary>> =
+        (FlowAdapter(2, userPrefs.dataStore.data, userPrefs) as Flow<Map<String, SyncSummary>>)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
     /** The player buffer size in seconds; -1 lets the player choose. */
     @JvmField
     val playerBufferSizeSeconds = userPrefs.bufferSizeSeconds
@@ -267,6 +282,7 @@ class SettingsViewModel(
     val epgSources: StateFlow<List<CachedProvider>> get() = categoriesLoader.value
 
     /** The credential id of the active provider, whose guide is shown. */
+    @JvmField
     val selectedEpgSource: StateFlow<String?> =
         userPrefs.activeCredentialId.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
