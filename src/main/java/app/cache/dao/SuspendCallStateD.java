@@ -30,6 +30,6 @@ public final class SuspendCallStateD extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this frame as a resume before it is passed back into replaceEntries.
         this.state |= Integer.MIN_VALUE;
-        return SharedStateHolder.replaceEntries(this.cache, null, 0, null, this);
+        return this.cache.replaceSeasons(null, 0, null, this);
     }
 }
