@@ -241,7 +241,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         HTTP_CONFIGS
     )
 
-    var pendingStreamUrl: String? = null
+    @JvmField var pendingStreamUrl: String? = null
     val surfaceAttached = AtomicBoolean(false)
     @JvmField val pendingSeekTarget = AtomicReference<Long?>(null)
     // The FFmpeg video renderer of the current player (ExoPlayerBuilder hands it over); it gets the surface too.

@@ -15,7 +15,7 @@ public abstract class SubtitleColors {
         SUBTITLE_COLORS = kotlin.collections.CollectionsKt.listOf(new SubtitleColorOption[]{new SubtitleColorOption("White", -1), new SubtitleColorOption("Black", -16777216), new SubtitleColorOption("Yellow", -256), new SubtitleColorOption("Red", -65536), new SubtitleColorOption("Green", -16711936), new SubtitleColorOption("Blue", -16776961), new SubtitleColorOption("Cyan", -16711681), new SubtitleColorOption("Magenta", -65281), new SubtitleColorOption("Light grey", -2894893)});
         // The "None" entry (argb 0) appears only here. findColorOptionByArgb searches
         // SUBTITLE_COLORS, not this list.
-        COLOR_OPTIONS = kotlin.collections.CollectionsKt.plus(ActionHelpers.singletonListOf(new SubtitleColorOption("None", 0)), SUBTITLE_COLORS);
+        COLOR_OPTIONS = (ArrayList) kotlin.collections.CollectionsKt.plus(ActionHelpers.singletonListOf(new SubtitleColorOption("None", 0)), SUBTITLE_COLORS);
     }
 
     public static SubtitleColorOption findColorOptionByArgb(int i) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.network2.NetworkUrls;
-import j$.util.Objects;
+import java.util.Objects;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ implements Function2<Object, Object, Object> {
         ResultKt.throwOnFailure(object);
         Objects.toString(this.player);
         PlayerViewModel playerViewModel = this.viewModel;
-        String string = playerViewModel.pendingSeekTarget;
+        String string = playerViewModel.pendingStreamUrl;
         if (string != null) {
             ExoPlayer exoPlayer = (ExoPlayer)playerViewModel.get_playerHolder().getValue();
             if (exoPlayer != null) {
@@ -67,28 +67,28 @@ implements Function2<Object, Object, Object> {
                     NetworkUrls.redactSecrets(string);
                     // Cleared before loading, so a later surface callback never loads the same
                     // target twice, even when loading fails.
-                    playerViewModel.pendingSeekTarget = null;
-                    playerImpl.getTrackSelectionParameters().I.contains(1);
-                    G2.k_2 parameters = (G2.k_2)playerImpl.getTrackSelectionParameters();
+                    playerViewModel.pendingStreamUrl = null;
+                    playerImpl.getTrackSelectionParameters().disabledTrackTypes.contains(1);
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters parameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters)playerImpl.getTrackSelectionParameters();
                     parameters.getClass();
-                    // The player's current parameters are copied into a builder, changed through
-                    // g(1, false) and d(1), and applied with x0 before the item loads.
-                    G2.j builder = new G2.j(parameters);
-                    builder.g(1, false);
-                    builder.d(1);
-                    playerImpl.setTrackSelectionParameters(builder.b());
+                    // The player's current parameters are copied into a builder, audio is enabled
+                    // and its overrides cleared, and they are applied before the item loads.
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                    builder.setTrackTypeDisabled(1, false);
+                    builder.clearOverridesOfType(1);
+                    playerImpl.setTrackSelectionParameters(builder.build());
                     try {
                         if (kotlin.text.StringsKt.startsWith(string, "file://", true)) {
-                            playerImpl.T2(playerViewModel.createMediaSource2(string, playerViewModel.httpConfig));
+                            playerImpl.setMediaSource(playerViewModel.buildMediaSource(string, playerViewModel.httpConfig));
                         } else {
-                            c2.F_2 mediaItem = playerViewModel.buildMediaItem(string);
+                            androidx.media3.common.MediaItem mediaItem = playerViewModel.buildMediaItem(string);
                             ((androidx.media3.common.Player) exoPlayer).setMediaItem(mediaItem);
                         }
                         // Video routing is reset and the loading flag cleared on both the success
                         // path and the failure path.
                         playerViewModel.getNetworkFactory().getClass();
                         ExoPlayerBuilder.resetVideoRouting();
-                        playerViewModel.isLoading.set(false);
+                        playerViewModel.isSwitchingStream.set(false);
                         playerImpl.prepare();
                         playerViewModel.applyPlaybackSpeed();
                         playerViewModel.startRecovery();
@@ -102,21 +102,21 @@ implements Function2<Object, Object, Object> {
                         }
                         playerViewModel.getNetworkFactory().getClass();
                         ExoPlayerBuilder.resetVideoRouting();
-                        playerViewModel.isLoading.set(false);
-                        c9.l_2 credentialPattern = NetworkUrls.credentialPattern;
+                        playerViewModel.isSwitchingStream.set(false);
+                        kotlin.text.Regex credentialPattern = NetworkUrls.credentialPattern;
                         String message = exception.getMessage();
                         // Every message passes through redactSecrets before it is logged or shown.
                         // A null message becomes "unknown error" in the log and a string resource
                         // for the user.
                         Log.e("PlayerViewModel", "\u274c Error in onSurfaceReady: ".concat(NetworkUrls.redactSecrets(message == null ? "unknown error" : message)));
-                        Context context = playerViewModel.getAppContext();
+                        Context context = playerViewModel.getApp();
                         String string2 = exception.getMessage();
                         if (string2 == null) {
-                            string2 = playerViewModel.getAppContext().getString(2131755131);
-                            Intrinsics.checkNotNullExpressionValue("getString(...)", (Object)string2);
+                            string2 = playerViewModel.getApp().getString(2131755131);
+                            Intrinsics.checkNotNullExpressionValue((Object)string2, "getString(...)");
                         }
                         String string3 = context.getString(2131755405, NetworkUrls.redactSecrets(string2));
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", (Object)string3);
+                        Intrinsics.checkNotNullExpressionValue((Object)string3, "getString(...)");
                         playerViewModel.failStream(string3, "surface_prepare_failed", false);
                     }
                 }
