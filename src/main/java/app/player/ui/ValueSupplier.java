@@ -1,16 +1,14 @@
 package app.player.ui;
 
-import app.errors.RequiredValueException;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.data.model.Stream;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.home.ui.HomeScreenKt;
-import app.items.provider.ItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import app.player2.PlayerUiState;
-import app.text.Logger;
 import app.ui.compose.ControlState;
-import app.ui.content.RendererLambda;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import app.xtream.models.XtreamCategory;
 import ads.remote.AppHelpers;
 import androidx.paging.compose.LazyPagingItems;
@@ -39,38 +37,35 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return new ItemsList((kotlin.jvm.functions.Function1) this.state.getValue());
+                return new androidx.compose.foundation.lazy.LazyListIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
             case 1:
-                return new RendererLambda((kotlin.jvm.functions.Function1) this.state.getValue());
+                return new LazyGridIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
             case 2:
                 // Invokes the held lambda on every call rather than keeping its result.
-                return (ItemProvider) ((kotlin.jvm.functions.Function0) this.state.getValue()).a();
+                return (LazyLayoutItemProvider) ((kotlin.jvm.functions.Function0) this.state.getValue()).invoke();
             case 3:
                 // The state must hold a non-null Boolean, because unboxing throws
                 // NullPointerException otherwise. The same holds for case 11.
                 boolean flag = ((Boolean) this.state.getValue()).booleanValue();
                 return Boolean.valueOf(flag);
             case 4:
-                Stream stream = (Stream) this.state.getValue();
-                // Cases 4 to 6 share this rule: a null Stream is logged and raised as
-                // RequiredValueException, never returned.
+                LayoutCoordinates stream = (LayoutCoordinates) this.state.getValue();
+                // Cases 4 to 6 share this rule: null coordinates raise IllegalStateException,
+                // never returned.
                 if (stream == null) {
-                    Logger.error("Required value was null.");
-                    throw new RequiredValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return stream;
             case 5:
-                Stream stream2 = (Stream) this.state.getValue();
+                LayoutCoordinates stream2 = (LayoutCoordinates) this.state.getValue();
                 if (stream2 == null) {
-                    Logger.error("Required value was null.");
-                    throw new RequiredValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return stream2;
             case 6:
-                Stream stream3 = (Stream) this.state.getValue();
+                LayoutCoordinates stream3 = (LayoutCoordinates) this.state.getValue();
                 if (stream3 == null) {
-                    Logger.error("Required value was null.");
-                    throw new RequiredValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return stream3;
             case 7:
