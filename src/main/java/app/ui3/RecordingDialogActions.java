@@ -103,10 +103,10 @@ public final class RecordingDialogActions implements Function0 {
                 LocalDate localDate = (LocalDate) this.$store;
                 Intrinsics.checkNotNull(localDate);
                 kotlin.Pair range = null;
-                Long start = EntitlementState.parseTime(startText, localDate);
+                Long start = ReminderDialogs.parseTimeToEpochMillis(startText, localDate);
                 if (start != null) {
                     long startMillis = start;
-                    Long end = EntitlementState.parseTime(endText, localDate);
+                    Long end = ReminderDialogs.parseTimeToEpochMillis(endText, localDate);
                     if (end != null) {
                         long endMillis = end;
                         // An end before the start belongs to the next day.
@@ -125,7 +125,7 @@ public final class RecordingDialogActions implements Function0 {
                 if (range == null) {
                     ((MutableState) this.$stateField).setValue(((Context) this.$context).getString(R.string.button_no_catchup));
                 } else {
-                    ((Function2) this.$target).n(range.q, range.r);
+                    ((Function2) this.$target).invoke(range.getFirst(), range.getSecond());
                 }
                 return unit;
             }
@@ -135,7 +135,7 @@ public final class RecordingDialogActions implements Function0 {
                 Long start = null;
                 try {
                     // The shared format may be absent; that counts as a parse failure.
-                    SimpleDateFormat format = (SimpleDateFormat) SyncContinuation.dateFormat.get();
+                    SimpleDateFormat format = (SimpleDateFormat) StreamTimeDialogs.placeholder.get();
                     if (format != null) {
                         // Date and time are joined by one space, so the format must expect that
                         // layout.
@@ -157,7 +157,7 @@ public final class RecordingDialogActions implements Function0 {
                     // example, a start ten minutes ago with a one-hour duration passes.
                     if (startMillis + ((Number) duration.getValue()).longValue() > System.currentTimeMillis()) {
                         Long durationMillis = ((Number) duration.getValue()).longValue();
-                        ((Function2) this.$target).n(start, durationMillis);
+                        ((Function2) this.$target).invoke(start, durationMillis);
                         return unit;
                     }
                 }
@@ -171,7 +171,7 @@ public final class RecordingDialogActions implements Function0 {
                 FocusRequester requester = value == null ? (FocusRequester) ((MutableState) this.$scope).getValue() : value;
                 if (requester != null) {
                     ScrollToChannelCoroutine coroutine = new ScrollToChannelCoroutine((String) this.$context, (List) this.$target, requester, (MutableState) this.$stateField, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.$store, null, null, coroutine, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.$store, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
@@ -200,7 +200,7 @@ public final class RecordingDialogActions implements Function0 {
                 // The task launches only when the key is found in both maps.
                 if (num != null && item != null) {
                     IdSyncTask task = new IdSyncTask((G.w_2) this.$stateField, num, item, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.$context, null, null, task, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.$context, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 }
                 return unit;
             }

@@ -84,7 +84,7 @@ public abstract class SurfaceContent {
             ProvidedValue composableProvider3 = IndicationKt.getLocalIndication().provides(insetsValue);
             ProvidedValue composableProvider4 = ShapesKt.getLocalShapes().provides(catalogFlowSource);
             ProvidedValue composableProvider5 = TextSelectionColorsKt.getLocalTextSelectionColors().provides(colorState);
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{composableProvider, composableProvider2, composableProvider3, composableProvider4, composableProvider5, TypographyKt.getLocalTypography().provides(typographyStyles)}, ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new ContentBody(3, typographyStyles, composableLambda), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{composableProvider, composableProvider2, composableProvider3, composableProvider4, composableProvider5, TypographyKt.getLocalTypography().provides(typographyStyles)}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new ContentBody(3, typographyStyles, composableLambda), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
