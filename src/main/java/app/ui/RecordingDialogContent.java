@@ -22,8 +22,6 @@ import app.sync3.ContextAction;
 import app.ui.compose.SettingsComponents;
 import app.ui3.ThemeLambdas;
 
-import Z.j1_2;
-import Z.v0_2;
 
 import androidx.compose.runtime.State;
 
@@ -54,6 +52,20 @@ public final class RecordingDialogContent implements Function2 {
         this.second = intervalState;
         this.fifth = settingsViewModel;
         this.third = lockedState;
+    }
+
+    /**
+     * Kind 1 (the reminder dialog's time fields): the start and end text states go to first and
+     * second, the error message to third, and the two fields' focus requesters to fourth and fifth.
+     */
+    public RecordingDialogContent(FocusRequester startFocus, FocusRequester endFocus, MutableState startText,
+            MutableState endText, MutableState message, int kind) {
+        this.kind = kind;
+        this.fourth = startFocus;
+        this.fifth = endFocus;
+        this.first = startText;
+        this.second = endText;
+        this.third = message;
     }
 
     @Override
@@ -98,7 +110,7 @@ public final class RecordingDialogContent implements Function2 {
                         // Enabled is the negation of loadingState, so the button is off while case
                         // 0 of RecordingDialogAction holds it at TRUE. A null value would throw on
                         // unboxing.
-                        v0_2.b(onClick, null, !(Boolean) loadingState.getValue(), null, null, null, null, null,
+                        androidx.compose.material3.ButtonKt.Button(onClick, null, !(Boolean) loadingState.getValue(), null, null, null, null, null, null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(622398115, true, new ScreenContentLambda(3, loadingState), composer, 54), composer,
                                 805306368, 506);
                     }
@@ -110,8 +122,8 @@ public final class RecordingDialogContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.r_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                        D.d_2 arrangement = ComposeInterop.spacedBy(
+                        androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ComposeInterop.spacedBy(
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getSpacingMedium());
                         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -147,9 +159,7 @@ public final class RecordingDialogContent implements Function2 {
                         }
                         Function1 firstChangeHandler = (Function1) onFirstChange;
                         composer.endReplaceGroup();
-                        Z.i0_2.a(firstText, firstChangeHandler, firstModifier, false, null,
-                                ThemeLambdas.FIRST_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
-                                null, null, composer, 1572912, 12582912, 8257464);
+                        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(firstText, firstChangeHandler, firstModifier, false, false, null, (kotlin.jvm.functions.Function2) ThemeLambdas.ENTRY_C, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257464);
                         MutableState secondTextState = (MutableState) second;
                         String secondText = (String) secondTextState.getValue();
                         Modifier secondModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fifth);
@@ -161,18 +171,16 @@ public final class RecordingDialogContent implements Function2 {
                         }
                         Function1 secondChangeHandler = (Function1) onSecondChange;
                         composer.endReplaceGroup();
-                        Z.i0_2.a(secondText, secondChangeHandler, secondModifier, false, null,
-                                ThemeLambdas.SECOND_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
-                                null, null, composer, 1572912, 12582912, 8257464);
+                        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(secondText, secondChangeHandler, secondModifier, false, false, null, (kotlin.jvm.functions.Function2) ThemeLambdas.ENTRY_D, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257464);
                         // This group is closed by p(false) below on both paths, whether or not the
                         // message is shown.
                         composer.startReplaceGroup(-1543351893);
-                        Y0_2 messageState = (MutableState) third;
+                        MutableState messageState = (MutableState) third;
                         // The message line is emitted only while the third state is non-null.
                         if ((String) messageState.getValue() != null) {
                             String message = (String) messageState.getValue();
                             androidx.compose.ui.text.TextStyle messageStyle = AppTextStyles.messageStyle;
-                            j1_2.b(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L,
+                            ComposeInterop.text(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L,
                                     0, false, 0, 0, messageStyle, composer, 0, 12582912, 131066);
                         }
                         composer.endReplaceGroup();
@@ -187,7 +195,7 @@ public final class RecordingDialogContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-1469403289);
-                        Y0_2 lockedState = (MutableState) third;
+                        MutableState lockedState = (MutableState) third;
                         // lockedState must hold a non-null Boolean, or unboxing throws.
                         boolean locked = (Boolean) lockedState.getValue();
                         Context context = (Context) fourth;
@@ -223,7 +231,7 @@ public final class RecordingDialogContent implements Function2 {
                         }
                         Function1 toggleHandler = (Function1) onToggle;
                         composer.endReplaceGroup();
-                        SettingsComponents.SwitchSettingItem(switchTitle, null, enabled, toggleHandler, null,
+                        SettingsComponents.ToggleRow(switchTitle, null, enabled, toggleHandler, null,
                                 !(Boolean) lockedState.getValue(), false, composer, 0, 82);
                         String intervalTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755628, composer, 0);
                         String intervalSubtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755618, composer, 0);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import fields.TimeFieldsContent;
+import app.ui.RecordingDialogContent;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -127,7 +127,7 @@ public abstract class ReminderDialogs {
                     finalModifier,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-295559414, true, new PreviewLambda(0, function0), composer, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(310215368, true, new TitleBlock(programTitle, 0, channelName), composer, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(613102759, true, new TimeFieldsContent(startFocus, endFocus, startTimeEntry, endTimeEntry,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(613102759, true, new RecordingDialogContent(startFocus, endFocus, startTimeEntry, endTimeEntry,
                             errorEntry, 1), composer, 54),
                     shape, 0L, 0L, 0L, 0L, 0.0F, null, composer, $dirty3 >> 15 & 0xe | 0x1b0db0, 16144);
         }
