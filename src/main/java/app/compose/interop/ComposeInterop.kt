@@ -559,6 +559,13 @@ fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize = Corn
 // Color.Transparent.
 fun transparent(): Long = Color.Transparent.value.toLong()
 
+// OverscrollConfiguration's constructor with its default glow colour and draw padding (the
+// LocalOverscrollConfiguration default).
+@Suppress("DEPRECATION")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun overscrollConfiguration(): androidx.compose.foundation.OverscrollConfiguration =
+    androidx.compose.foundation.OverscrollConfiguration()
+
 // ---- part player
 
 // ---- part browse
@@ -578,6 +585,16 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 
 /** material3's lightColorScheme() with every colour at its default. */
 fun lightColorScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
+
+/**
+ * PaddingValues-YgX7TsA$default: [horizontal] on start and end, [vertical] on top and bottom, in
+ * dp; a side whose bit is set in [defaults] (1 horizontal, 2 vertical) takes 0 dp.
+ */
+fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(
+        horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+    )
 
 // ---- part catalog
 /** Color.value of a boxed Color: the packed long a Saver reads. */
