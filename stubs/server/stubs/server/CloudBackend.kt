@@ -83,6 +83,9 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
 
     fun rows(table: String): List<Row> = tables[table].orEmpty().toList()
 
+    private fun providerJson(row: Row) = buildJsonObject {
+        for (key in listOf("id", "name", "dns", "username", "password", "sortOrder", "epg_url")) row[key]?.let { put(key, it) }
+    }
     private fun ts(i: Instant) = i.truncatedTo(ChronoUnit.MICROS).toString().replace("Z", "+00:00")
 
     private fun loadCatalog(p: JsonObject) {
@@ -248,6 +251,38 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
             if (old == null) rows.add(new) else rows[rows.indexOf(old)] = new
             notify("account_settings", if (old == null) "INSERT" else "UPDATE", new, old)
             call.json(new)
+        }
+        // The account's playlist sources on the own API (RemoteSyncService): rows of
+        // user_xtream_credentials, answered as {id, name, dns, username, password, sortOrder, epg_url}.
+        post("/account/providers") {
+            val u = call.user() ?: return@post call.authError(HttpStatusCode.Unauthorized, "bad_jwt", "invalid JWT")
+            val rows = tables.getOrPut("user_xtream_credentials") { CopyOnWriteArrayList() }
+            val req = call.body().jsonObject
+            val order = req["sortOrder"]?.takeIf { it !is JsonNull } ?: JsonPrimitive(rows.count { text(it["user_id"]) == u.id })
+            val row = JsonObject(req + mapOf("id" to JsonPrimitive(UUID.randomUUID().toString()), "user_id" to JsonPrimitive(u.id),
+                "provider_id" to JsonPrimitive(providerId), "sortOrder" to order, "updated_at" to JsonPrimitive(ts(clock()))))
+            rows.add(row)
+            notify("user_xtream_credentials", "INSERT", row, null)
+            call.json(providerJson(row))
+        }
+        patch("/account/providers/{id}") {
+            val u = call.user() ?: return@patch call.authError(HttpStatusCode.Unauthorized, "bad_jwt", "invalid JWT")
+            val rows = tables.getOrPut("user_xtream_credentials") { CopyOnWriteArrayList() }
+            val old = rows.firstOrNull { text(it["id"]) == call.parameters["id"] && text(it["user_id"]) == u.id }
+                ?: return@patch call.json(buildJsonObject { put("message", "no such provider") }, HttpStatusCode.NotFound)
+            val new = JsonObject(old + call.body().jsonObject.filterValues { it !is JsonNull } + ("updated_at" to JsonPrimitive(ts(clock()))))
+            rows[rows.indexOf(old)] = new
+            notify("user_xtream_credentials", "UPDATE", new, old)
+            call.json(providerJson(new))
+        }
+        delete("/account/providers/{id}") {
+            val u = call.user() ?: return@delete call.authError(HttpStatusCode.Unauthorized, "bad_jwt", "invalid JWT")
+            val rows = tables.getOrPut("user_xtream_credentials") { CopyOnWriteArrayList() }
+            val old = rows.firstOrNull { text(it["id"]) == call.parameters["id"] && text(it["user_id"]) == u.id }
+                ?: return@delete call.json(buildJsonObject { put("message", "no such provider") }, HttpStatusCode.NotFound)
+            rows.remove(old)
+            notify("user_xtream_credentials", "DELETE", null, old)
+            call.json(buildJsonObject { put("deleted", true) })
         }
         post("/rest/v1/rpc/{fn}") {
             val args = call.body().jsonObject

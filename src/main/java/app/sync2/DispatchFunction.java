@@ -27,7 +27,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function2;
 
 
-import app.items.ItemSource;
+import androidx.compose.foundation.lazy.layout.CacheWindowScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -232,16 +232,16 @@ public final class DispatchFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(otherMenuItem, "menuItem");
                 return otherMenuItem.key;
             case 24:
-                // Modes 24 to 27 forward the int to ItemSource unchanged.
-                return ((ItemSource) obj).getItem(((Number) obj2).intValue());
+                // Modes 24 to 27 forward the int to the CacheWindowScope member unchanged.
+                return ((CacheWindowScope) obj).getVisibleItemLine(((Number) obj2).intValue());
             case 25:
-                return ((ItemSource) obj).findIndex(((Number) obj2).intValue());
+                return ((CacheWindowScope) obj).getLastIndexInLine(((Number) obj2).intValue());
             case 26:
-                return ((ItemSource) obj).countItems(((Number) obj2).intValue());
+                return ((CacheWindowScope) obj).getVisibleItemSize(((Number) obj2).intValue());
             case 27:
-                return ((ItemSource) obj).getKey(((Number) obj2).intValue());
+                return ((CacheWindowScope) obj).getVisibleLineKey(((Number) obj2).intValue());
             default:
-                return ((ItemSource) obj).findIndex(((Number) obj2).intValue());
+                return ((CacheWindowScope) obj).getLastIndexInLine(((Number) obj2).intValue());
         }
     }
 

@@ -2,6 +2,7 @@ package app.sync3
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
@@ -12,6 +13,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * Client of the account API at [CloudSettings.apiUrl]; every call carries the user's access token
@@ -61,9 +64,61 @@ class RemoteSyncService(
             Result.failure(e)
         }
 
+    /**
+     * Adds a playlist source to the account (name, dns, username, password, sortOrder, epg_url);
+     * answers the stored source, whose id is the new credential id.
+     */
+    suspend fun createProvider(accessToken: String, request: ProviderRequest): Result<RemoteProvider> =
+        sendProvider(accessToken, "${baseUrl()}/account/providers", request, update = false)
+
+    /** Replaces the account's source [credentialId] by [request]; a null sortOrder keeps its place. */
+    suspend fun updateProvider(accessToken: String, credentialId: String, request: ProviderRequest): Result<RemoteProvider> =
+        sendProvider(accessToken, "${baseUrl()}/account/providers/$credentialId", request, update = true)
+
+    /** Removes the account's source [credentialId]. */
+    suspend fun deleteProvider(accessToken: String, credentialId: String): Result<Unit> =
+        try {
+            val response = httpClient.delete("${baseUrl()}/account/providers/$credentialId") { bearerAuth(accessToken) }
+            checkSuccess(response)
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun sendProvider(accessToken: String, url: String, request: ProviderRequest, update: Boolean): Result<RemoteProvider> =
+        try {
+            val body = json.encodeToString(ProviderRequestSerializer.INSTANCE as KSerializer<ProviderRequest>, request)
+            val response = if (update) {
+                httpClient.patch(url) {
+                    bearerAuth(accessToken)
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+            } else {
+                httpClient.post(url) {
+                    bearerAuth(accessToken)
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+            }
+            checkSuccess(response)
+            Result.success(json.decodeFromString(RemoteProviderSerializer.INSTANCE as KSerializer<RemoteProvider>, response.bodyAsText()))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
     private suspend fun checkSuccess(response: HttpResponse) {
         if (!response.status.isSuccess()) {
             throw IllegalStateException("HTTP ${response.status.value}: ${response.bodyAsText().take(200)}")
         }
+    }
+
+    private companion object {
+        val json = Json { ignoreUnknownKeys = true }
     }
 }

@@ -99,6 +99,24 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
         return app.remoteSyncService.pushMatchSiteSettings(token, enabled)
     }
 
+    /** Adds a playlist source to the account; the answer's id is the source's credential id. */
+    suspend fun createProvider(request: ProviderRequest): Result<RemoteProvider> {
+        val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
+        return app.remoteSyncService.createProvider(token, request)
+    }
+
+    /** Replaces the account's source [credentialId] (edited fields, or a new sortOrder). */
+    suspend fun updateProvider(credentialId: String, request: ProviderRequest): Result<RemoteProvider> {
+        val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
+        return app.remoteSyncService.updateProvider(token, credentialId, request)
+    }
+
+    /** Removes the account's source [credentialId]. */
+    suspend fun deleteProvider(credentialId: String): Result<Unit> {
+        val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
+        return app.remoteSyncService.deleteProvider(token, credentialId)
+    }
+
     /**
      * Pulls the account's app settings. When the account has "match site settings" on and its
      * cloud licence is active, they replace the local ones; the time of the pull is stored either
