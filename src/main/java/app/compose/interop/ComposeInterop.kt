@@ -487,6 +487,18 @@ fun outlinedTextFieldContainer(
 /** Density.roundToPx-0680j_4, with the size in dp. */
 fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 
+/** ButtonDefaults.buttonColors-ro_MJ88 with the container and content colours (the disabled ones default). */
+@Composable
+fun buttonColors(containerColor: Long, contentColor: Long): androidx.compose.material3.ButtonColors =
+    androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))
+
+/** material3 ripple-H2RKhps with its defaults (bounded, unspecified radius and colour). */
+fun ripple(): androidx.compose.foundation.IndicationNodeFactory = androidx.compose.material3.ripple()
+
+/** TextSelectionColors(handleColor, backgroundColor), colours as packed longs. */
+fun textSelectionColors(handleColor: Long, backgroundColor: Long): androidx.compose.foundation.text.selection.TextSelectionColors =
+    androidx.compose.foundation.text.selection.TextSelectionColors(Color(handleColor.toULong()), Color(backgroundColor.toULong()))
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
@@ -547,6 +559,13 @@ fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize = Corn
 // Color.Transparent.
 fun transparent(): Long = Color.Transparent.value.toLong()
 
+// OverscrollConfiguration's constructor with its default glow colour and draw padding (the
+// LocalOverscrollConfiguration default).
+@Suppress("DEPRECATION")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun overscrollConfiguration(): androidx.compose.foundation.OverscrollConfiguration =
+    androidx.compose.foundation.OverscrollConfiguration()
+
 // ---- part player
 
 // ---- part browse
@@ -566,6 +585,16 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 
 /** material3's lightColorScheme() with every colour at its default. */
 fun lightColorScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
+
+/**
+ * PaddingValues-YgX7TsA$default: [horizontal] on start and end, [vertical] on top and bottom, in
+ * dp; a side whose bit is set in [defaults] (1 horizontal, 2 vertical) takes 0 dp.
+ */
+fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(
+        horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+    )
 
 // ---- part catalog
 /** Color.value of a boxed Color: the packed long a Saver reads. */
