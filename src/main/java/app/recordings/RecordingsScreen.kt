@@ -102,7 +102,8 @@ fun RecordingsScreen(
     onScreenActiveChanged: (Boolean) -> Unit,
     onFilterFocusChanged: (Boolean) -> Unit,
     onContentFocusChanged: (Boolean) -> Unit,
-    modifier: Modifier = Modifier
+    // The navigation graph passes no modifier (null).
+    modifier: Modifier?
 ) {
     // as? yields null when the application object is another type. In that case only the fallback
     // message is drawn.
@@ -314,7 +315,7 @@ fun RecordingsScreen(
         }
         SnackbarHost(
             hostState = snackbarHostState,
-            modifier = modifier
+            modifier = (modifier ?: Modifier)
                 .align(Alignment.BottomCenter)
                 .padding(bottom = LocalDimens.current.spacingSm)
         )
