@@ -36,7 +36,7 @@ public final class ClearStateContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        List filterLabels = RecordingsScreenKt.filterLabels;
+        List filterLabels = RecordingsScreenKt.getFilterLabels();
         // This is the only effect. It runs every time the body is invoked.
         this.$state$delegate.setValue(null);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
@@ -44,14 +46,14 @@ public final class DismissSelectionContinuation extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutableState pending = this.$selectedParentNav$delegate;
-        List filterLabels = RecordingsScreenKt.filterLabels;
+        List filterLabels = RecordingsScreenKt.getFilterLabels();
         // With an empty list the flag stays true and nothing else happens.
         if ((Boolean) pending.getValue() && !this.$items.isEmpty()) {
             FocusRequester requester = (FocusRequester) this.$filterExpanded$delegate.getValue();
             // The stored value may be null. The flag below is cleared in that case too.
             if (requester != null) {
-                FocusRequester defaultRequester = FocusRequester.b;
-                requester.a();
+                FocusRequester defaultRequester = FocusRequester.Companion.getDefault();
+                ComposeInterop.requestFocus(requester);
             }
             pending.setValue(Boolean.FALSE);
         }

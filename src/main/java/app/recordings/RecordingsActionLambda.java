@@ -135,12 +135,12 @@ public final class RecordingsActionLambda implements Function0 {
           Intrinsics.checkNotNullParameter(dns, "dns");
           Intrinsics.checkNotNullParameter(username, "username");
           Intrinsics.checkNotNullParameter(password, "password");
-          // name, dns and username go through I0, while password passes with any length above
+          // name, dns and username must not be blank, while password passes with any length above
           // zero.
-          if (!c9.n_2.I0(name) && !c9.n_2.I0(dns) && !c9.n_2.I0(username) && password.length() > 0) {
-              // Every field except password goes through h1. extra is read here without being
+          if (!kotlin.text.StringsKt.isBlank(name) && !kotlin.text.StringsKt.isBlank(dns) && !kotlin.text.StringsKt.isBlank(username) && password.length() > 0) {
+              // Every field except password is trimmed. extra is read here without being
               // checked.
-              ProviderFormResult formResult = new ProviderFormResult(c9.n_2.h1((String)this.target.getValue()).toString(), c9.n_2.h1((String)this.secondary.getValue()).toString(), c9.n_2.h1((String)usernameState.getValue()).toString(), (String)passwordState.getValue(), c9.n_2.h1((String)((MutableState)this.extra).getValue()).toString());
+              ProviderFormResult formResult = new ProviderFormResult(kotlin.text.StringsKt.trim((CharSequence) (String)this.target.getValue()).toString(), kotlin.text.StringsKt.trim((CharSequence) (String)this.secondary.getValue()).toString(), kotlin.text.StringsKt.trim((CharSequence) (String)usernameState.getValue()).toString(), (String)passwordState.getValue(), kotlin.text.StringsKt.trim((CharSequence) (String)((MutableState)this.extra).getValue()).toString());
               // onResult fires only when the check passes. Otherwise nothing is reported and
               // loading stays true.
               this.onResult.invoke(formResult);

@@ -19,7 +19,7 @@ public final class RecordingsContentLambda implements Function2 {
     public final Modifier modifier;
    public final int intValue;
 
-   public RecordingsContentLambda(String label, long longValue, q0.m_2 modifier, int intValue) {
+   public RecordingsContentLambda(String label, long longValue, androidx.compose.ui.Modifier modifier, int intValue) {
       this.kind = 1;
       this.value = label;
       this.longValue = longValue;
@@ -55,7 +55,7 @@ public final class RecordingsContentLambda implements Function2 {
          // For kind 1, intValue holds the caller's flags. OR-ing 1 sets the low bit, so 6 becomes
          // 7.
          flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-         RecordingsScreenKt.MetaText((String)this.value, this.longValue, (q0.m_2)this.modifier, composerArg, flags);
+         RecordingsScreenKt.MetaText((String)this.value, this.longValue, (androidx.compose.ui.Modifier)this.modifier, composerArg, flags, 0);
          result = Unit.INSTANCE;
       }
 

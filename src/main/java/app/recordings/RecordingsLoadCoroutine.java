@@ -50,7 +50,7 @@ public final class RecordingsLoadCoroutine extends SuspendLambda implements Func
       if (lastItem != null) {
          if (lastItem.length() != 0) {
             // Reading the list makes sure RecordingsScreenKt is initialised.
-            List labels = RecordingsScreenKt.filterLabels;
+            List labels = RecordingsScreenKt.getFilterLabels();
             this.selectedItem.setValue(lastItem);
          }
       }

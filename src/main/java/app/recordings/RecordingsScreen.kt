@@ -667,6 +667,7 @@ fun RecordingCard(
 }
 
 @Composable
+@JvmName("MetaText")
 fun MetaText(
     text: String,
     color: Color,

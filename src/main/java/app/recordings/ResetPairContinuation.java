@@ -41,7 +41,7 @@ public final class ResetPairContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        List filterLabels = RecordingsScreenKt.filterLabels;
+        List filterLabels = RecordingsScreenKt.getFilterLabels();
         // The first holder is always cleared before the second is written, so within this body the
         // two are never set at once.
         this.$visible$delegate.setValue(null);

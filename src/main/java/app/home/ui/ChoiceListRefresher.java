@@ -49,7 +49,7 @@ public final class ChoiceListRefresher extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        c9.l_2 pattern = HomeScreenKt.pattern;
+        kotlin.text.Regex pattern = HomeScreenKt.getEpisodePattern();
         MutableState selectedState = this.stateA;
         WatchProgress value = (WatchProgress) selectedState.getValue();
         Y0_2 listState = this.stateB;
@@ -65,14 +65,14 @@ public final class ChoiceListRefresher extends SuspendLambda implements Function
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Intrinsics.areEqual(HomeScreenKt.progressKey((WatchProgress) candidate), HomeScreenKt.progressKey(value)));
+            } while (!Intrinsics.areEqual(HomeScreenKt.episodeKey((WatchProgress) candidate), HomeScreenKt.episodeKey(value)));
             selection = (WatchProgress) candidate;
             // Also reached when the list is empty, so defaultProgress must handle an empty list.
             if (selection == null) {
-                selection = HomeScreenKt.defaultProgress((List) listState.getValue());
+                selection = HomeScreenKt.pickResumeItem((List) listState.getValue());
             }
         } else {
-            selection = HomeScreenKt.defaultProgress((List) listState.getValue());
+            selection = HomeScreenKt.pickResumeItem((List) listState.getValue());
         }
         // Writes on every run, even when the selection is unchanged.
         selectedState.setValue(selection);

@@ -42,7 +42,7 @@ public final class ChoiceResetter extends SuspendLambda implements Function2<Obj
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Y0_2 flag = this.flagState;
-        c9.l_2 pattern = HomeScreenKt.pattern;
+        kotlin.text.Regex pattern = HomeScreenKt.getEpisodePattern();
         // Unboxing throws a NullPointerException if flagState holds null, so it must always hold a
         // Boolean.
         if ((Boolean) flag.getValue()) {

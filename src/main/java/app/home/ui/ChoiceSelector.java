@@ -50,7 +50,7 @@ public final class ChoiceSelector extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        c9.l_2 pattern = HomeScreenKt.pattern;
+        kotlin.text.Regex pattern = HomeScreenKt.getEpisodePattern();
         String value = (String) this.selectedState.getValue();
         Unit unit = Unit.INSTANCE;
         // A null key does nothing, and choiceState keeps its value.
@@ -60,11 +60,11 @@ public final class ChoiceSelector extends SuspendLambda implements Function2<Obj
             Object match = null;
             // The scan is skipped when the current choice already has this key. A null choice
             // never skips it.
-            if (!Intrinsics.areEqual(current != null ? HomeScreenKt.progressKey(current) : null, value)) {
+            if (!Intrinsics.areEqual(current != null ? HomeScreenKt.episodeKey(current) : null, value)) {
                 Iterator iterator = ((List) this.listState.getValue()).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (Intrinsics.areEqual(HomeScreenKt.progressKey((WatchProgress) next), value)) {
+                    if (Intrinsics.areEqual(HomeScreenKt.episodeKey((WatchProgress) next), value)) {
                         match = next;
                         break;
                     }
