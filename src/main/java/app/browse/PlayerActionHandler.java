@@ -204,7 +204,7 @@ public final class PlayerActionHandler implements Function1 {
                                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel2);
                                 // The task also gets the old window start, the generation, the row
                                 // and the end of the focused first program.
-                                playerViewModel2.sessionJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endMs, null));
+                                playerViewModel2.sessionJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endTime, null));
                             }
                         }
                     }
