@@ -82,7 +82,7 @@ public final class SearchScreenCallback implements Function2 {
                 ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(199729);
                 Modifier modifier = (Modifier) arg6;
-                SearchScreenKt.SearchHeader((String) arg0, (FocusRequester) arg1, (FocusRequester) arg2, (FocusRequester) arg3, (FocusRequester) arg4,
+                SearchScreenKt.SearchField((String) arg0, (FocusRequester) arg1, (FocusRequester) arg2, (FocusRequester) arg3, (FocusRequester) arg4,
                         (Function0) arg5, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class SearchScreenCallback implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
                 FocusRequester third = (FocusRequester) arg4;
                 Modifier modifier = (Modifier) arg6;
-                SearchScreenKt.ResultGroupSection((CategoryRecord) arg0, (Function1) arg5, (List) arg1, (FocusRequester) arg2,
+                SearchScreenKt.SearchFilterTabs((SearchFilter) arg0, (Function1) arg5, (List) arg1, (FocusRequester) arg2,
                         (FocusRequester) arg3, third, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -126,7 +126,7 @@ public final class SearchScreenCallback implements Function2 {
         }
     }
 
-    public SearchScreenCallback(CategoryRecord categoryRecord, Function1 function1, List list,
+    public SearchScreenCallback(SearchFilter categoryRecord, Function1 function1, List list,
                                 FocusRequester first, FocusRequester second, FocusRequester third, Modifier modifier, int i) {
         // Kind 2 layout: function1 goes to arg5 and the list to arg1, matching the casts in case
         // 2.
