@@ -35,6 +35,7 @@ import java.time.ZonedDateTime;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -108,18 +109,18 @@ public final class IptvSettingsScreen implements Function2 {
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             ComposeInterop.text(provider.name, fullWidth, titleColor, 0L, null, titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                     composer, 1572912, 24960, 110520);
-            SettingsComponents.toggleRow(StringResources_androidKt.stringResource(2131755627, composer, 0), null, syncing, onRefresh, null, false, false,
+            SettingsComponents.ToggleRow(StringResources_androidKt.stringResource(2131755627, composer, 0), null, syncing, onRefresh, null, false, false,
                     composer, 0, 114);
             long bodyColor = ComposeInterop.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             TextStyle bodyStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-            ComposeInterop.text(provider.description, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
+            ComposeInterop.text(provider.dns, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066);
             composer.startReplaceGroup(664572448);
             Object emptyMarker = Composer.Companion.getEmpty();
             SyncSummary status = this.syncStatus;
             if (status != null) {
                 composer.startReplaceGroup(-1366500859);
-                long finishedAt = status.finishedAt;
+                long finishedAt = status.completedAtMs;
                 boolean changed = composer.changed(finishedAt);
                 // Reference time, taken again whenever the sync timestamp changes
                 Object remembered = composer.rememberedValue();
@@ -138,16 +139,16 @@ public final class IptvSettingsScreen implements Function2 {
                 ZoneId zoneId = ZoneId.systemDefault();
                 Locale locale = Locale.getDefault();
                 ZonedDateTime time = Instant.ofEpochMilli(finishedAt).atZone(zoneId);
-                LocalDate today = Instant.ofEpochMilli(now).atZone(zoneId).c();
+                LocalDate today = Instant.ofEpochMilli(now).atZone(zoneId).toLocalDate();
                 String clock = time.format(SyncFormatter.getFormatter("HH:mm", locale));
                 String when;
                 // The first matching check wins: same day, then the day before, then same year
                 // (year dropped), otherwise the full date with year. The day-before test runs
                 // ahead of the year test, so a sync late on the last day of a year still reads
                 // "yesterday" the next day.
-                if (Intrinsics.areEqual(time.c(), today)) {
+                if (Intrinsics.areEqual(time.toLocalDate(), today)) {
                     when = TextFormatter.concat("today ", clock);
-                } else if (Intrinsics.areEqual(time.c(), today.minusDays(1L))) {
+                } else if (Intrinsics.areEqual(time.toLocalDate(), today.minusDays(1L))) {
                     when = TextFormatter.concat("yesterday ", clock);
                 } else if (time.getYear() == today.getYear()) {
                     when = time.format(SyncFormatter.getFormatter("d MMM HH:mm", locale));
@@ -158,10 +159,10 @@ public final class IptvSettingsScreen implements Function2 {
                 // checked items and zero categories. Every other path reassigns details below. In
                 // that case the outcome carries the same text, so it is shown twice.
                 String details = "Catalog rebuilt \u00b7 catalog empty \u2014 the server has not published content yet";
-                int categoryCount = status.categoryCount;
-                int checkedCount = status.checkedCount;
-                boolean rebuilt = status.rebuilt;
-                boolean success = status.success;
+                int categoryCount = status.categoriesChecked;
+                int checkedCount = status.checked;
+                boolean rebuilt = status.providerChanged;
+                boolean success = status.isSuccess;
                 String outcome;
                 // A failure overrides all counts. On success, an empty rebuild is checked next,
                 // then the all-zero new/updated/removed cases, and only then the count list.
@@ -170,9 +171,9 @@ public final class IptvSettingsScreen implements Function2 {
                 } else if (rebuilt && checkedCount == 0 && categoryCount == 0) {
                     outcome = "Catalog rebuilt \u00b7 catalog empty \u2014 the server has not published content yet";
                 } else {
-                    int removedCount = status.removedCount;
-                    int updatedCount = status.updatedCount;
-                    int newCount = status.newCount;
+                    int removedCount = status.deleted;
+                    int updatedCount = status.changed;
+                    int newCount = status.inserted;
                     if (success && newCount == 0 && updatedCount == 0 && removedCount == 0 && rebuilt) {
                         outcome = "up to date \u00b7 Catalog rebuilt \u00b7 full re-sync";
                     } else if (success && newCount == 0 && updatedCount == 0 && removedCount == 0) {
@@ -180,16 +181,16 @@ public final class IptvSettingsScreen implements Function2 {
                     } else {
                         // Zero counts still get an entry: 3 new, 0 updated, 1 removed lists all
                         // three parts. When rebuilt, the rebuild tag leads the list.
-                        outcome = rebuilt ? A7.s_2.b1(A7.n_2.H0(new String[]{"Catalog rebuilt \u00b7 full re-sync",
+                        outcome = rebuilt ? kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{"Catalog rebuilt \u00b7 full re-sync",
                                 SyncFormatter.formatCount(newCount, locale).concat(" new"),
                                 SyncFormatter.formatCount(updatedCount, locale).concat(" updated"),
-                                SyncFormatter.formatCount(removedCount, locale).concat(" removed")}), " \u00b7 ", null,
-                                null, null, 62)
-                                : A7.s_2.b1(kotlin.collections.CollectionsKt.listOf(new String[]{
+                                SyncFormatter.formatCount(removedCount, locale).concat(" removed")}), " \u00b7 ", "",
+                                "", -1, "...", null)
+                                : kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{
                                 SyncFormatter.formatCount(newCount, locale).concat(" new"),
                                 SyncFormatter.formatCount(updatedCount, locale).concat(" updated"),
                                 SyncFormatter.formatCount(removedCount, locale).concat(" removed")}),
-                                " \u00b7 ", null, null, null, 62);
+                                " \u00b7 ", "", "", -1, "...", null);
                     }
                 }
                 String summary = android.support.v4.media.session.a_2.l("Last sync: ", when, " \u2014 ", outcome);
@@ -208,7 +209,7 @@ public final class IptvSettingsScreen implements Function2 {
                 // A failure uses errorMessage as details. If that is null, nothing is drawn below
                 // the summary.
                 if (!success) {
-                    details = status.errorMessage;
+                    details = status.failureMessage;
                 } else if (!rebuilt || (checkedCount != 0 || categoryCount != 0)) {
                     long durationMs = status.durationMs;
                     // Reached only when not rebuilt, because a rebuild with both counts zero
@@ -216,7 +217,7 @@ public final class IptvSettingsScreen implements Function2 {
                     if (checkedCount == 0 && categoryCount == 0 && durationMs == 0L) {
                         details = null;
                     } else {
-                        ArrayList parts = A7.s_2.C1(kotlin.collections.CollectionsKt.listOf(new String[]{
+                        List parts = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) kotlin.collections.CollectionsKt.listOf(new String[]{
                                 SyncFormatter.formatCount(checkedCount, detailLocale).concat(" checked"),
                                 SyncFormatter.formatCount(categoryCount, detailLocale).concat(" categories"),
                                 SyncFormatter.formatDuration(durationMs)}));
@@ -225,7 +226,7 @@ public final class IptvSettingsScreen implements Function2 {
                         if (rebuilt) {
                             parts.add("Catalog rebuilt \u00b7 full re-sync");
                         }
-                        details = A7.s_2.b1(parts, " \u00b7 ", null, null, null, 62);
+                        details = kotlin.collections.CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
                     }
                 }
                 composer.startReplaceGroup(664592274);
@@ -242,7 +243,7 @@ public final class IptvSettingsScreen implements Function2 {
                         false, 0, 0, androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, D.Y_2.g(modifier, ((Dimens) composer.consume(themeLocal)).getSpacingMedium()), 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.height(modifier, ((Dimens) composer.consume(themeLocal)).getSpacingMedium()), composer, 0);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(themeLocal)).getSpacingMedium()), Alignment.Companion.getCenterVertically(), composer,
                     0);
             long rowHashKey = composer.getCompositeKeyHashCode();
@@ -270,7 +271,7 @@ public final class IptvSettingsScreen implements Function2 {
                 composer.updateRememberedValue(editStateValue);
             }
             MutableState editFocused = (MutableState) editStateValue;
-            Object deleteStateValue = BuilderFormats.rememberSaved(composer, false, -1366450327);
+            Object deleteStateValue = B.f_2.m(composer, false, -1366450327);
             if (deleteStateValue == emptyMarker) {
                 deleteStateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(deleteStateValue);
@@ -281,14 +282,14 @@ public final class IptvSettingsScreen implements Function2 {
             composer.startReplaceGroup(-1366443516);
             Object editRequesterValue = composer.rememberedValue();
             FocusRequester editRequester = (FocusRequester) (editRequesterValue == emptyMarker
-                    ? BuilderFormats.rememberRequester(composer) : editRequesterValue);
+                    ? B.f_2.v(composer) : editRequesterValue);
             composer.endReplaceGroup();
             boolean editFocusedValue = (Boolean) editFocused.getValue();
-            String providerId = provider.id;
-            // Keys embed provider.id, e.g. id "p1" gives "IptvSettings-EditProvider-p1", which
+            String providerId = provider.credentialId;
+            // Keys embed provider.credentialId, e.g. id "p1" gives "IptvSettings-EditProvider-p1", which
             // keeps the buttons of different providers apart.
             String editKey = "IptvSettings-EditProvider-" + providerId;
-            Modifier editModifier = BuilderFormats.weightModifier(1.0F);
+            Modifier editModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             composer.startReplaceGroup(-1366439843);
             Object editSetterValue = composer.rememberedValue();
             if (editSetterValue == emptyMarker) {
@@ -303,11 +304,11 @@ public final class IptvSettingsScreen implements Function2 {
             composer.startReplaceGroup(-1366427100);
             Object deleteRequesterValue = composer.rememberedValue();
             FocusRequester deleteRequester = (FocusRequester) (deleteRequesterValue == emptyMarker
-                    ? BuilderFormats.rememberRequester(composer) : deleteRequesterValue);
+                    ? B.f_2.v(composer) : deleteRequesterValue);
             composer.endReplaceGroup();
             boolean deleteFocusedValue = (Boolean) deleteFocused.getValue();
             String deleteKey = TextFormatter.concat("IptvSettings-DeleteProvider-", providerId);
-            Modifier deleteModifier = BuilderFormats.weightModifier(1.0F);
+            Modifier deleteModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             composer.startReplaceGroup(-1366423361);
             Object deleteSetterValue = composer.rememberedValue();
             if (deleteSetterValue == emptyMarker) {

@@ -117,13 +117,13 @@ public final class ProviderSettingsContent implements Function2 {
                     // Rebuilt when composer.changedInstance(settingsViewModel) is true, not only on first use,
                     // so the stored action always holds the current view model.
                     if (zH || objQ4 == emptyMarker) {
-                        objQ4 = new StreamLiveData(settingsViewModel, 7);
+                        objQ4 = new SwitchAction(settingsViewModel, 7);
                         composer.updateRememberedValue(objQ4);
                     }
                     Function0 function0 = (Function0) objQ4;
                     Object objM = B.f_2.m(composer, false, -1469491234);
                     if (objM == emptyMarker) {
-                        objM = new PersistBlock(14, mutableState4);
+                        objM = new StateSetterLambda(14, mutableState4);
                         composer.updateRememberedValue(objM);
                     }
                     composer.endReplaceGroup();
@@ -134,7 +134,7 @@ public final class ProviderSettingsContent implements Function2 {
                     if (((List) mutableState3.getValue()).isEmpty()) {
                         composer.startReplaceGroup(1690711898);
                         androidx.compose.runtime.ProvidableCompositionLocal stateKey = DimensKt.LocalDimens;
-                        Modifier modifierQ = D.a_2.q(element, 0.0f, ((Dimens) composer.consume(stateKey)).getItemSpacing(), 1);
+                        Modifier modifierQ = ComposeInterop.padding(element, 0.0f, ((Dimens) composer.consume(stateKey)).getItemSpacing());
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         MeasurePolicy measurePolicyA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(stateKey)).getContentSpacing()), Alignment.Companion.getStart(), composer, 0);
                         long j2 = composer.getCompositeKeyHashCode();
@@ -184,14 +184,14 @@ public final class ProviderSettingsContent implements Function2 {
                             composer.startMovableGroup(-1097824342, cachedProvider.credentialId);
                             String str = cachedProvider.credentialId;
                             Intrinsics.checkNotNullParameter(str, "credentialId");
-                            FlowAdapter flowAdapterS = settingsViewModel.repository().observeEnabled(str);
-                            b2.a_2 viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
-                            j9.n0_2 sharingStartedA = j9.g0_2.a(2);
+                            kotlinx.coroutines.flow.Flow flowAdapterS = ((app.prefs.UserPrefsRepo) settingsViewModel.getSettingsRepository()).observeCredentialId(str);
+                            kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
+                            kotlinx.coroutines.flow.SharingStarted sharingStartedA = kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
                             Boolean bool = Boolean.TRUE;
                             // Starts at TRUE, so a provider shows as enabled until
-                            // observeEnabled(str) emits its first value.
-                            State mutableStateV = ComposeInterop.collectAsState(j9.d0_2.t(flowAdapterS, viewModelScope, sharingStartedA, bool), bool, composer, 0);
-                            // Null when the map has no entry for this id. providerRow receives the
+                            // observeCredentialId(str) emits its first value.
+                            State mutableStateV = ComposeInterop.collectAsState(kotlinx.coroutines.flow.FlowKt.stateIn(flowAdapterS, viewModelScope, sharingStartedA, bool), bool, composer, 0);
+                            // Null when the map has no entry for this id. EpgSourceCard receives the
                             // null unchanged.
                             SyncSummary syncSummary = (SyncSummary) ((Map) mutableState.getValue()).get(str);
                             boolean zContains = ((Set) mutableState2.getValue()).contains(str);
@@ -214,7 +214,7 @@ public final class ProviderSettingsContent implements Function2 {
                             Object objQ6 = composer.rememberedValue();
                             Object obj5 = objQ6;
                             if (zH3 || objQ6 == emptyMarker) {
-                                obj5 = new HolderRef(settingsViewModel, cachedProvider, 0);
+                                obj5 = new StreamRefreshAction(settingsViewModel, cachedProvider, 0);
                                 composer.updateRememberedValue(obj5);
                             }
                             Function0 function02 = (Function0) obj5;
@@ -224,17 +224,17 @@ public final class ProviderSettingsContent implements Function2 {
                             Object objQ7 = composer.rememberedValue();
                             Object obj6 = objQ7;
                             if (zH4 || objQ7 == emptyMarker) {
-                                obj6 = new HolderRef(settingsViewModel, cachedProvider, 1);
+                                obj6 = new StreamRefreshAction(settingsViewModel, cachedProvider, 1);
                                 composer.updateRememberedValue(obj6);
                             }
                             Function0 function03 = (Function0) obj6;
                             composer.endReplaceGroup();
-                            PlayerCacheRegistry.providerRow(cachedProvider, zContains, zBooleanValue2, function1, function02, function03, null, syncSummary, composer, 0);
+                            IptvSettingsKt.EpgSourceCard(cachedProvider, zContains, zBooleanValue2, function1, function02, function03, null, syncSummary, composer, 0);
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-1469415398);
                             // Spacer between rows, not after the last one
                             if (i < ((List) mutableState3.getValue()).size() - 1) {
-                                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, D.Y_2.g(element, ((Dimens) composer.consume(DimensKt.LocalDimens)).getItemSpacing()), 0);
+                                androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.height(element, ((Dimens) composer.consume(DimensKt.LocalDimens)).getItemSpacing()), composer, 0);
                             }
                             composer.endReplaceGroup();
                             i = i6;
@@ -254,15 +254,15 @@ public final class ProviderSettingsContent implements Function2 {
                     // While providersState is true, a read-only summary of the switch and the day
                     // count is shown above the controls.
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
-                        SettingsComponents.SectionDivider(null, composer2, 0);
-                        SettingsComponents.InfoRow(StringResources_androidKt.stringResource(2131755644, composer2, 0),
+                        SettingsComponents.EmptyStateMessage(null, composer2, 0);
+                        SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755644, composer2, 0),
                                 ((Boolean) mutableState.getValue()).booleanValue()
                                 ? M8.a_2.v(composer2, 1585259785, 2131755109, composer2, false)
                                 : M8.a_2.v(composer2, 1585261066, 2131755105, composer2, false), null, composer2, 0, 4);
                         String stringResource = StringResources_androidKt.stringResource(2131755647, composer2, 0);
                         int intValue = ((Number) mutableState2.getValue()).intValue();
                         List days = RetentionSections.retentionDays;
-                        SettingsComponents.InfoRow(stringResource,
+                        SettingsComponents.ClickableValueRow(stringResource,
                                 kotlin.ranges.RangesKt.coerceIn(intValue, ((Number) kotlin.collections.CollectionsKt.first(days)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(days)).intValue()) + " days", null, composer2, 0, 4);
                     }
                     composer2.endReplaceGroup();
@@ -281,7 +281,7 @@ public final class ProviderSettingsContent implements Function2 {
                     composer2.endReplaceGroup();
                     // The sixth argument is the inverse of providersState. The switch and option
                     // row get false exactly when the summary above is shown.
-                    SettingsComponents.SwitchRow(stringResource3, stringResource4, zBooleanValue3, function12, null, !((Boolean) mutableState3.getValue()).booleanValue(), false, composer2, 0, 80);
+                    SettingsComponents.ToggleRow(stringResource3, stringResource4, zBooleanValue3, function12, null, !((Boolean) mutableState3.getValue()).booleanValue(), false, composer2, 0, 80);
                     String stringResource5 = StringResources_androidKt.stringResource(2131755647, composer2, 0);
                     String stringResource6 = StringResources_androidKt.stringResource(2131755638, composer2, 0);
                     List listH = RetentionSections.retentionDays;
@@ -296,7 +296,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer2.updateRememberedValue(obj8);
                     }
                     composer2.endReplaceGroup();
-                    SettingsComponents.OptionRow(stringResource5, stringResource6, list, numT, (Function1) obj8, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer2, 0, 928);
+                    SettingsComponents.OptionsDropdown(stringResource5, stringResource6, list, numT, (Function1) obj8, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer2, 0, 928);
                     break;
                 }
             default:
@@ -309,15 +309,15 @@ public final class ProviderSettingsContent implements Function2 {
                     // Same layout as kind 1, but built on ReminderSection.periodDays, with
                     // ActionHandler modes 26 and 27 and a different description string.
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
-                        SettingsComponents.SectionDivider(null, composer3, 0);
-                        SettingsComponents.InfoRow(StringResources_androidKt.stringResource(2131755644, composer3, 0),
+                        SettingsComponents.EmptyStateMessage(null, composer3, 0);
+                        SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755644, composer3, 0),
                                 ((Boolean) mutableState.getValue()).booleanValue()
                                 ? M8.a_2.v(composer3, -1423120619, 2131755109, composer3, false)
                                 : M8.a_2.v(composer3, -1423119338, 2131755105, composer3, false), null, composer3, 0, 4);
                         String stringResource = StringResources_androidKt.stringResource(2131755647, composer3, 0);
                         int intValue = ((Number) mutableState2.getValue()).intValue();
                         List days = ReminderSection.periodDays;
-                        SettingsComponents.InfoRow(stringResource,
+                        SettingsComponents.ClickableValueRow(stringResource,
                                 kotlin.ranges.RangesKt.coerceIn(intValue, ((Number) kotlin.collections.CollectionsKt.first(days)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(days)).intValue()) + " days", null, composer3, 0, 4);
                     }
                     composer3.endReplaceGroup();
@@ -334,7 +334,7 @@ public final class ProviderSettingsContent implements Function2 {
                     }
                     Function1 function13 = (Function1) obj9;
                     composer3.endReplaceGroup();
-                    SettingsComponents.SwitchRow(stringResource7, stringResource8, zBooleanValue4, function13, null, !((Boolean) mutableState3.getValue()).booleanValue(), false, composer3, 0, 80);
+                    SettingsComponents.ToggleRow(stringResource7, stringResource8, zBooleanValue4, function13, null, !((Boolean) mutableState3.getValue()).booleanValue(), false, composer3, 0, 80);
                     String stringResource9 = StringResources_androidKt.stringResource(2131755647, composer3, 0);
                     String stringResource10 = StringResources_androidKt.stringResource(2131755694, composer3, 0);
                     List listU = ReminderSection.periodDays;
@@ -349,7 +349,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer3.updateRememberedValue(obj10);
                     }
                     composer3.endReplaceGroup();
-                    SettingsComponents.OptionRow(stringResource9, stringResource10, list2, numT2, (Function1) obj10, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer3, 0, 928);
+                    SettingsComponents.OptionsDropdown(stringResource9, stringResource10, list2, numT2, (Function1) obj10, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer3, 0, 928);
                     break;
                 }
         }
