@@ -124,7 +124,7 @@ public final class ScreenContentBuilder implements Function4 {
                 }
                 Function2 function22 = (Function2) rememberedValue4;
                 composer2.endReplaceGroup();
-                RecordingsScreenKt.RecordingsScreen(navController, function22, this.settings, screenNavigationContext2.menuFocusRequesters, screenNavigationContext2.setFirstCategoryFocusRequester, screenNavigationContext2.setInitialCategoryFocusRequester, navigationViewModel.rightRail, null, composer2, 0, 128);
+                RecordingsScreenKt.RecordingsScreen(navController, function22, this.settings, screenNavigationContext2.menuFocusRequesters, screenNavigationContext2.setFirstCategoryFocusRequester, screenNavigationContext2.setInitialCategoryFocusRequester, navigationViewModel.rightRail, null, composer2, 0);
                 return unit;
             case 2:
                 AnimatedContentScope navBackStackScope3 = (AnimatedContentScope) obj;
