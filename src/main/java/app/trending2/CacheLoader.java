@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
-import util.DbUtil;
+import app.detail.AccountDeletionHelper;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -15,6 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 
 /**
@@ -56,13 +57,13 @@ public final class CacheLoader implements Function2 {
                 ((Number) changedArg).intValue();
                 // The incoming changed value is read and ignored; a fixed 1 goes in instead.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                DbUtil.collect(this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, composer, changedFlags);
+                AccountDeletionHelper.TrendingScreen((NavHostController) this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer defaultComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                DbUtil.collect(this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, defaultComposer, defaultFlags);
+                AccountDeletionHelper.TrendingScreen((NavHostController) this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, defaultComposer, defaultFlags);
                 return Unit.INSTANCE;
         }
     }
