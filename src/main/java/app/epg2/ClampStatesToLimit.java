@@ -50,7 +50,7 @@ public final class ClampStatesToLimit extends SuspendLambda implements Function2
         if (((Number)this.$origin$delegate.getValue()).longValue() > this.$totalMinutes) {
             this.$origin$delegate.setValue(Long.valueOf(this.$totalMinutes));
         }
-        if (android.support.v4.media.session.c_2.i(this.$end$delegate) > this.$totalMinutes) {
+        if (((Number)this.$end$delegate.getValue()).longValue() > this.$totalMinutes) {
             this.$end$delegate.setValue(Long.valueOf(this.$totalMinutes));
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class LayoutEmitter implements kotlinx.coroutines.flow.FlowCollecto
         int iIntValue2 = ((Number) pair.getSecond()).intValue();
         // The scroll offset is read at the moment of each emission, not when the emitter is
         // created.
-        long lLongValue = android.support.v4.media.session.c_2.i(this.$scrollOffset$delegate);
+        long lLongValue = ((Number) this.$scrollOffset$delegate.getValue()).longValue();
         EpgViewModel epgviewmodel = this.this$0;
         List list = this.$descriptors;
         long windowStartMillis = this.$windowStartMillis;
