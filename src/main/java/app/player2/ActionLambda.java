@@ -77,15 +77,15 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // Path of the URL, without query and fragment; empty when the list is empty
                 ArrayList list = (ArrayList) this.receiver;
                 if (!list.isEmpty()) {
-                    h7.F_2 url = (h7.F_2) this.argument;
+                    io.ktor.http.Url url = (io.ktor.http.Url) this.argument;
                     // The search for '/' starts length + 3 characters in, so earlier slashes are
                     // never taken as the start of the path. No slash means an empty result.
-                    int pathStart = c9.n_2.F0(url.v, '/', url.x.q.length() + 3, 4);
+                    int pathStart = kotlin.text.StringsKt.indexOf(url.toString(), '/', url.getProtocol().getName().length() + 3, false);
                     if (pathStart != -1) {
-                        String str = url.v;
+                        String str = url.toString();
                         // The path stops at the first '?' or '#' after its start. If there is
                         // neither, it runs to the end of the string.
-                        int pathEnd = c9.n_2.H0(str, new char[]{'?', '#'}, pathStart, false);
+                        int pathEnd = kotlin.text.StringsKt.indexOfAny(str, new char[]{'?', '#'}, pathStart, false);
                         if (pathEnd == -1) {
                             String path = str.substring(pathStart);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
@@ -103,13 +103,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
                 String credentialId = provider.credentialId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
-                kotlinx.coroutines.flow.MutableStateFlow mutationState = viewModel.mutationState;
+                kotlinx.coroutines.flow.MutableStateFlow mutationState = viewModel.getContentState();
                 // The mutation state is written before the delete task is launched, so the new
                 // state is set before deletion begins.
-                mutationState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));
-                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
+                mutationState.setValue(ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteProviderTask(null, credentialId, viewModel));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteProviderTask(viewModel, credentialId));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -123,22 +123,22 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
             }
             case 6: {
                 AuthViewModel vm = (AuthViewModel) this.receiver;
-                LoadIsPremium loader = new LoadIsPremium(vm, null);
+                LoadIsPremium loader = new LoadIsPremium(vm);
                 // The three loaders run independently on the view model's scope, with no ordering
                 // between them.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 String hardwareIdHash = (String) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
-                DeviceInfoLoader audioEncoder = new DeviceInfoLoader(vm, hardwareIdHash, null);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, audioEncoder);
-                CloudLicenseLoader cloudLicenseLoader = new CloudLicenseLoader(vm, null);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cloudLicenseLoader);
+                DeviceInfoLoader audioEncoder = new DeviceInfoLoader(vm, hardwareIdHash);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, audioEncoder);
+                CloudLicenseLoader cloudLicenseLoader = new CloudLicenseLoader(vm);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cloudLicenseLoader);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 CachedLiveStream copy = (CachedLiveStream) this.argument;
                 CredentialsViewModel vm = (CredentialsViewModel) this.receiver;
-                vm.removeCredential(copy.copy, copy.streamId);
+                vm.removeCredential(copy.credentialId, copy.streamId);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
@@ -146,7 +146,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // Without streams the callback is never invoked.
                 if (item.hasStreams()) {
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.argument;
-                    callback.a();
+                    callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }

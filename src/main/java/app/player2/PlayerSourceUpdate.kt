@@ -6,6 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.credentials.ServerCredentials
 import app.playback.detachPlayer
 import com.dradevex.DradeVexApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,10 +30,10 @@ internal class PlayerSourceUpdate(
         val pending = defaultStartPosMs.value
         // NaN means there is no pending value. compareAndSet lets only one caller at a time act on
         // it.
-        if (!pending.isNaN() && viewModel.isRecordingScheduled.compareAndSet(false, true)) {
+        if (!pending.isNaN() && viewModel.playerInitPending.compareAndSet(false, true)) {
             // The same value with a live player needs no rebuild, so the flag is just released.
             if (pending == viewModel.playbackSpeed && viewModel._playerHolder.value != null) {
-                viewModel.isRecordingScheduled.set(false)
+                viewModel.playerInitPending.set(false)
             } else {
                 // Tear down the current player before rebuilding it for the new value.
                 val currentPlayer: ExoPlayer? = viewModel._playerHolder.value
@@ -41,23 +42,24 @@ internal class PlayerSourceUpdate(
                 viewModel._playerHolder.value = null
                 if (currentPlayer != null) {
                     currentPlayer.removeListener(viewModel.playerListener)
-                    // Callbacks are detached so late events from the old player do not reach the
-                    // controller.
-                    viewModel.playbackController?.readyCallback = null
-                    viewModel.playbackController?.errorCallback = null
-                    viewModel.playbackController?.completionCallback = null
-                    viewModel.playerSession.attachedPlayer.value = null
+                    // The software renderer's callbacks are detached so late events from the old
+                    // player do not reach the view model.
+                    viewModel.activeRequest?.keyframeListener = null
+                    viewModel.activeRequest?.firstFrameListener = null
+                    viewModel.activeRequest?.videoSizeListener = null
+                    viewModel.activeRequest = null
                     detachPlayer(currentPlayer)
                     currentPlayer.release()
                 }
-                viewModel.playbackStats.reset()
-                viewModel.resetPlayerState()
+                ExoPlayerBuilder.resetState()
+                viewModel.resetStallDetector()
                 // The new value is stored before the rebuild is launched; invoke does not wait for
                 // the rebuild.
                 viewModel.playbackSpeed = pending
-                viewModel.viewModelScope.launch {
-                    viewModel.rebuildPlayer(pending)
-                }
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewModelScope.launch(
+                    block = PlayerInitCoroutine(viewModel, pending, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
 
@@ -84,8 +86,8 @@ internal class PlayerSourceUpdate(
             // A blank resumePositionMs falls back to the first non-blank credentialId cached for
             // this VOD stream, or else to "".
             val resolvedName = fetchedName.takeIf { it.isNotBlank() }
-                ?: app.playlistRepository
-                    .getVodStreamById(vodStreamId)
+                ?: app.playlistCacheRepository
+                    .getVodStreamsByIds(listOf(vodStreamId))
                     .firstOrNull { it.credentialId.isNotBlank() }
                     ?.credentialId
                 ?: ""

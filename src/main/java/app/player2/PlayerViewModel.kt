@@ -912,7 +912,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         uiState.update { it.copy(subtitleFocusedIndex = index) }
     }
 
-    private fun resetStallDetector() {
+    fun resetStallDetector() {
         stallDetector.lastPositionMs = Long.MIN_VALUE
         stallDetector.lastBufferedPositionMs = Long.MIN_VALUE
         stallDetector.isStalled = false
@@ -1360,6 +1360,27 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val next = episodes.getOrNull(index + 1) as? EpisodeModel ?: return
         if (index < 0) return
         selectEpisode(index + 1, next)
+    }
+
+    /** Fetches the detail of movie [vodId] of [credentialId] from the provider into the cache. */
+    suspend fun refreshVodMetadata(vodId: Int, credentialId: String) {
+        try {
+            app.playlistSyncRepository.syncVodDetail(vodId, credentialId)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Log.w("PlayerViewModel", "VOD detail refresh failed for vodId=$vodId", e)
+        }
+    }
+
+    /** Refreshes the series of episode [episodeId] (detail, seasons, episodes) from the provider. */
+    suspend fun refreshEpisodeMetadata(episodeId: String) {
+        try {
+            val episode = contentRepository.findEpisodeDetail(currentCredentialId, episodeId) ?: return
+            app.playlistSyncRepository.runSeriesScopedRefresh(episode.credentialId, episode.seriesId)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Log.w("PlayerViewModel", "Series refresh failed for episode $episodeId", e)
+        }
     }
 
     /** Marks the guide as loading or done loading. */

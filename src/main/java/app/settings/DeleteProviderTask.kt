@@ -3,6 +3,7 @@ package app.settings
 import android.util.Log
 import app.providers.SyncRunner
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Task for [SettingsViewModel.deleteProvider] that handles errors.
@@ -10,7 +11,10 @@ import java.util.concurrent.CancellationException
 class DeleteProviderTask(
     private val viewModel: SettingsViewModel,
     private val providerId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val contentState = viewModel.contentState
         try {

@@ -8,9 +8,9 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
 
-class CloudLicenseLoader(private val viewModel: AuthViewModel) {
+class CloudLicenseLoader(private val viewModel: AuthViewModel) : suspend (CoroutineScope) -> Unit {
 
-    operator suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits for the session to load before fetching the expiry.
         viewModel.authRepository.supabaseClient.auth.awaitInitialization()
         runCatching { viewModel.authRepository.fetchLicenseExpiry() }

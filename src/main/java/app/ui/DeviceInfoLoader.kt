@@ -4,8 +4,8 @@ import android.util.Log
 
 import kotlinx.coroutines.CoroutineScope
 
-class DeviceInfoLoader(private val viewModel: AuthViewModel, private val deviceKey: String) {
-    operator suspend fun invoke(scope: CoroutineScope) {
+class DeviceInfoLoader(private val viewModel: AuthViewModel, private val deviceKey: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // deviceInfoState is true only after a failed fetch; it is reset before each attempt.
         viewModel.deviceInfoState.value = false
         runCatching { viewModel.authRepository.fetchDeviceInfo(deviceKey) }
