@@ -68,12 +68,12 @@ public final class RecordingDialogAction implements Function0 {
                     Boolean loading = Boolean.TRUE;
                     MutableState loadingState = (MutableState) third;
                     loadingState.setValue(loading);
-                    b2.a_2 scope = androidx.lifecycle.U_2.h((AuthViewModel) first);
-                    n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    n9.d_2 launchContext = n9.d_2.s;
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope((AuthViewModel) first);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher launchContext = kotlinx.coroutines.Dispatchers.getIO();
                     DradeVexApp app = (DradeVexApp) fifth;
                     MutableState resultState = (MutableState) fourth;
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, launchContext, null, new MigrateAccount(app, loadingState, resultState, errorState, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, new MigrateAccount(app, loadingState, resultState, errorState, null));
                     return unit;
                 }
             case 1:
@@ -108,7 +108,7 @@ public final class RecordingDialogAction implements Function0 {
                     NavigationViewModel navigationViewModel = (NavigationViewModel) second;
                     DrawerEventHandler handler = (DrawerEventHandler) third;
                     DrawerEventJob job = new DrawerEventJob(navigationViewModel, handler, callback, value, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) first, null, null, job, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                     return unit;
                 }
             case 3:

@@ -54,20 +54,6 @@ public final class RecordingDialogContent implements Function2 {
         this.third = lockedState;
     }
 
-    /**
-     * Kind 1 (the reminder dialog's time fields): the start and end text states go to first and
-     * second, the error message to third, and the two fields' focus requesters to fourth and fifth.
-     */
-    public RecordingDialogContent(FocusRequester startFocus, FocusRequester endFocus, MutableState startText,
-            MutableState endText, MutableState message, int kind) {
-        this.kind = kind;
-        this.fourth = startFocus;
-        this.fifth = endFocus;
-        this.first = startText;
-        this.second = endText;
-        this.third = message;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
