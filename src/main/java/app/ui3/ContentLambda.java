@@ -108,7 +108,7 @@ public final class ContentLambda implements Function2 {
                         Context context2 = (Context) context;
                         MutableState trailingState = (MutableState) trailing;
                         MutableState subtitleState = (MutableState) subtitle;
-                        rememberedValue = new ContentClickAction(localDate, context2, content, leadingState, trailingState, subtitleState, 0);
+                        rememberedValue = new RecordingDialogActions(localDate, context2, content, leadingState, trailingState, subtitleState, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
@@ -134,7 +134,7 @@ public final class ContentLambda implements Function2 {
                         Function2 content = (Function2) imageUrl;
                         MutableState subtitleState = (MutableState) subtitle;
                         MutableState titleState = (MutableState) title;
-                        ContentClickAction action = new ContentClickAction(context2, content, leadingState, trailingState, subtitleState, titleState);
+                        RecordingDialogActions action = new RecordingDialogActions(context2, content, leadingState, trailingState, subtitleState, titleState);
                         composer3.updateRememberedValue(action);
                         rememberedValue2 = action;
                     }

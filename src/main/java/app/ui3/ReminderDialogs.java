@@ -112,7 +112,7 @@ public abstract class ReminderDialogs {
             Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 // The effect is created once and passed with the constant unit as its key.
-                rememberedEffect = new RequestFocusEffect(startFocus, null);
+                rememberedEffect = new ResetAction(startFocus, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
             Function2 focusEffect = (Function2) rememberedEffect;
@@ -122,7 +122,7 @@ public abstract class ReminderDialogs {
             // The last flag word moves the onDismiss bits into place. For example, 131072 >> 15 &
             // 0xe = 4, and 65536 gives 2.
             ComposeInterop.alertDialog(function0,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-901334196, true, new ConfirmButtonContent(date, context, function2, startTimeEntry,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-901334196, true, new ContentLambda(date, context, function2, startTimeEntry,
                             endTimeEntry, errorEntry, 0), composer, 54),
                     finalModifier,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-295559414, true, new PreviewLambda(0, function0), composer, 54),

@@ -108,7 +108,7 @@ public abstract class StreamTimeDialogs {
             androidx.compose.ui.graphics.Shape shape = ComposeInterop.roundedCornerShape(((Dimens) composer.consume(DimensKt.LocalDimens)).getCornerRadius());
             // The confirm content receives context, onConfirm and all four states. The title is
             // ComposeLambda kind 3 applied to the stream name.
-            ComposeInterop.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958546563, true, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer, 54), modifier2,
+            ComposeInterop.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958546563, true, new app.ui3.ContentLambda(context, onConfirm, dateState, timeState, durationState, extraState), composer, 54), modifier2,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1566949119, true, new PreviewLambda(1, onDismiss), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-202522495, true, new ComposeLambda(streamName, 3), composer, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1087258302, true, new SettingsContent2(dateState, timeState, durationState, extraState, 0), composer, 54), shape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772982, 16144);
