@@ -25,15 +25,15 @@ public final class CategoryClickHandler implements Function2 {
             case 0:
                 String categoryName = (String) obj;
                 FocusRequester unused = (FocusRequester) obj2;
-                Intrinsics.e("categoryName", categoryName);
-                Intrinsics.e("<unused var>", unused);
+                Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+                Intrinsics.checkNotNullParameter(unused, "<unused var>");
                 this.f$0.invoke(categoryName);
                 return Unit.INSTANCE;
             default:
                 String categoryName2 = (String) obj;
                 FocusRequester unused2 = (FocusRequester) obj2;
-                Intrinsics.e("categoryName", categoryName2);
-                Intrinsics.e("<unused var>", unused2);
+                Intrinsics.checkNotNullParameter(categoryName2, "categoryName");
+                Intrinsics.checkNotNullParameter(unused2, "<unused var>");
                 this.f$0.invoke(categoryName2);
                 return Unit.INSTANCE;
         }

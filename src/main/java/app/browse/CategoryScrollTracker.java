@@ -28,8 +28,8 @@ public final class CategoryScrollTracker implements Function2 {
             case 0:
                 String categoryName = (String) obj;
                 FocusRequester unused = (FocusRequester) obj2;
-                Intrinsics.e("categoryName", categoryName);
-                Intrinsics.e("<unused var>", unused);
+                Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+                Intrinsics.checkNotNullParameter(unused, "<unused var>");
                 // The value read from f$1 is stored before the name is handed to f$2. The key is
                 // "Movies_cat_scroll" for id 0 and "Series_cat_scroll" for any other id.
                 this.f$0.getNavigationStateManager().putInt("Movies_cat_scroll", this.f$1.e.b.e());
@@ -38,8 +38,8 @@ public final class CategoryScrollTracker implements Function2 {
             default:
                 String categoryName2 = (String) obj;
                 FocusRequester unused2 = (FocusRequester) obj2;
-                Intrinsics.e("categoryName", categoryName2);
-                Intrinsics.e("<unused var>", unused2);
+                Intrinsics.checkNotNullParameter(categoryName2, "categoryName");
+                Intrinsics.checkNotNullParameter(unused2, "<unused var>");
                 this.f$0.getNavigationStateManager().putInt("Series_cat_scroll", this.f$1.e.b.e());
                 this.f$2.invoke(categoryName2);
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class CredentialSelectionHandler implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 String categoryId = (String) obj;
-                Intrinsics.e("categoryId", categoryId);
+                Intrinsics.checkNotNullParameter(categoryId, "categoryId");
                 // Takes the first category whose categoryId matches. When none matches, f$1 keeps
                 // its current value.
                 Iterator it = ((PlayerUiState) this.f$0.getValue()).categories.iterator();
@@ -54,23 +54,22 @@ public final class CredentialSelectionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 MutableState mutableState = this.f$0;
-                Intrinsics.e("$this$DisposableEffect", (DisposableEffectScope) obj);
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Long l = (Long) mutableState.getValue();
                 ExoPlayer exoPlayer = (ExoPlayer) this.f$1.getValue();
                 // Proceeds only when a stored position above zero and a player both exist.
                 // Otherwise it returns NoOpAction(1), so the effect still gets a disposer.
                 if (l != null && l.longValue() > 0L && exoPlayer != null) {
-                    n2.E_2 playerImpl = (n2.E_2) exoPlayer;
-                    playerImpl.c3();
-                    if (!playerImpl.x0) {
-                        O7.r_2 ref = new O7.r_2();
+                    ExoPlayer playerImpl = exoPlayer;
+                    if (!playerImpl.isReleased()) {
+                        kotlin.jvm.internal.Ref.BooleanRef ref = new kotlin.jvm.internal.Ref.BooleanRef();
                         PlayerSeekListener listener = new PlayerSeekListener(ref, exoPlayer, l, mutableState);
                         // In states 3 and 2 the seek runs at once; otherwise the listener waits for them
-                        if (playerImpl.W() != 3 && playerImpl.W() != 2) {
-                            playerImpl.C.a(listener);
+                        if (playerImpl.getPlaybackState() != 3 && playerImpl.getPlaybackState() != 2) {
+                            playerImpl.addListener(listener);
                         } else {
                             long longValue = l.longValue();
-                            ((F1.K_2) exoPlayer).Y1(5, longValue);
+                            exoPlayer.seekTo(longValue);
                             // Clearing the position after the immediate seek means a rerun finds
                             // null and does nothing.
                             mutableState.setValue(null);
@@ -82,7 +81,7 @@ public final class CredentialSelectionHandler implements Function1 {
                 return new NoOpAction(1);
             default:
                 String credentialId = (String) obj;
-                Intrinsics.e("credentialId", credentialId);
+                Intrinsics.checkNotNullParameter(credentialId, "credentialId");
                 // f$0 is cleared before the new credential id is stored in f$1.
                 this.f$0.setValue(null);
                 this.f$1.setValue(credentialId);

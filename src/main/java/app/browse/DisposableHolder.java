@@ -3,10 +3,10 @@ package app.browse;
 import app.ui3.JobHolder2;
 
 /**
- * Both kinds do the same: call f(null) on the job if there is one, then clear it. A second call
+ * Both kinds do the same: cancel the job if there is one, then clear it. A second call
  * finds null and only sets null again.
  */
-public final class DisposableHolder implements c0.F_2 {
+public final class DisposableHolder implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final JobHolder2 holder;
 
@@ -16,21 +16,21 @@ public final class DisposableHolder implements c0.F_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int i = this.kind;
         JobHolder2 holder = this.holder;
         switch (i) {
             case 0:
-                g9.o0_2 job = holder.scope;
+                kotlinx.coroutines.Job job = holder.scope;
                 if (job != null) {
-                    job.f(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 holder.scope = null;
                 return;
             default:
-                g9.o0_2 currentJob = holder.scope;
+                kotlinx.coroutines.Job currentJob = holder.scope;
                 if (currentJob != null) {
-                    currentJob.f(null);
+                    currentJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 holder.scope = null;
                 return;

@@ -1,5 +1,7 @@
 package app.browse;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.coroutines.Continuation;
@@ -57,20 +59,21 @@ public final class FocusRestoreLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         if (((Boolean) this.isRestoringFocus.getValue()).booleanValue()) {
             // When restoring, items count as present only if savedId is above 0. Otherwise
-            // focusState.c() must be positive, and a null focusState counts as zero items.
-            boolean hasItems = this.restoring ? this.savedId > 0 : (this.focusState != null ? this.focusState.c() : 0) > 0;
+            // focusState's item count must be positive, and a null focusState counts as zero items.
+            boolean hasItems = this.restoring ? this.savedId > 0 : (this.focusState != null ? this.focusState.getItemCount() : 0) > 0;
             // Stream loading is checked only outside restoring mode.
             boolean streamsReady = this.restoring || !((PlayerUiState) this.uiState.getValue()).isStreamsLoading;
-            E3.q_2 loadStates;
+            androidx.paging.CombinedLoadStates loadStates;
             // The list is ready unless its refresh state is still loading.
             boolean listReady = this.restoring || streamsReady && !(
-                    this.focusState != null && (loadStates = this.focusState.e()) != null && loadStates.a instanceof E3.K_2
+                    this.focusState != null && (loadStates = this.focusState.getLoadState()) != null && loadStates.getRefresh() instanceof androidx.paging.LoadState.Loading
             );
             if (hasItems && streamsReady && listReady) {
                 FocusRequester focusRequester = (FocusRequester) this.focusTarget.getValue();
-                // The flag is cleared only when a focus requester exists and its a() returns true.
+                // The flag is cleared only when a focus requester exists and requesting focus on it
+                // succeeds.
                 // Otherwise it stays set.
-                if (focusRequester != null && focusRequester.a()) {
+                if (focusRequester != null && ComposeInterop.requestFocus(focusRequester)) {
                     this.isRestoringFocus.setValue(Boolean.FALSE);
                 }
             }

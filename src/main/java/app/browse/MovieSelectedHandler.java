@@ -3,9 +3,9 @@ package app.browse;
 import app.navigation.AppNavigationKt;
 import com.dradevex.DradeVexApp;
 import androidx.compose.runtime.MutableState;
-import y3.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function3;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -30,14 +30,14 @@ public final class MovieSelectedHandler implements Function3 {
         int intValue = (Integer) streamId;
         String ignoredText = (String) ignored;
         String credentialId = (String) movieCredentialId;
-        Intrinsics.e("<unused var>", ignoredText);
-        Intrinsics.e("movieCredentialId", credentialId);
+        Intrinsics.checkNotNullParameter(ignoredText, "<unused var>");
+        Intrinsics.checkNotNullParameter(credentialId, "movieCredentialId");
         // The id is saved and the flag is set before navigating, so the Movies screen can restore
         // focus to this item when it resumes.
         this.app.getNavigationStateManager().saveId("Movies", String.valueOf(intValue));
         this.isRestoringFocus.setValue(Boolean.TRUE);
         String streamIdText = String.valueOf(intValue);
-        Intrinsics.e("streamId", streamIdText);
+        Intrinsics.checkNotNullParameter(streamIdText, "streamId");
         // Only credentialId is URL-encoded, because it goes into a query parameter. The numeric id
         // goes in as is, for example "movieDetail/42?credentialId=...".
         NavController.b(this.detailNavigator, android.support.v4.media.session.a_2.l("movieDetail/", streamIdText, "?credentialId=", AppNavigationKt.encodeUrlComponent(credentialId)));

@@ -46,17 +46,17 @@ public final class PagedLoadingCheck implements Function0 {
         switch (kind) {
             case 0: {
                 LazyPagingItems pager = this.pager;
-                E3.M_2 refresh = pager.e().c;
-                // Any refresh state that is neither of the two checked types counts as IDLE.
-                PagingStatus status = refresh instanceof E3.K_2 ? PagingStatus.LOADING : refresh instanceof E3.J_2 ? PagingStatus.ERROR : PagingStatus.IDLE;
-                int itemCount = pager.c();
+                androidx.paging.LoadState append = pager.getLoadState().getAppend();
+                // Any append state that is neither of the two checked types counts as IDLE.
+                PagingStatus status = append instanceof androidx.paging.LoadState.Loading ? PagingStatus.LOADING : append instanceof androidx.paging.LoadState.Error ? PagingStatus.ERROR : PagingStatus.IDLE;
+                int itemCount = pager.getItemCount();
                 // Movie selectors: IdSelector kind 0 reads stream ids, and lookup and condition
                 // use kind 1.
                 boolean handled = AppUtils.tryRequestFocusDown(offset, limit, itemCount, new IdSelector(pager, 0), new CategoryLookup(cache, 1), errorState, new IndexMatchCondition(offset, pagerState, 1), session, listState, "MoviesScreen.paged");
                 boolean result = true;
-                // Focus not moved and the end of the list is reached: act on the refresh state
+                // Focus not moved and the end of the list is reached: act on the append state
                 if (!handled) {
-                    int currentCount = pager.c();
+                    int currentCount = pager.getItemCount();
                     int flag;
                     // End-of-list test. For example, offset 40, limit 20 and 55 items give 60 ≥
                     // 55, which is true. An empty list, a negative offset or a non-positive limit
@@ -64,17 +64,17 @@ public final class PagedLoadingCheck implements Function0 {
                     if (offset >= 0 && limit > 0 && currentCount > 0 && offset + limit >= currentCount) {
                         // Branches on PagingStatus declaration order, so reordering its constants
                         // changes behaviour. Ordinal 0 touches the last item, 1 does nothing, 2
-                        // calls g on the pager, and any further constant throws.
+                        // calls retry on the pager, and any further constant throws.
                         int ordinal = status.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                pager.g();
+                                pager.retry();
                             }
                         } else {
-                            int lastIndex = pager.c() - 1;
+                            int lastIndex = pager.getItemCount() - 1;
                             // Guards against the count having dropped to zero since the test
                             // above.
                             if (lastIndex >= 0) {
@@ -95,16 +95,16 @@ public final class PagedLoadingCheck implements Function0 {
             }
             default: {
                 LazyPagingItems pager = this.pager;
-                E3.M_2 refresh2 = pager.e().c;
-                PagingStatus status2 = refresh2 instanceof E3.K_2 ? PagingStatus.LOADING : refresh2 instanceof E3.J_2 ? PagingStatus.ERROR : PagingStatus.IDLE;
-                int itemCount2 = pager.c();
+                androidx.paging.LoadState append2 = pager.getLoadState().getAppend();
+                PagingStatus status2 = append2 instanceof androidx.paging.LoadState.Loading ? PagingStatus.LOADING : append2 instanceof androidx.paging.LoadState.Error ? PagingStatus.ERROR : PagingStatus.IDLE;
+                int itemCount2 = pager.getItemCount();
                 // Series selectors: IdSelector kind 2 reads episode ids, and lookup and condition
                 // use kind 4.
                 boolean handled2 = AppUtils.tryRequestFocusDown(offset, limit, itemCount2, new IdSelector(pager, 2), new CategoryLookup(cache, 4), errorState, new IndexMatchCondition(offset, pagerState, 4), session, listState, "SeriesScreen.paged");
                 boolean result2 = true;
-                // Focus not moved and the end of the list is reached: act on the refresh state
+                // Focus not moved and the end of the list is reached: act on the append state
                 if (!handled2) {
-                    int currentCount = pager.c();
+                    int currentCount = pager.getItemCount();
                     int flag;
                     if (offset >= 0 && limit > 0 && currentCount > 0 && offset + limit >= currentCount) {
                         int ordinal = status2.ordinal();
@@ -113,10 +113,10 @@ public final class PagedLoadingCheck implements Function0 {
                                 if (ordinal != 2) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                pager.g();
+                                pager.retry();
                             }
                         } else {
-                            int lastIndex = pager.c() - 1;
+                            int lastIndex = pager.getItemCount() - 1;
                             if (lastIndex >= 0) {
                                 pager.b(lastIndex);
                             }

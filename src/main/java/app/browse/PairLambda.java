@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
-import z7.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import java.util.List;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Ids 0 and 3 skip the call when pagingController is null. All other ids call g() directly and
+ * Ids 0 and 3 skip the call when pagingController is null. All other ids call retry() directly and
  * throw on a null controller.
  */
 public final class ReleaseAction implements Function0 {
@@ -23,26 +23,26 @@ public final class ReleaseAction implements Function0 {
             case 0:
                 LazyPagingItems pagingController = this.f$0;
                 if (pagingController != null) {
-                    pagingController.g();
+                    pagingController.retry();
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.f$0.g();
+                this.f$0.retry();
                 return Unit.INSTANCE;
             case 2:
-                this.f$0.g();
+                this.f$0.retry();
                 return Unit.INSTANCE;
             case 3:
                 LazyPagingItems pagingController2 = this.f$0;
                 if (pagingController2 != null) {
-                    pagingController2.g();
+                    pagingController2.retry();
                 }
                 return Unit.INSTANCE;
             case 4:
-                this.f$0.g();
+                this.f$0.retry();
                 return Unit.INSTANCE;
             default:
-                this.f$0.g();
+                this.f$0.retry();
                 return Unit.INSTANCE;
         }
     }

@@ -55,7 +55,7 @@ public final class RestoreMoviesFocusLambda extends SuspendLambda implements Fun
         String savedId = this.app.getNavigationStateManager().getSavedId("Movies");
         Integer restored;
         if (savedId != null) {
-            restored = c9.u_2.u0(savedId);
+            restored = kotlin.text.StringsKt.toIntOrNull(savedId);
         } else {
             restored = null;
         }
@@ -73,7 +73,7 @@ public final class RestoreMoviesFocusLambda extends SuspendLambda implements Fun
             BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, clearStaleSelection);
         } else {
             // With no saved id, isRestoringFocus is left as it is and the case is only logged.
-            F7.f_2.b(Log.d("FocusRestore", "Movies: RESUMED with no savedId, isRestoringFocus stays=" + CatalogHelpers.readStateBoolean(this.isRestoringFocus)));
+            kotlin.coroutines.jvm.internal.Boxing.boxInt(Log.d("FocusRestore", "Movies: RESUMED with no savedId, isRestoringFocus stays=" + CatalogHelpers.readStateBoolean(this.isRestoringFocus)));
         }
         return Unit.INSTANCE;
     }
