@@ -78,7 +78,7 @@ public final class EpgContent implements Function1 {
 
    @Override
    public final Object invoke(Object lazyColumnScope) {
-      F.i_2 scope = (F.i_2) lazyColumnScope;
+      androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) lazyColumnScope;
       MutableState programsByKey = this.programsByKey;
       // The header exists only while no channel has programmes; the first loaded entry removes it.
       if (((Map) programsByKey.getValue()).isEmpty()) {
@@ -86,7 +86,7 @@ public final class EpgContent implements Function1 {
          // The header key follows isLoading, so each loading state gets its own item key.
          String headerKey = ((Boolean) isLoading.getValue()).booleanValue() ? "epg_empty_state" : "epg_loading_header";
          ScreenContentLambda headerContent = new ScreenContentLambda(4, isLoading);
-         BuilderFormats.addItem(scope, headerKey, new k0.d_2(-852019044, headerContent, true), 2);
+         BuilderFormats.addItem(scope, headerKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(-852019044, true, headerContent), 2);
       }
 
       RefreshInterval keySource = new RefreshInterval(3, (byte) 0);
@@ -99,7 +99,7 @@ public final class EpgContent implements Function1 {
       EpgItemContent itemContent = new EpgItemContent(channels, this.categoryId, this.rowHeight, this.startTimeMs, this.endTimeMs, this.positionState, this.listState, this.onEmptyAction, this.onVisible, this.firstVisibleIndex, channels, programsByKey, this.onProgramClick, this.onLiveClick, this.onChannelSelected, this.onTimeSlotClick, this.highlightNow, this.channelNavControllers, this.focusedController, this.fallbackController, this.rowScrollStates, this.selectedIndex, this.selectedState, this.scrollRequest);
       // Item count, keys and content types all come from the same list, so item i is always
       // channels.get(i).
-      scope.p(size, itemKey, contentType, new k0.d_2(2039820996, itemContent, true));
+      scope.items(size, itemKey, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
       return Unit.INSTANCE;
    }
 }

@@ -54,20 +54,20 @@ public final class FocusRestoreLambda extends SuspendLambda implements Function2
         if ((Boolean) this.$focusRestoring.getValue()) {
             // In series mode only index counts, so index 0 never passes. Otherwise a null session
             // is read as a count of 0.
-            boolean hasItems = this.$hasSeries ? this.$index > 0 : (this.$session != null ? this.$session.c() : 0) > 0;
+            boolean hasItems = this.$hasSeries ? this.$index > 0 : (this.$session != null ? this.$session.getItemCount() : 0) > 0;
             boolean loaded;
             if (!this.$hasSeries) {
                 if (!((PlayerUiState) this.$uiState.getValue()).isStreamsLoading) {
-                    E3.q_2 loadStates;
-                    E3.M_2 refresh;
-                    if (this.$session != null && (loadStates = this.$session.e()) != null) {
-                        refresh = loadStates.a;
+                    androidx.paging.CombinedLoadStates loadStates;
+                    androidx.paging.LoadState refresh;
+                    if (this.$session != null && (loadStates = this.$session.getLoadState()) != null) {
+                        refresh = loadStates.getRefresh();
                     } else {
                         refresh = null;
                     }
                     // Loading is over when the streams are not loading and the refresh state is
-                    // not an E3.K_2. A missing session or load state counts as loaded.
-                    loaded = !(refresh instanceof E3.K_2);
+                    // not Loading. A missing session or load state counts as loaded.
+                    loaded = !(refresh instanceof androidx.paging.LoadState.Loading);
                 } else {
                     loaded = false;
                 }
@@ -77,7 +77,7 @@ public final class FocusRestoreLambda extends SuspendLambda implements Function2
             if (hasItems && loaded) {
                 FocusRequester value = (FocusRequester) this.$pendingFocus.getValue();
                 // A null pending target keeps the flag set until a later run.
-                if (value != null && value.a()) {
+                if (value != null && app.compose.interop.ComposeInterop.requestFocus(value)) {
                     this.$focusRestoring.setValue(Boolean.FALSE);
                 }
             }

@@ -53,7 +53,7 @@ public final class RestoreSeriesFocusLambda extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String savedState = this.app.getNavigationStateManager().getSavedState("Series");
-        Integer savedId = savedState != null ? c9.u_2.u0(savedState) : null;
+        Integer savedId = savedState != null ? kotlin.text.StringsKt.toIntOrNull(savedState) : null;
         // This is written even when savedId is null, so a missing or unparsed state also resets
         // seriesIdState.
         this.seriesIdState.setValue(savedId);
@@ -68,7 +68,7 @@ public final class RestoreSeriesFocusLambda extends SuspendLambda implements Fun
             BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearStaleFlagsCoroutine(requestId, restoring, this.focusTarget, this.seriesIdState, this.episodeIndex, null));
         } else {
             // Without an id, isRestoringFocus is left as it is. Only its current value is logged.
-            F7.f_2.b(Log.d("FocusRestore", "Series: RESUMED with no savedId, isRestoringFocus stays=" + ActionHelpers.readState(restoring)));
+            kotlin.coroutines.jvm.internal.Boxing.boxInt(Log.d("FocusRestore", "Series: RESUMED with no savedId, isRestoringFocus stays=" + ActionHelpers.readState(restoring)));
         }
         return Unit.INSTANCE;
     }

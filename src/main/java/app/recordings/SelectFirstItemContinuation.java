@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Passes the callback either null, for an empty list, or the FocusRequester stored under the id of the
- * recording that A7.s_2.U0 picks from the list.
+ * recording that CollectionsKt.first picks from the list.
  */
 public final class SelectFirstItemContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;

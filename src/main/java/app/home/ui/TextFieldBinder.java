@@ -52,7 +52,7 @@ public final class TextFieldBinder implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Both branches pass fixed values to c0.r_2.N: 1 here and 224257 for kind 1.
+                // Both branches pass fixed values to updateChangedFlags: 1 here and 224257 for kind 1.
                 int iN = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function1 = this.onChange;
                 // These casts must match the kind 0 constructor: a String, an ArrayList, an
