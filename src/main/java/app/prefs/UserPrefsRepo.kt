@@ -180,7 +180,8 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
     }
     val entitlementsIsPremium: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] ?: false }
     val entitlementsCloudActive: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] ?: false }
-    val recordingsStoragePath: Flow<String?> = data.map { it[PreferenceKeys.RECORDINGS_STORAGE_PATH] }
+    /** The configured recordings folder; "" when none is set (the recordings settings page reads "" as unset). */
+    val recordingsStoragePath: Flow<String?> = data.map { it[PreferenceKeys.RECORDINGS_STORAGE_PATH] ?: "" }
     val recordingsRetentionMaxAgeDays: Flow<Int> =
         data.map { it[PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS] ?: 0 }
     val recordingsRetentionMaxSizeMb: Flow<Int> =

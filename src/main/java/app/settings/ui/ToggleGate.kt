@@ -3,6 +3,8 @@ package app.settings.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun toggleGate(
     loader: FocusRequester,
@@ -26,4 +28,15 @@ suspend fun toggleGate(
             }
         }
     }
+}
+
+/** [toggleGate] as the LaunchedEffect block the recordings settings page keys on its confirm dialog. */
+class ToggleGate(
+    private val loader: FocusRequester,
+    private val gate: MutableState<Boolean>,
+    private val active: MutableState<Boolean>,
+    private val paused: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggleGate(loader, gate, active, paused)
 }
