@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import app.db.cursor.StoragePathValidation
 import app.prefs.WriteStringPrefLambda
 import com.dradevex.DradeVexApp
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,4 +36,14 @@ suspend fun fetchSettings(
     application.imageLoader.dataStore.edit(
         WriteStringPrefLambda(url, null) as suspend (MutablePreferences) -> Unit,
     )
+}
+
+/** [fetchSettings] as the job the recordings page's save button launches. */
+class FetchSettings(
+    private val application: DradeVexApp,
+    private val url: String,
+    private val result: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchSettings(application, url, result)
 }
