@@ -39,6 +39,8 @@ class UserPrefsRepoTest {
         assertFalse(repo.matchSiteSettings.first())
         assertEquals(RemoteButtonMap.DEFAULT, repo.remoteButtonMap.first())
         assertTrue(repo.pendingProviderImports.first().isEmpty())
+        // No recordings folder set reads as "", which the recordings settings page takes as the default folder.
+        assertEquals("", repo.recordingsStoragePath.first())
     }
 
     @Test
