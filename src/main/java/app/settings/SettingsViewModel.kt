@@ -98,6 +98,7 @@ class SettingsViewModel(
 
     val pinnedCategories = userPrefs.pinnedCategories
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    @JvmField
     val pendingImports = userPrefs.pendingProviderImports
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
@@ -155,6 +156,32 @@ class SettingsViewModel(
     val syncSummaries: StateFlow<Map<String, SyncSummary>> =
         (FlowAdapter(2, userPrefs.dataStore.data, userPrefs) as Flow<Map<String, SyncSummary>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+    /** The movies page's grid columns, tab switch, watch-history switch and history retention days. */
+    @JvmField
+    val moviesGridColumns = userPrefs.moviesGridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    @JvmField
+    val hideMovies = userPrefs.tabVisibilityPreferences.map { it.hideMoviesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    @JvmField
+    val moviesHistoryEnabled = userPrefs.moviesHistoryEnabled
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
+    val moviesRetentionDays = userPrefs.vodWatchProgressRetentionDays
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
+    /** The series page's grid columns, tab switch, watch-history switch and history retention days. */
+    @JvmField
+    val seriesGridColumns = userPrefs.seriesGridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    @JvmField
+    val hideSeries = userPrefs.tabVisibilityPreferences.map { it.hideSeriesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    @JvmField
+    val seriesHistoryEnabled = userPrefs.seriesHistoryEnabled
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
+    val seriesRetentionDays = userPrefs.retentionPreferences.map { it.seriesWatchProgressRetentionDays }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
     /** The player buffer size in seconds; -1 lets the player choose. */
     @JvmField
     val playerBufferSizeSeconds = userPrefs.bufferSizeSeconds

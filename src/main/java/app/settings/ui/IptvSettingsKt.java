@@ -181,7 +181,7 @@ public abstract class IptvSettingsKt {
             MutableState syncSummariesState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
             State mutationState = ComposeInterop.collectAsState(viewModel.contentState, composer);
             MutableState syncScheduleState = (MutableState) ComposeInterop.collectAsState(viewModel.matchSiteSettings, composer);
-            MutableState activeProviderState = (MutableState) ComposeInterop.collectAsState(viewModel.selectedEpgSource, composer);
+            MutableState activeProviderState = (MutableState) ComposeInterop.collectAsState(viewModel.pendingImports, composer);
             composer.startReplaceGroup(800298662);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -56,12 +56,12 @@ public abstract class ReminderSection {
         } else {
             // The header content captures enabled, value and onValueChange, so it has to be
             // rebuilt whenever any of them changes, which the check above ensures.
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-535263495, true, new SectionHeaderLambda(enabled, value, onValueChange, 1), composer, 54), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-535263495, true, new SectionHeaderLambda(enabled, value, onValueChange, 1), composer, 54), composer, 384, 2);
         }
         // Re-invokes this section when the composition restarts it
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionRestartLambda(value, onValueChange, enabled, changed, 1));
+            restartScope.updateScope(new ActionLambda(value, onValueChange, enabled, changed, 1));
         }
     }
 
@@ -80,11 +80,11 @@ public abstract class ReminderSection {
             restartModifier = modifier;
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
-            State countState = ComposeInterop.collectAsState(viewModel.reminderCount, composer);
-            MutableState sourceState = ComposeInterop.collectAsState(viewModel.reminderSource, composer);
-            MutableState optionsState = ComposeInterop.collectAsState(viewModel.reminderOptions, composer);
-            MutableState targetState = ComposeInterop.collectAsState(viewModel.reminderTarget, composer);
-            MutableState lockedState = ComposeInterop.collectAsState(viewModel.reminderLocked, composer);
+            State countState = ComposeInterop.collectAsState(viewModel.seriesGridColumns, composer);
+            MutableState sourceState = (MutableState) ComposeInterop.collectAsState(viewModel.seriesRetentionDays, composer);
+            MutableState optionsState = (MutableState) ComposeInterop.collectAsState(viewModel.hideSeries, composer);
+            MutableState targetState = (MutableState) ComposeInterop.collectAsState(viewModel.seriesHistoryEnabled, composer);
+            MutableState lockedState = (MutableState) ComposeInterop.collectAsState(viewModel.matchSiteSettings, composer);
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composer.getCompositeKeyHashCode();
@@ -114,7 +114,7 @@ public abstract class ReminderSection {
             ComposeInterop.updaterReconcile(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.updaterSet(composer, boxModifier, setModifier);
-            Modifier scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.runtime.ProvidableCompositionLocal localSpacing = DimensKt.LocalDimens;
             Modifier paddedModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localSpacing)).getScreenPadding());
             androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -141,7 +141,7 @@ public abstract class ReminderSection {
             Modifier titleModifier = ComposeInterop.padding(baseModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.consume(localSpacing)).getTitleSpacing(), 7);
             restartModifier = baseModifier;
             ComposeInterop.text(title, titleModifier, titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(976620942, true, new SectionOptionsLambda(1, lockedState, optionsState, viewModel), composer, 54), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(976620942, true, new ToggleRowLambda(1, lockedState, optionsState, viewModel), composer, 54), composer, 384, 2);
             int count = ((Number) countState.getValue()).intValue();
             composer.startReplaceGroup(-1097911197);
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -149,14 +149,14 @@ public abstract class ReminderSection {
             // The callback is rebuilt only when viewModel changed or the slot still holds the
             // Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused.
             if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ViewModelCallback(viewModel, 24);
+                remembered = new ActionHandler(viewModel, 24);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCountChange = (Function1) remembered;
             composer.endReplaceGroup();
             // The count section is disabled while the locked state reads true.
             ReminderDialogSection(count, onCountChange, !readFlag(lockedState), composer, 0);
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1310816905, true, new SectionDetailsLambda(viewModel, lockedState, targetState, sourceState, 2), composer, 54), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1310816905, true, new ProviderSettingsContent(viewModel, lockedState, targetState, sourceState, 2), composer, 54), composer, 384, 2);
             // The two p(true) calls pair with the two g0() openings above, closing the column
             // first and then the box.
             composer.endNode();

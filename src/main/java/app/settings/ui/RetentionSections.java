@@ -52,7 +52,7 @@ public abstract class RetentionSections {
         if ((((composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(890680185, true, new SectionHeaderLambda(enabled, value, onValueChange, 0), composer, 54), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755585, composer, 0), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(890680185, true, new SectionHeaderLambda(enabled, value, onValueChange, 0), composer, 54), composer, 384, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         // When a scope is returned, it keeps a lambda built from the same arguments and flags.
@@ -77,11 +77,11 @@ public abstract class RetentionSections {
 
             // These state reads come before any nodes are emitted, and their values are read
             // further down.
-            State seriesCount = ComposeInterop.collectAsState(settingsViewModel.seriesCountFlow, composer);
-            MutableState cacheSize = ComposeInterop.collectAsState(settingsViewModel.cacheSizeFlow, composer);
-            MutableState favourites = ComposeInterop.collectAsState(settingsViewModel.favouritesFlow, composer);
-            MutableState matchSiteSettings = ComposeInterop.collectAsState(settingsViewModel.matchSiteSettingsFlow, composer);
-            MutableState siteSettings = ComposeInterop.collectAsState(settingsViewModel.siteSettingsFlow, composer);
+            State seriesCount = ComposeInterop.collectAsState(settingsViewModel.moviesGridColumns, composer);
+            MutableState cacheSize = (MutableState) ComposeInterop.collectAsState(settingsViewModel.moviesRetentionDays, composer);
+            MutableState favourites = (MutableState) ComposeInterop.collectAsState(settingsViewModel.hideMovies, composer);
+            MutableState matchSiteSettings = (MutableState) ComposeInterop.collectAsState(settingsViewModel.moviesHistoryEnabled, composer);
+            MutableState siteSettings = (MutableState) ComposeInterop.collectAsState(settingsViewModel.matchSiteSettings, composer);
 
             // Outer box node
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -113,7 +113,7 @@ public abstract class RetentionSections {
             ComposeInterop.updaterSet(composer, boxModifier, setModifier);
 
             // Scrollable column node inside the box
-            Modifier scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.runtime.ProvidableCompositionLocal localSpacing = DimensKt.LocalDimens;
             Modifier columnModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localSpacing)).getSpacingLarge());
             androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -144,7 +144,7 @@ public abstract class RetentionSections {
             appliedModifier = companion;
             ComposeInterop.text(subtitle, subtitleModifier, subtitleColor, 0L, null, subtitleWeight, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131000);
 
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1416164646, true, new ToggleRowLambda(0, siteSettings, favourites, settingsViewModel), composer, 54), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755645, composer, 0), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1416164646, true, new ToggleRowLambda(0, siteSettings, favourites, settingsViewModel), composer, 54), composer, 384, 2);
 
             int seriesCountValue = ((Number) seriesCount.getValue()).intValue();
             composer.startReplaceGroup(-1495211945);
@@ -160,14 +160,14 @@ public abstract class RetentionSections {
             // The picker is disabled while the site settings state is true.
             showPicker(seriesCountValue, (Function1) onSeriesCountChange, !isChecked(siteSettings), composer, 0);
 
-            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-871273201, true, new ProviderSettingsContent(settingsViewModel, siteSettings, matchSiteSettings, cacheSize, 1), composer, 54), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755646, composer, 0), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-871273201, true, new ProviderSettingsContent(settingsViewModel, siteSettings, matchSiteSettings, cacheSize, 1), composer, 54), composer, 384, 2);
 
             composer.endNode();
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CategoryInserter(settingsViewModel, navController, appliedModifier, changed, 3));
+            scope.updateScope(new ScreenLambdaWithState(settingsViewModel, navController, appliedModifier, changed, 3));
         }
     }
 

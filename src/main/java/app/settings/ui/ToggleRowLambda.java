@@ -44,7 +44,7 @@ public final class ToggleRowLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1585208152);
                         State disabledState = this.disabledState;
-                        boolean disabled = RetentionSettings.isDisabled(disabledState);
+                        boolean disabled = RetentionSections.isChecked(disabledState);
                         Object empty = Composer.Companion.getEmpty();
                         Modifier.Companion modifier = Modifier.Companion;
                         State checkedState = this.checkedState;
@@ -84,7 +84,7 @@ public final class ToggleRowLambda implements Function2 {
                         String hint = StringResources_androidKt.stringResource(2131755642, composer, 0);
                         boolean checked = (Boolean) checkedState.getValue();
                         // The enabled argument reads disabledState directly, while the read-only
-                        // row above depends on RetentionSettings.isDisabled of the same state.
+                        // row above depends on RetentionSections.isChecked of the same state.
                         boolean enabled = !(Boolean) disabledState.getValue();
                         composer.startReplaceGroup(1585237765);
                         Object remembered = composer.rememberedValue();
@@ -102,9 +102,9 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == empty) {
-                            // SettingsToggleLambda kind 6 belongs to this row. Case 1 uses kind 25
+                            // ActionHandler kind 6 belongs to this row. Case 1 uses kind 25
                             // with the same viewModel.
-                            rememberedToggle = new SettingsToggleLambda(viewModel, 6);
+                            rememberedToggle = new ActionHandler(viewModel, 6);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
@@ -123,7 +123,7 @@ public final class ToggleRowLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1423172252);
                         State disabledState = this.disabledState;
-                        boolean disabled = ReminderSection.isDisabled(disabledState);
+                        boolean disabled = ReminderSection.readFlag(disabledState);
                         Object empty = Composer.Companion.getEmpty();
                         Modifier.Companion modifier = Modifier.Companion;
                         State checkedState = this.checkedState;
@@ -171,7 +171,7 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == empty) {
-                            rememberedToggle = new SettingsToggleLambda(viewModel, 25);
+                            rememberedToggle = new ActionHandler(viewModel, 25);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
@@ -215,10 +215,10 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == Composer.Companion.getEmpty()) {
-                            // Case 2 toggles through PreferenceToggleLambda kind 1 and the default
+                            // Case 2 toggles through ToggleHandler kind 1 and the default
                             // branch through kind 0. Both are rebuilt when composer.changedInstance(viewModel)
                             // is true.
-                            rememberedToggle = new PreferenceToggleLambda(viewModel, 1);
+                            rememberedToggle = new ToggleHandler(viewModel, 1);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
@@ -261,7 +261,7 @@ public final class ToggleRowLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedToggle = composer.rememberedValue();
                         if (changed || rememberedToggle == Composer.Companion.getEmpty()) {
-                            rememberedToggle = new PreferenceToggleLambda(viewModel, 0);
+                            rememberedToggle = new ToggleHandler(viewModel, 0);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Function1 onToggle = (Function1) rememberedToggle;
