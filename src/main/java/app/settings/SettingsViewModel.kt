@@ -161,26 +161,13 @@ class SettingsViewModel(
     val moviesGridColumns = userPrefs.moviesGridColumns
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
     @JvmField
-    val hideMovies = userPrefs.tabVisibilityPreferences.map { it.hideMoviesTab }
+    val hideMoviesTab = userPrefs.tabVisibilityPreferences.map { it.hideMoviesTab }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
     @JvmField
     val moviesHistoryEnabled = userPrefs.moviesHistoryEnabled
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
     @JvmField
-    val moviesRetentionDays = userPrefs.vodWatchProgressRetentionDays
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
-    /** The series page's grid columns, tab switch, watch-history switch and history retention days. */
-    @JvmField
-    val seriesGridColumns = userPrefs.seriesGridColumns
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
-    @JvmField
-    val hideSeries = userPrefs.tabVisibilityPreferences.map { it.hideSeriesTab }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    @JvmField
-    val seriesHistoryEnabled = userPrefs.seriesHistoryEnabled
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    @JvmField
-    val seriesRetentionDays = userPrefs.retentionPreferences.map { it.seriesWatchProgressRetentionDays }
+    val vodWatchProgressRetentionDays = userPrefs.vodWatchProgressRetentionDays
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
     /** The player buffer size in seconds; -1 lets the player choose. */
     @JvmField
@@ -249,6 +236,21 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 4)
     val largeArtwork = userPrefs.largeArtwork
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    // The series settings page (ReminderSection): grid columns, the hide-tab switch, history and
+    // watch progress retention.
+    @JvmField
+    val seriesGridColumns: StateFlow<Int> = userPrefs.seriesGridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    @JvmField
+    val hideSeriesTab: StateFlow<Boolean> = userPrefs.tabVisibilityPreferences.map { it.hideSeriesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    @JvmField
+    val seriesHistoryEnabled: StateFlow<Boolean> = userPrefs.seriesHistoryEnabled
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
+    val seriesWatchProgressRetentionDays: StateFlow<Int> = userPrefs.seriesWatchProgressRetentionDays
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
 
     /**
      * distinctUntilChanged drops emissions equal to the previous layout, so collectors only see

@@ -81,8 +81,8 @@ public abstract class ReminderSection {
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
             State countState = ComposeInterop.collectAsState(viewModel.seriesGridColumns, composer);
-            MutableState sourceState = (MutableState) ComposeInterop.collectAsState(viewModel.seriesRetentionDays, composer);
-            MutableState optionsState = (MutableState) ComposeInterop.collectAsState(viewModel.hideSeries, composer);
+            MutableState sourceState = (MutableState) ComposeInterop.collectAsState(viewModel.seriesWatchProgressRetentionDays, composer);
+            MutableState optionsState = (MutableState) ComposeInterop.collectAsState(viewModel.hideSeriesTab, composer);
             MutableState targetState = (MutableState) ComposeInterop.collectAsState(viewModel.seriesHistoryEnabled, composer);
             MutableState lockedState = (MutableState) ComposeInterop.collectAsState(viewModel.matchSiteSettings, composer);
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);

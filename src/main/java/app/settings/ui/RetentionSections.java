@@ -78,8 +78,8 @@ public abstract class RetentionSections {
             // These state reads come before any nodes are emitted, and their values are read
             // further down.
             State seriesCount = ComposeInterop.collectAsState(settingsViewModel.moviesGridColumns, composer);
-            MutableState cacheSize = (MutableState) ComposeInterop.collectAsState(settingsViewModel.moviesRetentionDays, composer);
-            MutableState favourites = (MutableState) ComposeInterop.collectAsState(settingsViewModel.hideMovies, composer);
+            MutableState cacheSize = (MutableState) ComposeInterop.collectAsState(settingsViewModel.vodWatchProgressRetentionDays, composer);
+            MutableState favourites = (MutableState) ComposeInterop.collectAsState(settingsViewModel.hideMoviesTab, composer);
             MutableState matchSiteSettings = (MutableState) ComposeInterop.collectAsState(settingsViewModel.moviesHistoryEnabled, composer);
             MutableState siteSettings = (MutableState) ComposeInterop.collectAsState(settingsViewModel.matchSiteSettings, composer);
 
