@@ -1,6 +1,7 @@
 package app.settings.ui
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.db.cursor.StoragePathValidation
@@ -35,4 +36,26 @@ suspend fun fetchSettings(
     application.imageLoader.dataStore.edit(
         WriteStringPrefLambda(url, null) as suspend (MutablePreferences) -> Unit,
     )
+}
+
+/** Saving a typed recordings path as a job launched from the recordings page ([fetchSettings]). */
+class FetchSettings(
+    private val application: DradeVexApp,
+    private val url: String,
+    private val result: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchSettings(application, url, result)
+}
+
+/** Stores [path] (the default recordings folder) as the recordings path, launched from the recordings page. */
+class ResetRecordingPath(
+    private val application: DradeVexApp,
+    private val path: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        application.imageLoader.dataStore.edit(WriteStringPrefLambda(path, null) as suspend (MutablePreferences) -> Unit)
+    }
 }

@@ -45,17 +45,17 @@ public final class RecordingPathActions implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Saves the path the user typed in.
-                List entries = SettingsData.entries;
+                List entries = RecordingSettings.dayOptions;
                 // The path is read from pathState when the button is pressed, not when the action
                 // was built. The error state goes to FetchSettings.
-                String trimmedPath = c9.n_2.h1((String) this.pathState.getValue()).toString();
+                String trimmedPath = kotlin.text.StringsKt.trim((CharSequence) this.pathState.getValue()).toString();
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSettings(this.app, trimmedPath, this.errorState, null));
                 return unit;
             }
             default: {
                 // Restores the default recordings folder inside the app's files directory.
                 String defaultPath = h2.f_2.H(this.app.getFilesDir().getAbsolutePath(), "/recordings");
-                List entries = SettingsData.entries;
+                List entries = RecordingSettings.dayOptions;
                 // The field shows the default and any earlier error is cleared right away. The UI
                 // does not wait for the background reset job.
                 this.pathState.setValue(defaultPath);

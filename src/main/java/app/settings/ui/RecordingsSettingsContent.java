@@ -79,7 +79,7 @@ public final class RecordingsSettingsContent implements Function2 {
             Function1 function12 = (Function1) rememberedValue2;
             composer.endReplaceGroup();
             Modifier modifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(coroutineContext, function12);
-            SettingsComponents.textField(pathLabel, pathResult, function1, this.$onPathInputChange, this.$pathFieldState, "RecordingsSettings-PathInput", null, modifier, false, composer, 1600512);
+            SettingsComponents.TextFieldRow(pathLabel, pathResult, function1, this.$onPathInputChange, this.$pathFieldState, "RecordingsSettings-PathInput", null, modifier, false, composer, 1600512);
             String saveLabel = StringResources_androidKt.stringResource(2131755690, composer, 0);
             composer.startReplaceGroup(698577187);
             boolean changed2 = composer.changed(pathState);
@@ -109,7 +109,7 @@ public final class RecordingsSettingsContent implements Function2 {
             }
             Function1 function13 = (Function1) rememberedValue4;
             composer.endReplaceGroup();
-            SettingsComponents.button(saveLabel, function0, this.$onSaveEnabled, booleanValue, function13, "RecordingsSettings-SavePathButton", null, false, composer, 221568, 192);
+            SettingsComponents.FocusableTextButton(saveLabel, function0, this.$onSaveEnabled, booleanValue, function13, "RecordingsSettings-SavePathButton", null, false, composer, 221568, 192);
             String defaultLabel = StringResources_androidKt.stringResource(2131755677, composer, 0);
             composer.startReplaceGroup(698617788);
             // Same keys as the save action. The results are ORed, so the order of the checks does
@@ -133,7 +133,7 @@ public final class RecordingsSettingsContent implements Function2 {
             }
             Function1 function14 = (Function1) rememberedValue6;
             composer.endReplaceGroup();
-            SettingsComponents.button(defaultLabel, function02, this.$onDefaultEnabled, booleanValue2, function14, "RecordingsSettings-DefaultPathButton", null, false, composer, 221568, 192);
+            SettingsComponents.FocusableTextButton(defaultLabel, function02, this.$onDefaultEnabled, booleanValue2, function14, "RecordingsSettings-DefaultPathButton", null, false, composer, 221568, 192);
             // Error text appears only while non-null. The reset action clears it, and the save
             // action passes it to FetchSettings.
             String str = (String) errorMessageState.getValue();

@@ -33,10 +33,10 @@ public final class StreamRefreshAction implements Function0 {
                 // DeleteProvider differs.
                 ProviderMutationUiState uiState = new ProviderMutationUiState(new EditProvider(cachedProvider), 6);
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = settingsViewModel.contentState;
-                // getClass() throws NullPointerException when contentState is null, so k is never
+                // getClass() throws NullPointerException when contentState is null, so setValue is never
                 // called on a null flow.
                 mutableStateFlow.getClass();
-                mutableStateFlow.k(null, uiState);
+                mutableStateFlow.setValue(uiState);
                 return Unit.INSTANCE;
             default:
                 SettingsViewModel settingsViewModel2 = this.viewModel;
@@ -44,7 +44,7 @@ public final class StreamRefreshAction implements Function0 {
                 ProviderMutationUiState uiState2 = new ProviderMutationUiState(new DeleteProvider(cachedProvider2), 6);
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = settingsViewModel2.contentState;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.k(null, uiState2);
+                mutableStateFlow2.setValue(uiState2);
                 return Unit.INSTANCE;
         }
     }
