@@ -89,11 +89,11 @@ public abstract class RecordingSettings {
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // The empty string given here is the value the fallback below tests for.
-            State recordingDirectoryState = ComposeInterop.collectAsState(app.getImageLoader().recordingDirectory, "", composer, 0);
-            A7.D_2 emptyList = A7.D_2.q;
+            State recordingDirectoryState = ComposeInterop.collectAsState(app.getImageLoader().getRecordingsStoragePath(), "", composer, 0);
+            java.util.Set emptyList = kotlin.collections.SetsKt.emptySet();
             // The initial value is a Snapshot of two empty lists, so the cleanup section starts
             // hidden.
-            MutableState snapshotState = ComposeInterop.collectAsState(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).dataFlow, new Snapshot(emptyList, emptyList), composer, 0);
+            MutableState snapshotState = (MutableState) ComposeInterop.collectAsState(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).getDataFlow(), new Snapshot(emptyList, emptyList), composer, 0);
             String storedDirectory = (String) recordingDirectoryState.getValue();
             composer.startReplaceGroup(-1758673401);
             boolean directoryChanged = composer.changed(storedDirectory);
@@ -103,9 +103,9 @@ public abstract class RecordingSettings {
             if (directoryChanged || directoryValue == empty) {
                 String currentDirectory = (String) recordingDirectoryState.getValue();
                 // Without a stored directory the app's own files directory is used
-                directoryValue = c0.r_2.C(currentDirectory.length() == 0
+                directoryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(currentDirectory.length() == 0
                         ? h2.f_2.H(app.getFilesDir().getAbsolutePath(), "/recordings")
-                        : currentDirectory);
+                        : currentDirectory, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(directoryValue);
             }
             MutableState directoryPathState = (MutableState) directoryValue;
@@ -116,10 +116,10 @@ public abstract class RecordingSettings {
             }
             MutableState selectedFolderState = (MutableState) selectedFolderValue;
             composer.endReplaceGroup();
-            MutableState retentionState = ComposeInterop.collectAsState(app.getImageLoader().retentionSetting, 0, composer, 0);
+            MutableState retentionState = (MutableState) ComposeInterop.collectAsState(app.getImageLoader().getRecordingsRetentionMaxAgeDays(), 0, composer, 0);
             // Integer division drops the remainder: 5120 gives 5, and any value below 1024 gives
             // 0.
-            int sizeLimit = ((Number) ComposeInterop.collectAsState(app.getImageLoader().sizeLimit, 0, composer, 0).getValue()).intValue() / 1024;
+            int sizeLimit = ((Number) ComposeInterop.collectAsState(app.getImageLoader().getRecordingsRetentionMaxSizeMb(), 0, composer, 0).getValue()).intValue() / 1024;
             composer.startReplaceGroup(-1758655864);
             Object pathRequesterValue = composer.rememberedValue();
             FocusRequester pathRequester = (FocusRequester) (pathRequesterValue == empty ? B.f_2.v(composer) : pathRequesterValue);
@@ -198,7 +198,7 @@ public abstract class RecordingSettings {
             }
             Function0 syncEffect = (Function0) syncValue;
             composer.endReplaceGroup();
-            c0.r_2.j(syncEffect, composer);
+            androidx.compose.runtime.EffectsKt.SideEffect(syncEffect, composer, 0);
             Boolean isEmpty = ((Snapshot) snapshotState.getValue()).isEmpty();
             composer.startReplaceGroup(-1758604477);
             boolean snapshotChangedAgain = composer.changed(snapshotState);
@@ -248,7 +248,7 @@ public abstract class RecordingSettings {
             ComposeInterop.updaterReconcile(composer, applyHash);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.updaterSet(composer, boxModifier, setModifier);
-            Modifier scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.runtime.ProvidableCompositionLocal localDimensions = DimensKt.LocalDimens;
             Modifier paddedModifier = ComposeInterop.padding(scrollModifier, ((Dimens) composer.consume(localDimensions)).getPadding());
             androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -277,16 +277,16 @@ public abstract class RecordingSettings {
                     titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
             // This block receives cleanupRequester, the same object the reset effect above
             // captures.
-            SettingsComponents.section(StringResources_androidKt.stringResource(2131755691, composer, 0), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-866845388, true, new PlaybackRepositoryBlock(directoryPathState, pathRequester, pathMenuOpen, coroutineScope,
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755691, composer, 0), null,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-866845388, true, new RecordingsSettingsContent(directoryPathState, pathRequester, pathMenuOpen, coroutineScope,
                             app, pathFieldRequester, pathDialogOpen, cleanupRequester, pathErrorShown, selectedFolderState), composer, 54),
                     composer, 384, 2);
-            SettingsComponents.section(StringResources_androidKt.stringResource(2131755676, composer, 0), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1920182635, true, new ScreenLambdaB(7, recordingDirectoryState, app), composer, 54), composer, 384, 2);
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755676, composer, 0), null,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1920182635, true, new ScreenLambdaB(7, recordingDirectoryState, app), composer, 54), composer, 384, 2);
             // limitRequester, limitHighlighted and confirmDialogShown are the same objects the
             // toggle gate holds, so this section and the gate act on shared state.
-            SettingsComponents.section(StringResources_androidKt.stringResource(2131755683, composer, 0), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-427054228, true, new RetentionSettingsContent(sizeLimit, coroutineScope, app, limitRequester, limitMenuOpen,
+            SettingsComponents.SectionHeader(StringResources_androidKt.stringResource(2131755683, composer, 0), null,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-427054228, true, new RetentionSettingsContent(sizeLimit, coroutineScope, app, limitRequester, limitMenuOpen,
                             retentionState, limitHighlighted, confirmDialogShown), composer, 54), composer, 384, 2);
             composer.startReplaceGroup(-1154602029);
             // The cleanup section appears only while the snapshot is non-empty. An empty Snapshot,
@@ -294,7 +294,7 @@ public abstract class RecordingSettings {
             if (!((Snapshot) snapshotState.getValue()).isEmpty()) {
                 String cleanupTitle = StringResources_androidKt.stringResource(2131755680, composer, 0);
                 SettingsContent2 cleanupContent = new SettingsContent2(app, cleanupSectionRequester, cleanupExpanded, snapshotState, 4);
-                SettingsComponents.section(cleanupTitle, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1411393423, true, cleanupContent, composer, 54), composer, 384, 2);
+                SettingsComponents.SectionHeader(cleanupTitle, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1411393423, true, cleanupContent, composer, 54), composer, 384, 2);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -318,7 +318,7 @@ public abstract class RecordingSettings {
                 Function0 onConfirm = (Function0) confirmValue;
                 Object dismissValue = B.f_2.m(composer, false, -1758274764);
                 if (dismissValue == empty) {
-                    dismissValue = new StateResetLambda(3, confirmDialogShown);
+                    dismissValue = new ToggleStateAction(3, confirmDialogShown);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;

@@ -1,5 +1,7 @@
 package app.settings.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
@@ -26,4 +28,15 @@ suspend fun toggleGate(
             }
         }
     }
+}
+
+/** [toggleGate] as the recordings page's LaunchedEffect block over the confirm-dialog flag. */
+class ToggleGate(
+    private val loader: FocusRequester,
+    private val gate: MutableState<Boolean>,
+    private val active: MutableState<Boolean>,
+    private val paused: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggleGate(loader, gate, active, paused)
 }

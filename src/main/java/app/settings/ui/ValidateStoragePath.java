@@ -59,7 +59,7 @@ public final class ValidateStoragePath extends SuspendLambda implements Function
         }
         String path = canonicalFile.getPath();
         // This check comes before mkdirs, so no folder is ever created outside the allowed ones.
-        if (!AppUtils.isWithin(path, AppUtils.allowedDirectories(app))) {
+        if (!AppUtils.Companion.isPathAllowed(path, AppUtils.Companion.getAllowedRoots(app))) {
             return new StoragePathValidation(false, "Storage path must be inside the app's allowed folders");
         }
         if (canonicalFile.exists() && !canonicalFile.isDirectory()) {

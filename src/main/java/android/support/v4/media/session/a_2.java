@@ -40,6 +40,11 @@ public final class a_2 {
         sb.append(suffix);
         return sb;
     }
+    /** prefix + value. */
+    public static String k(String prefix, long value) {
+        return prefix + value;
+    }
+
     /** prefix + value + suffix. */
     public static String i(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
