@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x.S0;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Replays ca.h_2.a with the captured row arguments; o2 is ignored.
@@ -17,12 +17,12 @@ public final class ChannelRowContent implements Function2 {
     public final long channelId;
     public final int flags;
     public final Modifier textStyle;
-    public final S0 density;
+    public final ScrollState density;
     public final float rowHeight;
     public final long rowTime;
     public final long rowWidth;
 
-    public ChannelRowContent(final long channelId, final long rowTime, final float rowHeight, final long rowWidth, final S0 density, final Modifier textStyle, final int flags) {
+    public ChannelRowContent(final long channelId, final long rowTime, final float rowHeight, final long rowWidth, final ScrollState density, final Modifier textStyle, final int flags) {
         this.channelId = channelId;
         this.rowTime = rowTime;
         this.rowHeight = rowHeight;
@@ -41,7 +41,7 @@ public final class ChannelRowContent implements Function2 {
         final long rowTime = this.rowTime;
         final float rowHeight = this.rowHeight;
         final long rowWidth = this.rowWidth;
-        final S0 density = this.density;
+        final ScrollState density = this.density;
         final Modifier textStyle = this.textStyle;
         ca.h_2.a(channelId, rowTime, rowHeight, rowWidth, density, textStyle, composer, changed);
         return Unit.INSTANCE;

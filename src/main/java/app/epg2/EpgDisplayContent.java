@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
-import x.S0;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Replays d2.h_2.I with the captured arguments. The argument order here must match that method's
@@ -27,7 +27,7 @@ public final class EpgDisplayContent implements Function2 {
     public final Function2 overlay;
     public final Function1 onItemClick;
     public final ProgramLayoutResult epgData;
-    public final S0 density;
+    public final ScrollState density;
     public final FocusRequester scrollState;
     public final float textStyle;
     public final Function0 onCloseClick;
@@ -38,7 +38,7 @@ public final class EpgDisplayContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public EpgDisplayContent(final ProgramLayoutResult epgData, final float scale, final long startTime, final long endTime, final float textStyle, final Function1 onItemClick, final S0 density, final long durationMillis, final List channels, final FocusRequester scrollState, final boolean isSelected, final Function0 onCloseClick, final Function1 onSwipe, final int flags, final Function2 overlay, final Modifier modifier, final int changedFlags, final int defaultFlags) {
+    public EpgDisplayContent(final ProgramLayoutResult epgData, final float scale, final long startTime, final long endTime, final float textStyle, final Function1 onItemClick, final ScrollState density, final long durationMillis, final List channels, final FocusRequester scrollState, final boolean isSelected, final Function0 onCloseClick, final Function1 onSwipe, final int flags, final Function2 overlay, final Modifier modifier, final int changedFlags, final int defaultFlags) {
         this.epgData = epgData;
         this.scale = scale;
         this.startTime = startTime;
