@@ -35,19 +35,19 @@ public final class ProgramClickHandler implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final v0.F_2 focusState = (v0.F_2)o;
+        final androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState)o;
         Intrinsics.checkNotNullParameter(focusState, "it");
         final MutableState selectedState = this.selectedState;
         // Reads the old value before overwriting it, so the log gets both sides of the transition.
         final boolean wasFocused = (Boolean)selectedState.getValue();
-        final v0.G_2 state = (v0.G_2)focusState;
-        selectedState.setValue(state.d());
+        final androidx.compose.ui.focus.FocusState state = (androidx.compose.ui.focus.FocusState)focusState;
+        selectedState.setValue(state.isFocused());
         final boolean loggingEnabled = FocusLogger.enabled;
-        final boolean isFocused = state.d();
-        FocusLogger.logFocusTransition("ProgramBlock", wasFocused, isFocused, A7.H_2.b0(new Pair("title", this.program.title), new Pair("row", this.row), new Pair("programIndex", this.programIndex), new Pair("time", this.time)), "EPG_PROGRAM");
+        final boolean isFocused = state.isFocused();
+        FocusLogger.logFocusTransition("ProgramBlock", wasFocused, isFocused, kotlin.collections.MapsKt.mapOf(new Pair("title", this.program.title), new Pair("row", this.row), new Pair("programIndex", this.programIndex), new Pair("time", this.time)), "EPG_PROGRAM");
         // Only gaining focus triggers the callbacks: onClick first, then onLongClick with the
         // program. Losing focus just updates state and logs.
-        if (state.d()) {
+        if (state.isFocused()) {
             this.onClick.invoke();
             this.onLongClick.invoke(this.program);
         }
