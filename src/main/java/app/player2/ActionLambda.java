@@ -45,7 +45,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
      * Always builds kind 17. The boolean only tells this overload apart from the general
      * constructor and is not stored.
      */
-    public ActionLambda(y3.k_2 navigator, y3.i_2 backStackEntry, boolean ignored) {
+    public ActionLambda(androidx.navigation.NavigatorState navigator, androidx.navigation.NavBackStackEntry backStackEntry, boolean ignored) {
         this.kind = 17;
         this.receiver = navigator;
         this.argument = backStackEntry;
@@ -282,35 +282,46 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
             }
             case 17: {
                 // Keeps only the entries that come before the given one
-                y3.i_2 backStackEntry = (y3.i_2) this.argument;
-                y3.k_2 navigator = (y3.k_2) this.receiver;
-                // Reading and replacing the back stack happen under navigator.a, so no other
-                // holder of that lock can interleave between them.
-                synchronized (navigator.a) {
-                    kotlinx.coroutines.flow.MutableStateFlow backStack = navigator.b;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.argument;
+                androidx.navigation.NavigatorState navigator = (androidx.navigation.NavigatorState) this.receiver;
+                // Reading and replacing the back stack happen under the navigator state's
+                // backStackLock, so no other holder of that lock can interleave between them.
+                synchronized (hidden(navigator, androidx.navigation.NavigatorState.class, "backStackLock")) {
+                    kotlinx.coroutines.flow.MutableStateFlow backStack = androidx.navigation.NavigatorState.access$get_backStack$p(navigator);
                     Iterable iterable = (Iterable) backStack.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object entry : iterable) {
                         // The given entry is dropped along with everything after it. For example,
                         // [A, B, C] with B becomes [A]. If the entry is absent, every entry is
                         // kept.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((y3.i_2) entry, backStackEntry)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((androidx.navigation.NavBackStackEntry) entry, backStackEntry)) {
                             break;
                         }
                         arrayList.add(entry);
                     }
                     backStack.getClass();
-                    backStack.k(null, arrayList);
+                    backStack.setValue(arrayList);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 to 17 ends up here.
             default: {
-                y3.i_2 backStackEntry2 = (y3.i_2) this.argument;
-                z3.n_2 navigator = (z3.n_2) this.receiver;
-                navigator.e(backStackEntry2, false);
+                androidx.navigation.NavBackStackEntry backStackEntry2 = (androidx.navigation.NavBackStackEntry) this.argument;
+                androidx.navigation.compose.DialogNavigator navigator = (androidx.navigation.compose.DialogNavigator) this.receiver;
+                navigator.popBackStack(backStackEntry2, false);
                 return kotlin.Unit.INSTANCE;
             }
+        }
+    }
+
+    /** Reads the field [name] that [owner] declares on [target], private in its library. */
+    private static Object hidden(Object target, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
