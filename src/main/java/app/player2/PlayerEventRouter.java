@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Routes one set of player listener callbacks to a target chosen by kind. Kind 0 casts target to a
  * View, kind 1 to the playback-end callback (a Function0) and kind 2 to PlayerViewModel. Any other kind is handled
- * only in onEvents, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
+ * only in onEvents, which casts it to StuckPlayerDetector. Callbacks with empty bodies ignore every kind.
  */
 public final class PlayerEventRouter implements androidx.media3.common.Player.Listener {
 
@@ -875,7 +875,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // Retryable errors: behind live window, stuck player, network and some HTTP statuses.
                 retry: {
                     // Retry rules: no URL means no retry at all. 1002 is always retryable, 1003
-                    // only when the cause chain holds an f2.B_2, 2000 to 2002 always, and 2004
+                    // only when the cause chain holds a StuckPlayerException, 2000 to 2002 always, and 2004
                     // only with a status in RECOVERABLE_ERROR_CODES. Any other code leaves the
                     // block.
                     if (url != null) {
@@ -1306,11 +1306,11 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
             case 2:
                 return;
             default: {
-                Q0.d0_2 source = (Q0.d0_2) target;
-                ((f2.x_2) source.h).a();
-                ((f2.y_2) source.i).a();
-                ((f2.z_2) source.j).a();
-                ((f2.A) source.k).a();
+                androidx.media3.common.util.StuckPlayerDetector source = (androidx.media3.common.util.StuckPlayerDetector) target;
+                updateDetector(source, "stuckBufferingDetector");
+                updateDetector(source, "stuckPlayingDetector");
+                updateDetector(source, "stuckPlayingNotEndingDetector");
+                updateDetector(source, "stuckSuppressedDetector");
                 return;
             }
         }
@@ -1423,4 +1423,20 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
 
     @Override
     public final void onPlayerStateChanged(boolean flag, int value) {}
+
+    /** Runs update() of the sub-detector [name] of [detector], private in its library. */
+    private static void updateDetector(Object detector, String name) {
+        try {
+            java.lang.reflect.Field field = detector.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            Object subDetector = field.get(detector);
+            java.lang.reflect.Method update = subDetector.getClass().getDeclaredMethod("update");
+            update.setAccessible(true);
+            update.invoke(subDetector);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
