@@ -255,18 +255,18 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                x.A node = (x.A) this.receiver;
-                x0.N_2 shape = node.H;
-                Q0.J_2 event = (Q0.J_2) this.argument;
-                node.M = shape.a(event.q.r.m(), event.getLayoutDirection(), event);
+                Object node = this.receiver; // foundation's BackgroundNode, package-private there
+                androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) hidden(node, node.getClass(), "shape");
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope event = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) this.argument;
+                setHidden(node, node.getClass(), "tmpOutline", app.compose.interop.ComposeInterop.createOutline(shape, app.compose.interop.ComposeInterop.size(event), event.getLayoutDirection(), event));
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                x.f0_2 node = (x.f0_2) this.argument;
-                O7.v_2 ref = (O7.v_2) this.receiver;
-                c0.A key = O0.b0_2.a;
-                Object scrollBy = Q0.k_2.h(node, key);
-                ref.q = scrollBy;
+                androidx.compose.foundation.FocusableNode node = (androidx.compose.foundation.FocusableNode) this.argument;
+                kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) this.receiver;
+                androidx.compose.runtime.ProvidableCompositionLocal key = androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer();
+                Object scrollBy = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, key);
+                ref.element = scrollBy;
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
@@ -320,6 +320,17 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
             java.lang.reflect.Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] that [owner] declares on [target], private in its library. */
+    private static void setHidden(Object target, Class<?> owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

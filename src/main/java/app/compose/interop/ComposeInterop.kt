@@ -614,6 +614,9 @@ fun outlinedTextField(
 }
 
 // ---- part player
+/** Shape.createOutline (Size is an inline class: packed long here). */
+fun createOutline(shape: Shape, size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: Density): androidx.compose.ui.graphics.Outline =
+    shape.createOutline(sizeOf(size), layoutDirection, density)
 
 // ---- part browse
 /**
