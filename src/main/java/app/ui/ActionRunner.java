@@ -239,15 +239,15 @@ public final class ActionRunner implements Function0 {
             case 10:
                 VodDetailUiModel detail = (VodDetailUiModel) this.third;
                 String movieName = detail.name;
-                String imageUrl = detail.imageUrl;
-                // A null imageUrl falls back to fallbackImageUrl, which may itself be null.
-                String artwork = imageUrl == null ? detail.fallbackImageUrl : imageUrl;
+                String imageUrl = detail.coverUrl;
+                // A null cover falls back to the backdrop, which may itself be null.
+                String artwork = imageUrl == null ? detail.backdropUrl : imageUrl;
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.first;
                 String movieId = (String) this.second;
                 Intrinsics.checkNotNullParameter(movieName, "movieName");
-                b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(movieDetailViewModel);
-                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, n9.d_2.s, null, new ToggleWatchedCoroutine(movieDetailViewModel, movieId, movieName, artwork, null), 2, null);
+                CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(movieDetailViewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleWatchedCoroutine(movieDetailViewModel, movieId, movieName, artwork, null));
                 return Unit.INSTANCE;
             case 11:
                 ((MutableState) this.third).setValue(null);
