@@ -84,7 +84,7 @@ public final class PreviewLambda implements Function2 {
                     boolean changed = composer.changed(content);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ActionRunner(3, content);
+                        rememberedValue = new ActionRunner(false, content, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;

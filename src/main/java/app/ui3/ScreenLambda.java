@@ -21,6 +21,18 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class ScreenLambda implements Function2 {
 
+    /**
+     * Button labels the dialog lambda holders wrap (ThemeLambdas 0/1, ButtonLambdas 2/3 for the
+     * stop-recording dialog, ListLambdas 6/7 for the reminder dialog): even entries confirm, odd
+     * entries cancel.
+     */
+    public static final StyleContents ENTRY_0 = StyleContents.quaternaryButton;
+    public static final StyleContents ENTRY_1 = StyleContents.secondaryButton;
+    public static final StyleContents ENTRY_2 = StyleContents.recordButton;
+    public static final StyleContents ENTRY_3 = StyleContents.secondaryButton;
+    public static final StyleContents ENTRY_6 = StyleContents.primaryButton;
+    public static final StyleContents ENTRY_7 = StyleContents.secondaryButton;
+
     public final int kind;
     public final Function0 content;
     public final Modifier modifier;

@@ -8,13 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The button bodies ButtonStyles wraps, by kind: 0 the text dialog's "Save", 1 a dialog's "Cancel",
- * 2 the recording dialog's "OK". Each draws its label as the button row's text.
+ * The button bodies ButtonStyles (and ScreenLambda's entries) wrap, by kind: 0 "Save", 1 a dialog's
+ * "Cancel", 2 "OK", 3 the stop-recording dialog's "Record". Each draws its label as the button row's
+ * text.
  */
 public final class StyleContents implements Function3 {
     public static final StyleContents primaryButton = new StyleContents(0);
     public static final StyleContents secondaryButton = new StyleContents(1);
     public static final StyleContents quaternaryButton = new StyleContents(2);
+    public static final StyleContents recordButton = new StyleContents(3);
 
     public final int kind;
 
@@ -29,7 +31,7 @@ public final class StyleContents implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        int label = this.kind == 0 ? R.string.action_save : this.kind == 1 ? R.string.action_cancel : R.string.action_confirm;
+        int label = this.kind == 0 ? R.string.action_save : this.kind == 1 ? R.string.action_cancel : this.kind == 2 ? R.string.action_confirm : R.string.action_record;
         ComposeInterop.text(StringResources_androidKt.stringResource(label, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }
