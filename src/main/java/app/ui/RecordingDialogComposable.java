@@ -72,7 +72,7 @@ public final class RecordingDialogComposable implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaHolder.NOT_NOW_LAMBDA,
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaHolder.NOT_NOW_LAMBDA,
                                 composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class RecordingDialogComposable implements Function2 {
                         composer.endReplaceGroup();
                         ButtonKt.TextButton(onClick, ComposeInterop.padding(modifier, 0.0F,
                                 ((Dimens) composer.consume(localDimensions)).getSpacingSmall(), 0.0F, 0.0F, 13), false,
-                                null, null, null, null, null, null, ButtonStyles.quaternaryStyle, composer, 805306368, 508);
+                                null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonStyles.quaternaryStyle, composer, 805306368, 508);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public abstract class StreamTimeDialogs {
     /**
      * This takes the second entry, 3600000 ms, which is the "1 hour" choice.
      */
-    public static final long defaultDurationMillis = ((Number) ((Pair) durations.get(1)).second).longValue();
+    public static final long defaultDurationMillis = ((Number) ((Pair) durations.get(1)).getSecond()).longValue();
     public static final DigestThreadLocal placeholder = new DigestThreadLocal(new SharedFormatSupplier(4), 4);
 
     /**

@@ -59,7 +59,7 @@ public final class ActionButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             HorizontalLine first_baseline = LocalCategoryPreferencesDao.FIRST_BASELINE;
             // Applied to the caller's modifier first, so it sits outside the shadow, background
             // and click handling.

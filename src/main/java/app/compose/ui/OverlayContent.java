@@ -61,7 +61,7 @@ public final class OverlayContent implements Function2 {
         Composer composer = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         // Skips only when the flags say "unchanged" (bits equal 2) and the low bit is clear.
-        boolean shouldExecute = composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2);
+        boolean shouldExecute = composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             long jResolveColor = SurfaceStyle.resolveColor(this.color, this.elevation, composer);

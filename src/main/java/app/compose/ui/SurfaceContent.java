@@ -62,7 +62,7 @@ public abstract class SurfaceContent {
         }
         // 9362 is the sum of the five "same" bits (2+16+128+1024+8192). The body is skipped only
         // when every argument is the same and the low bit is clear.
-        if (composer.shouldExecute(i11 & 1, (i11 & 9363) != 9362)) {
+        if (composer.shouldExecute((i11 & 9363) != 9362, i11 & 1)) {
             composer.startDefaults();
             if ((i10 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -102,7 +102,7 @@ public abstract class SurfaceContent {
         // Slots 1 and 2 hold only what the caller passed, so the body always runs unless the
         // caller marks them unchanged.
         int i11 = (composer.changed(surfaceTokens) ? 4 : 2) | i10 | (composer.changedInstance(composableLambda) ? 2048 : 1024);
-        if (composer.shouldExecute(i11 & 1, (i11 & 1171) != 1170)) {
+        if (composer.shouldExecute((i11 & 1171) != 1170, i11 & 1)) {
             composer.startDefaults();
             if ((i10 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
