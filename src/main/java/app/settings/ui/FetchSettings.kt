@@ -1,12 +1,12 @@
 package app.settings.ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.coroutines.Continuation
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.db.cursor.StoragePathValidation
 import app.prefs.WriteStringPrefLambda
 import com.dradevex.DradeVexApp
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,16 +46,4 @@ class FetchSettings(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fetchSettings(application, url, result)
-}
-
-/** Stores [path] (the default recordings folder) as the recordings path, launched from the recordings page. */
-class ResetRecordingPath(
-    private val application: DradeVexApp,
-    private val path: String,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        application.imageLoader.dataStore.edit(WriteStringPrefLambda(path, null) as suspend (MutablePreferences) -> Unit)
-    }
 }

@@ -48,7 +48,7 @@ public final class RecordingPathActions implements Function0 {
                 List entries = RecordingSettings.dayOptions;
                 // The path is read from pathState when the button is pressed, not when the action
                 // was built. The error state goes to FetchSettings.
-                String trimmedPath = kotlin.text.StringsKt.trim((CharSequence) this.pathState.getValue()).toString();
+                String trimmedPath = kotlin.text.StringsKt.trim((CharSequence) (String) this.pathState.getValue()).toString();
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSettings(this.app, trimmedPath, this.errorState, null));
                 return unit;
             }
