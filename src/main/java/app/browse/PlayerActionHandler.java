@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.epg.ChannelProgram;
-import app.epg2.ProgramLayoutDescriptor;
+import app.guide.GuideCell;
 import app.ffmpeg.render.FfmpegVideoRenderer;
 import app.player2.AudioTrack;
 import app.player2.GuideWindow;
@@ -66,7 +66,7 @@ public final class PlayerActionHandler implements Function1 {
                 // A null streamId can't be used: intValue() on the next line would throw.
                 Intrinsics.checkNotNull(num);
                 int iIntValue = num.intValue();
-                this.viewModel.selectProgram(iIntValue, new VodDetailUiModel(iIntValue, xtreamVodStream.name, null, null, null, null, null, xtreamVodStream.streamIcon, null, xtreamVodStream.rating, null, null, xtreamVodStream.credentialId, 3452));
+                this.viewModel.selectVod(iIntValue, xtreamVodStream.credentialId, new VodDetailUiModel(iIntValue, xtreamVodStream.name, null, null, null, null, null, xtreamVodStream.streamIcon, null, xtreamVodStream.rating, null, null, xtreamVodStream.credentialId, 3452));
                 return Unit.INSTANCE;
             case 1:
                 // obj is a signed row step added to the current guide row.
@@ -93,12 +93,12 @@ public final class PlayerActionHandler implements Function1 {
                             // The new guideGeneration value goes to the task, and the previous
                             // sessionJob gets f(null) before it is replaced.
                             int i = ++playerViewModel.guideGeneration;
-                            kotlinx.coroutines.Job job = playerViewModel.sessionJob;
+                            kotlinx.coroutines.Job job = playerViewModel.guideJob;
                             if (job != null) {
                                 job.cancel((java.util.concurrent.CancellationException) null);
                             }
-                            PlayerViewModel.logTime(guideWindowRangeHalfHourWindow.startMs);
-                            PlayerViewModel.logTime(guideWindowRangeHalfHourWindow.endMs);
+                            PlayerViewModel.formatTime(guideWindowRangeHalfHourWindow.startMs);
+                            PlayerViewModel.formatTime(guideWindowRangeHalfHourWindow.endMs);
                             Object value;
                             // Each attempt rebuilds the copy from a fresh read and repeats until i
                             // accepts it.
@@ -108,10 +108,10 @@ public final class PlayerActionHandler implements Function1 {
                             Object value2;
                             do {
                                 value2 = mutableStateFlow2.getValue();
-                            } while (!mutableStateFlow2.compareAndSet(value2, PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -4, 1)));
+                            } while (!mutableStateFlow2.compareAndSet(value2, PlayerUiState.copy((PlayerUiState) value2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -4, 1)));
                             // The reload path also stores the new row index above, then returns
                             // before the plain row update.
-                            playerViewModel.sessionJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null));
+                            playerViewModel.guideJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null));
                             return Unit.INSTANCE;
                         }
                     }
@@ -119,7 +119,7 @@ public final class PlayerActionHandler implements Function1 {
                     // Plain path: only the row index changes and loading is turned off.
                     do {
                         value3 = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.compareAndSet(value3, PlayerUiState.copy$default((PlayerUiState) value3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -2, 1)));
+                    } while (!mutableStateFlow2.compareAndSet(value3, PlayerUiState.copy((PlayerUiState) value3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -2, 1)));
                     playerViewModel.setLoading(false);
                 }
                 return Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class PlayerActionHandler implements Function1 {
                 PlayerViewModel playerViewModel2 = this.viewModel;
                 MutableStateFlow mutableStateFlow3 = playerViewModel2.guideWindowState;
                 int i2 = ((PlayerUiState) playerViewModel2.uiState.getValue()).guideRowIndex;
-                List listCurrentPrograms = PlayerViewModel.currentPrograms((GuideWindow) mutableStateFlow3.getValue(), i2, System.currentTimeMillis());
+                List listCurrentPrograms = PlayerViewModel.visibleGuideCells((GuideWindow) mutableStateFlow3.getValue(), i2, System.currentTimeMillis());
                 // A row with no current programs ignores the step.
                 if (!listCurrentPrograms.isEmpty()) {
                     MutableStateFlow mutableStateFlow4 = playerViewModel2.uiState;
@@ -142,9 +142,9 @@ public final class PlayerActionHandler implements Function1 {
                         Object value4;
                         do {
                             value4 = mutableStateFlow4.getValue();
-                        } while (!mutableStateFlow4.compareAndSet(value4, PlayerUiState.copy$default((PlayerUiState) value4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, iCoerceInInt3, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -3, 1)));
+                        } while (!mutableStateFlow4.compareAndSet(value4, PlayerUiState.copy((PlayerUiState) value4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, iCoerceInInt3, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -3, 1)));
                     } else {
-                        ChannelProgram program = ((ProgramLayoutDescriptor) listCurrentPrograms.get(iCoerceInInt2)).program;
+                        ChannelProgram program = ((GuideCell) listCurrentPrograms.get(iCoerceInInt2)).program;
                         GuideWindow guideWindow3 = (GuideWindow) mutableStateFlow3.getValue();
                         // Skip the earlier load while one is running, while a load has produced no
                         // programs yet, when this row's archive is already marked exhausted, or
@@ -187,13 +187,13 @@ public final class PlayerActionHandler implements Function1 {
                             if (guideWindowRange == null) {
                                 // Without a range, nothing loads; only the archive limit is
                                 // logged.
-                                PlayerViewModel.logTime(jArchiveStart);
+                                PlayerViewModel.formatTime(jArchiveStart);
                             } else {
                                 // Snapshot taken before the state change below; the task gets this
                                 // pre-change window.
                                 GuideWindow guideWindow4 = (GuideWindow) mutableStateFlow3.getValue();
                                 int i3 = ++playerViewModel2.guideGeneration;
-                                kotlinx.coroutines.Job job2 = playerViewModel2.sessionJob;
+                                kotlinx.coroutines.Job job2 = playerViewModel2.guideJob;
                                 if (job2 != null) {
                                     job2.cancel((java.util.concurrent.CancellationException) null);
                                 }
@@ -204,7 +204,7 @@ public final class PlayerActionHandler implements Function1 {
                                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel2);
                                 // The task also gets the old window start, the generation, the row
                                 // and the end of the focused first program.
-                                playerViewModel2.sessionJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endTime, null));
+                                playerViewModel2.guideJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endTime, null));
                             }
                         }
                     }
@@ -249,11 +249,11 @@ public final class PlayerActionHandler implements Function1 {
                 } else {
                     // Focus 0 means no subtitle; otherwise the track is focus − 1.
                     SubtitleTrack subtitleTrack = ((PlayerUiState) mutableStateFlow5.getValue()).subtitleFocusedIndex == 0 ? null : (SubtitleTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel3.uiState.getValue()).availableSubtitles, ((PlayerUiState) playerViewModel3.uiState.getValue()).subtitleFocusedIndex - 1);
-                    TrackSelectionController trackSelectionController = playerViewModel3.playbackWatchdog;
-                    // Choosing a subtitle sets hasPendingAudio, and choosing audio sets
-                    // hasPendingSubtitle. Cases 6 and 7 use the same pairing, so keep them in
+                    TrackSelectionController trackSelectionController = playerViewModel3.trackSelectionController;
+                    // Choosing a subtitle marks the subtitle as picked by hand, and choosing
+                    // audio marks the audio. Cases 6 and 7 do the same, so keep them in
                     // step.
-                    trackSelectionController.hasPendingAudio = true;
+                    trackSelectionController.subtitleManuallySelected = true;
                     trackSelectionController.selectSubtitleTrack(subtitleTrack, true);
                     playerViewModel3.closeSubtitlePicker();
                 }
@@ -294,8 +294,8 @@ public final class PlayerActionHandler implements Function1 {
                     }
                 } else {
                     AudioTrack audioTrack = (AudioTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel4.uiState.getValue()).availableAudioTracks, ((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex);
-                    TrackSelectionController trackSelectionController2 = playerViewModel4.playbackWatchdog;
-                    trackSelectionController2.hasPendingSubtitle = true;
+                    TrackSelectionController trackSelectionController2 = playerViewModel4.trackSelectionController;
+                    trackSelectionController2.audioManuallySelected = true;
                     trackSelectionController2.selectAudioTrack(audioTrack);
                     playerViewModel4.closeAudioPicker();
                 }
@@ -340,13 +340,13 @@ public final class PlayerActionHandler implements Function1 {
                 z = true;
                 return z;
             case 6:
-                TrackSelectionController trackSelectionController3 = this.viewModel.playbackWatchdog;
-                trackSelectionController3.hasPendingAudio = true;
+                TrackSelectionController trackSelectionController3 = this.viewModel.trackSelectionController;
+                trackSelectionController3.subtitleManuallySelected = true;
                 trackSelectionController3.selectSubtitleTrack((SubtitleTrack) obj, true);
                 return Unit.INSTANCE;
             case 7:
-                TrackSelectionController trackSelectionController4 = this.viewModel.playbackWatchdog;
-                trackSelectionController4.hasPendingSubtitle = true;
+                TrackSelectionController trackSelectionController4 = this.viewModel.trackSelectionController;
+                trackSelectionController4.audioManuallySelected = true;
                 trackSelectionController4.selectAudioTrack((AudioTrack) obj);
                 return Unit.INSTANCE;
             case 8:
@@ -361,7 +361,7 @@ public final class PlayerActionHandler implements Function1 {
             case 10:
                 // obj is the requested position in ms; the seek only ever goes backwards.
                 long jLongValue = ((Long) obj).longValue();
-                ExoPlayer currentPlayer = (ExoPlayer) this.viewModel.playerHolder.getValue();
+                ExoPlayer currentPlayer = (ExoPlayer) this.viewModel.get_playerHolder().getValue();
                 if (currentPlayer != null) {
                     ExoPlayer exoPlayerImpl = currentPlayer;
                     if (!exoPlayerImpl.isReleased()) {
@@ -408,7 +408,7 @@ public final class PlayerActionHandler implements Function1 {
                         exoPlayer.addAnalyticsListener(playbackStatsCollector);
                     }
                 }
-                MutableStateFlow mutableStateFlow8 = playerViewModel6.playerHolder;
+                MutableStateFlow mutableStateFlow8 = playerViewModel6.get_playerHolder();
                 // The collector is attached before the player is stored in playerHolder.
                 mutableStateFlow8.setValue(exoPlayer);
                 // A stream already active when a new player arrives starts recovery.

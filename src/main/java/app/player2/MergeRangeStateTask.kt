@@ -1,6 +1,23 @@
 package app.player2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+/** The earlier-range guide load PlayerActionHandler launches (a step back from a row's first programme). */
+internal class MergeRangeStateTask(
+    private val viewModel: PlayerViewModel,
+    private val seedWindow: GuideWindow,
+    private val fetchRange: GuideWindowRange,
+    private val nowMs: Long,
+    private val epgGeneration: Int,
+    private val k: Int,
+    private val radius: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.runMergeRangeStateTask(seedWindow, fetchRange, nowMs, epgGeneration, k, radius)
+}
 
 /**
  * Fetches guide programs for the range, merges them into the window and clears
@@ -27,7 +44,7 @@ internal suspend fun PlayerViewModel.runMergeRangeStateTask(
             // Checked after the fetch and merge, because the generation can change while they
             // suspend; a stale result is then dropped.
             if (guideGeneration != epgGeneration) return
-            ensureWindowLoaded(fetchRange, mergedPrograms, k, radius)
+            applyLoadedProgramsAtIndex(fetchRange, mergedPrograms, k, radius)
         }
     } catch (e: Throwable) {
         // Only the matching generation clears the loading flag before the error propagates,
