@@ -38,7 +38,7 @@ suspend fun fetchSettings(
     )
 }
 
-/** [fetchSettings] as the job the recordings page's save button launches. */
+/** Saving a typed recordings path as a job launched from the recordings page ([fetchSettings]). */
 class FetchSettings(
     private val application: DradeVexApp,
     private val url: String,

@@ -54,7 +54,7 @@ public final class RecordingPathActions implements Function0 {
             }
             default: {
                 // Restores the default recordings folder inside the app's files directory.
-                String defaultPath = this.app.getFilesDir().getAbsolutePath() + "/recordings";
+                String defaultPath = h2.f_2.H(this.app.getFilesDir().getAbsolutePath(), "/recordings");
                 List entries = RecordingSettings.dayOptions;
                 // The field shows the default and any earlier error is cleared right away. The UI
                 // does not wait for the background reset job.

@@ -105,7 +105,7 @@ public abstract class RecordingSettings {
                 String currentDirectory = (String) recordingDirectoryState.getValue();
                 // Without a stored directory the app's own files directory is used
                 directoryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(currentDirectory.length() == 0
-                        ? app.getFilesDir().getAbsolutePath() + "/recordings"
+                        ? h2.f_2.H(app.getFilesDir().getAbsolutePath(), "/recordings")
                         : currentDirectory, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(directoryValue);
             }

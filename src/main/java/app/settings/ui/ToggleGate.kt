@@ -1,5 +1,7 @@
 package app.settings.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
@@ -30,7 +32,7 @@ suspend fun toggleGate(
     }
 }
 
-/** [toggleGate] as the LaunchedEffect block the recordings settings page keys on its confirm dialog. */
+/** [toggleGate] as the recordings page's LaunchedEffect block over the confirm-dialog flag. */
 class ToggleGate(
     private val loader: FocusRequester,
     private val gate: MutableState<Boolean>,
