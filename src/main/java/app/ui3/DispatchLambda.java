@@ -32,9 +32,9 @@ public final class DispatchLambda implements Function1 {
                 // When flag is false the scope is left untouched. state is applied only when flag
                 // is true and state is non-null.
                 if (flag) {
-                    focusPropertiesScope.e(FocusRequester.c);
+                    focusPropertiesScope.setDown(FocusRequester.Companion.getCancel());
                     if (state != null) {
-                        focusPropertiesScope.b((FocusRequester) state);
+                        focusPropertiesScope.setPrevious((FocusRequester) state);
                     }
                 }
 

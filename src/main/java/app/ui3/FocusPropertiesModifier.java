@@ -29,11 +29,11 @@ public final class FocusPropertiesModifier implements Function1 {
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
                 FocusRequester focusRequester = this.upFocus;
                 if (focusRequester != null) {
-                    focusProperties.c(focusRequester);
+                    focusProperties.setUp(focusRequester);
                 }
                 FocusRequester focusRequester2 = this.downFocus;
                 if (focusRequester2 != null) {
-                    focusProperties.e(focusRequester2);
+                    focusProperties.setDown(focusRequester2);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -41,36 +41,36 @@ public final class FocusPropertiesModifier implements Function1 {
                 Intrinsics.checkNotNullParameter(focusProperties2, "$this$focusProperties");
                 FocusRequester focusRequester3 = this.upFocus;
                 if (focusRequester3 != null) {
-                    focusProperties2.c(focusRequester3);
+                    focusProperties2.setUp(focusRequester3);
                 }
                 FocusRequester focusRequester4 = this.downFocus;
                 if (focusRequester4 != null) {
-                    focusProperties2.e(focusRequester4);
+                    focusProperties2.setDown(focusRequester4);
                 }
                 return Unit.INSTANCE;
-            // Variant 2 always calls i. A null downFocus becomes FocusRequester.c, so the property is
+            // Variant 2 always sets end. A null downFocus becomes FocusRequester.Cancel, so the property is
             // reset rather than left as it was.
             case 2:
                 androidx.compose.ui.focus.FocusProperties focusProperties3 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties3, "$this$focusProperties");
                 FocusRequester focusRequester5 = this.upFocus;
                 if (focusRequester5 != null) {
-                    focusProperties3.c(focusRequester5);
+                    focusProperties3.setUp(focusRequester5);
                 }
                 FocusRequester focusRequester6 = this.downFocus;
                 if (focusRequester6 == null) {
-                    focusRequester6 = FocusRequester.c;
+                    focusRequester6 = FocusRequester.Companion.getCancel();
                 }
-                focusProperties3.i(focusRequester6);
+                focusProperties3.setEnd(focusRequester6);
                 return Unit.INSTANCE;
-            // Unlike the other cases, c is called even when upFocus is null.
+            // Unlike the other cases, up is set even when upFocus is null.
             default:
                 androidx.compose.ui.focus.FocusProperties focusProperties4 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties4, "$this$focusProperties");
-                focusProperties4.c(this.upFocus);
+                focusProperties4.setUp(this.upFocus);
                 FocusRequester focusRequester7 = this.downFocus;
                 if (focusRequester7 != null) {
-                    focusProperties4.e(focusRequester7);
+                    focusProperties4.setDown(focusRequester7);
                 }
                 return Unit.INSTANCE;
         }
