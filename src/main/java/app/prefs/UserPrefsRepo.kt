@@ -387,6 +387,23 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         return true
     }
 
+    /**
+     * Removes the stored Xtream host, username and password (ClearXtreamCredentialsAction) and,
+     * once that is committed, empties their in-memory flows.
+     */
+    suspend fun clearLocalWatchState() {
+        val cleared = withContext(Dispatchers.IO, ClearXtreamCredentialsAction(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
+        if (cleared) {
+            firstFlow.value.value = null
+            secondFlow.value.value = null
+            thirdFlow.value.value = null
+        }
+    }
+
+    /** Removes the legacy migration record (LegacyMigrationClearer); null when nothing could be edited. */
+    suspend fun clearStoredFlagsWithRetry(): Boolean? =
+        withContext(Dispatchers.IO, LegacyMigrationClearer(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean?)
+
     companion object {
         const val DEFAULT_SYNC_INTERVAL_HOURS = 24f
         const val DEFAULT_EPG_BLOCK_COUNT = 10

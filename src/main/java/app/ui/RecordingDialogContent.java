@@ -16,8 +16,8 @@ import app.theme.DimensKt;
 import android.content.Context;
 
 import app.settings.SettingsViewModel;
-import app.settings.ui.RecordingSettingHandler;
-import app.settings.ui.TextHelpers;
+import app.settings.ui.ProviderToggleHandler;
+import app.settings.ui.IptvSettingsKt;
 import app.sync3.ContextAction;
 import app.ui.compose.SettingsComponents;
 import app.ui3.ThemeLambdas;
@@ -197,7 +197,7 @@ public final class RecordingDialogContent implements Function2 {
                                     : M8.a_2.v(composer, -1469393692, 2131755105, composer, false), null, composer,
                                     0, 4);
                             SettingsComponents.LabeledValueRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755628, composer, 0),
-                                    TextHelpers.formatHours(context, ((Number) intervalState.getValue()).floatValue()),
+                                    IptvSettingsKt.formatHours(context, ((Number) intervalState.getValue()).floatValue()),
                                     null, composer, 0, 4);
                         }
                         // Closes the group opened with c0(-1469403289) on both the locked and the
@@ -212,7 +212,7 @@ public final class RecordingDialogContent implements Function2 {
                         // Keyed only on settingsViewModel, so new enabledState or intervalState
                         // holders alone do not rebuild the handler.
                         if (changed || onToggle == empty) {
-                            onToggle = new RecordingSettingHandler(0, enabledState, intervalState, settingsViewModel);
+                            onToggle = new ProviderToggleHandler(0, enabledState, intervalState, settingsViewModel);
                             composer.updateRememberedValue(onToggle);
                         }
                         Function1 toggleHandler = (Function1) onToggle;
@@ -221,7 +221,7 @@ public final class RecordingDialogContent implements Function2 {
                                 !(Boolean) lockedState.getValue(), false, composer, 0, 82);
                         String intervalTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755628, composer, 0);
                         String intervalSubtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755618, composer, 0);
-                        List options = TextHelpers.intervalHours;
+                        List options = IptvSettingsKt.intervalHours;
                         float interval = ((Number) intervalState.getValue()).floatValue();
                         boolean intervalEnabled = !(Boolean) lockedState.getValue();
                         Float selected = interval;
@@ -231,7 +231,7 @@ public final class RecordingDialogContent implements Function2 {
                         if (changed2 || onSelect == empty) {
                             // Same handler class as the toggle, but with kind 1 and the two states
                             // passed in swapped order.
-                            onSelect = new RecordingSettingHandler(1, intervalState, enabledState, settingsViewModel);
+                            onSelect = new ProviderToggleHandler(1, intervalState, enabledState, settingsViewModel);
                             composer.updateRememberedValue(onSelect);
                         }
                         Function1 selectHandler = (Function1) onSelect;
