@@ -145,7 +145,7 @@ public final class GroupItemContent implements kotlin.jvm.functions.Function4 {
             Object firstRemembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (firstChanged || firstRemembered == empty) {
-                firstRemembered = new o_2(viewModel, provider, 0);
+                firstRemembered = new CredentialLaunchAction(viewModel, provider, 0);
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstAction = (Function0) firstRemembered;
@@ -154,7 +154,7 @@ public final class GroupItemContent implements kotlin.jvm.functions.Function4 {
             boolean secondChanged = composer.changedInstance(viewModel) | composer.changed(provider);
             Object secondRemembered = composer.rememberedValue();
             if (secondChanged || secondRemembered == empty) {
-                secondRemembered = new o_2(viewModel, provider, 1);
+                secondRemembered = new CredentialLaunchAction(viewModel, provider, 1);
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondAction = (Function0) secondRemembered;
@@ -188,7 +188,7 @@ public final class GroupItemContent implements kotlin.jvm.functions.Function4 {
             boolean providerActionChanged = composer.changed(onProviderAction) | composer.changed(provider);
             Object providerActionRemembered = composer.rememberedValue();
             if (providerActionChanged || providerActionRemembered == empty) {
-                providerActionRemembered = new M8.A(23, onProviderAction, provider);
+                providerActionRemembered = new app.ui6.ClickHandler(23, onProviderAction, provider);
                 composer.updateRememberedValue(providerActionRemembered);
             }
             Function0 providerAction = (Function0) providerActionRemembered;
@@ -230,12 +230,12 @@ public final class GroupItemContent implements kotlin.jvm.functions.Function4 {
                     boolean registerChanged = composer.changed(registerFocusRequester) | composer.changed(categoryKey);
                     Object registerRemembered = composer.rememberedValue();
                     if (registerChanged || registerRemembered == empty) {
-                        registerRemembered = new V5.u3(registerFocusRequester, categoryKey, itemFocusRequester, 2);
+                        registerRemembered = new app.ui3.RequestCallback(registerFocusRequester, categoryKey, itemFocusRequester, 2);
                         composer.updateRememberedValue(registerRemembered);
                     }
                     Function0 registerEffect = (Function0) registerRemembered;
                     composer.endReplaceGroup();
-                    c0.r_2.j(registerEffect, composer);
+                    androidx.compose.runtime.EffectsKt.SideEffect(registerEffect, composer, 0);
                     composer.startReplaceGroup(897135456);
                     boolean categoryToggleChanged = composer.changedInstance(viewModel) | composer.changed(category) | composer.changed(tab);
                     Object categoryToggleRemembered = composer.rememberedValue();
