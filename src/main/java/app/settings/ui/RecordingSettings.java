@@ -30,11 +30,12 @@ import android.content.Context;
 import app.cleanup.RecordedMediaResidueManager;
 import app.cleanup.Snapshot;
 import app.components.ScreenLambdaB;
-import app.effects.StateSyncLambda;
+import app.navigation.VisibilityAction;
 import app.player2.ActionLambda;
 import app.settings.SettingsViewModel;
 import app.ui.compose.SettingsComponents;
-import app.ui.dialogs.ConfirmationDialog;
+import app.components.ConfirmDialogKt;
+import app.ui3.ResetStateAction;
 import app.ui3.SettingsContent2;
 
 import com.dradevex.DradeVexApp;
@@ -90,7 +91,7 @@ public abstract class RecordingSettings {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // The empty string given here is the value the fallback below tests for.
             State recordingDirectoryState = ComposeInterop.collectAsState(app.getImageLoader().getRecordingsStoragePath(), "", composer, 0);
-            java.util.Set emptyList = kotlin.collections.SetsKt.emptySet();
+            kotlin.collections.EmptySet emptyList = kotlin.collections.EmptySet.INSTANCE;
             // The initial value is a Snapshot of two empty lists, so the cleanup section starts
             // hidden.
             MutableState snapshotState = (MutableState) ComposeInterop.collectAsState(((RecordedMediaResidueManager) app.recordedMediaResidueManager.getValue()).getDataFlow(), new Snapshot(emptyList, emptyList), composer, 0);
@@ -193,7 +194,7 @@ public abstract class RecordingSettings {
             if (snapshotChanged || syncValue == empty) {
                 // Rebuilt when snapshotChanged is true, so the effect captures the current
                 // snapshotState.
-                syncValue = new StateSyncLambda(cleanupExpanded, snapshotState, cleanupHighlighted, 2);
+                syncValue = new VisibilityAction(cleanupExpanded, snapshotState, cleanupHighlighted, 2);
                 composer.updateRememberedValue(syncValue);
             }
             Function0 syncEffect = (Function0) syncValue;
@@ -318,13 +319,13 @@ public abstract class RecordingSettings {
                 Function0 onConfirm = (Function0) confirmValue;
                 Object dismissValue = B.f_2.m(composer, false, -1758274764);
                 if (dismissValue == empty) {
-                    dismissValue = new ToggleStateAction(3, confirmDialogShown);
+                    dismissValue = new ResetStateAction(3, confirmDialogShown);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
-                ConfirmationDialog.show(dialogTitle, dialogText, confirmLabel, dismissLabel, onConfirm, onDismiss, true, null, composer,
-                        1769472, 128);
+                ConfirmDialogKt.ConfirmDialog(dialogTitle, dialogText, confirmLabel, dismissLabel, onConfirm, onDismiss, true, composer,
+                        1769472);
             }
             usedModifier = defaultModifier;
         }

@@ -75,7 +75,7 @@ public final class ValidateStoragePath extends SuspendLambda implements Function
         }
         // Probes real write access by creating and removing a temporary file.
         File probe = new File(canonicalFile,
-                android.support.v4.media.session.a_2.k(".write_probe_", System.currentTimeMillis()));
+                ".write_probe_" + System.currentTimeMillis());
         boolean created;
         try {
             created = probe.createNewFile();
