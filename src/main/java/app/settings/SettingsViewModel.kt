@@ -156,19 +156,6 @@ class SettingsViewModel(
     val syncSummaries: StateFlow<Map<String, SyncSummary>> =
         (FlowAdapter(2, userPrefs.dataStore.data, userPrefs) as Flow<Map<String, SyncSummary>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
-    /** The movies page's grid columns, tab switch, watch-history switch and history retention days. */
-    @JvmField
-    val moviesGridColumns = userPrefs.moviesGridColumns
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
-    @JvmField
-    val hideMoviesTab = userPrefs.tabVisibilityPreferences.map { it.hideMoviesTab }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    @JvmField
-    val moviesHistoryEnabled = userPrefs.moviesHistoryEnabled
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    @JvmField
-    val vodWatchProgressRetentionDays = userPrefs.vodWatchProgressRetentionDays
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
     /** The player buffer size in seconds; -1 lets the player choose. */
     @JvmField
     val playerBufferSizeSeconds = userPrefs.bufferSizeSeconds
