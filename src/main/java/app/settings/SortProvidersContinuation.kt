@@ -80,3 +80,13 @@ suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, provid
         }
     }
 }
+
+/** [reorderProvider] as a job launched by the category screen's move up / move down buttons. */
+class SortProvidersContinuation(
+    private val viewModel: SettingsViewModel,
+    private val direction: Int,
+    private val providerId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reorderProvider(viewModel, direction, providerId)
+}

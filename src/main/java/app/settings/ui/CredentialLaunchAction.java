@@ -32,18 +32,18 @@ public final class CredentialLaunchAction implements Function0 {
                 // credentialId is read when invoked, not at construction, so the provider's
                 // current value is the one used.
                 String credentialId = cachedProvider.credentialId;
-                Intrinsics.e("credentialId", credentialId);
-                b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
-                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Identical to the default branch except for the -1 argument.
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SortProvidersContinuation(settingsViewModel, -1, credentialId, null));
                 return unit;
             }
             default: {
                 String credentialId = cachedProvider.credentialId;
-                Intrinsics.e("credentialId", credentialId);
-                b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
-                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SortProvidersContinuation(settingsViewModel, 1, credentialId, null));
                 return unit;
             }
