@@ -2,8 +2,12 @@ package app.browse
 
 import app.sync6.SyncScheduler
 import app.logging.Log2
+import kotlinx.coroutines.CoroutineScope
 
-class ToggleWatchedCoroutine(val viewModel: MovieDetailViewModel, val contentId: String, val title: String, val posterUrl: String) {
+class ToggleWatchedCoroutine(val viewModel: MovieDetailViewModel, val contentId: String, val title: String, val posterUrl: String) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope (ActionRunner variant 10). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val appContext = viewModel.appContext
         try {

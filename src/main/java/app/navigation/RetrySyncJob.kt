@@ -5,11 +5,15 @@ import app.sync6.SyncScheduler
 import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class RetrySyncJob(
     private val syncScheduler: SyncScheduler,
     private val app: DradeVexApp,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the caller's scope (ActionRunner variant 6). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             syncScheduler.requestPlaylistSync(reschedule = 30L)

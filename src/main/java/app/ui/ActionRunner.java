@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import android.net.ConnectivityManager;
 
-import app.model.MovieItem;
-import app.model.SeriesItem;
+import app.xtream.models.XtreamVodStream;
+import app.xtream.models.EpisodeModel;
 import app.browse.MovieDetailViewModel;
 import app.browse.ToggleWatchedCoroutine;
 import app.navigation.RetrySyncJob;
@@ -25,11 +25,11 @@ import app.player2.VodDetailUiModel;
 import app.sync6.SyncScheduler;
 import app.sync6.SyncStatus;
 import app.ui.compose.DropdownState;
-import app.ui3.ChannelEntry;
+import app.xtream.models.XtreamCategory;
 import app.ui3.FocusRestoreState;
 
-import c0.E0_2;
-import c0.I0_2;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.SlotWriter;
 
 import com.dradevex.DradeVexApp;
 
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import z.s1_2;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
 
 /**
  * A single no-argument action shared by many call sites, with the variant selecting the case. What
@@ -68,7 +68,7 @@ public final class ActionRunner implements Function0 {
         this.second = second;
     }
 
-    public ActionRunner(Composer first, d0.a_2 second, E0_2 third, c0.U_2 composition) {
+    public ActionRunner(Composer first, androidx.compose.runtime.changelist.ChangeList second, SlotReader third, androidx.compose.runtime.MovableContentStateReference composition) {
         this.variant = 8;
         this.first = first;
         this.second = second;
@@ -98,21 +98,21 @@ public final class ActionRunner implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterDevice(authViewModel, str, deviceName, null));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.foundation.lazy.LazyListScope itemContent = (androidx.compose.foundation.lazy.LazyListScope) ((c0.D_2) this.first).getValue();
+                androidx.compose.foundation.lazy.LazyListIntervalContent itemContent = (androidx.compose.foundation.lazy.LazyListIntervalContent) ((androidx.compose.runtime.DerivedState) this.first).getValue();
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.second;
-                return new F.l_2(listState, itemContent, (androidx.compose.foundation.lazy.LazyItemScope) this.third, new D2.N_2((R7.g_2) listState.e.f.getValue(), itemContent));
+                return newHidden("androidx.compose.foundation.lazy.LazyListItemProviderImpl", listState, itemContent, (androidx.compose.foundation.lazy.LazyItemScopeImpl) this.third, new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap((kotlin.ranges.IntRange) ((androidx.compose.foundation.lazy.LazyListScrollPosition) hidden(listState, "scrollPosition", androidx.compose.foundation.lazy.LazyListState.class)).getNearestRangeState().getValue(), itemContent));
             case 2:
-                Q0.g0_2 layoutCoordinates = (Q0.g0_2) this.second;
-                K0.d_2 boundsProvider = (K0.d_2) this.third;
-                I.j bringIntoViewNode = (I.j) this.first;
-                w0.e_2 rect = I.j.B0(bringIntoViewNode, layoutCoordinates, boundsProvider);
+                androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) this.second;
+                Function0 boundsProvider = (Function0) this.third;
+                androidx.compose.foundation.relocation.BringIntoViewResponderNode bringIntoViewNode = (androidx.compose.foundation.relocation.BringIntoViewResponderNode) this.first;
+                androidx.compose.ui.geometry.Rect rect = localRect(bringIntoViewNode, layoutCoordinates, boundsProvider);
                 if (rect != null) {
-                    z.h_2 responderNode = bringIntoViewNode.E;
-                    if (n1.l_2.a(responderNode.K, 0L)) {
-                        C.b_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    androidx.compose.foundation.gestures.ContentInViewNode responderNode = (androidx.compose.foundation.gestures.ContentInViewNode) bringIntoViewNode.getResponder();
+                    if (ComposeInterop.intSizeEquals(viewportSize(responderNode), 0L)) {
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // XOR with the sign bits negates both packed coordinates.
-                    return rect.i(responderNode.E0(rect, responderNode.K, 0L) ^ 0x8000000080000000L);
+                    return ComposeInterop.translate(rect, relocationOffset(responderNode, rect, viewportSize(responderNode), 0L) ^ 0x8000000080000000L);
                 }
                 return null;
             case 3:
@@ -123,7 +123,7 @@ public final class ActionRunner implements Function0 {
                     // With no explicit selection, fall back to the entry W0 gives for the list. If
                     // that yields no entry or a null categoryId, nothing is selected and onSelect
                     // is not called.
-                    ChannelEntry channelEntry = (ChannelEntry) kotlin.collections.CollectionsKt.firstOrNull(list);
+                    XtreamCategory channelEntry = (XtreamCategory) kotlin.collections.CollectionsKt.firstOrNull(list);
                     selectedId = channelEntry != null ? channelEntry.categoryId : null;
                     if (selectedId == null) {
                         return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class ActionRunner implements Function0 {
                 // The status is emitted before the retry job is launched, so listeners see it
                 // first.
                 application.emitPrimaryEvent(syncStatus);
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrySyncJob((SyncScheduler) this.third, application, null));
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrySyncJob((SyncScheduler) this.third, application));
                 return Unit.INSTANCE;
             case 7:
                 Boolean collapsed = Boolean.FALSE;
@@ -184,85 +184,85 @@ public final class ActionRunner implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                d0.a_2 changeList = (d0.a_2) this.second;
-                E0_2 slotWriter = (E0_2) this.third;
+                androidx.compose.runtime.changelist.ChangeList changeList = (androidx.compose.runtime.changelist.ChangeList) this.second;
+                SlotReader slotWriter = (SlotReader) this.third;
                 Composer composer = (Composer) this.first;
-                d0.b_2 writer = composer.M;
-                d0.a_2 previousChangeList = writer.b;
+                androidx.compose.runtime.changelist.ComposerChangeListWriter writer = (androidx.compose.runtime.changelist.ComposerChangeListWriter) hidden(composer, "changeListWriter", androidx.compose.runtime.ComposerImpl.class);
+                androidx.compose.runtime.changelist.ChangeList previousChangeList = writer.getChangeList();
                 // Each swapped composer and writer field is restored by its own finally block, in
                 // reverse order, so they return to their prior values even though the body throws.
                 try {
-                    writer.b = changeList;
-                    E0_2 previousWriter = composer.G;
-                    int[] savedIntArray = composer.o;
-                    s.x_2 savedCollection = composer.v;
-                    composer.o = null;
-                    composer.v = null;
+                    writer.setChangeList(changeList);
+                    SlotReader previousWriter = (SlotReader) hidden(composer, "reader", androidx.compose.runtime.ComposerImpl.class);
+                    int[] savedIntArray = (int[]) hidden(composer, "nodeCountOverrides", androidx.compose.runtime.ComposerImpl.class);
+                    androidx.collection.MutableIntObjectMap savedCollection = (androidx.collection.MutableIntObjectMap) hidden(composer, "providerUpdates", androidx.compose.runtime.ComposerImpl.class);
+                    setHidden(composer, "nodeCountOverrides", null, androidx.compose.runtime.ComposerImpl.class);
+                    setHidden(composer, "providerUpdates", null, androidx.compose.runtime.ComposerImpl.class);
                     try {
-                        composer.G = slotWriter;
-                        boolean previousEnabled = writer.e;
-                        writer.e = false;
+                        setHidden(composer, "reader", slotWriter, androidx.compose.runtime.ComposerImpl.class);
+                        boolean previousEnabled = writer.getImplicitRootStart();
+                        writer.setImplicitRootStart(false);
                         try {
                             // No body is run here, so this always ends in a NullPointerException.
                             throw null;
                         } finally {
-                            writer.e = previousEnabled;
+                            writer.setImplicitRootStart(previousEnabled);
                         }
                     } finally {
-                        composer.G = previousWriter;
-                        composer.o = savedIntArray;
-                        composer.v = savedCollection;
+                        setHidden(composer, "reader", previousWriter, androidx.compose.runtime.ComposerImpl.class);
+                        setHidden(composer, "nodeCountOverrides", savedIntArray, androidx.compose.runtime.ComposerImpl.class);
+                        setHidden(composer, "providerUpdates", savedCollection, androidx.compose.runtime.ComposerImpl.class);
                     }
                 } finally {
-                    writer.b = previousChangeList;
+                    writer.setChangeList(previousChangeList);
                 }
             case 9:
-                I0_2 reader = (I0_2) this.second;
-                c0.a_2 anchor = (c0.a_2) this.first;
+                SlotWriter reader = (SlotWriter) this.second;
+                androidx.compose.runtime.Anchor anchor = (androidx.compose.runtime.Anchor) this.first;
                 if (anchor != null) {
-                    reader.a(reader.c(anchor) - reader.t_3);
+                    reader.advanceBy(reader.anchorIndex(anchor) - reader.getCurrentGroup());
                 }
-                List frames = S7.F_2.m(reader, null, reader.t_3, null);
-                p0.c_2 lastFrame = (p0.c_2) kotlin.collections.CollectionsKt.lastOrNull(frames);
-                Integer groupKey = lastFrame != null ? lastFrame.b : null;
-                List extraFrames = ((d0.K_2) this.third).c(groupKey);
+                List frames = androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt.buildTrace(reader, null, reader.getCurrentGroup(), null);
+                androidx.compose.runtime.tooling.ComposeStackTraceFrame lastFrame = (androidx.compose.runtime.tooling.ComposeStackTraceFrame) kotlin.collections.CollectionsKt.lastOrNull(frames);
+                Integer groupKey = lastFrame != null ? lastFrame.getGroupOffset() : null;
+                List extraFrames = ((androidx.compose.runtime.changelist.OperationErrorContext) this.third).buildStackTrace(groupKey);
                 // The first extra frame is rebuilt to carry the last frame's key. For example,
                 // frames [.., key 5] and extras [x with a=9, y] give [.., (9, null, 5), y]. With
                 // no key or no extras, the extras are appended unchanged.
                 if (groupKey != null && !extraFrames.isEmpty()) {
-                    p0.c_2 firstExtra = (p0.c_2) kotlin.collections.CollectionsKt.first(extraFrames);
-                    List remaining = A7.s_2.R0(1, extraFrames);
-                    int firstExtraKey = firstExtra.a;
-                    extraFrames = kotlin.collections.CollectionsKt.plus(a.a_2.Y(new p0.c_2(firstExtraKey, null, groupKey)), remaining);
+                    androidx.compose.runtime.tooling.ComposeStackTraceFrame firstExtra = (androidx.compose.runtime.tooling.ComposeStackTraceFrame) kotlin.collections.CollectionsKt.first(extraFrames);
+                    List remaining = kotlin.collections.CollectionsKt.drop(extraFrames, 1);
+                    int firstExtraKey = firstExtra.getGroupKey();
+                    extraFrames = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new androidx.compose.runtime.tooling.ComposeStackTraceFrame(firstExtraKey, null, groupKey)), remaining);
                 }
-                return new p0.a_2(kotlin.collections.CollectionsKt.plus(frames, extraFrames));
+                return new androidx.compose.runtime.tooling.ComposeStackTrace(kotlin.collections.CollectionsKt.plus(frames, extraFrames));
             case 10:
                 VodDetailUiModel detail = (VodDetailUiModel) this.third;
                 String movieName = detail.name;
-                String imageUrl = detail.imageUrl;
+                String imageUrl = detail.coverUrl;
                 // A null imageUrl falls back to fallbackImageUrl, which may itself be null.
-                String artwork = imageUrl == null ? detail.fallbackImageUrl : imageUrl;
+                String artwork = imageUrl == null ? detail.backdropUrl : imageUrl;
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.first;
                 String movieId = (String) this.second;
                 Intrinsics.checkNotNullParameter(movieName, "movieName");
-                b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(movieDetailViewModel);
-                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, n9.d_2.s, null, new ToggleWatchedCoroutine(movieDetailViewModel, movieId, movieName, artwork, null), 2, null);
+                CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(movieDetailViewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleWatchedCoroutine(movieDetailViewModel, movieId, movieName, artwork));
                 return Unit.INSTANCE;
             case 11:
                 ((MutableState) this.third).setValue(null);
-                MovieItem movie = (MovieItem) this.second;
-                Integer id = movie.id;
+                XtreamVodStream movie = (XtreamVodStream) this.second;
+                Integer id = movie.streamId;
                 Intrinsics.checkNotNull(id);
-                ((Function3) this.first).invoke(id, movie.name, movie.sourceUrl);
+                ((Function3) this.first).invoke(id, movie.name, movie.credentialId);
                 return Unit.INSTANCE;
             case 12:
                 ((MutableState) this.third).setValue(null);
-                MovieItem movieItem = (MovieItem) this.second;
-                ((PlayerViewModel) this.first).updateCredential(movieItem.sourceUrl, String.valueOf(movieItem.id), "movie", movieItem.name, movieItem.coverUrl);
+                XtreamVodStream movieItem = (XtreamVodStream) this.second;
+                ((PlayerViewModel) this.first).toggleFavorite(movieItem.credentialId, String.valueOf(movieItem.streamId), "movie", movieItem.name, movieItem.streamIcon);
                 return Unit.INSTANCE;
             case 13:
-                Integer seriesId = ((SeriesItem) this.first).id;
+                Integer seriesId = ((EpisodeModel) this.first).episodeId;
                 ((MutableState) this.third).setValue(null);
                 // A null series id only clears the state and does not call the callback.
                 if (seriesId != null) {
@@ -271,8 +271,8 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 14:
                 ((MutableState) this.third).setValue(null);
-                SeriesItem seriesItem = (SeriesItem) this.second;
-                ((PlayerViewModel) this.first).updateCredential(seriesItem.sourceUrl, String.valueOf(seriesItem.id), "series", seriesItem.name, seriesItem.coverUrl);
+                EpisodeModel seriesItem = (EpisodeModel) this.second;
+                ((PlayerViewModel) this.first).toggleFavorite(seriesItem.credentialId, String.valueOf(seriesItem.episodeId), "series", seriesItem.name, seriesItem.coverUrl);
                 return Unit.INSTANCE;
             case 15:
                 if (((Boolean) ((MutableState) this.third).getValue()).booleanValue()) {
@@ -280,9 +280,9 @@ public final class ActionRunner implements Function0 {
                 }
                 return (FocusRequester) this.second;
             case 16:
-                ((k0.b_2) this.first).a();
-                AtomicInteger counter = (k0.a_2) ((E3.i_2) this.second).t;
-                int ownerId = ((O7.t_2) this.third).q;
+                ((androidx.compose.runtime.internal.AwaiterQueue.Awaiter) this.first).cancel();
+                AtomicInteger counter = (androidx.compose.runtime.internal.AtomicInt) hidden((androidx.compose.runtime.internal.AwaiterQueue) this.second, "pendingAwaitersCountUnlocked", androidx.compose.runtime.internal.AwaiterQueue.class);
+                int ownerId = ((kotlin.jvm.internal.Ref.IntRef) this.third).element;
                 int current;
                 // Decrement only while bits 27..30 still hold this owner's id.
                 do {
@@ -300,41 +300,116 @@ public final class ActionRunner implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                z.h_2 responder = (z.h_2) this.first;
-                H.l_2 requests = responder.I;
+                androidx.compose.foundation.gestures.ContentInViewNode responder = (androidx.compose.foundation.gestures.ContentInViewNode) this.first;
+                androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue requests = (androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue) hidden(responder, "bringIntoViewRequests", androidx.compose.foundation.gestures.ContentInViewNode.class);
                 // Requests are taken from the tail. A request whose rect is null, or for which C0
                 // returns true, is removed and completed with Unit.INSTANCE. The first other request
                 // stops the loop and stays queued.
                 while (true) {
-                    e0.e_2 queue = requests.a;
-                    int size = queue.s;
+                    androidx.compose.runtime.collection.MutableVector queue = (androidx.compose.runtime.collection.MutableVector) hidden(requests, "requests", androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue.class);
+                    int size = queue.getSize();
                     if (size == 0) {
                         break;
                     }
                     if (size == 0) {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
-                    w0.e_2 requestRect = (w0.e_2) ((z.e_2) queue.q[size - 1]).a.a();
-                    if (requestRect == null ? false : !z.h_2.C0(responder, requestRect, 0L, 0L, 3)) {
+                    androidx.compose.ui.geometry.Rect requestRect = (androidx.compose.ui.geometry.Rect) ((androidx.compose.foundation.gestures.ContentInViewNode.Request) queue.content[size - 1]).getCurrentBounds().invoke();
+                    if (requestRect == null ? false : !isMaxVisible(responder, requestRect, 0L, 0L, 3)) {
                         break;
                     }
-                    e0.e_2 currentQueue = requests.a;
-                    ((z.e_2) currentQueue.n(currentQueue.s - 1)).b.m(Unit.INSTANCE);
+                    androidx.compose.runtime.collection.MutableVector currentQueue = (androidx.compose.runtime.collection.MutableVector) hidden(requests, "requests", androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue.class);
+                    ((androidx.compose.foundation.gestures.ContentInViewNode.Request) currentQueue.removeAt(currentQueue.getSize() - 1)).getContinuation().resumeWith(Unit.INSTANCE);
                 }
                 // J is cleared only when a focused rect exists and C0 returns true for it;
                 // otherwise it stays set.
-                if (responder.J) {
-                    w0.e_2 focusedRect = (w0.e_2) responder.H.a();
+                if ((Boolean) hidden(responder, "trackingFocusedChild", androidx.compose.foundation.gestures.ContentInViewNode.class)) {
+                    androidx.compose.ui.geometry.Rect focusedRect = (androidx.compose.ui.geometry.Rect) ((Function0) hidden(responder, "getFocusedRect", androidx.compose.foundation.gestures.ContentInViewNode.class)).invoke();
                     boolean visible = false;
-                    if (focusedRect != null && z.h_2.C0(responder, focusedRect, 0L, 0L, 3)) {
+                    if (focusedRect != null && isMaxVisible(responder, focusedRect, 0L, 0L, 3)) {
                         visible = true;
                     }
                     if (visible) {
-                        responder.J = false;
+                        setHidden(responder, "trackingFocusedChild", false, androidx.compose.foundation.gestures.ContentInViewNode.class);
                     }
                 }
-                ((s1_2) this.second).e = z.h_2.B0(responder, (z.c_2) this.third, 0L);
+                ((UpdatableAnimationState) this.second).setValue(calculateScrollDelta(responder, (androidx.compose.foundation.gestures.BringIntoViewSpec) this.third, 0L));
                 return Unit.INSTANCE;
+        }
+    }
+
+    /** BringIntoViewResponderNode's localRect, private to foundation. */
+    private static androidx.compose.ui.geometry.Rect localRect(androidx.compose.foundation.relocation.BringIntoViewResponderNode node, androidx.compose.ui.layout.LayoutCoordinates coordinates, Function0 boundsProvider) {
+        return (androidx.compose.ui.geometry.Rect) callHidden(null, androidx.compose.foundation.relocation.BringIntoViewResponderNode.class, "bringIntoView$localRect", new Class<?>[]{androidx.compose.foundation.relocation.BringIntoViewResponderNode.class, androidx.compose.ui.layout.LayoutCoordinates.class, Function0.class}, node, coordinates, boundsProvider);
+    }
+
+    /** ContentInViewNode.viewportSize (a packed IntSize), private to foundation. */
+    private static long viewportSize(androidx.compose.foundation.gestures.ContentInViewNode node) {
+        return (Long) hidden(node, "viewportSize", androidx.compose.foundation.gestures.ContentInViewNode.class);
+    }
+
+    /** ContentInViewNode.relocationOffset (packed Offset), private to foundation. */
+    private static long relocationOffset(androidx.compose.foundation.gestures.ContentInViewNode node, androidx.compose.ui.geometry.Rect childBounds, long containerSize, long offset) {
+        return (Long) callHidden(node, androidx.compose.foundation.gestures.ContentInViewNode.class, "relocationOffset-fbGrOKE", new Class<?>[]{androidx.compose.ui.geometry.Rect.class, long.class, long.class}, childBounds, containerSize, offset);
+    }
+
+    /** ContentInViewNode.isMaxVisible with its defaults (mask), private to foundation. */
+    private static boolean isMaxVisible(androidx.compose.foundation.gestures.ContentInViewNode node, androidx.compose.ui.geometry.Rect rect, long size, long offset, int defaults) {
+        return (Boolean) callHidden(null, androidx.compose.foundation.gestures.ContentInViewNode.class, "isMaxVisible--EQwtKw$default", new Class<?>[]{androidx.compose.foundation.gestures.ContentInViewNode.class, androidx.compose.ui.geometry.Rect.class, long.class, long.class, int.class, Object.class}, node, rect, size, offset, defaults, null);
+    }
+
+    /** ContentInViewNode.calculateScrollDelta, private to foundation. */
+    private static float calculateScrollDelta(androidx.compose.foundation.gestures.ContentInViewNode node, androidx.compose.foundation.gestures.BringIntoViewSpec spec, long size) {
+        return (Float) callHidden(node, androidx.compose.foundation.gestures.ContentInViewNode.class, "calculateScrollDelta-I_oMVgE", new Class<?>[]{androidx.compose.foundation.gestures.BringIntoViewSpec.class, long.class}, spec, size);
+    }
+
+    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
+    private static Object newHidden(String name, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target] declared by [owner], hidden by its library. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] of [target] declared by [owner], hidden by its library. */
+    private static void setHidden(Object target, String name, Object value, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the member [name] with these parameter types that [owner] declares and keeps from other classes, on [target] (null for a static one). */
+    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

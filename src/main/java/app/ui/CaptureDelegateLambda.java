@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import Z.L0_2;
-import Z.v0_2;
 
 import actions.ItemActions;
 
@@ -22,9 +20,9 @@ import channels.ChannelColumns;
 
 import com.dradevex.DradeVexApp;
 
-import data.AppRepository;
+import app.core.SessionHub;
 
-import debug.DebugLog;
+import app.network2.FocusLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,22 +30,21 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import model.ItemModel;
 
-import navigation.NavigationModel;
+import app.settings.SettingsViewModel;
 
-import playlist.PlaylistRouteKt;
-import playlist.PlaylistSnapshot;
-import playlist.PlaylistStore;
+import app.navigation.AppNavigationKt;
+import app.navigation.LiveListsSnapshot;
+import app.navigation.SnapshotHolder;
 import playlist.PlaylistWindow;
 
-import screens.ViewModelScreenKt;
+import app.screens.Components;
 
-import settings.SettingsDialogKt;
+import app.settings.ui.IptvSettingsKt;
 
 import widgets.ItemsKt;
-import widgets.TextBlocksKt;
+import messages.MessageCardKt;
 
-import z.N0_2;
-import z.Q0_2;
+import androidx.compose.foundation.gestures.ScrollingLogic;
 
 /**
  * Two-argument callback whose meaning is picked by caseIndex. Each case casts the three captures
@@ -122,27 +119,27 @@ public final class CaptureDelegateLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             // In this case and the others shaped like it, the incoming int is read and dropped.
-            // c0.r_2.N always receives the constant written in that case.
+            // updateChangedFlags always receives the constant written in that case.
             case 0: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 callback = (Function0) this.firstCapture;
                 Modifier modifier = (Modifier) this.thirdCapture;
-                ViewModelScreenKt.ViewModelScreen((ScreenViewModel) this.secondCapture, callback, modifier,
+                Components.AuthContent((AuthViewModel) this.secondCapture, callback, modifier,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
-                D.a_2.a((Modifier) this.thirdCapture, (androidx.compose.ui.Alignment) this.secondCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture,
-                        (Composer) obj, changed);
+                androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints((Modifier) this.thirdCapture, (androidx.compose.ui.Alignment) this.secondCapture, false, (kotlin.jvm.functions.Function3) this.firstCapture,
+                        (Composer) obj, changed, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                K.U_2.e((Modifier) this.thirdCapture, (V.k0_2) this.secondCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture,
+                CoreTextFieldRootBox((Modifier) this.thirdCapture, (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.secondCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
@@ -156,11 +153,11 @@ public final class CaptureDelegateLambda implements Function2 {
                     // captured the first time.
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateUpdateLambda(7, (MutableState) this.secondCapture);
+                        remembered = new StateUpdater(7, (MutableState) this.secondCapture);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier modifier = O0.z_2.m((Modifier) this.thirdCapture, (Function1) remembered);
-                    O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, true);
+                    Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) this.thirdCapture, (Function1) remembered);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                     long key = composer.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (key ^ (key >>> 32));
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -178,7 +175,7 @@ public final class CaptureDelegateLambda implements Function2 {
                     ComposeInterop.updaterInit(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture).n(composer, 0);
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture).invoke(composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -195,35 +192,35 @@ public final class CaptureDelegateLambda implements Function2 {
             case 5: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(65);
-                ItemsKt.ItemLabel((String) this.secondCapture, (p4.n_2) this.firstCapture,
+                ItemsKt.ItemLabel((String) this.secondCapture, (coil.ImageLoader) this.firstCapture,
                         (Modifier) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                TextBlocksKt.TitleSubtitle((String) this.secondCapture, (String) this.firstCapture,
+                MessageCardKt.MessageCard((String) this.secondCapture, (String) this.firstCapture,
                         (Modifier) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlaylistRouteKt.PlaylistRoute((y3.v_2) this.secondCapture, (Modifier) this.thirdCapture,
-                        (NavigationModel) this.firstCapture, (Composer) obj, changed);
+                AppNavigationKt.AppNavHost((androidx.navigation.NavHostController) this.secondCapture, (Modifier) this.thirdCapture,
+                        (SettingsViewModel) this.firstCapture, (Composer) obj, changed, 6);
                 return Unit.INSTANCE;
             }
             case 8: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                v0_2.f((L0_2) this.secondCapture, (Modifier) this.thirdCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture,
-                        (Composer) obj, changed);
+                androidx.compose.material3.SnackbarHostKt.SnackbarHost((androidx.compose.material3.SnackbarHostState) this.secondCapture, (Modifier) this.thirdCapture, (kotlin.jvm.functions.Function3) this.firstCapture,
+                        (Composer) obj, changed, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                SettingsDialogKt.SettingsDialog((Function0) this.firstCapture, (Function0) this.secondCapture,
+                IptvSettingsKt.actionRow((Function0) this.firstCapture, (Function0) this.secondCapture,
                         (androidx.compose.ui.Modifier.Companion) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
@@ -231,16 +228,16 @@ public final class CaptureDelegateLambda implements Function2 {
                 String categoryName = (String) obj;
                 Intrinsics.checkNotNullParameter(categoryName, "categoryName");
                 ((FocusRequester) obj2).getClass();
-                boolean loggingEnabled = DebugLog.enabled;
-                // Logging happens only while DebugLog.enabled is set.
-                if (DebugLog.enabled) {
-                    DebugLog.log("onItemFocused callback", "Category=".concat(categoryName),
+                boolean loggingEnabled = FocusLogger.enabled;
+                // Logging happens only while FocusLogger.enabled is set.
+                if (FocusLogger.enabled) {
+                    FocusLogger.logStateChange("onItemFocused callback", "Category=".concat(categoryName),
                             "GroupedSubNavigationLayout-TvScreen-onItemFocused", "MIDDLE");
                 }
                 ((Function1) this.secondCapture).invoke(categoryName);
                 // firstCapture is called only after secondCapture has received the category name.
                 Function1 onFocused = (Function1) this.firstCapture;
-                onFocused.invoke(((androidx.compose.foundation.lazy.LazyListState) this.thirdCapture).e.b.e());
+                onFocused.invoke(((androidx.compose.foundation.lazy.LazyListScrollPosition) hidden(this.thirdCapture, "scrollPosition", androidx.compose.foundation.lazy.LazyListState.class)).getIndex());
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -253,16 +250,16 @@ public final class CaptureDelegateLambda implements Function2 {
                 // A streamId with no recorded position falls back to index 0.
                 int selected = position != null ? position.intValue() : 0;
                 DradeVexApp app = (DradeVexApp) this.firstCapture;
-                AppRepository repository = app.repository();
-                ArrayList firstColumn = columns.firstColumn;
-                ArrayList secondColumn = columns.secondColumn;
-                ArrayList thirdColumn = columns.thirdColumn;
-                ArrayList fourthColumn = columns.fourthColumn;
-                ArrayList fifthColumn = columns.fifthColumn;
-                ArrayList sixthColumn = columns.sixthColumn;
-                ArrayList seventhColumn = columns.seventhColumn;
-                ArrayList eighthColumn = columns.eighthColumn;
-                PlaylistStore store = (PlaylistStore) repository.playlistStore;
+                SessionHub repository = app.getNavigationStateManager();
+                ArrayList firstColumn = columns.streamIds;
+                ArrayList secondColumn = columns.streamTitles;
+                ArrayList thirdColumn = columns.epgChannelIds;
+                ArrayList fourthColumn = columns.streamNums;
+                ArrayList fifthColumn = columns.tvArchiveFlags;
+                ArrayList sixthColumn = columns.tvArchiveDurations;
+                ArrayList seventhColumn = columns.credentialIds;
+                ArrayList eighthColumn = columns.streamIcons;
+                SnapshotHolder store = (SnapshotHolder) repository.third;
                 // The window length comes from firstColumn alone, yet all eight columns are cut
                 // with the same start and end. The other seven columns therefore need at least
                 // that many entries.
@@ -274,7 +271,7 @@ public final class CaptureDelegateLambda implements Function2 {
                 if (size <= 0) {
                     range = new PlaylistWindow(0, 0, 0);
                 } else {
-                    int clamped = w3.f_2.t(selected, 0, size - 1);
+                    int clamped = kotlin.ranges.RangesKt.coerceIn(selected, 0, size - 1);
                     if (size <= 5000) {
                         range = new PlaylistWindow(0, size, clamped);
                     } else {
@@ -282,65 +279,123 @@ public final class CaptureDelegateLambda implements Function2 {
                         // 12000 entries: selected 6000 gives 3500..8500 at index 2500, selected
                         // 100 gives 0..5000 at index 100, and selected 11000 gives 7000..12000 at
                         // index 4000.
-                        int windowStart = w3.f_2.t(clamped - 2500, 0, size - 5000);
+                        int windowStart = kotlin.ranges.RangesKt.coerceIn(clamped - 2500, 0, size - 5000);
                         range = new PlaylistWindow(windowStart, windowStart + 5000, clamped - windowStart);
                     }
                 }
-                AtomicReference snapshot = store.snapshot;
+                AtomicReference snapshot = store.current;
                 int start = range.start;
                 int end = range.end;
-                List firstSlice = w3.f_2.m(start, end, firstColumn);
-                List secondSlice = w3.f_2.m(start, end, secondColumn);
-                List thirdSlice = w3.f_2.m(start, end, thirdColumn);
-                List fourthSlice = w3.f_2.m(start, end, fourthColumn);
-                List fifthSlice = w3.f_2.m(start, end, fifthColumn);
-                List sixthSlice = w3.f_2.m(start, end, sixthColumn);
-                List seventhSlice = w3.f_2.m(start, end, seventhColumn);
-                List eighthSlice = w3.f_2.m(start, end, eighthColumn);
+                List firstSlice = firstColumn.subList(start, end);
+                List secondSlice = secondColumn.subList(start, end);
+                List thirdSlice = thirdColumn.subList(start, end);
+                List fourthSlice = fourthColumn.subList(start, end);
+                List fifthSlice = fifthColumn.subList(start, end);
+                List sixthSlice = sixthColumn.subList(start, end);
+                List seventhSlice = seventhColumn.subList(start, end);
+                List eighthSlice = eighthColumn.subList(start, end);
                 int index = range.index;
                 // The snapshot is published before the current stream is recorded and before
                 // navigation starts.
-                snapshot.set(new PlaylistSnapshot(firstSlice, secondSlice, thirdSlice, fourthSlice, fifthSlice,
+                snapshot.set(new LiveListsSnapshot(firstSlice, secondSlice, thirdSlice, fourthSlice, fifthSlice,
                         sixthSlice, seventhSlice, eighthSlice, index));
-                app.repository().setCurrentStream("TV", streamId);
+                app.getNavigationStateManager().putItem("TV", streamId);
                 // The route is built from "player/", the stream id, "/" and the stream type.
                 String route = android.support.v4.media.session.a_2.l("player/", streamId, "/", streamType);
-                y3.v_2.b((y3.v_2) this.thirdCapture, route);
+                ((androidx.navigation.NavHostController) this.thirdCapture).navigate(route);
                 return Unit.INSTANCE;
             }
             case 12: {
                 float value = ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
-                O7.s_2 previousValue = (O7.s_2) this.secondCapture;
+                kotlin.jvm.internal.Ref.FloatRef previousValue = (kotlin.jvm.internal.Ref.FloatRef) this.secondCapture;
                 // Only the difference from the last recorded value is applied.
-                float delta = value - previousValue.q;
-                Q0_2 scrolling = (Q0_2) this.firstCapture;
-                long offset = scrolling.h(scrolling.d(delta));
-                Q0_2 target = ((N0_2) this.thirdCapture).a;
-                float consumed = scrolling.d(scrolling.g(target.c(target.k, offset, 1)));
+                float delta = value - previousValue.element;
+                ScrollingLogic scrolling = (ScrollingLogic) this.firstCapture;
+                long offset = ComposeInterop.reverseIfNeeded(scrolling, ComposeInterop.toOffset(scrolling, delta));
+                ScrollingLogic target = (ScrollingLogic) hidden(this.thirdCapture, "this$0", "androidx.compose.foundation.gestures.ScrollingLogic$nestedScrollScope$1");
+                float consumed = scrolling.reverseIfNeeded(ComposeInterop.toFloat(scrolling, performScroll(target, (androidx.compose.foundation.gestures.ScrollScope) hidden(target, "outerStateScope", ScrollingLogic.class), offset, 1)));
                 // previousValue.q advances by the amount returned, not by delta, so any remainder
                 // carries into the next delta. For example, q 10 and value 25 give delta 15; if 12
                 // comes back, q becomes 22, and a repeat call with 25 gives delta 3.
-                previousValue.q += consumed;
+                previousValue.element += consumed;
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                w0.b_2.a((y3.i_2) this.secondCapture, (n0.c_2) this.firstCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdCapture,
+                androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider((androidx.navigation.NavBackStackEntry) this.secondCapture, (androidx.compose.runtime.saveable.SaveableStateHolder) this.firstCapture, (Function2) this.thirdCapture,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 float targetValue = ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
-                // Every call launches a new z3.u_2 in the secondCapture scope, and the second
+                // Every call launches a new NavHost animateTo job in the secondCapture scope, and the second
                 // float is ignored.
-                z3.u_2 animation = new z3.u_2(targetValue, (v.g0_2) this.firstCapture, (y3.i_2) this.thirdCapture,
+                Function2 animation = (Function2) newHidden("androidx.navigation.compose.NavHostKt$NavHost$29$1$1$1", targetValue, (androidx.compose.animation.core.SeekableTransitionState) this.firstCapture, (androidx.navigation.NavBackStackEntry) this.thirdCapture,
                         null);
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.secondCapture, null, null, animation, 3, null);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.secondCapture, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, animation);
                 return Unit.INSTANCE;
             }
+        }
+    }
+
+    /** CoreTextFieldKt.CoreTextFieldRootBox, private to foundation. */
+    private static void CoreTextFieldRootBox(Modifier modifier, androidx.compose.foundation.text.selection.TextFieldSelectionManager manager, Function2 content, Composer composer, int changed) {
+        callHidden(null, androidx.compose.foundation.text.CoreTextFieldKt.class, "CoreTextFieldRootBox", new Class<?>[]{Modifier.class, androidx.compose.foundation.text.selection.TextFieldSelectionManager.class, Function2.class, Composer.class, int.class}, modifier, manager, content, composer, changed);
+    }
+
+    /** ScrollingLogic.performScroll (packed Offset in and out), private to foundation. */
+    private static long performScroll(ScrollingLogic logic, androidx.compose.foundation.gestures.ScrollScope scope, long offset, int source) {
+        return (Long) callHidden(logic, ScrollingLogic.class, "performScroll-3eAAhYA", new Class<?>[]{androidx.compose.foundation.gestures.ScrollScope.class, long.class, int.class}, scope, offset, source);
+    }
+
+    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
+    private static Object newHidden(String name, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target] declared by the class named [owner], hidden by its library. */
+    private static Object hidden(Object target, String name, String owner) {
+        try {
+            return hidden(target, name, Class.forName(owner));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target] declared by [owner], hidden by its library. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the member [name] with these parameter types that [owner] declares and keeps from other classes, on [target] (null for a static one). */
+    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -880,6 +880,14 @@ fun map(mapping: Any, nativeKeyEvent: android.view.KeyEvent): Any? =
 
 // ---- part start
 
+// ---- part uiB
+/** IntSize.equals-impl0 (packed IntSize values). */
+fun intSizeEquals(first: Long, second: Long): Boolean =
+    androidx.compose.ui.unit.IntSize((first shr 32).toInt(), first.toInt()) == androidx.compose.ui.unit.IntSize((second shr 32).toInt(), second.toInt())
+
+/** Rect.translate-k-4lQ0M (offset packed). */
+fun translate(rect: androidx.compose.ui.geometry.Rect, offset: Long): androidx.compose.ui.geometry.Rect = rect.translate(Offset(offset))
+
 // ---- part core
 /** SizeKt.size-VpY3zN4 (width, height in dp). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
