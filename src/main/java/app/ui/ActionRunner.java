@@ -240,7 +240,7 @@ public final class ActionRunner implements Function0 {
                 VodDetailUiModel detail = (VodDetailUiModel) this.third;
                 String movieName = detail.name;
                 String imageUrl = detail.coverUrl;
-                // A null imageUrl falls back to fallbackImageUrl, which may itself be null.
+                // A null cover falls back to the backdrop, which may itself be null.
                 String artwork = imageUrl == null ? detail.backdropUrl : imageUrl;
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.first;
                 String movieId = (String) this.second;
