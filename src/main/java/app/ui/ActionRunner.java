@@ -120,7 +120,7 @@ public final class ActionRunner implements Function0 {
                 Intrinsics.checkNotNullParameter(list, "items");
                 String selectedId = (String) this.second;
                 if (selectedId == null) {
-                    // With no explicit selection, fall back to the entry W0 gives for the list. If
+                    // With no explicit selection, fall back to the list's first entry. If
                     // that yields no entry or a null categoryId, nothing is selected and onSelect
                     // is not called.
                     XtreamCategory channelEntry = (XtreamCategory) kotlin.collections.CollectionsKt.firstOrNull(list);
@@ -302,7 +302,7 @@ public final class ActionRunner implements Function0 {
             default:
                 androidx.compose.foundation.gestures.ContentInViewNode responder = (androidx.compose.foundation.gestures.ContentInViewNode) this.first;
                 androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue requests = (androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue) hidden(responder, "bringIntoViewRequests", androidx.compose.foundation.gestures.ContentInViewNode.class);
-                // Requests are taken from the tail. A request whose rect is null, or for which C0
+                // Requests are taken from the tail. A request whose rect is null, or for which isMaxVisible
                 // returns true, is removed and completed with Unit.INSTANCE. The first other request
                 // stops the loop and stays queued.
                 while (true) {
@@ -321,7 +321,7 @@ public final class ActionRunner implements Function0 {
                     androidx.compose.runtime.collection.MutableVector currentQueue = (androidx.compose.runtime.collection.MutableVector) hidden(requests, "requests", androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue.class);
                     ((androidx.compose.foundation.gestures.ContentInViewNode.Request) currentQueue.removeAt(currentQueue.getSize() - 1)).getContinuation().resumeWith(Unit.INSTANCE);
                 }
-                // J is cleared only when a focused rect exists and C0 returns true for it;
+                // trackingFocusedChild is cleared only when a focused rect exists and isMaxVisible returns true for it;
                 // otherwise it stays set.
                 if ((Boolean) hidden(responder, "trackingFocusedChild", androidx.compose.foundation.gestures.ContentInViewNode.class)) {
                     androidx.compose.ui.geometry.Rect focusedRect = (androidx.compose.ui.geometry.Rect) ((Function0) hidden(responder, "getFocusedRect", androidx.compose.foundation.gestures.ContentInViewNode.class)).invoke();

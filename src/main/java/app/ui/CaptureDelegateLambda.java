@@ -146,9 +146,9 @@ public final class CaptureDelegateLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                // When composer.getCompositeKeyHashCode() returns false, the whole body is skipped through W().
+                // When composer.shouldExecute returns false, the whole body is skipped through skipToGroupEnd().
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The StateUpdateLambda is built and stored through n0 only when Q() returns
+                    // The StateUpdater is built and stored through updateRememberedValue only when rememberedValue() returns
                     // Composer.Companion.getEmpty(). Later passes reuse the stored instance, so it keeps the state
                     // captured the first time.
                     Object remembered = composer.rememberedValue();
