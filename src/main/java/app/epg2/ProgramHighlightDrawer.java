@@ -1,5 +1,7 @@
 package app.epg2;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.compose.interop.ComposeInterop;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ public final class ProgramHighlightDrawer implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final z0.d_2 drawScope = (z0.d_2)o;
+        final DrawScope drawScope = (DrawScope)o;
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         final long startMillis = this.startMillis;
         final long nowMillis = this.nowMillis;
@@ -32,16 +34,16 @@ public final class ProgramHighlightDrawer implements Function1 {
         if (startMillis <= nowMillis && nowMillis <= this.endMillis) {
             // The x offset is the scaled pixels per minute times the elapsed minutes. For example,
             // 4 px per minute after 30 minutes gives 120.
-            final float n = drawScope.x(this.pxPerMinute) * ((nowMillis - startMillis) / 60000.0f);
+            final float n = ComposeInterop.toPx(drawScope, this.pxPerMinute) * ((nowMillis - startMillis) / 60000.0f);
             // Offsets are packed as (x << 32 | y)
             final long start = (long)Float.floatToRawIntBits(n) << 32 | Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL;
-            final float height = Float.intBitsToFloat((int)(drawScope.e() & 0xFFFFFFFFL));
+            final float height = Float.intBitsToFloat((int)(ComposeInterop.size(drawScope) & 0xFFFFFFFFL));
             final long offsetBits = Float.floatToRawIntBits(n);
             // The end point shares its x with the start, so the line is vertical and spans the
             // full draw height.
             final long end = Float.floatToRawIntBits(height) & 0xFFFFFFFFL | offsetBits << 32;
-            final float stroke = drawScope.x(this.strokeWidth);
-            v3.c0_2.g(drawScope, this.highlightColor, start, end, stroke, 0, 0x1F0);
+            final float stroke = ComposeInterop.toPx(drawScope, this.strokeWidth);
+            ComposeInterop.drawLine(drawScope, this.highlightColor, start, end, stroke, 0, 0x1F0);
         }
         return Unit.INSTANCE;
     }

@@ -878,6 +878,13 @@ fun copy(value: androidx.compose.ui.text.input.TextFieldValue, annotatedString: 
 fun map(mapping: Any, nativeKeyEvent: android.view.KeyEvent): Any? =
     (mapping as androidx.compose.foundation.text.KeyMapping).map(KeyEvent(nativeKeyEvent))
 
+/** RoundRect-gG7oq9Y: a rounded rectangle whose four corners share one CornerRadius (packed x/y). */
+fun roundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): androidx.compose.ui.geometry.RoundRect =
+    androidx.compose.ui.geometry.RoundRect(left, top, right, bottom, androidx.compose.ui.geometry.CornerRadius(cornerRadius))
+
+/** Canvas.clipPath-mtrdD-E with the default ClipOp (Intersect). */
+fun clipPath(canvas: androidx.compose.ui.graphics.Canvas, path: androidx.compose.ui.graphics.Path) = canvas.clipPath(path)
+
 // ---- part start
 
 // ---- part core
