@@ -73,4 +73,10 @@ public final class BuilderFormats {
         composer.startReplaceGroup(innerKey);
         return composer.rememberedValue();
     }
+
+    /** Key handlers' outlined start: checks the event is not null and returns its Compose Key (packed). */
+    public static long keyOf(android.view.KeyEvent keyEvent, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, name);
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());
+    }
 }
