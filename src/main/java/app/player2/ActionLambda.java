@@ -287,7 +287,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // Reading and replacing the back stack happen under the navigator state's
                 // backStackLock, so no other holder of that lock can interleave between them.
                 synchronized (hidden(navigator, androidx.navigation.NavigatorState.class, "backStackLock")) {
-                    kotlinx.coroutines.flow.MutableStateFlow backStack = androidx.navigation.NavigatorState.access$get_backStack$p(navigator);
+                    kotlinx.coroutines.flow.MutableStateFlow backStack = (kotlinx.coroutines.flow.MutableStateFlow) hidden(navigator, androidx.navigation.NavigatorState.class, "_backStack");
                     Iterable iterable = (Iterable) backStack.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object entry : iterable) {
