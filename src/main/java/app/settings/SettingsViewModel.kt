@@ -98,6 +98,7 @@ class SettingsViewModel(
 
     val pinnedCategories = userPrefs.pinnedCategories
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    @JvmField
     val pendingImports = userPrefs.pendingProviderImports
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
@@ -155,6 +156,19 @@ class SettingsViewModel(
     val syncSummaries: StateFlow<Map<String, SyncSummary>> =
         (FlowAdapter(2, userPrefs.dataStore.data, userPrefs) as Flow<Map<String, SyncSummary>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+    /** The movies page's grid columns, tab switch, watch-history switch and history retention days. */
+    @JvmField
+    val moviesGridColumns = userPrefs.moviesGridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    @JvmField
+    val hideMoviesTab = userPrefs.tabVisibilityPreferences.map { it.hideMoviesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    @JvmField
+    val moviesHistoryEnabled = userPrefs.moviesHistoryEnabled
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
+    val vodWatchProgressRetentionDays = userPrefs.vodWatchProgressRetentionDays
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
     /** The player buffer size in seconds; -1 lets the player choose. */
     @JvmField
     val playerBufferSizeSeconds = userPrefs.bufferSizeSeconds
@@ -236,6 +250,20 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
     @JvmField
     val seriesWatchProgressRetentionDays: StateFlow<Int> = userPrefs.seriesWatchProgressRetentionDays
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
+
+    // The movies settings page (RetentionSections): the same four settings for movies.
+    @JvmField
+    val moviesGridColumns: StateFlow<Int> = userPrefs.moviesGridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    @JvmField
+    val hideMoviesTab: StateFlow<Boolean> = userPrefs.tabVisibilityPreferences.map { it.hideMoviesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    @JvmField
+    val moviesHistoryEnabled: StateFlow<Boolean> = userPrefs.moviesHistoryEnabled
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
+    val vodWatchProgressRetentionDays: StateFlow<Int> = userPrefs.vodWatchProgressRetentionDays
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
 
     /**
