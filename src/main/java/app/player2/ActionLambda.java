@@ -187,37 +187,37 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
             }
             case 12: {
                 // Finds the group or slot holding the argument and collects its parents
-                c0.q_2 composer = ((p0.e_2) this.receiver).q;
-                c0.F0_2 slotTable = composer.c;
-                c0.E0_2 reader = slotTable.q();
-                p0.j found = null;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) hidden((androidx.compose.runtime.tooling.CompositionErrorContextImpl) this.receiver, androidx.compose.runtime.tooling.CompositionErrorContextImpl.class, "composer");
+                androidx.compose.runtime.SlotTable slotTable = (androidx.compose.runtime.SlotTable) hidden(composer, androidx.compose.runtime.ComposerImpl.class, "slotTable");
+                androidx.compose.runtime.SlotReader reader = slotTable.openReader();
+                androidx.compose.runtime.tooling.ObjectLocation found = null;
                 // The reader is closed on both the failing and the normal path.
                 try {
                     int group = 0;
                     // Groups are scanned in table order. A group's own node is checked before its
                     // slots, and the first hit ends the scan.
-                    while (group < slotTable.r) {
+                    while (group < slotTable.getGroupsSize()) {
                         Object target = this.argument;
-                        if (reader.l(group)) {
-                            Object node = reader.n(group);
+                        if (reader.isNode(group)) {
+                            Object node = reader.node(group);
                             // Matching is by identity, either directly or through the wrapper's
                             // field a.
-                            if (node == target || (node instanceof c0.z0_2 ? ((c0.z0_2) node).a : null) == target) {
-                                found = new p0.j(group, null);
+                            if (node == target || (node instanceof androidx.compose.runtime.RememberObserverHolder ? ((androidx.compose.runtime.RememberObserverHolder) node).getWrapped() : null) == target) {
+                                found = new androidx.compose.runtime.tooling.ObjectLocation(group, null);
                                 break;
                             }
                         }
-                        int[] groups = reader.b;
-                        int slotStart = c0.H0_2.c(groups, group);
+                        int[] groups = (int[]) hidden(reader, androidx.compose.runtime.SlotReader.class, "groups");
+                        int slotStart = slotAnchor(groups, group);
                         int nextGroup = group + 1;
                         // Each group takes five ints, and the fifth holds its slot start. The slot
                         // count is the next start minus this one, and the last group uses
                         // reader.e. For example, starts of 10 and 14 give 4 slots.
-                        int slotCount = (nextGroup < reader.c ? groups[nextGroup * 5 + 4] : reader.e) - slotStart;
+                        int slotCount = (nextGroup < reader.getSize() ? groups[nextGroup * 5 + 4] : (int) hidden(reader, androidx.compose.runtime.SlotReader.class, "slotsSize")) - slotStart;
                         for (int slot = 0; slot < slotCount; slot++) {
-                            Object slotValue = reader.h(group, slot);
-                            if (slotValue == target || (slotValue instanceof c0.z0_2 ? ((c0.z0_2) slotValue).a : null) == target) {
-                                found = new p0.j(group, Integer.valueOf(slot));
+                            Object slotValue = reader.groupGet(group, slot);
+                            if (slotValue == target || (slotValue instanceof androidx.compose.runtime.RememberObserverHolder ? ((androidx.compose.runtime.RememberObserverHolder) slotValue).getWrapped() : null) == target) {
+                                found = new androidx.compose.runtime.tooling.ObjectLocation(group, Integer.valueOf(slot));
                                 break;
                             }
                         }
@@ -227,31 +227,31 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                         group = nextGroup;
                     }
                 } catch (Throwable e) {
-                    reader.c();
+                    reader.close();
                     throw e;
                 }
-                reader.c();
+                reader.close();
                 if (found != null) {
-                    int foundGroup = found.a;
-                    Integer foundSlot = found.b;
+                    int foundGroup = found.getGroup();
+                    Integer foundSlot = found.getDataOffset();
                     // A separate reader collects the parents and is always closed in finally.
-                    c0.E0_2 reader2 = slotTable.q();
+                    androidx.compose.runtime.SlotReader reader2 = slotTable.openReader();
                     ArrayList parents;
                     try {
-                        parents = S7.F_2.m0(reader2, foundGroup, foundSlot);
+                        parents = androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt.traceForGroup(reader2, foundGroup, foundSlot);
                     } finally {
-                        reader2.c();
+                        reader2.close();
                     }
-                    List list = A7.s_2.l1(parents, composer.J());
-                    return new p0.a_2(list);
+                    List list = kotlin.collections.CollectionsKt.plus(parents, composer.parentStackTrace());
+                    return new androidx.compose.runtime.tooling.ComposeStackTrace(list);
                 }
                 // No match yields an empty result.
-                return new p0.a_2(kotlin.collections.CollectionsKt.emptyList());
+                return new androidx.compose.runtime.tooling.ComposeStackTrace(kotlin.collections.CollectionsKt.emptyList());
             }
             case 13: {
                 Object input = this.argument;
-                i9.n_2 channel = (i9.n_2) this.receiver;
-                channel.t(input);
+                kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.SendChannel) this.receiver;
+                app.compose.interop.ComposeInterop.trySend(channel, input);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
@@ -270,15 +270,15 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                x.B0_2 state = (x.B0_2) this.argument;
-                v3.K0_2 owner = (v3.K0_2) this.receiver;
-                n1.c_2 l = Q0.k_2.t(state).Q;
-                state.G.e();
-                float peekFraction = state.H.e();
+                Object state = this.argument; // foundation's MarqueeModifierNode, package-private there
+                androidx.compose.foundation.MarqueeSpacing owner = (androidx.compose.foundation.MarqueeSpacing) this.receiver;
+                androidx.compose.ui.unit.Density l = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode((androidx.compose.ui.node.DelegatableNode) state).getDensity();
+                ((androidx.compose.runtime.MutableIntState) hidden(state, state.getClass(), "contentWidth$delegate")).getIntValue();
+                float peekFraction = ((androidx.compose.runtime.MutableIntState) hidden(state, state.getClass(), "containerWidth$delegate")).getIntValue();
                 owner.getClass();
                 // Scales the value read from state.H by one third before conversion. For example,
                 // 0.9 becomes 0.3.
-                return com.google.crypto.tink.shaded.protobuf.o0_2.Q(peekFraction * 0.33333334f);
+                return kotlin.math.MathKt.roundToInt(peekFraction * 0.33333334f);
             }
             case 17: {
                 // Keeps only the entries that come before the given one
@@ -320,6 +320,17 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
             java.lang.reflect.Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** SlotTableKt.slotAnchor, private in its library: the index of the group's first slot. */
+    private static int slotAnchor(int[] groups, int group) {
+        try {
+            java.lang.reflect.Method method = androidx.compose.runtime.SlotTableKt.class.getDeclaredMethod("slotAnchor", int[].class, int.class);
+            method.setAccessible(true);
+            return (int) method.invoke(null, groups, group);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -206,6 +206,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val isSeeking = AtomicBoolean(false)
     val isBufferingWatch = AtomicBoolean(false)
     var bufferingStartedAt = 0L
+    /** When the current tune started (elapsed realtime); the first-frame watchdog measures from it. */
+    @Volatile var tuneStartElapsedMs = 0L
     var bufferingStartPositionMs = 0L
     val playbackGeneration = AtomicInteger(0)
     @JvmField val isSwitchingStream = AtomicBoolean(false)
@@ -1122,6 +1124,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         cancelStallWatch()
         resetBandwidthSampler()
         playbackGeneration.incrementAndGet()
+        tuneStartElapsedMs = SystemClock.elapsedRealtime()
         isSwitchingStream.set(true)
         pendingStreamId.set(uiState.value.selectedStreamId)
     }
@@ -1185,6 +1188,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             isSwitchingStream.set(false)
             player.prepare()
             startRecovery()
+            startFirstFrameWatchdog()
             return true
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -1826,6 +1830,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     fun cancelFallback() {
         fallbackJob?.cancel()
         fallbackJob = null
+    }
+
+    /** Starts the platform decoder's first-frame watchdog for the tune just prepared. */
+    fun startFirstFrameWatchdog() {
+        firstFrameJob?.cancel()
+        val generation = playbackGeneration.get()
+        firstFrameJob = viewModelScope.launch { firstFrameWatchdog(generation) }
     }
 
     fun startLoadingWatchdog() {

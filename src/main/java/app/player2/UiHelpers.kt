@@ -1,5 +1,6 @@
 package app.player2
 
+import android.util.Log
 import app.epg.ChannelProgram
 
 /** Guide helpers of the player's view model. */
@@ -22,5 +23,26 @@ internal object UiHelpers {
             merged[channelId] = (kept + programs).sortedBy { it.startTime }
         }
         return merged
+    }
+
+    /**
+     * Logs what the first-frame watchdog saw when it decided: the player's state and
+     * playWhenReady, whether a seek or a software recovery was under way, the data buffered
+     * ahead, whether playback moved and the time since the tune started.
+     */
+    fun checkKnownValue(
+        playbackState: Int,
+        playWhenReady: Boolean,
+        seeking: Boolean,
+        recovering: Boolean,
+        aheadMs: Long,
+        advanced: Boolean,
+        elapsedMs: Long,
+    ) {
+        Log.d(
+            "PlayerViewModel",
+            "P753 first-frame watchdog check state=$playbackState playWhenReady=$playWhenReady seeking=$seeking " +
+                "recovering=$recovering ahead=$aheadMs advanced=$advanced elapsed=$elapsedMs"
+        )
     }
 }

@@ -618,6 +618,11 @@ fun outlinedTextField(
 fun createOutline(shape: Shape, size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: Density): androidx.compose.ui.graphics.Outline =
     shape.createOutline(sizeOf(size), layoutDirection, density)
 
+/** kotlinx.coroutines SendChannel.trySend (trySend-JP2dKIU: it returns the inline ChannelResult). */
+fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
+    channel.trySend(element)
+}
+
 // ---- part browse
 /**
  * navigation-compose's NavGraphBuilder.composable for [route] drawn by [content] (a composable

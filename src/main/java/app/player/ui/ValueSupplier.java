@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import app.home.ui.HomeScreenKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import app.player2.PlayerUiState;
-import app.ui.compose.ControlState;
+import app.ui.compose.DropdownState;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import app.xtream.models.XtreamCategory;
 import ads.remote.AppHelpers;
@@ -75,13 +75,13 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                this.state.setValue(new ControlState(0, false));
+                this.state.setValue(new DropdownState(0, false));
                 return kotlin.Unit.INSTANCE;
             case 10:
                 this.state.setValue(null);
                 return kotlin.Unit.INSTANCE;
             case 11:
-                Object held = HomeScreenKt.defaultValue;
+                Object held = HomeScreenKt.getEpisodePattern();
                 boolean flag2 = ((Boolean) this.state.getValue()).booleanValue();
                 return Boolean.valueOf(flag2);
             case 12:
