@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.cache.dao.CachedProvider;
-import app.epg.ChannelProgram;
+import app.xtream.models.XtreamLiveStream;
 import app.media.MediaTrack;
 import app.player2.TrackInfoComparator;
 import app.prefs.WatchPushQuarantineEntry;
@@ -124,18 +124,18 @@ public final class SortComparator implements Comparator {
             case 12: {
                 int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
                 if (iCompare == 0) {
-                    String channelKey = ((ChannelProgram) obj).channelKey;
-                    String channelKey2 = ((ChannelProgram) obj2).channelKey;
-                    // ChannelPrograms still equal under the wrapped comparator are then ordered by
-                    // channelKey.
+                    String channelKey = ((XtreamLiveStream) obj).name;
+                    String channelKey2 = ((XtreamLiveStream) obj2).name;
+                    // Channels still equal under the wrapped comparator are then ordered by name,
+                    // ignoring case.
                     iCompare = String.CASE_INSENSITIVE_ORDER.compare(channelKey, channelKey2);
                 }
                 return iCompare;
             }
             case 13: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
-                // Programs with the same channel key are finally ordered by number.
-                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ChannelProgram) obj).number), Integer.valueOf(((ChannelProgram) obj2).number))
+                // Channels with the same name are finally ordered by number.
+                return iCompare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((XtreamLiveStream) obj).num), Integer.valueOf(((XtreamLiveStream) obj2).num))
                         : iCompare;
             }
             case 14: {
@@ -152,7 +152,7 @@ public final class SortComparator implements Comparator {
     }
 
     /**
-     * Gives kind 12: any Comparator, then channelKey as the tie-break.
+     * Gives kind 12: any Comparator, then the channel name as the tie-break.
      */
     public SortComparator(Comparator comparator) {
         this.kind = 12;
