@@ -5,8 +5,6 @@ import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 suspend fun toggleGate(
     loader: FocusRequester,
