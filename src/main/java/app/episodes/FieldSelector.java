@@ -27,16 +27,16 @@ public final class FieldSelector implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 // A null episode throws before any field is read.
-                Intrinsics.checkNotNullParameter("it", cachedEpisode);
+                Intrinsics.checkNotNullParameter(cachedEpisode, "it");
                 return cachedEpisode.seasonNumber;
             case 1:
-                Intrinsics.checkNotNullParameter("it", cachedEpisode);
+                Intrinsics.checkNotNullParameter(cachedEpisode, "it");
                 return cachedEpisode.episodeNum;
             case 2:
-                Intrinsics.checkNotNullParameter("it", cachedEpisode);
+                Intrinsics.checkNotNullParameter(cachedEpisode, "it");
                 return cachedEpisode.seasonNumber;
             default:
-                Intrinsics.checkNotNullParameter("it", cachedEpisode);
+                Intrinsics.checkNotNullParameter(cachedEpisode, "it");
                 return cachedEpisode.episodeNum;
         }
     }
