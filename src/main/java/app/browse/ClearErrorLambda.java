@@ -45,7 +45,7 @@ public final class ClearErrorLambda extends SuspendLambda implements Function2<O
         if (((MovieDetailUiState) stateFlow.getValue()).movie != null) {
             Job job = this.viewModel.pendingJob;
             if (job != null) {
-                job.f(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             // pendingJob is cleared so the same job is not cancelled again.
             this.viewModel.pendingJob = null;
@@ -57,8 +57,8 @@ public final class ClearErrorLambda extends SuspendLambda implements Function2<O
             do {
                 newUiState = stateFlow.getValue();
                 MovieDetailUiState uiState = (MovieDetailUiState) newUiState;
-                paused = MovieDetailUiState.copy(uiState, null, false, null, false, "Content failed to load. Please try again.", 13);
-            } while (!stateFlow.i(newUiState, paused));
+                paused = MovieDetailUiState.copy$default(uiState, null, false, null, false, "Content failed to load. Please try again.", 13);
+            } while (!stateFlow.compareAndSet(newUiState, paused));
         } else {
             this.viewModel.launchLoad();
         }

@@ -1,14 +1,20 @@
 package app.browse
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
+/** Launched by RestoreMoviesFocusLambda for each focus-restore attempt. */
 class ClearStaleSelection(
     private val episodeId: Int,
     private val progressFlow: MutableState<Boolean>,
     private val currentIdFlow: MutableState<Int>,
-    private val selectionFlow: MutableState<Int?>
-) {
+    private val selectionFlow: MutableState<Int?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         delay(2500L)
 

@@ -78,7 +78,7 @@ public final class PagedLoadingCheck implements Function0 {
                             // Guards against the count having dropped to zero since the test
                             // above.
                             if (lastIndex >= 0) {
-                                pager.b(lastIndex);
+                                pager.get(lastIndex);
                             }
                         }
                         flag = 1;
@@ -118,7 +118,7 @@ public final class PagedLoadingCheck implements Function0 {
                         } else {
                             int lastIndex = pager.getItemCount() - 1;
                             if (lastIndex >= 0) {
-                                pager.b(lastIndex);
+                                pager.get(lastIndex);
                             }
                         }
                         flag = 1;

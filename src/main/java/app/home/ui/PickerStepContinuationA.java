@@ -23,6 +23,6 @@ public final class PickerStepContinuationA extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.owner.r(null, this);
+        return this.owner.emit(null, this);
     }
 }
