@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.view.KeyEvent;
+import app.compose.interop.ComposeInterop;
 import app.network2.FocusLogger;
 import app.sync.BuilderFormats;
 import app.xtream.models.XtreamLiveStream;
@@ -40,14 +41,14 @@ public final class ChannelCellKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((I0.b_2) obj).a;
-        boolean isRight = I0.a_2.a(BuilderFormats.keyOf(keyEvent, "keyEvent"), I0.a_2.g);
+        KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(obj);
+        boolean isRight = ComposeInterop.keyEquals(BuilderFormats.keyOf(keyEvent, "keyEvent"), ComposeInterop.keyDirectionRight());
         XtreamLiveStream channel = this.$channel;
         boolean handled = false;
         String channelName = channel.name;
         int row = this.$row;
         // event type 2 is a key press, 1 a key release
-        if (isRight && I0.c_2.c(keyEvent) == 2) {
+        if (isRight && ComposeInterop.keyEventType(keyEvent) == 2) {
             FocusRequester focusRequester = this.$programFocusRequester;
             // With no program requester, RIGHT is logged as blocked and handled stays false.
             if (focusRequester == null) {
@@ -59,7 +60,7 @@ public final class ChannelCellKeyHandler implements Function1 {
                         "ChannelCell", "row=" + row + " channel=" + channelName + " category=" + this.$category, "EPG_CHANNEL");
             } else {
                 // Handled reflects whether the focus request succeeded.
-                handled = focusRequester.a();
+                handled = ComposeInterop.requestFocus(focusRequester);
                 FocusLogger.logDpadKeyDown("ChannelCell", "RIGHT",
                         "row=" + row + " channel=" + channelName + " \u2192 firstProgramBlock",
                         "EPG_CHANNEL", handled);
@@ -67,7 +68,7 @@ public final class ChannelCellKeyHandler implements Function1 {
                         "firstProgramBlock row=" + row + " channel=" + channelName,
                         "ChannelCell DPAD_RIGHT", "EPG_CHANNEL");
             }
-        } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.f) && I0.c_2.c(keyEvent) == 2) {
+        } else if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionLeft()) && ComposeInterop.keyEventType(keyEvent) == 2) {
             FocusLogger.logDpadKeyDown("ChannelCell", "LEFT", "row=" + row + " channel=" + channelName + " \u2192 CATEGORY_COLUMN",
                     "EPG_CHANNEL", true);
             FocusLogger.logBoundaryCrossing("EPG_CHANNEL", "CATEGORY_COLUMN",
@@ -75,25 +76,25 @@ public final class ChannelCellKeyHandler implements Function1 {
                     "EPG_CHANNEL");
             // The callback decides whether LEFT counts as consumed.
             handled = (Boolean) this.$onLeftPressed.invoke();
-        } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.d) 
-        	&& I0.c_2.c(keyEvent) == 2) {
+        } else if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionUp()) 
+        	&& ComposeInterop.keyEventType(keyEvent) == 2) {
             // UP is consumed only on the first row. On any other row it is left unconsumed.
             handled = this.$isFirstRow;
             FocusLogger.logDpadKeyDown("ChannelCell", "UP", "row=" + row + " channel=" + channelName + " isFirstRow=" + handled,
                     "EPG_CHANNEL", handled);
         } else {
-            long key = I0.c_2.a(keyEvent.getKeyCode());
-            long downKey = I0.a_2.r;
-            boolean isDown = I0.a_2.a(key, downKey);
+            long key = androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());
+            long enterKey = ComposeInterop.keyEnter();
+            boolean isEnter = ComposeInterop.keyEquals(key, enterKey);
             MutableState focused = this.$focused$delegate;
             MutableState programRowFocused = this.$programRowFocused$delegate;
-            // This branch is taken for anything that is not a press of DOWN or the key paired with
-            // it.
-            if (!isDown && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.c_2.c(keyEvent) != 2) {
-                // A release of DOWN or its paired key clears both focus flags and is always
+            // This branch is taken for anything that is not a press of Enter or D-pad center (the
+            // select keys).
+            if (!isEnter && !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter()) || ComposeInterop.keyEventType(keyEvent) != 2) {
+                // A release of Enter or D-pad center clears both focus flags and is always
                 // consumed.
-                if ((I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), downKey) || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h))
-                        && I0.c_2.c(keyEvent) == 1) {
+                if ((ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), enterKey) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter()))
+                        && ComposeInterop.keyEventType(keyEvent) == 1) {
                     // Read before the flags are cleared, because the next line overwrites it.
                     boolean wasProgramRowFocused = (Boolean) programRowFocused.getValue();
                     focused.setValue(Boolean.FALSE);
@@ -105,7 +106,7 @@ public final class ChannelCellKeyHandler implements Function1 {
                     handled = true;
                 }
             } else {
-                // Pressing DOWN or its paired key marks the cell focused once and clears
+                // Pressing Enter or D-pad center marks the cell focused once and clears
                 // program-row focus. Repeats while already focused change nothing but are still
                 // consumed.
                 if (!(Boolean) focused.getValue()) {

@@ -7,8 +7,8 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import input.Key;
-import input.KeyEvent_androidKt;
+import app.compose.interop.ComposeInterop;
+import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
@@ -51,8 +51,8 @@ public final class ProgramBlockKeyHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         boolean handled = true;
-        KeyEvent keyEvent = ((input.KeyEvent) p1).nativeKeyEvent;
-        Intrinsics.checkNotNullParameter("keyEvent", keyEvent);
+        KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(p1);
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         // programFocused is used here as a pressed flag. It is set on select key down and cleared
         // on the matching key up.
         MutableState focused = this.programFocused;
@@ -60,19 +60,19 @@ public final class ProgramBlockKeyHandler implements Function1 {
         ChannelProgram channelProgram = this.program;
         int isSelectKey;
         // Enter and D-pad center both count as select.
-        if (!Key.equalsImpl0(KeyEvent_androidKt.Key(keyEvent.getKeyCode()), Key.Enter)
-                && !Key.equalsImpl0(KeyEvent_androidKt.Key(keyEvent.getKeyCode()), Key.DirectionCenter)) {
+        if (!ComposeInterop.keyEquals(Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyEnter())
+                && !ComposeInterop.keyEquals(Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
             isSelectKey = 0;
         }
         else {
             isSelectKey = 1;
         }
         // Event type 2 is key down, 1 is key up
-        if (isSelectKey != 0 && KeyEvent_androidKt.getType(keyEvent) == 2) {
+        if (isSelectKey != 0 && ComposeInterop.keyEventType(keyEvent) == 2) {
             // A key down only records the press. The action waits for the key up.
             focused.setValue(Boolean.TRUE);
         }
-        else if (isSelectKey != 0 && KeyEvent_androidKt.getType(keyEvent) == 1) {
+        else if (isSelectKey != 0 && ComposeInterop.keyEventType(keyEvent) == 1) {
             // A select key up with no recorded key down is consumed but does nothing. onClose
             // therefore fires only after a full press and release on this block.
             if (wasPressed) {
@@ -80,9 +80,9 @@ public final class ProgramBlockKeyHandler implements Function1 {
                 this.onClose.invoke();
             }
         }
-        else if (KeyEvent_androidKt.getType(keyEvent) == 2) {
-            long keyType = KeyEvent_androidKt.Key(keyEvent.getKeyCode());
-            boolean isRight = Key.equalsImpl0(keyType, Key.DirectionRight);
+        else if (ComposeInterop.keyEventType(keyEvent) == 2) {
+            long keyType = Key_androidKt.Key(keyEvent.getKeyCode());
+            boolean isRight = ComposeInterop.keyEquals(keyType, ComposeInterop.keyDirectionRight());
             String title = channelProgram.title;
             if (isRight) {
                 if (this.rightFocusRequester != null) {
@@ -91,7 +91,7 @@ public final class ProgramBlockKeyHandler implements Function1 {
                     FocusLogger.logFocusRequest("requestFocus", "ProgramBlock row=" + this.row + " programIndex=" + (this.programIndex + 1), "ProgramBlock DPAD_RIGHT programIndex=" + this.programIndex, "EPG_PROGRAM");
                     // The requestFocus result is returned, so a failed request leaves the key
                     // unconsumed.
-                    handled = this.rightFocusRequester.requestFocus();
+                    handled = ComposeInterop.requestFocus(this.rightFocusRequester);
                 }
                 else {
                     boolean loggingEnabled = FocusLogger.enabled;
@@ -100,19 +100,19 @@ public final class ProgramBlockKeyHandler implements Function1 {
                     handled = false;
                 }
             }
-            else if (Key.equalsImpl0(keyType, Key.DirectionLeft)) {
+            else if (ComposeInterop.keyEquals(keyType, ComposeInterop.keyDirectionLeft())) {
                 if (this.leftFocusRequester != null) {
                     boolean loggingEnabled = FocusLogger.enabled;
                     FocusLogger.logDpadKeyDown("ProgramBlock", "LEFT", "row=" + this.row + (("" + " programIndex=" + this.programIndex) + " title=" + title) + " \u2192 previousProgram[" + (this.programIndex - 1) + ']', "EPG_PROGRAM", true);
                     FocusLogger.logFocusRequest("requestFocus", "ProgramBlock row=" + this.row + " programIndex=" + (this.programIndex - 1), "ProgramBlock DPAD_LEFT programIndex=" + this.programIndex, "EPG_PROGRAM");
-                    handled = this.leftFocusRequester.requestFocus();
+                    handled = ComposeInterop.requestFocus(this.leftFocusRequester);
                 }
                 else if (this.channelCellFocusRequester != null) {
                     boolean loggingEnabled = FocusLogger.enabled;
                     FocusLogger.logDpadKeyDown("ProgramBlock", "LEFT", "row=" + this.row + " programIndex=0 title=" + title + " \u2192 ChannelCell", "EPG_PROGRAM", true);
                     FocusLogger.logBoundaryCrossing("EPG_PROGRAM", "EPG_CHANNEL", "DPAD_LEFT row=" + this.row + (("" + " programIndex=" + this.programIndex) + " title=" + title), "EPG_PROGRAM");
                     FocusLogger.logFocusRequest("requestFocus", "ChannelCell row=" + this.row, "ProgramBlock DPAD_LEFT programIndex=" + this.programIndex, "EPG_PROGRAM");
-                    handled = this.channelCellFocusRequester.requestFocus();
+                    handled = ComposeInterop.requestFocus(this.channelCellFocusRequester);
                 }
                 else {
                     boolean loggingEnabled = FocusLogger.enabled;
@@ -122,7 +122,7 @@ public final class ProgramBlockKeyHandler implements Function1 {
                 }
             }
             else {
-                boolean isUp = Key.equalsImpl0(keyType, Key.DirectionUp);
+                boolean isUp = ComposeInterop.keyEquals(keyType, ComposeInterop.keyDirectionUp());
                 // The current program's start time goes to the navigator so the target row can
                 // pick the program airing at that moment. For example, a block starting at 20:00
                 // lands on the neighbour's program that covers 20:00.
@@ -142,7 +142,7 @@ public final class ProgramBlockKeyHandler implements Function1 {
                         handled = ((Boolean) navigator.invoke(this.row - 1, startTime)).booleanValue();
                     }
                 }
-                else if (Key.equalsImpl0(keyType, Key.DirectionDown)) {
+                else if (ComposeInterop.keyEquals(keyType, ComposeInterop.keyDirectionDown())) {
                     // There is no last-row check here. The navigator returns false when row + 1 is
                     // past the end.
                     boolean loggingEnabled = FocusLogger.enabled;

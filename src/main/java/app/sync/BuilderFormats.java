@@ -73,4 +73,10 @@ public final class BuilderFormats {
         composer.startReplaceGroup(innerKey);
         return composer.rememberedValue();
     }
+
+    /** Null check of a key handler's native event, then its Compose key (Key(keyCode)). */
+    public static long keyOf(android.view.KeyEvent keyEvent, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, name);
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());
+    }
 }
