@@ -1,12 +1,11 @@
 package app.epg2;
 
-import app.functions.MapsKt2;
+import kotlin.collections.MapsKt;
 import app.network2.FocusLogger;
 import app.xtream.models.XtreamLiveStream;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
-import focus.FocusState;
-import focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,14 +47,14 @@ public final class ChannelCellFocusHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         FocusState event1 = ((FocusState)p1);
-        Intrinsics.checkNotNullParameter("it", event1);
+        Intrinsics.checkNotNullParameter(event1, "it");
         // This is read before the update so the log records both the old and the new state.
         boolean wasFocused = ((Boolean)this.isFocusedState.getValue()).booleanValue();
-        FocusStateImpl focusState = (FocusStateImpl) event1;
+        FocusState focusState = (FocusState) event1;
         this.isFocusedState.setValue(focusState.isFocused());
         boolean loggingEnabled = FocusLogger.enabled;
         boolean nowFocused = focusState.isFocused();
-        FocusLogger.logFocusTransition("ChannelCell", wasFocused, nowFocused, MapsKt2.mapOf(new Pair("channel", this.channel.name), new Pair("row", this.row), new Pair("category", this.category)), "EPG_CHANNEL");
+        FocusLogger.logFocusTransition("ChannelCell", wasFocused, nowFocused, MapsKt.mapOf(new Pair("channel", this.channel.name), new Pair("row", this.row), new Pair("category", this.category)), "EPG_CHANNEL");
         if(focusState.isFocused()) {
             this.onFocusGained.invoke();
             this.onFocusLost.invoke();
