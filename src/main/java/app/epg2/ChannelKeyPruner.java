@@ -64,7 +64,7 @@ public final class ChannelKeyPruner extends SuspendLambda implements Function2<O
 
         // drop state entries whose channel key is no longer present
         SnapshotStateMap stateMap = this.$expandedStates;
-        o0.m_2 keySet = stateMap.s;
+        java.util.Set keySet = stateMap.getKeys();
         // Stale keys are collected first, so no entry is removed while its key set is being
         // iterated.
         ArrayList expandedKeys = new ArrayList();
@@ -88,7 +88,7 @@ public final class ChannelKeyPruner extends SuspendLambda implements Function2<O
 
         // Same pruning for the program-row map, checked against the same key set.
         SnapshotStateMap prgStateMap = this.$programRowExpandedStates;
-        o0.m_2 prgStateKeySet = prgStateMap.s;
+        java.util.Set prgStateKeySet = prgStateMap.getKeys();
         ArrayList stateKeys = new ArrayList();
 
         iterator = prgStateKeySet.iterator();
