@@ -239,6 +239,20 @@ class SettingsViewModel(
     val seriesWatchProgressRetentionDays: StateFlow<Int> = userPrefs.seriesWatchProgressRetentionDays
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
 
+    // The movies settings page (RetentionSections): the same four settings for movies.
+    @JvmField
+    val moviesGridColumns: StateFlow<Int> = userPrefs.moviesGridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    @JvmField
+    val hideMoviesTab: StateFlow<Boolean> = userPrefs.tabVisibilityPreferences.map { it.hideMoviesTab }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    @JvmField
+    val moviesHistoryEnabled: StateFlow<Boolean> = userPrefs.moviesHistoryEnabled
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    @JvmField
+    val vodWatchProgressRetentionDays: StateFlow<Int> = userPrefs.vodWatchProgressRetentionDays
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UserPrefsRepo.DEFAULT_RETENTION_DAYS)
+
     /**
      * distinctUntilChanged drops emissions equal to the previous layout, so collectors only see
      * real changes.
