@@ -14,9 +14,12 @@ import androidx.compose.ui.res.stringResource
 import app.ui.ScreenContentLambda2
 import com.dradevex.R
 
-/** The recording lengths the interval dialog offers: label and length in milliseconds, ascending. */
+/**
+ * The recording lengths the interval dialog offers: (label, length in milliseconds) pairs,
+ * ascending. Typed List<*> because the Java readers cast it to a raw list of pairs.
+ */
 @JvmField
-val intervalOptions: List<Pair<String, Long>> = listOf(
+val intervalOptions: List<*> = listOf<Pair<String, Long>>(
     "30 min" to 1_800_000L,
     "1 hour" to 3_600_000L,
     "2 hours" to 7_200_000L,
@@ -30,7 +33,7 @@ val intervalOptions: List<Pair<String, Long>> = listOf(
  */
 @Composable
 fun IntervalDialog(streamName: String, onConfirm: (Long) -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
-    val selected = remember { mutableStateOf(intervalOptions[1].second) }
+    val selected = remember { mutableStateOf((intervalOptions[1] as Pair<*, *>).second as Long) }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
