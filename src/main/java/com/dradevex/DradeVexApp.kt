@@ -216,14 +216,16 @@ class DradeVexApp : Application(), ImageLoaderFactory {
         sessionHub.first = navigationState
         navigationState.asStateFlow()
         val navigationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val primaryFlow = navigationState.map { it.currentScreen }.distinctUntilChanged()
+        // The one derived flow kept is the favorites content's enabled flag (FavoritesScreen reads it
+        // as a Boolean): content is enabled while the left rail is collapsed.
+        val primaryFlow = navigationState.map { it.isLeftCollapsed }.distinctUntilChanged()
         val started = SharingStarted.Eagerly
         // Each derived flow starts from the current state's value, so collectors get a value
         // before the first emission.
         sessionHub.second = primaryFlow.stateIn(
             navigationScope,
             started,
-            (navigationState.value as NavigationState).currentScreen,
+            (navigationState.value as NavigationState).isLeftCollapsed,
         )
         navigationState.map { it.selectedMenu }.distinctUntilChanged().stateIn(
             navigationScope,
