@@ -566,7 +566,7 @@ public abstract class SettingsScreen {
                             composer.startReplaceGroup(2146205851);
                             // 0x30 sets the second-argument field because contentFocus is passed
                             // second.
-                            MoviesSettings.Content(settingsManager, contentFocus, null, composer,
+                            RetentionSections.showSettings(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
                             composer.endReplaceGroup();
                             break categoryContent;
@@ -578,7 +578,7 @@ public abstract class SettingsScreen {
                             break categoryContent;
                         case "series":
                             composer.startReplaceGroup(2146199643);
-                            SeriesSettings.Content(settingsManager, contentFocus, null, composer,
+                            ReminderSection.ReminderScreen(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
                             composer.endReplaceGroup();
                             break categoryContent;
