@@ -53,7 +53,7 @@ fun PlayerScreen(
     isCurrent: Boolean,
     onBack: () -> Unit,
     settingsViewModel: SettingsViewModel,
-    modifier: Modifier? = null,
+    modifier: Modifier?,
 ) {
     val app = LocalContext.current.applicationContext as DradeVexApp
     val viewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(app, 2))

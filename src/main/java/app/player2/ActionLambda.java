@@ -236,7 +236,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     Integer foundSlot = found.getDataOffset();
                     // A separate reader collects the parents and is always closed in finally.
                     androidx.compose.runtime.SlotReader reader2 = slotTable.openReader();
-                    ArrayList parents;
+                    List parents;
                     try {
                         parents = androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt.traceForGroup(reader2, foundGroup, foundSlot);
                     } finally {
