@@ -387,6 +387,10 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         return true
     }
 
+    /** The legacy migration record of an earlier version (ReadLegacyCredentials); null when none is stored. */
+    suspend fun readCatalogStoredValue(): LegacyCredentials? =
+        withContext(Dispatchers.IO, ReadLegacyCredentials(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> LegacyCredentials?)
+
     /**
      * Removes the stored Xtream host, username and password (ClearXtreamCredentialsAction) and,
      * once that is committed, empties their in-memory flows.

@@ -28,11 +28,11 @@ class MigrateAccount(
                 username = legacy.username
                 password = legacy.password
             } else {
-                host = viewManager.hostFlow.first()
-                username = viewManager.usernameFlow.first()
-                password = viewManager.passwordFlow.first()
+                host = viewManager.xtreamHost.first()
+                username = viewManager.xtreamUsername.first()
+                password = viewManager.xtreamPassword.first()
             }
-            val existingId = viewManager.catalogFlowSource.first()
+            val existingId = viewManager.activeCredentialId.first()
             // A provider is saved only when host and username are both non-blank. A null password
             // is saved as an empty string.
             if (!host.isNullOrBlank() && !username.isNullOrBlank()) {
@@ -40,11 +40,13 @@ class MigrateAccount(
                 val keep = existingId ?: UUID.randomUUID().toString()
                 app.playlistCacheRepository.refreshSeriesEntry(
                     CachedProvider(
-                        credentialId = keep,
-                        name = "My Provider",
-                        dns = host,
-                        username = username,
-                        password = password ?: "",
+                        0, 96, // sortOrder 0 and no EPG URL (the defaults constructor's mask)
+                        keep,
+                        "My Provider",
+                        host,
+                        username,
+                        password ?: "",
+                        null,
                     )
                 )
             }
