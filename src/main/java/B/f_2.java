@@ -84,4 +84,10 @@ public final class f_2 {
         composer.startReplaceGroup(key);
         return focused;
     }
+
+    /** LazyListScope.item with the key given and the content type left at its default. */
+    public static void e(androidx.compose.foundation.lazy.LazyListScope scope, Object key, kotlin.jvm.functions.Function3 content, int mask) {
+        // Bit 0 of mask leaves the key at its default (none); the content type is always left out.
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
 }

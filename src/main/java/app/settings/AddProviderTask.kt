@@ -3,6 +3,7 @@ package app.settings
 import android.util.Log
 import app.providers.SyncRunner
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,6 +16,7 @@ class AddProviderTask(
     private val username: String,
     private val password: String,
     private val extraParams: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /** Runs as a job launched in the view model's scope. */
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -22,14 +24,14 @@ class AddProviderTask(
     suspend fun run() {
         val contentState = viewModel.contentState
         try {
-            val syncResult = viewModel.cloudSyncClient.syncEntry(
+            val syncResult = viewModel.remoteSync.createProvider(
                 request = app.sync3.ProviderRequest(
-                    name = name,
-                    serverUrl = url,
-                    username = username,
-                    password = password,
-                    epgUrl = null,
-                    extraParams = SyncRunner.normalize(extraParams),
+                    name,
+                    url,
+                    username,
+                    password,
+                    null,
+                    SyncRunner.normalize(extraParams),
                 ),
             )
             val response = syncResult.getOrNull()
@@ -45,7 +47,7 @@ class AddProviderTask(
                 return
             }
 
-            val newCredentialId = response.credentialId
+            val newCredentialId = response.id
             // Saved before the import is enqueued; if this throws, nothing is enqueued and the
             // generic add error is shown.
             viewModel.settingsRepository.saveCredentialId(newCredentialId)

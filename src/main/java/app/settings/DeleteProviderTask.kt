@@ -20,7 +20,7 @@ class DeleteProviderTask(
         try {
             val result = SyncRunner.runGuarded(
                 credentialId = providerId,
-                call = viewModel.cloudSyncClient::deleteProvider,
+                call = viewModel.remoteSync::deleteProvider,
                 onBeforeStart = viewModel::cancelProviderPreload,
             )
             // A failed result keeps the rest of the state and the local flag; only loading ends

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.runner.SyncRunner;
+import app.providers.SyncRunner;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Saved state for a suspended SyncRunner.run call.
+ * Saved state for a suspended SyncRunner.runGuarded call.
  */
 public final class RunSyncContinuation extends ContinuationImpl {
     public Function2 block;
@@ -25,7 +25,7 @@ public final class RunSyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.state |= Integer.MIN_VALUE;
-        Object result = SyncRunner.run(null, null, null, this);
+        Object result = SyncRunner.runGuarded(null, null, null, this);
         // A suspension marker is passed through unchanged; any other value is wrapped in a Result
         // before it is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -62,11 +62,11 @@ class SettingsViewModel(
     /** The user preferences, read by the save tasks and sync jobs of this view model. */
     val settingsRepository: SettingsRepository get() = userPrefs
     internal val syncScheduler = SyncScheduler(appContext)
-    private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
-    private val playlistRepo by lazy { playerApp.playlistCacheRepository }
+    internal val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
+    internal val playlistRepo by lazy { playerApp.playlistCacheRepository }
     private val preferenceSync by lazy { playerApp.preferenceSyncRepository }
     internal val visibilityMutex = Mutex()
-    private val syncMutex = Mutex()
+    internal val syncMutex = Mutex()
     internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
 
@@ -91,6 +91,7 @@ class SettingsViewModel(
     @JvmField
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
     internal val _importFailed = MutableStateFlow<Boolean?>(null)
+    @JvmField
     val importFailed: StateFlow<Boolean?> = _importFailed.asStateFlow()
     internal val _syncError = MutableStateFlow<String?>(null)
     @JvmField
@@ -610,7 +611,7 @@ class SettingsViewModel(
     }
 
     /** Cancels a running preload of the playlist, if the preload service is set up. */
-    private suspend fun cancelSettingsPreloadJobs(playlistId: String) {
+    internal suspend fun cancelProviderPreload(playlistId: String) {
         val preloadService = try {
             // Reading the property before it is initialised throws, which means no preload service
             // exists and nothing needs cancelling.

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.util.Log
+import app.cache.dao.CachedProvider
 import app.sync3.ProviderRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.withLock
@@ -8,9 +9,9 @@ import kotlinx.coroutines.sync.withLock
 suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, providerId: String) {
     // Holding the lock through the whole read, swap and write keeps two quick moves from reading
     // the same list and overwriting each other.
-    viewModel.pendingKeys.withLock {
+    viewModel.syncMutex.withLock {
         try {
-            val currentProviders = viewModel.providerImportStore.loadProviders()
+            val currentProviders = viewModel.playlistRepo.loadProviders()
             val activeIndex = currentProviders.indexOfFirst { it.credentialId == providerId }
             val targetIndex = activeIndex + direction
             // An unknown id or a move past either end of the list does nothing.
@@ -19,7 +20,7 @@ suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, provid
             // Swapping two equal orders would change nothing, so the list is first renumbered by
             // position; orders [0, 0, 1] become [0, 1, 2].
             val indexed = if (currentProviders[activeIndex].sortOrder == currentProviders[targetIndex].sortOrder) {
-                currentProviders.mapIndexed { index, provider -> provider.copy(sortOrder = index) }
+                currentProviders.mapIndexed { index, provider -> CachedProvider.`copy$default`(provider, null, index, 16) }
             } else {
                 currentProviders
             }
@@ -30,21 +31,21 @@ suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, provid
             val targetNewOrder = activeProvider.sortOrder
             val newProvidersList = indexed.map { provider ->
                 when (provider.credentialId) {
-                    activeProvider.credentialId -> provider.copy(sortOrder = activeNewOrder)
-                    targetProvider.credentialId -> provider.copy(sortOrder = targetNewOrder)
+                    activeProvider.credentialId -> CachedProvider.`copy$default`(provider, null, activeNewOrder, 16)
+                    targetProvider.credentialId -> CachedProvider.`copy$default`(provider, null, targetNewOrder, 16)
                     else -> provider
                 }
             }
 
             // The local order is saved before either push and is written back below if a push
             // fails.
-            viewModel.providerImportStore.refreshEpisodes(newProvidersList)
+            viewModel.playlistRepo.refreshEpisodes(newProvidersList)
 
-            val activeRes = viewModel.cloudSyncClient.sendRecord(
+            val activeRes = viewModel.remoteSync.updateProvider(
                 activeProvider.credentialId,
                 ProviderRequest(activeProvider.name, activeProvider.dns, activeProvider.username, activeProvider.password, activeNewOrder, activeProvider.epgUrl),
             )
-            val targetRes = viewModel.cloudSyncClient.sendRecord(
+            val targetRes = viewModel.remoteSync.updateProvider(
                 targetProvider.credentialId,
                 ProviderRequest(targetProvider.name, targetProvider.dns, targetProvider.username, targetProvider.password, targetNewOrder, targetProvider.epgUrl),
             )
@@ -53,15 +54,15 @@ suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, provid
             // record was pushed is sent again with its pre-swap order.
             if (activeRes.isFailure || targetRes.isFailure) {
                 Log.w("SettingsViewModel", "Failed to push provider sort order, rolling back local order")
-                viewModel.providerImportStore.refreshEpisodes(currentProviders)
+                viewModel.playlistRepo.refreshEpisodes(currentProviders)
                 if (!activeRes.isFailure) {
-                    viewModel.cloudSyncClient.sendRecord(
+                    viewModel.remoteSync.updateProvider(
                         activeProvider.credentialId,
                         ProviderRequest(activeProvider.name, activeProvider.dns, activeProvider.username, activeProvider.password, activeProvider.sortOrder, activeProvider.epgUrl),
                     )
                 }
                 if (!targetRes.isFailure) {
-                    viewModel.cloudSyncClient.sendRecord(
+                    viewModel.remoteSync.updateProvider(
                         targetProvider.credentialId,
                         ProviderRequest(targetProvider.name, targetProvider.dns, targetProvider.username, targetProvider.password, targetProvider.sortOrder, targetProvider.epgUrl),
                     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Task for [SettingsViewModel.updateProvider] — saves edits via
- * `cloudSyncClient.saveProgress`.
+ * `remoteSync.updateProvider`.
  */
 class UpdateProviderTask(
     private val viewModel: SettingsViewModel,
@@ -24,15 +24,15 @@ class UpdateProviderTask(
     suspend fun run() {
         val contentState = viewModel.contentState
         try {
-            val result = viewModel.cloudSyncClient.saveProgress(
+            val result = viewModel.remoteSync.updateProvider(
                 credentialId = providerId,
                 request = app.sync3.ProviderRequest(
-                    name = name,
-                    serverUrl = url,
-                    username = username,
-                    password = password,
-                    epgUrl = null,
-                    extraParams = SyncRunner.normalize(extraParams),
+                    name,
+                    url,
+                    username,
+                    password,
+                    null,
+                    SyncRunner.normalize(extraParams),
                 ),
             )
             // A failed result shows the same message as a thrown exception but is not logged.

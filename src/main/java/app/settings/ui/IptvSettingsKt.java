@@ -175,9 +175,9 @@ public abstract class IptvSettingsKt {
             MutableState providersState = (MutableState) ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.categoriesLoader.getValue(), composer);
             MutableState syncSettingsState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSettings, composer);
             State isSyncingState = ComposeInterop.collectAsState(viewModel.syncing, composer);
-            MutableState syncStatusState = (MutableState) ComposeInterop.collectAsState(viewModel.syncStatus, composer);
-            MutableState syncErrorState = (MutableState) ComposeInterop.collectAsState(viewModel.syncError, composer);
-            MutableState syncDetailState = (MutableState) ComposeInterop.collectAsState(viewModel.syncDetail, composer);
+            MutableState syncStatusState = (MutableState) ComposeInterop.collectAsState(viewModel.errorMessage, composer);
+            MutableState syncErrorState = (MutableState) ComposeInterop.collectAsState(viewModel.importFailed, composer);
+            MutableState syncDetailState = (MutableState) ComposeInterop.collectAsState(viewModel.syncError, composer);
             MutableState syncSummariesState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
             State mutationState = ComposeInterop.collectAsState(viewModel.contentState, composer);
             MutableState syncScheduleState = (MutableState) ComposeInterop.collectAsState(viewModel.matchSiteSettings, composer);

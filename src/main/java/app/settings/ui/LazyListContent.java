@@ -58,7 +58,7 @@ public final class LazyListContent implements Function1 {
             // The count passed to scope.items comes from the same list that the key and content-type
             // functions index into, so all three agree on the entries.
             int size = items.size();
-            common.ListLambda keys = new common.ListLambda(2, keySelector, items);
+            app.keys.ItemKeyFunction keys = new app.keys.ItemKeyFunction(2, keySelector, items);
             app.ui3.ItemIndexFunction contentTypes = new app.ui3.ItemIndexFunction(19, items);
             // Every field is handed on unchanged. This class only chooses between the placeholder
             // and the item entries.
