@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
  * account-scope reconciliation, account deletion and navigation-facing events.
  */
 class AuthViewModel internal constructor(
-    internal val authRepository: AuthRepository,
+    @JvmField internal val authRepository: AuthRepository,
     private val sessionStore: SupabaseRemoteSync,
     private val syncScheduler: SyncScheduler,
     private val appContext: Context,
@@ -79,12 +79,12 @@ class AuthViewModel internal constructor(
     val deviceCheckStateFlow: StateFlow<DeviceCheckState> = _deviceCheckState.asStateFlow()
 
     /** The device-registration screen's account details, set by its loaders. */
-    internal val pendingState = MutableStateFlow<Boolean?>(null)
-    internal val deviceIdentity = MutableStateFlow<DeviceInfo?>(null)
+    @JvmField internal val pendingState = MutableStateFlow<Boolean?>(null)
+    @JvmField internal val deviceIdentity = MutableStateFlow<DeviceInfo?>(null)
     /** True after this device's registration could not be fetched; reset before each attempt. */
-    internal val deviceInfoState = MutableStateFlow(false)
+    @JvmField internal val deviceInfoState = MutableStateFlow(false)
     /** The cloud licence's expiry as shown to the user; empty when there is none or it expired. */
-    internal val cloudServiceState = MutableStateFlow("")
+    @JvmField internal val cloudServiceState = MutableStateFlow("")
     internal val isoDateFormat: ThreadLocal<DateFormat> = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
     internal val displayDateFormat: ThreadLocal<DateFormat> = ThreadLocal.withInitial { DateFormat.getDateInstance(DateFormat.MEDIUM) }
 

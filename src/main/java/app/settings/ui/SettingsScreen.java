@@ -27,7 +27,7 @@ import kotlin.Unit;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 
-import account.AccountStatus;
+import app.auth.DeviceInfo;
 import app.auth.DeviceIdentifier;
 
 import accountui.AccountSettings;
@@ -41,32 +41,33 @@ import app.ui3.CallbackInvoker;
 
 import com.dradevex.DradeVexApp;
 
-import app.home.ui.CallbackAdapter;
+import components.CallbackAdapter;
 import components.FocusStateUpdater;
 
 
 import effects.ScrollPositionSaver;
 
 
-import handlers.ViewModelCallback;
+import app.player2.ActionLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import navigation.NavigationEvent;
+import app.ui.state.LoadState;
 
-import remote.RemoteControlSettings;
+import app.ui4.ActionHelpers;
 
-import sidebar.CategorySidebar;
+import app.components.FilterHeaderKt;
 
-import subscription.SubscriptionState;
+import app.entitlements.Entitlements;
 
 import tabs.TabSelectionHandler;
 
 import app.settings.SettingsViewModel;
-import viewmodel.SettingsViewModelFactory;
+import app.ui.AppViewModelFactory;
+import app.ui.AuthViewModel;
 
 /**
  * Settings screen with a category sidebar on the left and the selected category's content filling
@@ -132,26 +133,26 @@ public abstract class SettingsScreen {
                 }
                 return;
             }
-            SettingsViewModelFactory factory = new SettingsViewModelFactory(app, 0);
-            androidx.lifecycle.f0_2 storeOwner = a2.a_2.a(composer);
+            AppViewModelFactory factory = new AppViewModelFactory(app, 0);
+            androidx.lifecycle.ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (storeOwner == null) {
                 // A missing view-model owner fails hard instead of drawing an empty screen.
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            Z1.c_2 extras = storeOwner instanceof androidx.lifecycle.k_2
-                    ? ((androidx.lifecycle.k_2) storeOwner).e()
-                    : Z1.a_2.b;
-            SettingsViewModel viewModel = (SettingsViewModel) a4.t_2.W(O7.w_2.a.b(SettingsViewModel.class),
-                    storeOwner, null, factory, extras, composer);
-            MutableState navigationEventState = ComposeInterop.collectAsState(viewModel.navigationEvent, composer);
-            State emailState = ComposeInterop.collectAsState(viewModel.email, composer);
-            State verifiedState = ComposeInterop.collectAsState(viewModel.verified, composer);
-            State subscriptionStateValue = ComposeInterop.collectAsState(viewModel.subscriptionState, composer);
-            State accountStatusState = ComposeInterop.collectAsState(viewModel.accountStatus, composer);
-            State syncEnabledState = ComposeInterop.collectAsState(viewModel.syncEnabled, composer);
-            State errorMessageState = ComposeInterop.collectAsState(viewModel.errorMessage, composer);
-            State loadingState = ComposeInterop.collectAsState(viewModel.loading, composer);
-            State userNameState = ComposeInterop.collectAsState(viewModel.userName, composer);
+            androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
+                    : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            AuthViewModel viewModel = (AuthViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+                    storeOwner, null, factory, extras, composer, 0, 0);
+            State navigationEventState = ComposeInterop.collectAsState(viewModel.getLoadStateFlow(), composer);
+            State emailState = ComposeInterop.collectAsState(viewModel.getSignedInEmail(), composer);
+            State verifiedState = ComposeInterop.collectAsState(viewModel.pendingState, composer);
+            State subscriptionStateValue = ComposeInterop.collectAsState(viewModel.getAccountState(), composer);
+            State accountStatusState = ComposeInterop.collectAsState(viewModel.deviceIdentity, composer);
+            State syncEnabledState = ComposeInterop.collectAsState(viewModel.deviceInfoState, composer);
+            State errorMessageState = ComposeInterop.collectAsState(viewModel.getDeleteErrorMessageFlow(), composer);
+            State loadingState = ComposeInterop.collectAsState(viewModel.getWipeInProgress(), composer);
+            State userNameState = ComposeInterop.collectAsState(viewModel.cloudServiceState, composer);
             composer.startReplaceGroup(734269328);
             Object deviceIdSlot = composer.rememberedValue();
             // The device id is read only while the slot still holds the empty marker, and later
@@ -162,7 +163,7 @@ public abstract class SettingsScreen {
             }
             String deviceId = (String) deviceIdSlot;
             composer.endReplaceGroup();
-            NavigationEvent navigationEvent = (NavigationEvent) navigationEventState.getValue();
+            LoadState navigationEvent = (LoadState) navigationEventState.getValue();
             composer.startReplaceGroup(734272240);
             boolean navChanged = composer.changed(navigationEventState) | composer.changedInstance(navController);
             Object navEffectSlot = composer.rememberedValue();
@@ -175,12 +176,12 @@ public abstract class SettingsScreen {
             Function2 navEffect = (Function2) navEffectSlot;
             composer.endReplaceGroup();
             androidx.compose.runtime.EffectsKt.LaunchedEffect(navigationEvent, navEffect, composer, 0);
-            NavigationEvent syncEvent = (NavigationEvent) navigationEventState.getValue();
+            LoadState syncEvent = (LoadState) navigationEventState.getValue();
             composer.startReplaceGroup(734288143);
             boolean syncChanged = composer.changedInstance(viewModel) | composer.changedInstance(settingsManager);
             Object syncEffectSlot = composer.rememberedValue();
             if (syncChanged || syncEffectSlot == empty) {
-                syncEffectSlot = new SettingsSyncEffect(viewModel, settingsManager, null);
+                syncEffectSlot = new ReloadIfSignedIn(viewModel, settingsManager, null);
                 composer.updateRememberedValue(syncEffectSlot);
             }
             Function2 syncEffect = (Function2) syncEffectSlot;
@@ -273,11 +274,11 @@ public abstract class SettingsScreen {
             }
             Function0 saveScroll = (Function0) saveScrollSlot;
             composer.endReplaceGroup();
-            c0.r_2.j(saveScroll, composer);
-            Modifier tagged = R0.J_2.A(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "screen_settings");
+            androidx.compose.runtime.EffectsKt.SideEffect(saveScroll, composer, 0);
+            Modifier tagged = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "screen_settings");
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long background = ComposeInterop.background((ColorScheme) composer.consume(colorsLocal));
-            x0.J_2 shape = x0.z_2.b;
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier rootModifier = ComposeInterop.background(tagged, background, shape);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             long rowKey = composer.getCompositeKeyHashCode();
@@ -305,14 +306,14 @@ public abstract class SettingsScreen {
             ComposeInterop.updaterReconcile(composer, applyModifierUpdate);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.updaterSet(composer, rowModifier, setModifier);
-            Modifier sidebarBackground = ComposeInterop.background(D.Y_2.b, ComposeInterop.background((ColorScheme) composer.consume(colorsLocal)), shape);
+            Modifier sidebarBackground = ComposeInterop.background(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), ComposeInterop.background((ColorScheme) composer.consume(colorsLocal)), shape);
             androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
             float topPadding = ((Dimens) composer.consume(dimensLocal)).getPaddingVertical();
             float bottomPadding = ((Dimens) composer.consume(dimensLocal)).getPaddingVertical();
-            Modifier sidebarModifier = D.a_2.r(sidebarBackground, ((Dimens) composer.consume(dimensLocal)).getPaddingHorizontal(),
-                    topPadding, ((Dimens) composer.consume(dimensLocal)).getPaddingHorizontal(), bottomPadding);
+            Modifier sidebarModifier = ComposeInterop.padding(sidebarBackground, ((Dimens) composer.consume(dimensLocal)).getPaddingHorizontal(),
+                    topPadding, ((Dimens) composer.consume(dimensLocal)).getPaddingHorizontal(), bottomPadding, 0);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            q0.f_2 startAlignment = Alignment.Companion.getStart();
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy sidebarPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
             long sidebarKey = composer.getCompositeKeyHashCode();
             int sidebarHash = (int) (sidebarKey ^ sidebarKey >>> 32);
@@ -332,7 +333,7 @@ public abstract class SettingsScreen {
             String title = StringResources_androidKt.stringResource(2131755121, composer, 0);
             // Falls back to FocusRequester.b when the map has no "Settings" entry.
             FocusRequester storedFocus = (FocusRequester) focusRequesters.get("Settings");
-            FocusRequester sidebarFocus = storedFocus == null ? FocusRequester.b : storedFocus;
+            FocusRequester sidebarFocus = storedFocus == null ? FocusRequester.Companion.getDefault() : storedFocus;
             int position = 0;
             // Repeats the lookup on every pass instead of using the cached selectedIndex, and -1
             // means no match.
@@ -416,7 +417,7 @@ public abstract class SettingsScreen {
             }
             Function1 sidebarKeyHandler = (Function1) sidebarKeySlot;
             composer.endReplaceGroup();
-            CategorySidebar.Content(title, tabTitles, tabContent, sidebarFocus, contentFocus, selectedTitle,
+            FilterHeaderKt.FilterHeader(title, tabTitles, tabContent, sidebarFocus, contentFocus, selectedTitle,
                     backAction, onTabSelected, selectedIndex, sidebarListState, "Settings", sidebarFocusHandler,
                     focusChangeHandler, sidebarKeyHandler, false, null, "settings_tab_", null, composer, 24960, 48,
                     6161600);
@@ -428,7 +429,7 @@ public abstract class SettingsScreen {
             }
             // The content column takes the remaining row width with weight 1.0 and is tied to
             // contentFocus, the same requester handed to the sidebar.
-            Modifier contentModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ComposeInterop.padding(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true).h(D.Y_2.b),
+            Modifier contentModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ComposeInterop.padding(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)),
                     ((Dimens) composer.consume(DimensKt.LocalDimens)).getPaddingVertical()), contentFocus);
             composer.startReplaceGroup(2060729420);
             int contentBackChanged = backBits == 2048 ? 1 : 0;
@@ -451,7 +452,7 @@ public abstract class SettingsScreen {
             composer.startReplaceGroup(2060765755);
             Object focusPropertiesSlot = composer.rememberedValue();
             if (focusPropertiesSlot == empty) {
-                focusPropertiesSlot = new FocusPropertiesLambda(11);
+                focusPropertiesSlot = new app.search.SearchSelectionLambda(11);
                 composer.updateRememberedValue(focusPropertiesSlot);
             }
             Function1 focusProperties = (Function1) focusPropertiesSlot;
@@ -514,7 +515,7 @@ public abstract class SettingsScreen {
                                 boolean linkChanged = composer.changedInstance(viewModel);
                                 Object linkSlot = composer.rememberedValue();
                                 if (linkChanged || linkSlot == empty) {
-                                    linkSlot = new ViewModelCallback(6, viewModel, accountDeviceId);
+                                    linkSlot = new ActionLambda(6, viewModel, accountDeviceId);
                                     composer.updateRememberedValue(linkSlot);
                                 }
                                 Function0 onLinkDevice = (Function0) linkSlot;
@@ -541,32 +542,32 @@ public abstract class SettingsScreen {
                                 String userName = (String) userNameState.getValue();
                                 String email = (String) emailState.getValue();
                                 Boolean verified = (Boolean) verifiedState.getValue();
-                                AccountStatus accountStatus = (AccountStatus) accountStatusState.getValue();
+                                DeviceInfo accountStatus = (DeviceInfo) accountStatusState.getValue();
                                 boolean syncEnabled = (Boolean) syncEnabledState.getValue();
                                 String errorMessage = (String) errorMessageState.getValue();
-                                Boolean subscriptionValue = ((SubscriptionState) subscriptionStateValue.getValue()).value;
+                                Boolean subscriptionValue = ((Entitlements) subscriptionStateValue.getValue()).isPremium;
                                 // Subscription flag is only passed once it has been loaded
                                 AccountSettings.Content(null, onRefresh, onLinkDevice, onSignOut, onRetry, loading,
                                         userName, email, verified, accountStatus, syncEnabled, errorMessage,
-                                        ((SubscriptionState) subscriptionStateValue.getValue()).loaded
+                                        ((Entitlements) subscriptionStateValue.getValue()).isLoaded
                                                 ? subscriptionValue
                                                 : null,
-                                        composer, 0);
-                                composer.s();
+                                        composer, 0, 0);
+                                composer.endReplaceGroup();
                                 break categoryContent;
                             }
                         case "remote_controls":
                             composer.startReplaceGroup(2146177402);
                             // dirty >> 6 & 0xe moves settingsManager's field (bits 7-9) into the
                             // first-argument field (bits 1-3) of the child call.
-                            RemoteControlSettings.Content(settingsManager, null, composer, dirty >> 6 & 0xe);
+                            ActionHelpers.KeyMapScreen(settingsManager, null, composer, dirty >> 6 & 0xe, 2);
                             composer.endReplaceGroup();
                             break categoryContent;
                         case "movies":
                             composer.startReplaceGroup(2146205851);
                             // 0x30 sets the second-argument field because contentFocus is passed
                             // second.
-                            MoviesSettings.Content(settingsManager, contentFocus, null, composer,
+                            RetentionSections.showSettings(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
                             composer.endReplaceGroup();
                             break categoryContent;
@@ -578,7 +579,7 @@ public abstract class SettingsScreen {
                             break categoryContent;
                         case "series":
                             composer.startReplaceGroup(2146199643);
-                            SeriesSettings.Content(settingsManager, contentFocus, null, composer,
+                            ReminderSection.ReminderScreen(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
                             composer.endReplaceGroup();
                             break categoryContent;
@@ -645,20 +646,20 @@ public abstract class SettingsScreen {
                 }
                 // No known category selected: show a placeholder text
                 composer.startReplaceGroup(2108204821);
-                Modifier fillModifier = D.Y_2.d(companion);
+                Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F);
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int boxHash = M8.a_2.o(c0.r_2.w(composer));
-                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.A();
+                int boxHash = M8.a_2.o(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
                 kotlin.jvm.functions.Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                 // When G(y()) is false, c0.r_2.z() runs and then `throw null` raises a
                 // NullPointerException, so the box is never built.
-                if (!M8.a_2.G(composer.y())) {
-                    c0.r_2.z();
+                if (!M8.a_2.G(composer.getApplier())) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.E()) {
+                if (composer.getInserting()) {
                     composer.createNode(boxFactory);
                 } else {
                     composer.useNode();
@@ -667,11 +668,11 @@ public abstract class SettingsScreen {
                         boxModifier);
                 ComposeInterop.text(StringResources_androidKt.stringResource(2131755692, composer, 0), null, ComposeInterop.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131066);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.r();
-            composer.r();
+            composer.endNode();
+            composer.endNode();
             restartModifier = companion;
         } else {
             // On a skipped pass the caller's modifier is kept for the restart, while a full pass
@@ -683,7 +684,7 @@ public abstract class SettingsScreen {
         if (scopeUpdate != null) {
             // Uses the same arguments as the early return above, except the last one is 0 instead
             // of 1.
-            scopeUpdate.f(new SettingsScreenRestart(restartModifier, navController, settingsManager, onBack,
+            scopeUpdate.updateScope(new SettingsScreenRestart(restartModifier, navController, settingsManager, onBack,
                     focusRequesters, onSidebarFocus, onScrollSaved, onSidebarKey, changed, 0));
         }
     }
