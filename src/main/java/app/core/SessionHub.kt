@@ -424,7 +424,14 @@ class SessionHub : SubtitleParser, KotlinJvmBinaryClass.AnnotationArrayArgumentV
         return holder
     }
 
-    override fun reset() {}
+    /**
+     * The navigation scaffold calls this when it leaves composition (DisposableEffectResult kind 7
+     * is the same dispose): a pending request to focus the first category ends. As a subtitle
+     * parser there is nothing to reset.
+     */
+    override fun reset() {
+        if ((first as? MutableStateFlow<*>)?.value is NavigationState) setActive(false)
+    }
 
     override fun getCueReplacementBehavior(): Int {
         return 2

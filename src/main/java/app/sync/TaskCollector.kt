@@ -50,6 +50,7 @@ import app.epg.ChannelProgram
 import app.player2.CategoryProviderGroup
 import app.settings.ui.CategoryTab
 import app.player2.ContentType
+import app.player2.SortMode
 import app.player2.HistoryKeys
 import app.player2.PlayerViewModel
 import app.player2.copy
@@ -383,10 +384,10 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val liveKeyById = categories.flatMap { i ->
                     val snapshots = (i.second as List<CachedCategory>)
                     snapshots.map { snapshot ->
-                        val key = snapshot.contentType
-                        // An unknown or missing typeKey falls back to ContentType.DEFAULT rather
+                        val key = snapshot.contentSortMode
+                        // An unknown or missing sort mode falls back to SortMode.DEFAULT rather
                         // than failing.
-                        val type = ContentType.entries.firstOrNull { it.key == key } ?: ContentType.DEFAULT
+                        val type = SortMode.entries.firstOrNull { it.value == key } ?: SortMode.DEFAULT
                         Pair(snapshot.categoryId, type)
                     }
                 }.toMap()

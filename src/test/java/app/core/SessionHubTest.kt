@@ -56,6 +56,16 @@ class SessionHubTest {
         assertTrue(state.value.focusFirstCategoryRequested)
     }
 
+    @Test
+    fun leavingTheScaffoldEndsAPendingFocusRequestAndKeepsTheRest() {
+        val (hub, state) = navigationHub()
+        hub.putItem("Trending", "Dune")
+        hub.setActive(true)
+        hub.reset()
+        assertFalse(state.value.focusFirstCategoryRequested)
+        assertEquals("Dune", hub.getStringItem("Trending"))
+    }
+
     /** A connected controller's record as the session keeps it: its granted session commands. */
     private class ControllerRecord(val sessionCommands: SessionCommands)
 

@@ -107,7 +107,7 @@ class WatchProgressManager(
             val vodStream = when {
                 vodCredentialId == null -> null
                 vodCredentialId.isBlank() -> null
-                else -> supabaseApi.vodStreamDao.findByStreamId(vodStreamId, vodCredentialId)
+                else -> supabaseApi.vodStreamDao.getByStreamId(vodStreamId, vodCredentialId)
             }
             val thumbnailUrl = vodInfo?.coverBig
                 ?: vodStream?.coverUrl
