@@ -33,9 +33,9 @@ fun SyncStatusRow(status: SyncStatus, enabled: Boolean, onSync: () -> Unit, modi
             status.isRunning -> stringResource(R.string.iptv_syncing)
             status.message != null -> status.message
             status.lastSyncTime > 0L ->
-                stringResource(R.string.iptv_last_sync) + ": " +
+                stringResource(R.string.sync_status_last_sync) + ": " +
                     DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(status.lastSyncTime))
-            else -> stringResource(R.string.iptv_last_sync_none)
+            else -> stringResource(R.string.sync_status_never)
         }
         Text(
             text = text,
@@ -45,7 +45,7 @@ fun SyncStatusRow(status: SyncStatus, enabled: Boolean, onSync: () -> Unit, modi
         )
         if (enabled && !status.isRunning) {
             Button(onClick = onSync) {
-                Text(stringResource(R.string.iptv_sync_now))
+                Text(stringResource(R.string.iptv_sync_idle))
             }
         }
     }
