@@ -18,7 +18,7 @@ internal class CategoryRefreshJob2(
         val counts = ArrayList<VodStreamEntity>()
         // Ids are deduplicated first and then looked up 900 at a time.
         for (chunk in categoryIds.map { it.streamId }.distinct().chunked(900)) {
-            counts.addAll(repository.vodStreamDao.getByIds(playlistId, chunk))
+            counts.addAll(repository.vodStreamDao.findStreamsForCredential(playlistId, chunk))
         }
         val existing = counts.associateBy { it.streamId }
 

@@ -62,7 +62,7 @@ internal class LiveStreamCategoryLoader(
         } else {
             val rows = ArrayList<LiveStreamEntity>()
             for (chunk in categoryIds.map { it.streamId }.distinct().chunked(900)) {
-                rows.addAll(repository.liveStreamDao.getByIds(playlistId, chunk))
+                rows.addAll(repository.liveStreamDao.getByStreamIds(playlistId, chunk))
             }
             rows.associateBy { it.streamId }
         }
