@@ -24,6 +24,6 @@ public final class EpgContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | Integer.MIN_VALUE;
-        return StreamUrlBuilder.buildSeriesUrl(this.owner, null, null, null, null, null, this);
+        return this.owner.buildSeriesUrl(null, null, null, null, null, this);
     }
 }

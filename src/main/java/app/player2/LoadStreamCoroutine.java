@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Set;
 
 /**
- * Runs createMediaSource2 for the captured url and HTTP config inside a coroutine. It never
+ * Runs buildMediaSource for the captured url and HTTP config inside a coroutine. It never
  * suspends, so invokeSuspend returns the built source directly.
  */
 public final class LoadStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,6 +46,6 @@ public final class LoadStreamCoroutine extends SuspendLambda implements Function
         // A failed resume result is rethrown here, before any media source is built.
         ResultKt.throwOnFailure(object);
         Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
-        return this.viewModel.createMediaSource2(this.url, this.request);
+        return this.viewModel.buildMediaSource(this.url, this.request);
     }
 }

@@ -25,6 +25,6 @@ public final class PlaybackStateContinuation extends kotlin.coroutines.jvm.inter
         // Flag the continuation as resumed
         this.label |= 0x80000000;
         // Re-enters loadGuideWindow with this same object and zero arguments.
-        return PlayerViewModel.loadGuideWindow(this.this$0, 0L, 0L, 0, this);
+        return this.this$0.loadGuideWindow(0L, 0L, 0, this);
     }
 }

@@ -22,6 +22,6 @@ public final class PlayerNameContinuation extends kotlin.coroutines.jvm.internal
         // Flag the continuation as resumed
         this.label |= 0x80000000;
         // Re-enters with this same object and a null first argument.
-        return PlayerViewModel.observeCategories(this.this$0, null, this);
+        return this.this$0.observeCategories(null, this);
     }
 }

@@ -403,6 +403,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    @JvmName("collectSortedStreams")
     internal suspend fun collectSortedStreams(
         streams: Flow<List<*>>,
         categoryId: String,
@@ -438,6 +439,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         showError(message)
     }
 
+    @JvmName("loadGuideWindow")
     internal suspend fun loadGuideWindow(startMs: Long, endMs: Long, generation: Int) {
         // guideGeneration is bumped by closeGuide. A load started before the guide was closed
         // checks it before and after the fetch and never writes into the fresh window.
@@ -473,6 +475,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    @JvmName("observeCategories")
     internal suspend fun observeCategories(section: ContentType) {
         val type = section.name
         try {

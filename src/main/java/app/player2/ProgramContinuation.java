@@ -25,6 +25,6 @@ public final class ProgramContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | Integer.MIN_VALUE;
-        return StreamUrlBuilder.resolveVod(this.owner, null, null, null, null, null, this);
+        return this.owner.resolveVod(null, null, null, null, null, this);
     }
 }

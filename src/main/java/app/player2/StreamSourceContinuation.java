@@ -24,6 +24,6 @@ public final class StreamSourceContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | Integer.MIN_VALUE;
-        return StreamUrlBuilder.resolveFirstMatch(this.owner, null, null, this);
+        return this.owner.resolveFirstMatch(null, null, this);
     }
 }

@@ -29,6 +29,7 @@ class StreamUrlBuilder(
      * provider exists for it. Other matching ids are ignored. Without one, the first known id in
      * input order wins.
      */
+    @JvmName("resolveFirstMatch")
     internal suspend fun resolveFirstMatch(candidateIds: List<String>, preferredId: String?): String? {
         val nonBlank = candidateIds.filter { it.isNotBlank() }
         if (nonBlank.isEmpty()) return null
@@ -40,6 +41,7 @@ class StreamUrlBuilder(
         return nonBlank.firstOrNull { it in known }
     }
 
+    @JvmName("resolveLiveChannel")
     internal suspend fun resolveLiveChannel(
         streamId: String,
         dns: String,
@@ -64,6 +66,7 @@ class StreamUrlBuilder(
         return XtreamApiService.generateStreamUrl(resolvedDns, resolvedUsername, resolvedPassword, sid, streamType = StreamType.LIVE)
     }
 
+    @JvmName("buildSeriesUrl")
     internal suspend fun buildSeriesUrl(
         streamId: String,
         dns: String,
@@ -91,6 +94,7 @@ class StreamUrlBuilder(
         return "$base/series/$encodedUser/$encodedPass/$streamId.$extension"
     }
 
+    @JvmName("resolveVod")
     internal suspend fun resolveVod(
         streamId: String,
         dns: String,

@@ -22,6 +22,6 @@ public final class ViewModelResumeContinuation extends kotlin.coroutines.jvm.int
         // with owner, three nulls and this as state.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return PlayerViewModel.collectSortedStreams(owner, null, null, null, this);
+        return owner.collectSortedStreams(null, null, null, this);
     }
 }
