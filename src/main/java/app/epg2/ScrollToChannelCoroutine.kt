@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.xtream.models.XtreamCategory
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scroll to a channel by matching its name (categoryName).
@@ -29,4 +31,16 @@ internal suspend fun scrollToChannel(
 
     // Signal completion whether or not a channel matched
     onDone.requestFocus()
+}
+
+/** [scrollToChannel] as a launch block (RecordingDialogActions mode 2 launches it from Java). */
+class ScrollToChannelCoroutine(
+    private val targetName: String?,
+    private val allChannels: List<XtreamCategory>,
+    private val onDone: FocusRequester,
+    private val selectedChannelState: MutableState<LazyListState?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scrollToChannel(targetName, allChannels, onDone, selectedChannelState)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
-import ads.remote.AppHelpers;
+import app.channels.AppHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.fields.FieldHelpers;
@@ -110,7 +110,7 @@ public final class ActionLambda implements Function2 {
                 FocusRequester focusTarget = (FocusRequester) tmp2;
                 Modifier modifier = (Modifier) tmp1;
                 boolean z3 = z;
-                CatalogHelpers.ThemedChip(i, (Function0) tmp0, composer2, modifier, focusTarget, z3);
+                CatalogHelpers.INSTANCE.ThemedChip(z3, (Function0) tmp0, modifier, composer2, i, 0);
                 return unit;
             case 3:
                 Composer composer3 = (Composer) first;

@@ -58,7 +58,7 @@ public final class ContentLambda implements Function2 {
      * Kind 1 keeps the modifier in captured4, not captured1, because case 1 reads captured1 as the
      * state.
      */
-    public ContentLambda(Modifier modifier2, MutableState mutableState, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, R.d_2 contentSlot) {
+    public ContentLambda(Modifier modifier2, MutableState mutableState, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider contentSlot) {
         this.kind = 1;
         this.captured4 = modifier2;
         this.captured1 = mutableState;
@@ -171,7 +171,7 @@ public final class ContentLambda implements Function2 {
                         composer.updateRememberedValue(slot);
                     }
                     Function0 content = (Function0) slot;
-                    ((R.d_2) captured3).b(content, composer, 6);
+                    ((androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) captured3).ContextMenu(content, composer, 6);
                     // Closes the group opened by g0 above.
                     composer.endNode();
                 } else {
@@ -203,7 +203,7 @@ public final class ContentLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 Modifier modifier = (Modifier) captured4;
                 String label = (String) captured2;
-                CatalogHelpers.FocusableTextButton((Function0) captured3, (FocusRequester) captured1, modifier, label, composer, flags, 0);
+                CatalogHelpers.INSTANCE.FocusableTextButton((Function0) captured3, (FocusRequester) captured1, modifier, label, composer, flags, 0);
                 break;
             }
             case 5: {

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState
 import app.cache.dao.CachedProvider
 import com.dradevex.DradeVexApp
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class MigrateAccount(
@@ -13,8 +15,10 @@ class MigrateAccount(
     private val migrating: MutableState<Boolean>,
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope (RecordingDialogAction kind 0). */
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val host: String?
             val username: String?

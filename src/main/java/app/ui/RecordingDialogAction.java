@@ -95,7 +95,7 @@ public final class RecordingDialogAction implements Function0 {
                         // Any other KeyboardKey throws A8.J_2, so a new key type needs its own
                         // branch above this one.
                         if (!Intrinsics.areEqual(key, DoneKey.INSTANCE)) {
-                            throw new A8.J_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ((Function0) fifth).invoke();
                     }

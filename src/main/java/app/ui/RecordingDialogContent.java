@@ -97,7 +97,7 @@ public final class RecordingDialogContent implements Function2 {
                         // 0 of RecordingDialogAction holds it at TRUE. A null value would throw on
                         // unboxing.
                         androidx.compose.material3.ButtonKt.Button(onClick, null, !(Boolean) loadingState.getValue(), null, null, null, null, null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(622398115, true, new ScreenContentLambda(3, loadingState), composer, 54), composer,
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(622398115, true, new ScreenContentLambda(3, loadingState), composer, 54), composer,
                                 805306368, 506);
                     }
                     return unit;
@@ -257,22 +257,22 @@ public final class RecordingDialogContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        y3.i_2 navController = (y3.i_2) fourth;
+                        androidx.navigation.NavBackStackEntry navController = (androidx.navigation.NavBackStackEntry) fourth;
                         boolean changed = composer.changedInstance(navController);
-                        z3.n_2 navigator = (z3.n_2) fifth;
+                        androidx.navigation.compose.DialogNavigator navigator = (androidx.navigation.compose.DialogNavigator) fifth;
                         boolean invalid = changed | composer.changedInstance(navigator);
                         Object effect = composer.rememberedValue();
                         // Rebuilt when navController or navigator changes; a new stateHolder in
                         // second does not trigger a rebuild.
                         if (invalid || effect == empty) {
-                            o0.p_2 stateHolder = (o0.p_2) second;
-                            effect = new K.t_2(stateHolder, navController, navigator, 25);
+                            androidx.compose.runtime.snapshots.SnapshotStateList stateHolder = (androidx.compose.runtime.snapshots.SnapshotStateList) second;
+                            effect = new app.compose.core.ScreenLambda(stateHolder, navController, navigator, 25);
                             composer.updateRememberedValue(effect);
                         }
-                        c0.r_2.c(navController, (Function1) effect, composer);
-                        z3.m_2 destination = (z3.m_2) third;
-                        androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-497631156, true, new C8.b_2(10, destination, navController), composer, 54);
-                        w0.b_2.a(navController, (n0.c_2) first, content, composer, 384);
+                        androidx.compose.runtime.EffectsKt.DisposableEffect(navController, (Function1) effect, composer, 0);
+                        androidx.navigation.compose.DialogNavigator.Destination destination = (androidx.navigation.compose.DialogNavigator.Destination) third;
+                        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-497631156, true, new C8.b_2(10, destination, navController), composer, 54);
+                        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(navController, (androidx.compose.runtime.saveable.SaveableStateHolder) first, (Function2) content, composer, 384);
                     }
                     return unit;
                 }

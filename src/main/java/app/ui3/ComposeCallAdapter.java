@@ -73,7 +73,7 @@ public final class ComposeCallAdapter implements Function2 {
                 Composer composer4 = (Composer) obj;
                 Boolean bool = (Boolean) this.label;
                 Object extra = this.modifier;
-                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.tag).m((String) this.owner, bool, (y.c_2) this.onClick, this.focusProps, extra, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.tag).invoke((String) this.owner, bool, (androidx.compose.foundation.contextmenu.ContextMenuColors) this.onClick, this.focusProps, extra, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return Unit.INSTANCE;
         }
     }
@@ -110,7 +110,7 @@ public final class ComposeCallAdapter implements Function2 {
     /**
      * Variant 3 keeps the lambda in tag; the default case calls its m with the other slots.
      */
-    public ComposeCallAdapter(androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, String str, Boolean bool, y.c_2 item, Object obj, Object obj2, int i) {
+    public ComposeCallAdapter(androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, String str, Boolean bool, androidx.compose.foundation.contextmenu.ContextMenuColors item, Object obj, Object obj2, int i) {
         this.variant = 3;
         this.tag = composableLambda;
         this.owner = str;

@@ -12,7 +12,7 @@ import android.content.Context;
 import app.epg2.ScrollToChannelCoroutine;
 import app.home.ui.VersionPickerState;
 import app.home.ui.VersionPickerViewModel;
-import app.saveable.SaveableEntry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import app.trending2.IdSyncTask;
 
 import com.dradevex.R;
@@ -49,7 +49,7 @@ public final class RecordingDialogActions implements Function0 {
         this.$store = mutableState4;
     }
 
-    public RecordingDialogActions(VersionPickerViewModel viewModel, CoroutineScope coroutineScope, MutableState mutableState, Map map, Map map2, G.w_2 listState) {
+    public RecordingDialogActions(VersionPickerViewModel viewModel, CoroutineScope coroutineScope, MutableState mutableState, Map map, Map map2, androidx.compose.foundation.lazy.grid.LazyGridState listState) {
         this.mode = 4;
         this.$store = viewModel;
         this.$context = coroutineScope;
@@ -183,7 +183,7 @@ public final class RecordingDialogActions implements Function0 {
                 ((MutableState) this.$stateField).setValue(null);
                 ((MutableState) this.$context).setValue(Boolean.FALSE);
                 ((MutableState) this.$target).setValue(null);
-                ((DradeVexApp) this.$store).getNavigationStateManager().putString("Series", "");
+                ((DradeVexApp) this.$store).getNavigationStateManager().putItem("Series", "");
                 return unit;
             }
             case 4: {
@@ -195,44 +195,79 @@ public final class RecordingDialogActions implements Function0 {
                 VersionPickerState state = new VersionPickerState();
                 // The picker state is replaced and the selection cleared even when the key matches
                 // nothing.
-                viewModel.pickerState.k(null, state);
+                viewModel.pickerFlow.setValue(state);
                 selected.setValue(null);
                 // The task launches only when the key is found in both maps.
                 if (num != null && item != null) {
-                    IdSyncTask task = new IdSyncTask((G.w_2) this.$stateField, num, item, null);
+                    IdSyncTask task = new IdSyncTask((androidx.compose.foundation.lazy.grid.LazyGridState) this.$stateField, num, item, null);
                     kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.$context, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 }
                 return unit;
             }
             default: {
                 // Updates the saveable holder and re-registers it when its registry or key changed.
-                n0.a_2 holder = (n0.a_2) this.$store;
-                n0.e_2 registry = (n0.e_2) this.$target;
+                Object holder = this.$store;
+                SaveableStateRegistry registry = (SaveableStateRegistry) this.$target;
                 boolean changed = false;
-                if (holder.r != registry) {
-                    holder.r = registry;
+                if (holderField(holder, "registry") != registry) {
+                    setHolderField(holder, "registry", registry);
                     changed = true;
                 }
                 String key = (String) this.$startField;
-                if (!Intrinsics.areEqual(holder.s, key)) {
-                    holder.s = key;
+                if (!Intrinsics.areEqual(holderField(holder, "key"), key)) {
+                    setHolderField(holder, "key", key);
                     changed = true;
                 }
                 // These fields are refreshed on every call; only a registry or key change forces
                 // re-registration.
-                holder.q = (n0.i_2) this.$context;
-                holder.t = this.$scope;
-                holder.u = (Object[]) this.$stateField;
-                n0.d_2 entry = holder.v;
+                setHolderField(holder, "saver", (androidx.compose.runtime.saveable.Saver) this.$context);
+                setHolderField(holder, "value", this.$scope);
+                setHolderField(holder, "inputs", (Object[]) this.$stateField);
+                SaveableStateRegistry.Entry entry = (SaveableStateRegistry.Entry) holderField(holder, "entry");
                 // Without a current entry nothing is unregistered. Otherwise the entry is dropped
-                // before b() runs.
+                // before register() runs.
                 if (entry != null && changed) {
-                    ((SaveableEntry) entry).unregister();
-                    holder.v = null;
-                    holder.b();
+                    ((SaveableStateRegistry.Entry) entry).unregister();
+                    setHolderField(holder, "entry", null);
+                    registerHolder(holder);
                 }
                 return unit;
             }
+        }
+    }
+
+    // runtime-saveable's SaveableHolder (the rememberSaveable holder this mode updates) is
+    // package-private in the library, so its fields and register() are reached by reflection.
+
+    private static Object holderField(Object holder, String name) {
+        try {
+            java.lang.reflect.Field field = holder.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(holder);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setHolderField(Object holder, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = holder.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(holder, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void registerHolder(Object holder) {
+        try {
+            java.lang.reflect.Method method = holder.getClass().getDeclaredMethod("register");
+            method.setAccessible(true);
+            method.invoke(holder);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -237,7 +237,7 @@ public final class SettingsContent2 implements Function2 {
                             composer2.endReplaceGroup();
                         }
                         androidx.compose.material3.ButtonKt.Button(onClick, bordered, false, null, ComposeInterop.buttonColors(containerColor, contentColor, composer2, 0), null, null, null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1085811871, true, new ButtonContentComposable(label, 2), composer2, 54), composer2, 805306368, 492);
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1085811871, true, new ButtonContentComposable(label, 2), composer2, 54), composer2, 805306368, 492);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-236754424);

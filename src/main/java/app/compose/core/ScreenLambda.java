@@ -208,7 +208,7 @@ public final class ScreenLambda implements Function1 {
         ItemKeyFactory keyFactory = new ItemKeyFactory(3, keySource, items);
         ItemIndexFunction itemIndexFunction = new ItemIndexFunction(20, items);
         SettingsComposable content = new SettingsComposable(items, (CredentialsViewModel) state, (MutableState) extra, 1);
-        listScope.items(size, keyFactory, itemIndexFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+        listScope.items(size, keyFactory, itemIndexFunction, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         return Unit.INSTANCE;
     }
 

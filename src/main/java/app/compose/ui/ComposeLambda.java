@@ -2,10 +2,10 @@ package app.compose.ui;
 
 import app.settings.ui.TabbedContent;
 
-import animation.ItemHolder;
-import animation.SpecHolder;
-import animation.SpringSpec;
-import animation.Transitions;
+import androidx.compose.animation.core.Transition.TransitionAnimationState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Restart callback that re-runs a composable with the arguments it captured. classId 0 is
- * ShowSurface, 1 is renderTabs, and any other id is Transitions.animate.
+ * ShowSurface, 1 is renderTabs, and any other id is animation-core's
+ * UpdateInitialAndTargetValues.
  */
 public final class ComposeLambda implements Function2 {
     public final int classId;
@@ -65,18 +66,18 @@ public final class ComposeLambda implements Function2 {
                 // argument, not change flags.
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = (Function0) this.fourth;
-                Modifier modifierRoot = (Modifier) this.fifth;
+                androidx.compose.ui.Modifier.Companion modifierRoot = (androidx.compose.ui.Modifier.Companion) this.fifth;
                 TabbedContent.renderTabs((List) this.first, this.intArg, (Function1) this.second, (List) this.third, function0, modifierRoot, composer2, flags2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
-                SpecHolder specHolder = (SpecHolder) this.first;
+                Transition specHolder = (Transition) this.first;
                 Object third = this.third;
                 Object fourth = this.fourth;
                 SpringSpec springSpec = (SpringSpec) this.fifth;
-                Transitions.animate(specHolder, (ItemHolder) this.second, third, fourth, springSpec, composer3, flags3);
+                updateInitialAndTargetValues(specHolder, (TransitionAnimationState) this.second, third, fourth, springSpec, composer3, flags3);
                 return Unit.INSTANCE;
             }
         }
@@ -93,5 +94,21 @@ public final class ComposeLambda implements Function2 {
         this.third = list2;
         this.fourth = function0;
         this.fifth = modifierRoot;
+    }
+
+    /**
+     * animation-core's TransitionKt.UpdateInitialAndTargetValues: private in the library, so it is
+     * reached by reflection.
+     */
+    private static void updateInitialAndTargetValues(Transition transition, TransitionAnimationState animationState, Object initialValue, Object targetValue, FiniteAnimationSpec animationSpec, Composer composer, int changed) {
+        try {
+            java.lang.reflect.Method method = Class.forName("androidx.compose.animation.core.TransitionKt").getDeclaredMethod("UpdateInitialAndTargetValues", Transition.class, TransitionAnimationState.class, Object.class, Object.class, FiniteAnimationSpec.class, Composer.class, int.class);
+            method.setAccessible(true);
+            method.invoke(null, transition, animationState, initialValue, targetValue, animationSpec, composer, changed);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
