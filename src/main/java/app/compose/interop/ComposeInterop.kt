@@ -618,6 +618,11 @@ fun outlinedTextField(
 fun createOutline(shape: Shape, size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: Density): androidx.compose.ui.graphics.Outline =
     shape.createOutline(sizeOf(size), layoutDirection, density)
 
+/** kotlinx.coroutines SendChannel.trySend (trySend-JP2dKIU: it returns the inline ChannelResult). */
+fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
+    channel.trySend(element)
+}
+
 // ---- part browse
 /**
  * navigation-compose's NavGraphBuilder.composable for [route] drawn by [content] (a composable
@@ -881,7 +886,22 @@ fun copy(value: androidx.compose.ui.text.input.TextFieldValue, annotatedString: 
 fun map(mapping: Any, nativeKeyEvent: android.view.KeyEvent): Any? =
     (mapping as androidx.compose.foundation.text.KeyMapping).map(KeyEvent(nativeKeyEvent))
 
+/** RoundRect-gG7oq9Y: a rounded rectangle whose four corners share one CornerRadius (packed x/y). */
+fun roundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): androidx.compose.ui.geometry.RoundRect =
+    androidx.compose.ui.geometry.RoundRect(left, top, right, bottom, androidx.compose.ui.geometry.CornerRadius(cornerRadius))
+
+/** Canvas.clipPath-mtrdD-E with the default ClipOp (Intersect). */
+fun clipPath(canvas: androidx.compose.ui.graphics.Canvas, path: androidx.compose.ui.graphics.Path) = canvas.clipPath(path)
+
 // ---- part start
+
+// ---- part uiB
+/** IntSize.equals-impl0 (packed IntSize values). */
+fun intSizeEquals(first: Long, second: Long): Boolean =
+    androidx.compose.ui.unit.IntSize((first shr 32).toInt(), first.toInt()) == androidx.compose.ui.unit.IntSize((second shr 32).toInt(), second.toInt())
+
+/** Rect.translate-k-4lQ0M (offset packed). */
+fun translate(rect: androidx.compose.ui.geometry.Rect, offset: Long): androidx.compose.ui.geometry.Rect = rect.translate(Offset(offset))
 
 // ---- part core
 /** SizeKt.size-VpY3zN4 (width, height in dp). */
