@@ -12,7 +12,7 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
 import app.player2.VideoQualityTrack;
-import app.ui3.CacheDatabaseHolder;
+import app.ui3.ActionItem;
 import app.ui3.GuideChannelRow;
 import app.ui3.LiveChannelListItem;
 import app.trending.StreamVariant;
@@ -171,29 +171,29 @@ public final class DispatchFunction implements Function2 {
                 ((Number) obj).intValue();
                 // The position argument is ignored, and the key comes from the item alone. Modes
                 // 13 to 15 and 23 work the same way.
-                CacheDatabaseHolder firstItem = (CacheDatabaseHolder) obj2;
+                ActionItem firstItem = (ActionItem) obj2;
                 Intrinsics.checkNotNullParameter(firstItem, "item");
-                return firstItem.key;
+                return firstItem.getKey();
             case 13:
                 ((Number) obj).intValue();
-                CacheDatabaseHolder secondItem = (CacheDatabaseHolder) obj2;
+                ActionItem secondItem = (ActionItem) obj2;
                 Intrinsics.checkNotNullParameter(secondItem, "item");
-                return secondItem.key;
+                return secondItem.getKey();
             case 14:
                 ((Number) obj).intValue();
-                CacheDatabaseHolder thirdItem = (CacheDatabaseHolder) obj2;
+                ActionItem thirdItem = (ActionItem) obj2;
                 Intrinsics.checkNotNullParameter(thirdItem, "item");
-                return thirdItem.key;
+                return thirdItem.getKey();
             case 15:
                 ((Number) obj).intValue();
-                CacheDatabaseHolder menuItem = (CacheDatabaseHolder) obj2;
+                ActionItem menuItem = (ActionItem) obj2;
                 Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-                return menuItem.key;
+                return menuItem.getKey();
             case 16:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This is the mode used by the single-argument constructor.
-                CloseUtils.closeQuietly(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                CloseUtils.EpgRowPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 17:
                 ((Number) obj).intValue();
@@ -228,9 +228,9 @@ public final class DispatchFunction implements Function2 {
                 return streamVariant.credentialId + "_" + streamVariant.streamId;
             case 23:
                 ((Number) obj).intValue();
-                CacheDatabaseHolder otherMenuItem = (CacheDatabaseHolder) obj2;
+                ActionItem otherMenuItem = (ActionItem) obj2;
                 Intrinsics.checkNotNullParameter(otherMenuItem, "menuItem");
-                return otherMenuItem.key;
+                return otherMenuItem.getKey();
             case 24:
                 // Modes 24 to 27 forward the int to the CacheWindowScope member unchanged.
                 return ((CacheWindowScope) obj).getVisibleItemLine(((Number) obj2).intValue());

@@ -492,7 +492,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           callHidden(this.payload, "setCurrentOnBack", (kotlin.jvm.functions.Function2) this.extra);
           return unit;
         case 28:
-          ((PlayerViewModel) this.payload).refresh();
+          ((PlayerViewModel) this.payload).selectCurrentChannel();
           ((PlayerState) this.extra).onCloseOverlay.invoke();
           return unit;
         default:
@@ -500,7 +500,7 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           Integer num = null;
           // The index is reported only when the model is ready and the selected index is
           // non-negative and differs from the current one.
-          if (playerViewModel.isReady.get()) {
+          if (playerViewModel.firstFrameSeen.get()) {
             PlayerUiState playerUiState = (PlayerUiState) playerViewModel.uiState.getValue();
             int selectedNum = playerUiState.lastLiveChannelIndex;
             if (selectedNum >= 0 && selectedNum != playerUiState.currentLiveChannelIndex) {
