@@ -37,34 +37,34 @@ public final class CsvJoiner implements kotlin.jvm.functions.Function1 {
 
     // Joins the pair's second value with commas, each item formatted by the variant for this index.
     @Override
-    public final Object e(Object obj) {
-        // The input must be a z7.k_2, or the cast throws ClassCastException. Any index outside 0–4
+    public final Object invoke(Object obj) {
+        // The input must be a kotlin.Pair, or the cast throws ClassCastException. Any index outside 0–4
         // falls to default and uses variant 12. Items are joined with "," and no spaces.
         switch (this.index) {
             case 0:
-                z7.k_2 credentialPair = (z7.k_2) obj;
+                kotlin.Pair credentialPair = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair, "it");
-                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair.r, ",", null, null, new FilterFormatter(credentialPair, 7), 30);
+                return kotlin.collections.CollectionsKt.joinToString((Iterable) credentialPair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(credentialPair, 7));
             case 1:
-                z7.k_2 credentialPair2 = (z7.k_2) obj;
+                kotlin.Pair credentialPair2 = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair2, "it");
-                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair2.r, ",", null, null, new FilterFormatter(credentialPair2, 8), 30);
+                return kotlin.collections.CollectionsKt.joinToString((Iterable) credentialPair2.getSecond(), ",", "", "", -1, "...", new FilterFormatter(credentialPair2, 8));
             case 2:
-                z7.k_2 credentialPair3 = (z7.k_2) obj;
+                kotlin.Pair credentialPair3 = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair3, "it");
-                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair3.r, ",", null, null, new FilterFormatter(credentialPair3, 9), 30);
+                return kotlin.collections.CollectionsKt.joinToString((Iterable) credentialPair3.getSecond(), ",", "", "", -1, "...", new FilterFormatter(credentialPair3, 9));
             case 3:
-                z7.k_2 credentialPair4 = (z7.k_2) obj;
+                kotlin.Pair credentialPair4 = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair4, "it");
-                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair4.r, ",", null, null, new FilterFormatter(credentialPair4, 10), 30);
+                return kotlin.collections.CollectionsKt.joinToString((Iterable) credentialPair4.getSecond(), ",", "", "", -1, "...", new FilterFormatter(credentialPair4, 10));
             case 4:
-                z7.k_2 credentialPair5 = (z7.k_2) obj;
+                kotlin.Pair credentialPair5 = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair5, "it");
-                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair5.r, ",", null, null, new FilterFormatter(credentialPair5, 11), 30);
+                return kotlin.collections.CollectionsKt.joinToString((Iterable) credentialPair5.getSecond(), ",", "", "", -1, "...", new FilterFormatter(credentialPair5, 11));
             default:
-                z7.k_2 credentialPair6 = (z7.k_2) obj;
+                kotlin.Pair credentialPair6 = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair6, "it");
-                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair6.r, ",", null, null, new FilterFormatter(credentialPair6, 12), 30);
+                return kotlin.collections.CollectionsKt.joinToString((Iterable) credentialPair6.getSecond(), ",", "", "", -1, "...", new FilterFormatter(credentialPair6, 12));
         }
     }
 }
