@@ -37,6 +37,7 @@ object SyncRunner {
      * cancellation) comes back as a failed result.
      */
     @JvmStatic
+    @JvmName("runGuarded")
     suspend fun <T> runGuarded(
         credentialId: String,
         call: suspend (String) -> Result<T>,

@@ -31,6 +31,6 @@ public final class RunSyncContinuation extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new Result(result);
+        return app.compose.interop.ComposeInterop.boxResult(result);
     }
 }

@@ -894,7 +894,7 @@ public abstract class IptvSettingsKt {
      * together with scope.
      */
     public static final Modifier withDragScroll(Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester requester, kotlinx.coroutines.CoroutineScope scope) {
-        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester), new CaseLambda(9, scope, requester));
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester), (kotlin.jvm.functions.Function1) new CaseLambda(9, scope, requester));
     }
 
     public static final Modifier withPointerHandling(Modifier modifier, FocusRequester requester, FocusRequester nextRequester,

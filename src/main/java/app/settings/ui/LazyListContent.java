@@ -64,7 +64,7 @@ public final class LazyListContent implements Function1 {
             // and the item entries.
             GroupItemContent groupItemContent = new GroupItemContent(items, state, valuesByKey, extraItems, extraByKey,
                     viewModel, tab, onSelect, focusRequester, onAction, itemContent, onLongAction);
-            scope.items(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, groupItemContent));
+            scope.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, groupItemContent));
         }
         return Unit.INSTANCE;
     }
