@@ -22,7 +22,7 @@ import app.player2.PlayerViewModel;
 import app.player2.SortMode;
 import app.settings.SettingsViewModel;
 import app.settings.ui.TabbedContent;
-import app.sort.SortTarget;
+import app.menu.MenuEntry;
 import app.tv.screen.TvScreenKt;
 import app.ui3.DrawerEventHandler;
 import app.ui3.TvTab;
@@ -110,7 +110,7 @@ public final class SearchScreenCallback implements Function2 {
             default: {
                 // In the default branch the two arguments are the sort target and sort mode
                 // instead of composer values.
-                SortTarget sortTarget = (SortTarget) obj;
+                MenuEntry sortTarget = (MenuEntry) obj;
                 SortMode sortMode = (SortMode) obj2;
                 Intrinsics.checkNotNullParameter(sortTarget, "<unused var>");
                 Intrinsics.checkNotNullParameter(sortMode, "sortMode");

@@ -11,18 +11,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import app.ui3.LabelTextLambda;
+import app.ui3.ButtonContentComposable;
 import app.ui3.StateValueSetter;
 import app.ui3.StreamIntervalDialog;
-import app.widgets.ClickLambda;
+import app.settings.ui.ToggleStateAction;
 import app.widgets.WidgetLambdas;
 
-import Z.A0_2;
-import Z.j1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.Typography;
-import Z.l1_2;
-import Z.v0_2;
-import Z.z0_2;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -35,7 +34,7 @@ import java.util.List;
 public final class ScreenContentLambda2 implements Function2 {
     /**
      * index picks the body: 0 shows the migration prompt, 1 the interval picker, 2 a button
-     * coloured by focus, and any other value an outlined button. Case 0 reads state as a nullable
+     * coloured by focus, and any other value a text button. Case 0 reads state as a nullable
      * String and case 1 as a Number, so its value type must match the index.
      */
     public final int index;
@@ -88,10 +87,10 @@ public final class ScreenContentLambda2 implements Function2 {
                         ComposeInterop.updaterInit(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        Z0_2 typographyLocal = l1_2.a;
-                        androidx.compose.ui.text.TextStyle bodyStyle = ((k1) composer.consume(typographyLocal)).k;
-                        Z0_2 colorsLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-                        j1_2.b("Legacy IPTV credentials were found from a previous version. Would you like to migrate them to a proper provider entry? You can also add providers later in Settings.",
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        ProvidableCompositionLocal colorsLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+                        ComposeInterop.text("Legacy IPTV credentials were found from a previous version. Would you like to migrate them to a proper provider entry? You can also add providers later in Settings.",
                                 null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         // A null message skips both the spacer and the second text.
@@ -103,8 +102,8 @@ public final class ScreenContentLambda2 implements Function2 {
                             // The 8-unit spacer exists only to separate the two texts, so it is
                             // emitted only with message.
                             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.height(modifier, 8), composer, 0);
-                            j1_2.b(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((k1) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
+                            ComposeInterop.text(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -117,7 +116,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.r_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         // The gap between rows comes from the theme's listSpacing, not from a
                         // fixed value.
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -139,19 +138,19 @@ public final class ScreenContentLambda2 implements Function2 {
                         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755465, composer, 0);
-                        androidx.compose.ui.text.TextStyle titleStyle = ((k1) composer.consume(l1_2.a)).k;
-                        j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        ComposeInterop.text(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 0, 0, 131066);
                         composer.startReplaceGroup(1219619234);
                         // One button per (label, seconds) option.
                         for (kotlin.Pair option : (List<kotlin.Pair>) StreamIntervalDialog.intervalOptions) {
                             // option.q must be a String and option.r a Number, or these casts
                             // throw.
-                            String label = (String) option.q;
-                            long longValue = ((Number) option.r).longValue();
+                            String label = (String) option.getFirst();
+                            long longValue = ((Number) option.getSecond()).longValue();
                             composer.startReplaceGroup(1619157801);
                             // Each option remembers its own focus flag. It starts false and
-                            // changes only through the FocusChangeLambda below.
+                            // changes only through the StateUpdater below.
                             Object rememberedFocus = composer.rememberedValue();
                             if (rememberedFocus == empty) {
                                 rememberedFocus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -185,7 +184,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             // captures is itself the same remembered object.
                             Object rememberedFocusChange = composer.rememberedValue();
                             if (rememberedFocusChange == empty) {
-                                rememberedFocusChange = new FocusChangeLambda(20, focused);
+                                rememberedFocusChange = new StateUpdater(20, focused);
                                 composer.updateRememberedValue(rememberedFocusChange);
                             }
                             Function1 onFocusChanged = (Function1) rememberedFocusChange;
@@ -207,11 +206,11 @@ public final class ScreenContentLambda2 implements Function2 {
                             if ((Boolean) focused.getValue()) {
                                 borderColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             } else {
-                                borderColor = x0.r_2.f;
+                                borderColor = ComposeInterop.transparent();
                             }
                             composer.endReplaceGroup();
-                            Modifier borderedModifier = x.z_2.h(focusModifier, borderWidth, borderColor, ((z0_2) composer.consume(A0_2.a)).b);
-                            D.N_2 contentPadding = Z.l_2.a;
+                            Modifier borderedModifier = ComposeInterop.border(focusModifier, borderWidth, borderColor, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall());
+                            androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
                             long containerColor;
                             // Selection swaps the colour pair, using a/b when selected and r/s
                             // otherwise.
@@ -234,8 +233,8 @@ public final class ScreenContentLambda2 implements Function2 {
                                 contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             }
-                            v0_2.b(onClick, borderedModifier, false, null, Z.l_2.a(containerColor, contentColor, composer), null, null, null,
-                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(912921010, true, new LabelTextLambda(label, 3), composer, 54), composer, 805306368, 492);
+                            ButtonKt.Button(onClick, borderedModifier, false, null, ComposeInterop.buttonColors(containerColor, contentColor, composer, 0), null, null, null, null,
+                                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(912921010, true, new ButtonContentComposable(label, 3), composer, 54), composer, 805306368, 492);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -252,12 +251,16 @@ public final class ScreenContentLambda2 implements Function2 {
                         Object rememberedSource = composer.rememberedValue();
                         // An interaction source already in the slot is reused; only an empty slot
                         // yields a new one.
-                        B.l_2 interactionSource = (B.l_2) (rememberedSource == empty ? v3.c0_2.n(composer) : rememberedSource);
+                        if (rememberedSource == empty) {
+                            rememberedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                            composer.updateRememberedValue(rememberedSource);
+                        }
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedSource;
                         composer.endReplaceGroup();
                         // The focus state read from interactionSource drives both colours below,
                         // and the same source is passed to the button.
-                        Y0_2 isFocused = d2.h_2.X(interactionSource, composer, 6);
-                        D.N_2 contentPadding = Z.l_2.a;
+                        State isFocused = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
+                        androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
                         long containerColor;
                         if ((Boolean) isFocused.getValue()) {
                             composer.startReplaceGroup(-1523093481);
@@ -276,7 +279,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
-                        Z.k_2 buttonColors = Z.l_2.a(containerColor, contentColor, composer);
+                        androidx.compose.material3.ButtonColors buttonColors = ComposeInterop.buttonColors(containerColor, contentColor, composer, 0);
                         composer.startReplaceGroup(-1523100723);
                         Object rememberedClick = composer.rememberedValue();
                         if (rememberedClick == empty) {
@@ -287,7 +290,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         composer.endReplaceGroup();
-                        v0_2.b(onClick, null, false, null, buttonColors, null, null, interactionSource, WidgetLambdas.focusableButtonContent, composer, 905969670, 238);
+                        ButtonKt.Button(onClick, null, false, null, buttonColors, null, null, null, interactionSource, (kotlin.jvm.functions.Function3) WidgetLambdas.focusableButtonContent, composer, 905969670, 238);
                     }
                     return unit;
                 }
@@ -302,12 +305,12 @@ public final class ScreenContentLambda2 implements Function2 {
                         if (rememberedClick == empty) {
                             // The click handler is created once with holder and reused on every
                             // later pass.
-                            rememberedClick = new ClickLambda(2, holder);
+                            rememberedClick = new ToggleStateAction(2, holder);
                             composer.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         composer.endReplaceGroup();
-                        v0_2.g(onClick, null, false, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1297108129, true, new ButtonContentLambda(5, holder), composer, 54), composer,
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1297108129, true, new ScreenContentLambda(5, holder), composer, 54), composer,
                                 805306374, 510);
                     }
                     return unit;

@@ -38,10 +38,13 @@ import app.player2.PlayerViewModel
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import app.ui3.ScreenFocusCallbacks
+import app.ui3.TvTab
 import app.xtream.models.XtreamCategory
 import app.xtream.models.XtreamLiveStream
 import com.dradevex.DradeVexApp
 import com.dradevex.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Entry of the `tv` route: live categories on the left, the chosen category's channels beside them
@@ -132,3 +135,17 @@ fun TvScreen(
 /** Reads a flag state of the TV screen (the category handlers ignore input while it is set). */
 @JvmName("access\$readFlag")
 internal fun readFlag(flag: MutableState<Boolean>): Boolean = flag.value
+
+/**
+ * Switches the TV screen's channel list to [tab] (after a category was re-sorted: [TvTab.SORTED]).
+ * The list is flagged [busy] while the switch runs in [scope] (the category handlers ignore input
+ * meanwhile, see [readFlag]) and a past [failed] flag is cleared.
+ */
+fun selectTab(scope: CoroutineScope, selectedTab: MutableState<TvTab>, busy: MutableState<Boolean>, failed: MutableState<Boolean>, tab: TvTab) {
+    scope.launch {
+        busy.value = true
+        failed.value = false
+        selectedTab.value = tab
+        busy.value = false
+    }
+}
