@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState
 import app.cache.dao.CachedProvider
 import com.dradevex.DradeVexApp
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class MigrateAccount(
@@ -13,8 +15,10 @@ class MigrateAccount(
     private val migrating: MutableState<Boolean>,
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope (RecordingDialogAction kind 0). */
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val host: String?
             val username: String?
@@ -28,11 +32,11 @@ class MigrateAccount(
                 username = legacy.username
                 password = legacy.password
             } else {
-                host = viewManager.hostFlow.first()
-                username = viewManager.usernameFlow.first()
-                password = viewManager.passwordFlow.first()
+                host = viewManager.xtreamHost.first()
+                username = viewManager.xtreamUsername.first()
+                password = viewManager.xtreamPassword.first()
             }
-            val existingId = viewManager.catalogFlowSource.first()
+            val existingId = viewManager.activeCredentialId.first()
             // A provider is saved only when host and username are both non-blank. A null password
             // is saved as an empty string.
             if (!host.isNullOrBlank() && !username.isNullOrBlank()) {
@@ -40,11 +44,13 @@ class MigrateAccount(
                 val keep = existingId ?: UUID.randomUUID().toString()
                 app.playlistCacheRepository.refreshSeriesEntry(
                     CachedProvider(
-                        credentialId = keep,
-                        name = "My Provider",
-                        dns = host,
-                        username = username,
-                        password = password ?: "",
+                        0, 96, // sortOrder 0 and no EPG URL (the defaults constructor's mask)
+                        keep,
+                        "My Provider",
+                        host,
+                        username,
+                        password ?: "",
+                        null,
                     )
                 )
             }

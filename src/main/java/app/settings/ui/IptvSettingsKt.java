@@ -175,9 +175,9 @@ public abstract class IptvSettingsKt {
             MutableState providersState = (MutableState) ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) viewModel.categoriesLoader.getValue(), composer);
             MutableState syncSettingsState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSettings, composer);
             State isSyncingState = ComposeInterop.collectAsState(viewModel.syncing, composer);
-            MutableState syncStatusState = (MutableState) ComposeInterop.collectAsState(viewModel.syncStatus, composer);
-            MutableState syncErrorState = (MutableState) ComposeInterop.collectAsState(viewModel.syncError, composer);
-            MutableState syncDetailState = (MutableState) ComposeInterop.collectAsState(viewModel.syncDetail, composer);
+            MutableState syncStatusState = (MutableState) ComposeInterop.collectAsState(viewModel.errorMessage, composer);
+            MutableState syncErrorState = (MutableState) ComposeInterop.collectAsState(viewModel.importFailed, composer);
+            MutableState syncDetailState = (MutableState) ComposeInterop.collectAsState(viewModel.syncError, composer);
             MutableState syncSummariesState = (MutableState) ComposeInterop.collectAsState(viewModel.syncSummaries, composer);
             State mutationState = ComposeInterop.collectAsState(viewModel.contentState, composer);
             MutableState syncScheduleState = (MutableState) ComposeInterop.collectAsState(viewModel.matchSiteSettings, composer);
@@ -894,7 +894,7 @@ public abstract class IptvSettingsKt {
      * together with scope.
      */
     public static final Modifier withDragScroll(Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester requester, kotlinx.coroutines.CoroutineScope scope) {
-        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester), new CaseLambda(9, scope, requester));
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester), (kotlin.jvm.functions.Function1) new CaseLambda(9, scope, requester));
     }
 
     public static final Modifier withPointerHandling(Modifier modifier, FocusRequester requester, FocusRequester nextRequester,
