@@ -240,7 +240,7 @@ public final class ContentLambda implements Function2 {
                 PlayerViewModel viewModel = (PlayerViewModel) captured1;
                 CacheDatabase database = (CacheDatabase) captured2;
                 ProviderKind providerKind = (ProviderKind) captured3;
-                d2.h_2.R((Modifier) captured4, viewModel, database, providerKind, composer, flags);
+                app.ui.compose.PlayerPanelKt.PlayerPanel((Modifier) captured4, viewModel, database, providerKind, composer, flags);
                 break;
             }
             // Kind 9. Both arguments must be Long and are passed to startRecording in the order

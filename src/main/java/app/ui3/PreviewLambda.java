@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui3.ActionRunner;
-import settings.SettingsLambdas;
+import app.ui3.ButtonStyles;
 
 /**
  * kind picks which static button content is drawn, with content as the click callback. Kinds 0 to
  * 7 each have a case, and any other value, negative ones included, uses
- * SettingsLambdas.otherTextButtonContent.
+ * ButtonStyles.secondaryStyle (Cancel); the confirming kinds draw ButtonStyles.quaternaryStyle (OK).
  */
 public final class PreviewLambda implements Function2 {
 
@@ -49,7 +49,7 @@ public final class PreviewLambda implements Function2 {
             }
             case 2: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = IconLambdas.textButtonContent;
+                    buttonContent = ButtonStyles.quaternaryStyle;
                     androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class PreviewLambda implements Function2 {
             }
             case 3: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = ItemLambdas.textButtonContent;
+                    buttonContent = ButtonStyles.quaternaryStyle;
                     androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class PreviewLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ActionLambdas.textButtonContent, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonStyles.quaternaryStyle, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class PreviewLambda implements Function2 {
             }
             case 6: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = ActionLambdas.otherTextButtonContent;
+                    buttonContent = ButtonStyles.secondaryStyle;
                     androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class PreviewLambda implements Function2 {
             }
             case 7: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = SettingsLambdas.textButtonContent;
+                    buttonContent = ButtonStyles.quaternaryStyle;
                     androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -115,7 +115,7 @@ public final class PreviewLambda implements Function2 {
             }
             default: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    buttonContent = SettingsLambdas.otherTextButtonContent;
+                    buttonContent = ButtonStyles.secondaryStyle;
                     androidx.compose.material3.ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

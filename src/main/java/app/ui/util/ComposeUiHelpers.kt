@@ -8,6 +8,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +21,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -33,8 +35,11 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme.LocalDimens
+import app.trending.TrendingItem
+import com.dradevex.R
 
 /**
  * One option of a track/channel picker: the label, with a check mark when [isActive] (the option
@@ -101,5 +106,20 @@ fun TextActionButton(
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
+    }
+}
+
+/**
+ * Picks the version of trending [item] to open (ui ContentLambda kind 5): OK hands the item to
+ * [onSelect], Cancel runs [onDismiss].
+ */
+@Composable
+fun VariantSelector(item: TrendingItem, onSelect: (TrendingItem) -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        Text(text = item.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.paddingSmall)) {
+            TextButton(onClick = { onSelect(item) }) { Text(stringResource(R.string.action_confirm)) }
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+        }
     }
 }

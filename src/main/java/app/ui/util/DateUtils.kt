@@ -1,6 +1,11 @@
 package app.ui.util
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.border
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
@@ -206,6 +211,29 @@ object DateUtils {
                 color = colors.onSurfaceVariant,
                 maxLines = 1,
             )
+        }
+    }
+
+    /**
+     * A detail line: the [iconRes] icon when given, [title] with its [value] and [hint], and
+     * [actionLabel]; OK on the row runs [onClick]. Restarted by ComposeCallAdapter variant 1.
+     */
+    @JvmStatic
+    @Composable
+    fun detailRow(title: String, iconRes: Int?, value: String, hint: String, actionLabel: String, onClick: () -> Unit) {
+        val dimens = LocalDimens.current
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = dimens.spacingXs),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(dimens.spacingS),
+        ) {
+            if (iconRes != null) Icon(painter = painterResource(iconRes), contentDescription = null)
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = title, style = MaterialTheme.typography.bodyMedium)
+                Text(text = value, style = MaterialTheme.typography.bodySmall)
+                Text(text = hint, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Text(text = actionLabel, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
         }
     }
 }
