@@ -574,9 +574,9 @@ public final class SettingsPageContent implements Function2 {
         } else {
             Composer composer8 = (Composer) composer;
             if ((((Number) composer2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                // kind 0: state and callback are passed straight to ThemedChip, with showTitle as
-                // the last argument.
-                CatalogHelpers.ThemedChip(384, (Function0) this.state, composer8, null, (FocusRequester) this.callback, this.showTitle);
+                // kind 0: state is ThemedChip's click, callback its focus requester, showTitle its busy
+                // flag.
+                CatalogHelpers.INSTANCE.ThemedChip(this.showTitle, (Function0) this.state, androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Modifier.Companion, (FocusRequester) this.callback), composer8, 384, 0);
             } else {
                 composer8.skipToGroupEnd();
             }
