@@ -41,13 +41,13 @@ public final class ScreenLambdaWithState implements Function2 {
                 ((Integer) obj2).getClass();
                 // Every branch passes the stored flags with bit 0 set.
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CloseUtils.Content(this.viewModel, this.state, this.modifier, composer, changed);
+                DisplaySettingsKt.DisplaySettings(this.viewModel, this.state, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                android.support.v4.media.session.c_2.l(this.viewModel, this.state, this.modifier, composer2, changed);
+                GeneralSettingsKt.GeneralSettings(this.viewModel, this.state, this.modifier, composer2, changed);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -79,7 +79,7 @@ public final class ScreenLambdaWithState implements Function2 {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                d2.h_2.Q(this.viewModel, this.state, this.modifier, composer7, changed);
+                TvSettingsKt.TvSettings(this.viewModel, this.state, this.modifier, composer7, changed);
                 return Unit.INSTANCE;
         }
     }

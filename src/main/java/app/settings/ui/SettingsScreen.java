@@ -585,13 +585,13 @@ public abstract class SettingsScreen {
                             break categoryContent;
                         case "general":
                             composer.startReplaceGroup(2146092098);
-                            android.support.v4.media.session.c_2.l(settingsManager, contentFocus, null, composer,
+                            GeneralSettingsKt.GeneralSettings(settingsManager, contentFocus, null, composer,
                                     dirty >> 6 & 0xe | 0x30);
                             composer.endReplaceGroup();
                             break categoryContent;
                         case "tv":
                             composer.startReplaceGroup(2146193559);
-                            d2.h_2.Q(settingsManager, contentFocus, null, composer, dirty >> 6 & 0xe | 0x30);
+                            TvSettingsKt.TvSettings(settingsManager, contentFocus, null, composer, dirty >> 6 & 0xe | 0x30);
                             composer.endReplaceGroup();
                             break categoryContent;
                         case "epg":
@@ -635,7 +635,7 @@ public abstract class SettingsScreen {
                             }
                         case "display":
                             composer.startReplaceGroup(2146096514);
-                            a4.t_2.g(settingsManager, contentFocus, null, composer, dirty >> 6 & 0xe | 0x30);
+                            DisplaySettingsKt.DisplaySettings(settingsManager, contentFocus, null, composer, dirty >> 6 & 0xe | 0x30);
                             composer.endReplaceGroup();
                             break categoryContent;
                         // This break leaves only the switch and not the labelled block, so an
