@@ -228,7 +228,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                     byte == 0x20 -> sb.append("%20")
                     // Bytes found in neither URL_ALPHABET nor URL_PROTOCOL_PART are escaped by
                     // percentEncode; all others are appended unchanged.
-                    b !in io.ktor.http.URL_ALPHABET && b !in io.ktor.http.URL_PROTOCOL_PART -> sb.append(b.percentEncode())
+                    b !in urlAlphabet() && b !in urlProtocolPart() -> sb.append(b.hiddenPercentEncode())
                     else -> sb.append(byte.toChar())
                 }
                 Unit
@@ -248,7 +248,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                 Unit
             }
             19 -> {
-                val decorator = (target as androidx.compose.runtime.saveable.SaveableStateHolderImpl).parentSaveableStateRegistry
+                val decorator = parentSaveableStateRegistry(target as androidx.compose.runtime.saveable.SaveableStateHolderImpl)
                 // Without a decorator, the result is true.
                 decorator?.canBeSaved(value!!) ?: true
             }
@@ -329,7 +329,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                             val path = pathData.path
                             val bounds = path.getBounds()
                             if (hidden(filter, "borderCache") == null) {
-                                setHidden(filter, "borderCache", BorderCache())
+                                setHidden(filter, "borderCache", newBorderCache())
                             }
                             val holder = hidden(filter, "borderCache") as BorderCache
                             val borderPath = hidden(holder, "borderPath") as androidx.compose.ui.graphics.Path? ?: androidx.compose.ui.graphics.Path().also { setHidden(holder, "borderPath", it) }
@@ -437,7 +437,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                             }
                         } else {
                             if (hidden(filter, "borderCache") == null) {
-                                setHidden(filter, "borderCache", BorderCache())
+                                setHidden(filter, "borderCache", newBorderCache())
                             }
                             val holder = hidden(filter, "borderCache") as BorderCache
                             val borderPath = hidden(holder, "borderPath") as androidx.compose.ui.graphics.Path? ?: androidx.compose.ui.graphics.Path().also { setHidden(holder, "borderPath", it) }
@@ -609,3 +609,30 @@ private fun callHidden(target: Any?, name: String, vararg args: Any?, owner: Cla
 /** The library's private BorderKt.shrink: [radius] made smaller by [value] on both axes. */
 private fun borderShrink(value: Float, radius: CornerRadius): CornerRadius =
     CornerRadius(callHidden(null, "shrink-Kibmq7A", radius.packedValue, value, owner = Class.forName("androidx.compose.foundation.BorderKt")) as Long)
+
+/** The library's private io.ktor.http.URL_ALPHABET: bytes a URL carries unescaped. */
+@Suppress("UNCHECKED_CAST")
+private fun urlAlphabet(): Set<Byte> =
+    Class.forName("io.ktor.http.CodecsKt").getDeclaredField("URL_ALPHABET").apply { isAccessible = true }.get(null) as Set<Byte>
+
+/** The library's private io.ktor.http.URL_PROTOCOL_PART: the protocol separator bytes. */
+@Suppress("UNCHECKED_CAST")
+private fun urlProtocolPart(): List<Byte> =
+    Class.forName("io.ktor.http.CodecsKt").getDeclaredField("URL_PROTOCOL_PART").apply { isAccessible = true }.get(null) as List<Byte>
+
+/** The library's private Byte.percentEncode of io.ktor.http: the byte as %XX. */
+private fun Byte.hiddenPercentEncode(): String =
+    Class.forName("io.ktor.http.CodecsKt").getDeclaredMethod("percentEncode", Byte::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(null, this) as String
+
+/** The private parentSaveableStateRegistry of the library's SaveableStateHolderImpl. */
+private fun parentSaveableStateRegistry(holder: Any): androidx.compose.runtime.saveable.SaveableStateRegistry? =
+    hidden(holder, "parentSaveableStateRegistry") as androidx.compose.runtime.saveable.SaveableStateRegistry?
+
+/** A new empty BorderCache, the library's private border drawing cache. */
+private fun newBorderCache(): Any =
+    Class.forName("androidx.compose.foundation.BorderCache").getDeclaredConstructor(
+        androidx.compose.ui.graphics.ImageBitmap::class.java, androidx.compose.ui.graphics.Canvas::class.java,
+        CanvasDrawScope::class.java, androidx.compose.ui.graphics.Path::class.java,
+        Int::class.javaPrimitiveType, Class.forName("kotlin.jvm.internal.DefaultConstructorMarker"),
+    ).apply { isAccessible = true }.newInstance(null, null, null, null, 15, null)
