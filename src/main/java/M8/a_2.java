@@ -49,4 +49,10 @@ public final class a_2 {
             androidx.compose.runtime.Composer nodeComposer, androidx.compose.runtime.Composer unused, androidx.compose.ui.Modifier modifier) {
         app.compose.interop.ComposeInterop.updaterSet(nodeComposer, modifier, setModifier);
     }
+
+    /** Node updater outline: remembers the composite key hash and applies it through the setter. */
+    public static void B(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(value));
+        composer.apply(Integer.valueOf(key), setter);
+    }
 }

@@ -261,15 +261,15 @@ public final class SettingsContent2 implements Function2 {
                 // Unlike the other branches, the skip decision here goes through T, given bit 0
                 // and whether the low two bits differ from 2. When T returns false, W() is called.
                 if (composer2.shouldExecute(($dirty1 & 3) != 2, $dirty1 & 1)) {
-                    Modifier container = O0.z_2.l(companion, "Container");
-                    a0.l_2 valueRef = new a0.l_2(state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    androidx.compose.ui.Alignment.Horizontal scrollModifier = a0.r_2.d((Z.e1_2) this.stateB);
-                    float defaultHeight = Z.i0_2.a;
+                    Modifier container = androidx.compose.ui.layout.LayoutIdKt.layoutId(companion, "Container");
+                    Function0 valueRef = (Function0) newHidden("androidx.compose.material3.internal.TextFieldImplKt$CommonDecorationBox$3$borderContainerWithId$1$1", state);
+                    androidx.compose.ui.Alignment.Horizontal scrollModifier = androidx.compose.material3.internal.TextFieldImplKt.getMinimizedAlignment((androidx.compose.material3.TextFieldLabelPosition) this.stateB);
+                    float defaultHeight = (Float) hidden(null, "OutlinedTextFieldInnerPadding", androidx.compose.material3.OutlinedTextFieldKt.class);
                     // The content modifier gets the value reference, the padding from holder and
                     // the scroll modifier built from stateB.
-                    Modifier content = u0.f_2.f(container, new ScreenLambda(valueRef, (D.N_2) this.holder, scrollModifier, 11));
-                    O0.P_2 boxPolicy = D.n_2.d(q0.c_2.q, true);
-                    int keyHash = c0.r_2.v(composer2);
+                    Modifier content = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(container, new ScreenLambda(valueRef, (androidx.compose.foundation.layout.PaddingValues) this.holder, scrollModifier, 11));
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+                    int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, content);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -490,6 +490,32 @@ public final class SettingsContent2 implements Function2 {
                 );
                 return unit;
             }
+        }
+    }
+
+    /** Builds the library class [name], package-private in its library, by reflection. */
+    private static Object newHidden(String name, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the static or instance field [name] of [target] declared by [owner], hidden by its library. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
