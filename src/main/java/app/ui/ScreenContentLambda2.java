@@ -15,7 +15,6 @@ import app.ui3.ButtonContentComposable;
 import app.ui3.StateValueSetter;
 import app.ui3.StreamIntervalDialog;
 import app.settings.ui.ToggleStateAction;
-import app.widgets.WidgetLambdas;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Shapes;
@@ -285,12 +284,12 @@ public final class ScreenContentLambda2 implements Function2 {
                         if (rememberedClick == empty) {
                             // The click handler is created once with holder and reused on every
                             // later pass.
-                            rememberedClick = new F.m_2(29, holder);
+                            rememberedClick = new ToggleStateAction(2, holder);
                             composer.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         composer.endReplaceGroup();
-                        ButtonKt.Button(onClick, null, false, null, buttonColors, null, null, null, interactionSource, (kotlin.jvm.functions.Function3) WidgetLambdas.focusableButtonContent, composer, 905969670, 238);
+                        ButtonKt.Button(onClick, null, false, null, buttonColors, null, null, null, interactionSource, (kotlin.jvm.functions.Function3) app.ui3.StyleContents.quaternaryButton, composer, 905969670, 238);
                     }
                     return unit;
                 }
