@@ -59,7 +59,7 @@ public final class SettingsContent2 implements Function2 {
     /**
      * Field order for branches 0 and 1. Branch 0 expects stateB to be a string state, holder a
      * numeric state with the selected milliseconds, and modifier a nullable string state for the
-     * error line. Branch 1 expects a Z.e1_2, a D.N_2 and a androidx.compose.runtime.internal.ComposableLambdaImpl in stateB, holder and modifier.
+     * error line. Branch 1 expects a TextFieldLabelPosition, a PaddingValues and a androidx.compose.runtime.internal.ComposableLambdaImpl in stateB, holder and modifier.
      */
     public SettingsContent2(MutableState state, Object object, Object object2, Object object3, int n) {
         this.caseIndex = n;
