@@ -31,7 +31,7 @@ public final class SyncFormatter {
 		List list = syncResult.breakdown;
 		if (!list.isEmpty()) {
 			PlaybackAction playbackAction = new PlaybackAction(20, locale);
-			return CollectionsKt.joinToString(list, "  |  ", "", "", -1, "...", playbackAction);
+			return CollectionsKt.joinToString(list, "  |  ", "", "", -1, "...", (kotlin.jvm.functions.Function1) playbackAction);
 		}
 		// Returns null when there is no breakdown and no category was checked, so callers must
 		// handle null.

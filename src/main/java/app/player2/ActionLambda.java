@@ -103,7 +103,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
                 String credentialId = provider.credentialId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
-                kotlinx.coroutines.flow.MutableStateFlow mutationState = viewModel.getContentState();
+                kotlinx.coroutines.flow.MutableStateFlow mutationState = viewModel.contentState;
                 // The mutation state is written before the delete task is launched, so the new
                 // state is set before deletion begins.
                 mutationState.setValue(ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));

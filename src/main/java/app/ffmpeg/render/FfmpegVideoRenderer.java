@@ -1044,7 +1044,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         ByteBuffer byteBufferDuplicate = byteBuffer.duplicate();
         int iPosition = byteBufferDuplicate.position();
         int iMin2 = Math.min(byteBufferDuplicate.limit(), iPosition + 32);
-        return iMin2 <= iPosition ? "-" : kotlin.collections.CollectionsKt.joinToString(kotlin.ranges.RangesKt.until(iPosition, iMin2), " ", "", "", -1, "...", new PlaybackAction(0, byteBufferDuplicate));
+        return iMin2 <= iPosition ? "-" : kotlin.collections.CollectionsKt.joinToString(kotlin.ranges.RangesKt.until(iPosition, iMin2), " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new PlaybackAction(0, byteBufferDuplicate));
     }
 
     @Override
