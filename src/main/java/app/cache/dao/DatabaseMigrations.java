@@ -180,7 +180,7 @@ public final class DatabaseMigrations {
         sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_tmdbId ON vod_streams(tmdbId)");
     }
 
-    public static final boolean hasColumn(SupportSQLiteDatabase sqlExecutor, String tableName, String columnName) throws IOException {
+    public static final boolean hasColumn(SupportSQLiteDatabase sqlExecutor, String tableName, String columnName) {
         Cursor query = sqlExecutor.query("PRAGMA table_info('" + tableName + "')");
         try {
             int columnIndex = query.getColumnIndex("name");
