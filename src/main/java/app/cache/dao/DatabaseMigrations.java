@@ -113,7 +113,7 @@ public final class DatabaseMigrations {
     }
 
     // Rebuilds the table through a _new copy, only when it still has the given column.
-    public static final void recreateTable(SupportSQLiteDatabase sqlExecutor, String tableName, String columnName, String createSql, String copySql) throws IOException {
+    public static final void recreateTable(SupportSQLiteDatabase sqlExecutor, String tableName, String columnName, String createSql, String copySql) {
         // Once the table has been rebuilt without this column the check fails and the call does
         // nothing, so running the step again is harmless as long as createSql leaves the column
         // out.
