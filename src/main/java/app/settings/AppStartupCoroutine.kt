@@ -1,5 +1,7 @@
 package app.settings
 
+import app.sync3.RealtimePreferencesSync
+import app.sync6.SyncScheduler
 import android.util.Log
 import app.auth.AuthRepository
 import app.cache.dao.CredentialWriter
@@ -188,6 +190,22 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.playlistCacheRepository,
             db,
             app.imageLoader
+        )
+
+        // Live preference sync over the same stores (the app reads it for its realtime changes,
+        // pushes and the watch-history echo window).
+        app.realtimePreferencesSync = RealtimePreferencesSync(
+            app.supabaseClient,
+            UserPreferencesRepository(app.supabaseClient),
+            app.playlistCacheRepository,
+            app.playlistCacheRepository,
+            db,
+            db.categoryPreferenceDao(),
+            db.streamPreferenceDao(),
+            app.supabaseRemoteSync,
+            app.supabaseRemoteSync,
+            app.imageLoader,
+            SyncScheduler(app)
         )
 
         // The user's sources and their credentials are the rows of the providers table.

@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import status.ServerStatus
 
-class DradeVexApp : Application(), ImageLoaderFactory {
+open class DradeVexApp : Application(), ImageLoaderFactory {
 
     @JvmField val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineErrorHandler(CoroutineExceptionHandler.Key, 5))
     val appInitializer = Job()

@@ -5,6 +5,7 @@
 // composables call these in place of the mangled members; each wrapper calls the real member.
 package app.compose.interop
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background as backgroundModifier
 import androidx.compose.runtime.collectAsState as collectFlowAsState
 import androidx.compose.foundation.border
@@ -631,7 +632,11 @@ fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any
  */
 @Suppress("UNCHECKED_CAST")
 fun composable(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: List<androidx.navigation.NamedNavArgument>?, content: Any, defaults: Int) {
-    val body = content as @Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit
+    // A Java-built ComposableLambdaImpl is every FunctionN at once, so Kotlin's function-type cast
+    // (which counts it as arity 2) refuses it: it is called through its own invoke instead.
+    val lambda = content as androidx.compose.runtime.internal.ComposableLambda
+    val body: @Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit =
+        { entry -> lambda.invoke(this, entry, currentComposer, 0) }
     builder.composable(route, if (defaults and 2 != 0) emptyList() else arguments.orEmpty(), content = body)
 }
 
@@ -812,7 +817,7 @@ fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: androidx.co
                        label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) = invokeComposable(composer) {
     androidx.compose.animation.AnimatedVisibility(
         visible = visible, modifier = modifier ?: Modifier, enter = enter, exit = exit, label = label ?: "AnimatedVisibility",
-        content = content as @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+        content = { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) },
     )
 }
 

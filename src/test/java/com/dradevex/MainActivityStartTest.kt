@@ -1,0 +1,55 @@
+package com.dradevex
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** The program's start: the application creates its services and MainActivity shows its content. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class MainActivityStartTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        // Runs before Robolectric creates the application, whose startup reads the cloud settings.
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            servers = StubServers()
+            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
+            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
+            System.setProperty("dradevex.api.url", servers.cloudUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            servers.close()
+            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
+    }
+
+    @Test
+    fun activityStartsAndShowsTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication() as DradeVexApp
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
+            assertTrue(app.appInitializer.isCompleted && !app.appInitializer.isCancelled)
+            shadowOf(Looper.getMainLooper()).idle()
+            val content = controller.get().findViewById<ViewGroup>(android.R.id.content)!!
+            assertTrue(content.getChildAt(0) is ComposeView)
+            assertTrue(app.readyState.value)
+        }
+    }
+}
