@@ -50,6 +50,8 @@ class MainActivityStartTest {
             val content = controller.get().findViewById<ViewGroup>(android.R.id.content)!!
             assertTrue(content.getChildAt(0) is ComposeView)
             assertTrue(app.readyState.value)
+            // The favorites route collects the navigation hub's derived flow as its enabled flag.
+            assertTrue((app.navigationStateManager.second as kotlinx.coroutines.flow.StateFlow<*>).value is Boolean)
             // The startup opened the Room cache: a fresh install holds no providers yet.
             assertTrue(runBlocking { app.playlistCacheRepository.loadProviders() }.isEmpty())
         }
