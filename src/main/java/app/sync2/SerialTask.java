@@ -46,6 +46,7 @@ import java.util.RandomAccess;
 
 import kotlin.Unit;
 import app.compose.interop.ComposeInterop;
+import static app.compose.interop.HiddenMembers.hidden;
 
 /**
  * One class for many small actions, chosen by kind. What payload and extra hold depends on kind.
@@ -519,16 +520,6 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
     }
   }
 
-  /** Reads the field [name] of [target] (or the static one of [owner]), hidden by its library. */
-  private static Object hidden(Object target, String name, Class<?> owner) {
-    try {
-      java.lang.reflect.Field field = owner.getDeclaredField(name);
-      field.setAccessible(true);
-      return field.get(target);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
 
   /** Writes the field [name] of [target], hidden by its library. */
   private static void setHidden(Object target, String name, Object value) {

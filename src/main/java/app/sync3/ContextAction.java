@@ -12,6 +12,7 @@ import app.ui.DeviceActions;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import static app.compose.interop.HiddenMembers.hidden;
 
 /**
  * kind selects one of five conversions, and obj is cast to the type that branch expects. Passing
@@ -137,16 +138,6 @@ public final class ContextAction implements kotlin.jvm.functions.Function1 {
             throw new NoSuchMethodException(name);
         } catch (java.lang.reflect.InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-    /** Reads the field [name] of [target] as declared in [owner], a field its library keeps private. */
-    private static Object hidden(Object target, String name, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

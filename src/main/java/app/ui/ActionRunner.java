@@ -38,6 +38,10 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
+import static app.compose.interop.HiddenMembers.setHidden;
+import static app.compose.interop.HiddenMembers.newHidden;
+import static app.compose.interop.HiddenMembers.hidden;
+import static app.compose.interop.HiddenMembers.callHidden;
 
 /**
  * A single no-argument action shared by many call sites, with the variant selecting the case. What
@@ -361,55 +365,5 @@ public final class ActionRunner implements Function0 {
     /** ContentInViewNode.calculateScrollDelta, private to foundation. */
     private static float calculateScrollDelta(androidx.compose.foundation.gestures.ContentInViewNode node, androidx.compose.foundation.gestures.BringIntoViewSpec spec, long size) {
         return (Float) callHidden(node, androidx.compose.foundation.gestures.ContentInViewNode.class, "calculateScrollDelta-I_oMVgE", new Class<?>[]{androidx.compose.foundation.gestures.BringIntoViewSpec.class, long.class}, spec, size);
-    }
-
-    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
-    private static Object newHidden(String name, Object... args) {
-        try {
-            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
-                if (constructor.getParameterCount() == args.length) {
-                    constructor.setAccessible(true);
-                    return constructor.newInstance(args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the field [name] of [target] declared by [owner], hidden by its library. */
-    private static Object hidden(Object target, String name, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Writes the field [name] of [target] declared by [owner], hidden by its library. */
-    private static void setHidden(Object target, String name, Object value, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Calls the member [name] with these parameter types that [owner] declares and keeps from other classes, on [target] (null for a static one). */
-    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(target, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -45,6 +45,9 @@ import widgets.ItemsKt;
 import messages.MessageCardKt;
 
 import androidx.compose.foundation.gestures.ScrollingLogic;
+import static app.compose.interop.HiddenMembers.newHidden;
+import static app.compose.interop.HiddenMembers.hidden;
+import static app.compose.interop.HiddenMembers.callHidden;
 
 /**
  * Two-argument callback whose meaning is picked by caseIndex. Each case casts the three captures
@@ -349,53 +352,5 @@ public final class CaptureDelegateLambda implements Function2 {
     /** ScrollingLogic.performScroll (packed Offset in and out), private to foundation. */
     private static long performScroll(ScrollingLogic logic, androidx.compose.foundation.gestures.ScrollScope scope, long offset, int source) {
         return (Long) callHidden(logic, ScrollingLogic.class, "performScroll-3eAAhYA", new Class<?>[]{androidx.compose.foundation.gestures.ScrollScope.class, long.class, int.class}, scope, offset, source);
-    }
-
-    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
-    private static Object newHidden(String name, Object... args) {
-        try {
-            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
-                if (constructor.getParameterCount() == args.length) {
-                    constructor.setAccessible(true);
-                    return constructor.newInstance(args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the field [name] of [target] declared by the class named [owner], hidden by its library. */
-    private static Object hidden(Object target, String name, String owner) {
-        try {
-            return hidden(target, name, Class.forName(owner));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the field [name] of [target] declared by [owner], hidden by its library. */
-    private static Object hidden(Object target, String name, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Calls the member [name] with these parameter types that [owner] declares and keeps from other classes, on [target] (null for a static one). */
-    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(target, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

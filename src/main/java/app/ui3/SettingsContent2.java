@@ -29,6 +29,8 @@ import app.ui.compose.SettingsComponents;
 import com.dradevex.DradeVexApp;
 
 import java.util.List;
+import static app.compose.interop.HiddenMembers.newHidden;
+import static app.compose.interop.HiddenMembers.hidden;
 
 /**
  * This class draws one of several settings contents, picked by caseIndex. Indexes 0 to 3 each have
@@ -490,32 +492,6 @@ public final class SettingsContent2 implements Function2 {
                 );
                 return unit;
             }
-        }
-    }
-
-    /** Builds the library class [name], package-private in its library, by reflection. */
-    private static Object newHidden(String name, Object... args) {
-        try {
-            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
-                if (constructor.getParameterCount() == args.length) {
-                    constructor.setAccessible(true);
-                    return constructor.newInstance(args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the static or instance field [name] of [target] declared by [owner], hidden by its library. */
-    private static Object hidden(Object target, String name, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -20,6 +20,9 @@ import picker.ShowMessage;
 import picker.VersionPickerItem;
 import app.home.ui.VersionPickerState;
 import app.home.ui.VersionPickerViewModel;
+import static app.compose.interop.HiddenMembers.setHidden;
+import static app.compose.interop.HiddenMembers.newHidden;
+import static app.compose.interop.HiddenMembers.hidden;
 
 /**
  * Each instance is one single-argument function chosen by lambdaIndex. The bound receiver (this.r)
@@ -427,43 +430,9 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
         }
     }
 
-    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
-    private static Object newHidden(String name, Object... args) {
-        try {
-            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
-                if (constructor.getParameterCount() == args.length) {
-                    constructor.setAccessible(true);
-                    return constructor.newInstance(args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the field [name] of [target] (the static one when [target] is null) declared by [owner], hidden by its library. */
-    private static Object hidden(Object target, String name, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
 
-    /** Writes the field [name] of [target] declared by [owner], hidden by its library. */
-    private static void setHidden(Object target, String name, Object value, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+
 
     /** Calls the member [name] that [owner] declares and keeps from other classes, on [target]. */
     private static Object callHidden(Object target, Class<?> owner, String name, Object... args) {

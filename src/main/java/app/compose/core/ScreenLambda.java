@@ -45,6 +45,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import static app.compose.interop.HiddenMembers.setHidden;
+import static app.compose.interop.HiddenMembers.newHidden;
+import static app.compose.interop.HiddenMembers.hidden;
+import static app.compose.interop.HiddenMembers.callHidden;
 
 
 // Several one-argument lambdas share this class; label selects which body runs.
@@ -1325,64 +1329,5 @@ public final class ScreenLambda implements Function1 {
     /** TextFieldKeyInput.apply(List), private to foundation. */
     private static void apply(androidx.compose.foundation.text.TextFieldKeyInput keyInput, List commands) {
         callHidden(keyInput, androidx.compose.foundation.text.TextFieldKeyInput.class, "apply", new Class<?>[]{List.class}, commands);
-    }
-
-    /** Builds the library class [name], which its library keeps package-private, through the constructor taking as many arguments. */
-    private static Object newHidden(String name, Object... args) {
-        try {
-            for (java.lang.reflect.Constructor<?> constructor : Class.forName(name).getDeclaredConstructors()) {
-                if (constructor.getParameterCount() == args.length) {
-                    constructor.setAccessible(true);
-                    return constructor.newInstance(args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the field [name] of [target] declared by the class named [owner], hidden by its library. */
-    private static Object hidden(Object target, String name, String owner) {
-        try {
-            return hidden(target, name, Class.forName(owner));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads the field [name] of [target] (the static one when [target] is null) declared by [owner], hidden by its library. */
-    private static Object hidden(Object target, String name, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Writes the field [name] of [target] declared by [owner], hidden by its library. */
-    private static void setHidden(Object target, String name, Object value, Class<?> owner) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Calls the member [name] with these parameter types that [owner] declares and keeps from other classes, on [target]. */
-    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(target, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
