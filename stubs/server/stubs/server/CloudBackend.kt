@@ -93,19 +93,19 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
         fun add(table: String, row: JsonObject) = tables.getOrPut(table) { CopyOnWriteArrayList() }.add(row)
         val ext = mapOf("mp4" to 1, "mkv" to 2, "avi" to 3, "ts" to 4, "m3u8" to 5)
         for (c in p["categories"]!!.jsonArray.map { it.jsonObject }) add("catalog_categories", JsonObject(c + mapOf(
-            "provider_id" to JsonPrimitive(providerId), "parent_id" to JsonPrimitive(0), "synced_at" to JsonPrimitive(at), "updated_at" to JsonPrimitive(at))))
+            "provider_id" to JsonPrimitive(providerId.toString()), "parent_id" to JsonPrimitive(0), "synced_at" to JsonPrimitive(at), "updated_at" to JsonPrimitive(at))))
         for (s in p["live"]!!.jsonArray.map { it.jsonObject }) add("catalog_live_streams", JsonObject(s + mapOf(
-            "provider_id" to JsonPrimitive(providerId), "stream_icon_path" to JsonPrimitive("/icons/${s.int("stream_id")}.png"),
+            "provider_id" to JsonPrimitive(providerId.toString()), "stream_icon_path" to JsonPrimitive("/icons/${s.int("stream_id")}.png"),
             "added" to JsonPrimitive("1700000000"), "synced_at" to JsonPrimitive(at), "updated_at" to JsonPrimitive(at))))
         for (v in p["vod"]!!.jsonArray.map { it.jsonObject }) add("catalog_vod_streams", buildJsonObject {
-            put("provider_id", providerId); put("stream_id", v.int("stream_id")); put("num", v.int("num")); put("name", v.str("name"))
+            put("provider_id", providerId.toString()); put("stream_id", v.int("stream_id")); put("num", v.int("num")); put("name", v.str("name"))
             put("category_id", v.str("category_id")); put("container_extension_code", ext[v.str("container_extension")] ?: 1)
             put("stream_icon_path", "/covers/vod_${v.int("stream_id")}.jpg"); put("rating", v.str("rating"))
             put("rating_5_based", v.str("rating").toDouble() / 2); put("added", "1700000000"); put("synced_at", at)
             put("tmdb_id", v.int("tmdb_id")); put("updated_at", at)
         })
         for (s in p["series"]!!.jsonArray.map { it.jsonObject }) add("catalog_series", buildJsonObject {
-            put("provider_id", providerId); put("series_id", s.int("series_id")); put("num", s.int("num")); put("name", s.str("name"))
+            put("provider_id", providerId.toString()); put("series_id", s.int("series_id")); put("num", s.int("num")); put("name", s.str("name"))
             put("category_id", s.str("category_id")); put("cover_path", "/covers/series_${s.int("series_id")}.jpg")
             for (k in listOf("plot", "cast", "director", "genre", "release_date", "rating")) put(k, s.str(k))
             put("rating_5_based", s.str("rating").toDouble() / 2); put("backdrop_path_suffix", "/backdrops/series_${s.int("series_id")}.jpg")
@@ -118,7 +118,7 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
             val hit = rows(if (movie) "catalog_vod_streams" else "catalog_series")
                 .firstOrNull { it.int("tmdb_id") == t.int("tmdb_id") } ?: continue
             add("trending_matches", buildJsonObject {
-                put("media_type", t.str("media_type")); put("tmdb_id", t.int("tmdb_id")); put("provider_id", providerId)
+                put("media_type", t.str("media_type")); put("tmdb_id", t.int("tmdb_id")); put("provider_id", providerId.toString())
                 put("stream_id", hit.int(if (movie) "stream_id" else "series_id")); put("category_id", hit.str("category_id"))
                 put("match_tier", 1); put("resolved_title", hit.str("name")); put("resolved_year", t.str("release_date").take(4).toInt())
             })
@@ -260,7 +260,7 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
             val req = call.body().jsonObject
             val order = req["sortOrder"]?.takeIf { it !is JsonNull } ?: JsonPrimitive(rows.count { text(it["user_id"]) == u.id })
             val row = JsonObject(req + mapOf("id" to JsonPrimitive(UUID.randomUUID().toString()), "user_id" to JsonPrimitive(u.id),
-                "provider_id" to JsonPrimitive(providerId), "sortOrder" to order, "updated_at" to JsonPrimitive(ts(clock()))))
+                "provider_id" to JsonPrimitive(providerId.toString()), "sortOrder" to order, "updated_at" to JsonPrimitive(ts(clock()))))
             rows.add(row)
             notify("user_xtream_credentials", "INSERT", row, null)
             call.json(providerJson(row))

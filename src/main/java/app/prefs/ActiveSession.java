@@ -4,23 +4,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-import app.flow.ColdFlow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Cold flow that collects source through a StyleMapCollector; variant only picks the second
  * constructor argument.
  */
-public final class ActiveSession implements ColdFlow {
+public final class ActiveSession implements Flow {
     public final int variant;
-    public final CatalogFlowSource source;
+    public final Flow source;
 
-    public ActiveSession(CatalogFlowSource catalogFlowSource, int i) {
+    public ActiveSession(Flow catalogFlowSource, int i) {
         this.variant = i;
         this.source = catalogFlowSource;
     }
 
-    @Override // app.flow.ColdFlow
+    @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         // Mapping is 0→10, 1→11, 2→13, 3→14; every other variant, negatives included, falls

@@ -9,9 +9,9 @@ public final class CatalogFlowContinuationAlt extends ContinuationImpl {
 
     public int label;
 
-    public final SubtitleRepository repository;
+    public final CatalogFlow2 repository;
 
-    public CatalogFlowContinuationAlt(SubtitleRepository repository, Continuation continuation) {
+    public CatalogFlowContinuationAlt(CatalogFlow2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -19,8 +19,8 @@ public final class CatalogFlowContinuationAlt extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit marks this continuation as resumed before fetch is re-entered with it.
+        // The top bit marks this continuation as resumed before emit is re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetch(null, this);
+        return this.repository.emit(null, this);
     }
 }

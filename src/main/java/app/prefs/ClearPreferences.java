@@ -39,8 +39,8 @@ public final class ClearPreferences extends SuspendLambda implements Function2<O
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        mutablePreferences.b();
-        mutablePreferences.a.clear();
+        mutablePreferences.checkNotFrozen$datastore_preferences_core();
+        mutablePreferences.getPreferencesMap$datastore_preferences_core().clear();
         return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class DelegatingFlowCollector implements Flow {
 
-    public final CatalogFlowSource source;
+    public final Flow source;
     public final int kind;
 
-    public DelegatingFlowCollector(CatalogFlowSource source, int kind) {
+    public DelegatingFlowCollector(Flow source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -20,7 +20,7 @@ public final class DelegatingFlowCollector implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         // kind 0 wraps collector in StyleMapCollector. kind 1 and every other value wrap it in
-        // SubtitleRepository, with int 0 for kind 1 and int 1 otherwise.
+        // CatalogFlow2, with int 0 for kind 1 and int 1 otherwise.
         switch (this.kind) {
             case 0: {
                 StyleMapCollector callback = new StyleMapCollector(collector, 29);
@@ -33,7 +33,7 @@ public final class DelegatingFlowCollector implements Flow {
                 return result;
             }
             case 1: {
-                SubtitleRepository callback = new SubtitleRepository(collector, 0);
+                CatalogFlow2 callback = new CatalogFlow2(collector, 0);
                 Object result = source.collect(callback, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class DelegatingFlowCollector implements Flow {
                 return result;
             }
             default: {
-                SubtitleRepository callback = new SubtitleRepository(collector, 1);
+                CatalogFlow2 callback = new CatalogFlow2(collector, 1);
                 Object result = source.collect(callback, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Same pattern as StepCollector one level up: step 0 wraps with variant 15, and any other step
  * with variant 16.
  */
-public final class DelegatingStepCollector implements h_2 {
+public final class DelegatingStepCollector implements Flow {
     public final int step;
     public final StepCollector tracker;
 
@@ -21,15 +21,15 @@ public final class DelegatingStepCollector implements h_2 {
     }
 
     @Override
-    public final Object b(i_2 flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.step) {
             case 0: {
-                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 15), continuation);
+                Object result = this.tracker.collect(new StyleMapCollector(flowCollector, 15), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             default: {
-                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 16), continuation);
+                Object result = this.tracker.collect(new StyleMapCollector(flowCollector, 16), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
         }

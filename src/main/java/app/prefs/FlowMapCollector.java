@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowMapCollector implements Flow {
     public final int mode;
-    public final CatalogFlowSource catalogSource;
+    public final Flow catalogSource;
 
-    public FlowMapCollector(CatalogFlowSource catalogSharedPreferences, int i) {
+    public FlowMapCollector(Flow catalogSharedPreferences, int i) {
         this.mode = i;
         this.catalogSource = catalogSharedPreferences;
     }

@@ -44,15 +44,15 @@ public final class PruneWatchHistoryAction extends SuspendLambda implements Func
         MutablePreferences preferences = (MutablePreferences) this.scope;
         // Matches are gathered first and removed in a second loop, so nothing is removed while the
         // key set is being iterated.
-        Iterable keys = preferences.a().keySet();
+        Iterable keys = preferences.asMap().keySet();
         ArrayList<Preferences.Key> matched = new ArrayList<>();
         // With no keys, both loops do nothing and x still returns normally.
         for (Object entry : keys) {
             Preferences.Key key = (Preferences.Key) entry;
-            // A key is collected when t0 accepts it for any of the seven prefixes below, or when
+            // A key is collected when startsWith accepts it for any of the seven prefixes below, or when
             // its name equals watch_history_local_baseline exactly. All others are left in place.
-            if (!kotlin.text.StringsKt.startsWith(key.a, "watch_history_watermark_", false)) {
-                String name = key.a;
+            if (!kotlin.text.StringsKt.startsWith(key.getName(), "watch_history_watermark_", false)) {
+                String name = key.getName();
                 if (!kotlin.text.StringsKt.startsWith(name, "watch_history_last_full_sync_ms_", false)) {
                     if (!kotlin.text.StringsKt.startsWith(name, "watch_history_forced_full_token_", false)) {
                         if (!kotlin.text.StringsKt.startsWith(name, "watch_history_upgrade_heal_requested_", false)) {

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ReadBufferContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SubtitleRepository this$0;
+    public final CatalogFlow2 this$0;
 
-    public ReadBufferContinuation(SubtitleRepository subtitleRepository, Continuation continuation) {
+    public ReadBufferContinuation(CatalogFlow2 subtitleRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = subtitleRepository;
     }
@@ -16,9 +16,9 @@ public final class ReadBufferContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks a resumed call. r is re-entered with this object holding its
+        // The sign bit of label marks a resumed call. emit is re-entered with this object holding its
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.r(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -18,9 +18,9 @@ public final class ReadSubtitleContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks a resumed call. r is re-entered with this object holding its
+        // The sign bit of label marks a resumed call. emit is re-entered with this object holding its
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.r(null, this);
+        return this.this$0.emit(null, this);
     }
 }

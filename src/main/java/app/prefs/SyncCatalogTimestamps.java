@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.security.crypto.MasterKey;
 
 import app.db.cursor.AppHelpers;
-import app.regex.NumberParser;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +60,7 @@ public final class SyncCatalogTimestamps extends SuspendLambda implements Functi
         mutablePreferences.getClass();
         mutablePreferences.set(syncedAtKey, str2);
         // drop the host-wide and per-user catalog sync markers
-        Iterable entries = (Iterable) mutablePreferences.a().keySet();
+        Iterable entries = (Iterable) mutablePreferences.asMap().keySet();
         // Matches are gathered first and handled in a second loop, so the key set is not changed
         // while it is being iterated.
         ArrayList arrayList = new ArrayList();
@@ -69,8 +69,8 @@ public final class SyncCatalogTimestamps extends SuspendLambda implements Functi
             Object next = iterator.next();
             Preferences.Key key = (Preferences.Key) next;
             // The exact name catalog_synced_at_<host> matches outright. Other names are tested by
-            // NumberParser.t0 against the prefix catalog_synced_at_<host>_.
-            if (Intrinsics.areEqual(key.a, "catalog_synced_at_" + str) || NumberParser.t0(key.a, "catalog_synced_at_" + str + "_", false)) {
+            // startsWith against the prefix catalog_synced_at_<host>_.
+            if (Intrinsics.areEqual(key.getName(), "catalog_synced_at_" + str) || StringsKt.startsWith(key.getName(), "catalog_synced_at_" + str + "_", false)) {
                 arrayList.add(next);
             }
         }

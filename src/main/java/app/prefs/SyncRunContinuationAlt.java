@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncRunContinuationAlt extends ContinuationImpl {
-    public final SubtitleRepository owner;
+    public final CatalogFlow2 owner;
     public int label;
     public Object result;
 
-    public SyncRunContinuationAlt(final SubtitleRepository owner, final Continuation $completion) {
+    public SyncRunContinuationAlt(final CatalogFlow2 owner, final Continuation $completion) {
         super($completion);
         this.owner = owner;
     }
@@ -16,9 +16,9 @@ public final class SyncRunContinuationAlt extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object $result) {
         // Saves the result and sets the sign bit of label while keeping its low bits, then resumes
-        // refreshSubtitles with this frame.
+        // emit with this frame.
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshSubtitles(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncRunContinuationC extends ContinuationImpl {
-    public final SubtitleRepository owner;
+    public final CatalogFlow2 owner;
     public int label;
     public Object result;
 
-    public SyncRunContinuationC(final SubtitleRepository owner, final Continuation $completion) {
+    public SyncRunContinuationC(final CatalogFlow2 owner, final Continuation $completion) {
         super($completion);
         this.owner = owner;
     }
@@ -16,9 +16,9 @@ public final class SyncRunContinuationC extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object $result) {
         // Records the result and sets the sign bit of label, keeping its low bits, then re-enters
-        // refreshSubtitles with this frame.
+        // emit with this frame.
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshSubtitles(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -5,21 +5,21 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
-    public final SubtitleRepository repository;
+    public final CatalogFlow2 repository;
     public int label;
 
-    public UpdateContinuation(SubtitleRepository repository, Continuation completion) {
+    public UpdateContinuation(CatalogFlow2 repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
 
     /**
-     * Keeps the resumed result, sets label's sign bit, then re-enters update with null and this.
+     * Keeps the resumed result, sets label's sign bit, then re-enters emit with null and this.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.update(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.util.Log
+import app.cache.dao.CachedProvider
 import app.providers.SyncRunner
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -51,6 +52,9 @@ class AddProviderTask(
             // Saved before the import is enqueued; if this throws, nothing is enqueued and the
             // generic add error is shown.
             viewModel.settingsRepository.saveCredentialId(newCredentialId)
+            // The account's new source joins the local providers table, which the import and the
+            // IPTV page's list read.
+            viewModel.playlistRepo.refreshEpisodes(listOf(CachedProvider(response.id, response.name ?: name, response.dns ?: url, response.username ?: username, response.password ?: password, response.sortOrder, response.epgUrl, System.currentTimeMillis())))
 
             // Reset the UI state before the import runs in the background.
             viewModel._importFailed.value = false

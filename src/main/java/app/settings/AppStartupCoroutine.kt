@@ -172,6 +172,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             (OpenSyncSession(app, db.categoryPreferenceDao(), db.streamPreferenceDao(), null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         val supabasePrefCache = SupabasePrefCache(app.supabaseClient, db.categoryPreferenceDao(), db.streamPreferenceDao())
+        // The account's category preferences stand in where the local mirror lacks a type.
+        supabasePrefCache.setServerFallback { credentialId -> UserPreferencesRepository(app.supabaseClient).loadCategoryPreferences(credentialId) }
         app.playlistSyncRepository = PlaylistSyncRepository(
             SupabaseCatalogService(app.supabaseClient, supabasePrefCache),
             app.playlistCacheRepository

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.util.Log
+import app.cache.dao.deleteByCredentialId
 import app.providers.SyncRunner
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +33,8 @@ class DeleteProviderTask(
                 )
                 return
             }
+            // The source leaves the local providers table too.
+            viewModel.playlistRepo.providerDao.deleteByCredentialId(providerId)
             // Clear the local catalog-sync flag of the deleted provider.
             viewModel.settingsRepository.clearCatalogSyncedAt(providerId)
             // A fresh state drops the loading flag and any earlier error.

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.util.Log
+import app.cache.dao.CachedProvider
 import app.providers.SyncRunner
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +44,8 @@ class UpdateProviderTask(
                 )
                 return
             }
+            // The edited source replaces the local one.
+            result.getOrNull()?.let { viewModel.playlistRepo.refreshEpisodes(listOf(CachedProvider(providerId, it.name ?: name, it.dns ?: url, it.username ?: username, it.password ?: password, it.sortOrder, it.epgUrl, System.currentTimeMillis()))) }
             // A fresh state drops the loading flag and any earlier error.
             contentState.value = ProviderMutationUiState()
         } catch (e: CancellationException) {

@@ -2,6 +2,7 @@ package com.dradevex
 
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.russhwolf.settings.SettingsInitializer
 import devicestubs.keystore.SoftwareKeyStoreProvider
 import io.github.jan.supabase.auth.SupabaseInitializer
@@ -13,6 +14,11 @@ import io.github.jan.supabase.auth.SupabaseInitializer
 class StartedDradeVexApp : DradeVexApp() {
     override fun onCreate() {
         SoftwareKeyStoreProvider.install()
+        // A test JVM starts the app once per test, a device once per process: the startup and
+        // WorkManager singletons the last start left behind are dropped, so this start's workers
+        // run in this application.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         val startup = AppInitializer.getInstance(this)
         startup.initializeComponent(WorkManagerInitializer::class.java)
         startup.initializeComponent(SettingsInitializer::class.java)

@@ -57,3 +57,7 @@ fun AttributeHolder.getAllProviders(): Flow<List<CachedProvider>> {
     val query = RoomSQLiteQuery.acquire("SELECT * FROM providers ORDER BY sortOrder ASC, name ASC", 0)
     return CoroutinesRoom.createFlow(database, false, arrayOf("providers"), PlaylistQueryTask(this, query, 3)) as Flow<List<CachedProvider>>
 }
+
+/** Removes one provider through the DAO's delete statement, kept in its second slot. */
+suspend fun AttributeHolder.deleteByCredentialId(credentialId: String): Int =
+    database.writeWith(second as WriteStatement, credentialId)
