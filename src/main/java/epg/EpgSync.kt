@@ -1226,7 +1226,6 @@ class EpgSync() : Preference.SummaryProvider<Preference>, ProfileInstaller.Diagn
         return false
     }
 
-    @Throws(IOException::class, org.xmlpull.v1.XmlPullParserException::class)
     suspend fun parseXmltv(
         inputStream: InputStream,
         allowedChannelIds: Set<String>?,
