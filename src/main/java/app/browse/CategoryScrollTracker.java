@@ -32,7 +32,7 @@ public final class CategoryScrollTracker implements Function2 {
                 Intrinsics.checkNotNullParameter(unused, "<unused var>");
                 // The first visible index of f$1 is stored before the name is handed to f$2. The key is
                 // "Movies_cat_scroll" for id 0 and "Series_cat_scroll" for any other id.
-                this.f$0.getNavigationStateManager().putInt("Movies_cat_scroll", this.f$1.getFirstVisibleItemIndex());
+                this.f$0.getNavigationStateManager().setScrollIndex("Movies_cat_scroll", this.f$1.getFirstVisibleItemIndex());
                 this.f$2.invoke(categoryName);
                 return Unit.INSTANCE;
             default:
@@ -40,7 +40,7 @@ public final class CategoryScrollTracker implements Function2 {
                 FocusRequester unused2 = (FocusRequester) obj2;
                 Intrinsics.checkNotNullParameter(categoryName2, "categoryName");
                 Intrinsics.checkNotNullParameter(unused2, "<unused var>");
-                this.f$0.getNavigationStateManager().putInt("Series_cat_scroll", this.f$1.getFirstVisibleItemIndex());
+                this.f$0.getNavigationStateManager().setScrollIndex("Series_cat_scroll", this.f$1.getFirstVisibleItemIndex());
                 this.f$2.invoke(categoryName2);
                 return Unit.INSTANCE;
         }

@@ -34,13 +34,13 @@ public final class MovieSelectedHandler implements Function3 {
         Intrinsics.checkNotNullParameter(credentialId, "movieCredentialId");
         // The id is saved and the flag is set before navigating, so the Movies screen can restore
         // focus to this item when it resumes.
-        this.app.getNavigationStateManager().saveId("Movies", String.valueOf(intValue));
+        this.app.getNavigationStateManager().putItem("Movies", String.valueOf(intValue));
         this.isRestoringFocus.setValue(Boolean.TRUE);
         String streamIdText = String.valueOf(intValue);
         Intrinsics.checkNotNullParameter(streamIdText, "streamId");
         // Only credentialId is URL-encoded, because it goes into a query parameter. The numeric id
         // goes in as is, for example "movieDetail/42?credentialId=...".
-        NavController.b(this.detailNavigator, android.support.v4.media.session.a_2.l("movieDetail/", streamIdText, "?credentialId=", AppNavigationKt.encodeUrlComponent(credentialId)));
+        this.detailNavigator.navigate(android.support.v4.media.session.a_2.l("movieDetail/", streamIdText, "?credentialId=", AppNavigationKt.encodeUrlComponent(credentialId)));
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class RestoreMoviesFocusLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        String savedId = this.app.getNavigationStateManager().getSavedId("Movies");
+        String savedId = this.app.getNavigationStateManager().getStringItem("Movies");
         Integer restored;
         if (savedId != null) {
             restored = kotlin.text.StringsKt.toIntOrNull(savedId);

@@ -43,7 +43,7 @@ public final class SectionVisibilityAction implements Function0 {
                     if (!booleanValue) {
                         function1.invoke(Boolean.TRUE);
                     }
-                    dradeVexApp.getNavigationStateManager().putString("Movies", "");
+                    dradeVexApp.getNavigationStateManager().putItem("Movies", "");
                 }
                 return Unit.INSTANCE;
             default:
@@ -53,7 +53,7 @@ public final class SectionVisibilityAction implements Function0 {
                     if (!booleanValue2) {
                         function1.invoke(Boolean.TRUE);
                     }
-                    dradeVexApp.getNavigationStateManager().putString("Series", "");
+                    dradeVexApp.getNavigationStateManager().putItem("Series", "");
                 }
                 return Unit.INSTANCE;
         }

@@ -19,10 +19,10 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.refresh();
+                this.viewModel.retry();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.refresh();
+                this.viewModel.retry();
                 return Unit.INSTANCE;
         }
     }

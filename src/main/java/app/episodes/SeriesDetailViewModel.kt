@@ -38,7 +38,7 @@ class SeriesDetailViewModel(
     internal val repository: PlaylistCacheRepository,
     private val syncRepository: PlaylistSyncRepository,
     internal val seriesId: Int,
-    internal val credentialId: String,
+    @JvmField internal val credentialId: String,
     @JvmField internal val dispatcher: CoroutineDispatcher,
     internal val watchProgressRepository: WatchProgressRepository,
     internal val favoritesSyncHelper: FavoritesStore,

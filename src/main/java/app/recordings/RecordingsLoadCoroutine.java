@@ -45,7 +45,7 @@ public final class RecordingsLoadCoroutine extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      CharSequence lastItem = this.app.getNavigationStateManager().getLastItem("Recordings");
+      CharSequence lastItem = this.app.getNavigationStateManager().getStringItem("Recordings");
       // A missing or empty saved value leaves the current selection as it is.
       if (lastItem != null) {
          if (lastItem.length() != 0) {
