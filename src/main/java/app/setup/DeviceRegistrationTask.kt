@@ -1,12 +1,12 @@
 package app.setup
 
-import app.settings.ui.deviceRegistrationCoroutine
 import app.ui.AuthViewModel
+import app.ui.PrepareDevice
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Started from the device registration screen (route `deviceRegistration/{hardwareIdHash}`) on the
- * view model's scope: loads the premium flag, this device's registration and the cloud licence.
+ * The login screen's onSignedIn (SerialTask kind 19), started on the view model's scope with this
+ * TV's hardware id hash: reconciles the account scope, then runs the device check (PrepareDevice).
  */
 class DeviceRegistrationTask(
     private val viewModel: AuthViewModel,
@@ -14,6 +14,6 @@ class DeviceRegistrationTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.deviceRegistrationCoroutine(viewModel, hardwareIdHash)
+        PrepareDevice(viewModel, hardwareIdHash)()
     }
 }

@@ -125,7 +125,7 @@ class AuthViewModel internal constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /** Runs the account-scope wipe without being cancelled, then rethrows a pending cancellation. */
-    private suspend fun cleanupLocalAccountData() {
+    internal suspend fun cleanupLocalAccountData() {
         // Runs under NonCancellable so a cancelled caller cannot stop the wipe halfway and leave
         // local data and the stored owner out of step.
         withContext(NonCancellable) {
@@ -238,7 +238,7 @@ class AuthViewModel internal constructor(
      * Verify the device up to [maxAttempts] times, retrying only on [DeviceCheckState.Error] with a
      * linearly growing delay. Publishes the final result to [deviceCheckStateFlow].
      */
-    private suspend fun verifyDeviceWithRetry(maxAttempts: Int, hardwareIdHash: String): DeviceCheckState {
+    internal suspend fun verifyDeviceWithRetry(maxAttempts: Int, hardwareIdHash: String): DeviceCheckState {
         var result: DeviceCheckState = DeviceCheckState.Checking
         var attempt = 1
         while (attempt <= maxAttempts) {
@@ -266,7 +266,7 @@ class AuthViewModel internal constructor(
      * Read the persisted account-scope owner, retrying a transient read failure up to 3 times.
      * Exhausted retries return null so the caller blocks instead of treating it as "no owner".
      */
-    private suspend fun readOwnerWithRetry(): OwnerState? {
+    internal suspend fun readOwnerWithRetry(): OwnerState? {
         // Three reads with waits of 750 ms and 1500 ms between them and none after the last
         // failure.
         repeat(3) { attempt ->

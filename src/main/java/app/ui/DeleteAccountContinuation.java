@@ -21,6 +21,6 @@ public final class DeleteAccountContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AuthViewModel.deleteAccount(this.this$0, this);
+        return this.this$0.deleteAccount(this);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import app.auth.Idle;
+import app.ui.state.LoadState.Idle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class EmailSubmitAction implements Function0 {
                 AuthViewModel authViewModel = this.this$0;
                 authViewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new ResendVerification(authViewModel, email, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendVerification(authViewModel, email, null));
                 return unit;
             default:
                 MutableState mutableState = this.$emailState;
@@ -40,9 +40,9 @@ public final class EmailSubmitAction implements Function0 {
                 // toggle, in either direction.
                 mutableState.setValue(!((Boolean) mutableState.getValue()));
                 Idle idle = Idle.INSTANCE;
-                j9.q0_2 loadState = this.this$0.loadState;
+                kotlinx.coroutines.flow.MutableStateFlow loadState = this.this$0.get_loadState$dradevex();
                 loadState.getClass();
-                loadState.k(null, idle);
+                loadState.setValue(idle);
                 return unit;
         }
     }

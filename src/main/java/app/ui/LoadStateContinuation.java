@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.auth.DeviceCheckState;
+import app.ui.state.DeviceCheckState;
 
 /**
  * Keeps retryDeviceCheck's locals (L$0 to L$2, I$0, I$1) across suspension. On resume the real
@@ -26,6 +26,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.retryDeviceCheck(0, this, null);
+        return this.this$0.verifyDeviceWithRetry$dradevex(0, null, this);
     }
 }

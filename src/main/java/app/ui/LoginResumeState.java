@@ -20,6 +20,6 @@ public final class LoginResumeState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkDeviceStatus(null, this);
+        return this.this$0.checkDeviceStatus$dradevex(null, this);
     }
 }

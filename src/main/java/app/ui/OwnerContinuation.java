@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final B.g_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public OwnerContinuation(B.g_2 owner, Continuation completion) {
+    public OwnerContinuation(kotlinx.coroutines.flow.FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the call as resumed.
         label |= 0x80000000;
-        return owner.r(null, this);
+        return owner.emit(null, this);
     }
 }

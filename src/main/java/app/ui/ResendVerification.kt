@@ -2,11 +2,22 @@ package app.ui
 
 import app.ui.AuthViewModel
 import app.ui.state.LoadState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ResendVerification(
     private val viewModel: AuthViewModel,
     private val email: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch block form (EmailSubmitAction kind 0): the continuation is unused. */
+    constructor(
+        viewModel: AuthViewModel,
+        email: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel, email)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             viewModel.authRepository.resendSignupEmail(this.email)

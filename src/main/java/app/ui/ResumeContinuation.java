@@ -20,6 +20,6 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AuthViewModel.runCleanupOnIo(this.this$0, this);
+        return this.this$0.cleanupLocalAccountData$dradevex(this);
     }
 }

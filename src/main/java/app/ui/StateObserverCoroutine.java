@@ -2,9 +2,9 @@ package app.ui;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
-import app.auth.Idle;
-import app.auth.LoadState;
-import app.auth.Loading;
+import app.ui.state.LoadState.Idle;
+import app.ui.state.LoadState;
+import app.ui.state.LoadState.Loading;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -54,9 +54,9 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
         // the flow is set to Idle.
         if ((LoadState) this.$loadState$delegate.getValue() instanceof Loading) {
             Idle idle = Idle.INSTANCE;
-            j9.q0_2 loadState = this.this$0.loadState;
+            kotlinx.coroutines.flow.MutableStateFlow loadState = this.this$0.get_loadState$dradevex();
             loadState.getClass();
-            loadState.k(null, idle);
+            loadState.setValue(idle);
             this.$onSuccess.invoke();
         }
         return Unit.INSTANCE;

@@ -23,6 +23,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets only the sign bit. The lower bits of label keep their step value.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.readOwnerWithRetry(this);
+        return this.viewModel.readOwnerWithRetry$dradevex(this);
     }
 }

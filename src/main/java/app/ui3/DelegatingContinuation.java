@@ -20,6 +20,6 @@ public final class DelegatingContinuation extends ContinuationImpl {
         // Net effect equals resultFlag |= Integer.MIN_VALUE, since the mask adds the top bit only
         // when it is unset; 5 becomes 0x80000005.
         this.resultFlag |= (int)((long)-2147483648 & ~((long)this.resultFlag));
-        return this.owner.r(null, this);
+        return this.owner.emit(null, this);
     }
 }

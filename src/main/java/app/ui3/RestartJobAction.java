@@ -48,7 +48,7 @@ public final class RestartJobAction extends SuspendLambda implements Function2<O
             job.cancel(null);
         }
         DelayedCallback delayedCallback = new DelayedCallback(holder, this.key, null);
-        holder.job = kotlinx.coroutines.BuildersKt.launch$default(holder.scope, null, null, delayedCallback, 3, null);
+        holder.job = kotlinx.coroutines.BuildersKt.launch(holder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedCallback);
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ extends ContinuationImpl {
         // Setting the top bit marks a resumption, so findFocusTarget continues from this
         // continuation's saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return AppUtils.findFocusTarget(null, 0, 0, null, this);
+        return AppUtils.Companion.findFocusTarget(null, 0, 0, null, this);
     }
 }

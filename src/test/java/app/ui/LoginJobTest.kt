@@ -1,0 +1,93 @@
+package app.ui
+
+import org.robolectric.RuntimeEnvironment
+import app.auth.DeviceIdentifier
+import app.sync2.SerialTask
+import app.ui.state.AuthEvent
+import app.ui.state.DeviceCheckState
+import app.ui.state.LoadState
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import android.os.Looper
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** The login route's job through the AuthViewModel the app's factory builds, against the stand-in cloud. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class LoginJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            servers = StubServers()
+            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
+            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
+            System.setProperty("dradevex.api.url", servers.cloudUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            servers.close()
+            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
+    }
+
+    @Test
+    fun signInRoutesByDeviceSignUpAwaitsConfirmationSignOutReturnsToLogin() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as DradeVexApp
+        withTimeout(30_000) { app.appInitializer.join() }
+        val vm = AppViewModelFactory(app, 0).create(AuthViewModel::class.java) as AuthViewModel
+        val hash = DeviceIdentifier.deviceId(app)
+
+        // The login screen's onSignedIn (SerialTask 19) as the login route builds it; the route
+        // follows the event it leads to. The view model works on the main looper.
+        val events = CopyOnWriteArrayList<AuthEvent>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { vm.authEvents.collect(events::add) }
+        fun onSignedInEvent(): AuthEvent {
+            events.clear()
+            SerialTask(19, vm, app).invoke()
+            repeat(300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                events.firstOrNull()?.let { return it }
+                Thread.sleep(100)
+            }
+            throw AssertionError("no auth event after sign-in")
+        }
+        // Sign in as the login screen does: this TV is not registered yet, so the login route
+        // opens deviceRegistration/<hash>.
+        SignIn(vm, "viewer@example.com", "viewer-pass-1")()
+        assertEquals(LoadState.Idle, vm.loadStateFlow.value)
+        assertEquals(AuthEvent.RetryDeviceCheck(hash), onSignedInEvent())
+
+        // The deviceRegistration screen registers this TV; the next sign-in goes home.
+        RegisterDevice(vm, hash, "Living room", null).invoke(this)
+        assertEquals(DeviceCheckState.Allowed, vm.deviceCheckStateFlow.value)
+        assertEquals(AuthEvent.LoginComplete, onSignedInEvent())
+
+        // Sign-out ends the session and the load state sends the app back to login.
+        SignOutContinuation(vm, null).invoke(this)
+        assertEquals(LoadState.Idle, vm.loadStateFlow.value)
+        assertNull(vm.authRepository.currentUser())
+
+        // Sign-up leaves the new account waiting for its email confirmation.
+        SignUpContinuation(vm, "new@example.com", "new-pass-123", null).invoke(this)
+        assertEquals(LoadState.AwaitingEmailConfirmation, vm.loadStateFlow.value)
+        collector.cancel()
+    }
+}
