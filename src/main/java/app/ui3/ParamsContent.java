@@ -2,7 +2,6 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.player.CatalogHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +38,7 @@ public final class ParamsContent implements Function2 {
         // passed in as changedArg.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1769473);
         // The times are passed through unchanged, with no check on their order.
-        CatalogHelpers.RecordingDialog(this.title, this.subtitle, this.startTime, this.endTime, this.leadingAction, this.trailingAction, this.primaryAction, this.modifier, composer, updateChangedFlags);
+        app.player.RealtimeRemoteKt.RecordingDialog(this.title, this.subtitle, this.startTime, this.endTime, this.leadingAction, this.trailingAction, this.primaryAction, this.modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class PickerLambda implements Function2 {
                 String str = this.label;
                 Object obj4 = this.decoration;
                 androidx.compose.ui.Modifier.Companion selectorModifier = (androidx.compose.ui.Modifier.Companion) this.modifier;
-                app.search.SearchScreenKt.CategoryTab(str, this.enabled, (Function0) this.value, (FocusRequester) this.callback, (FocusRequester) this.target, (FocusRequester) this.state, (FocusRequester) this.option, (FocusRequester) obj4, selectorModifier, composer, changed3);
+                app.search.SearchScreenKt.SearchFilterTab(str, this.enabled, (Function0) this.value, (FocusRequester) this.callback, (FocusRequester) this.target, (FocusRequester) this.state, (FocusRequester) this.option, (FocusRequester) obj4, selectorModifier, composer, changed3, 0);
                 break;
         }
         return unit;

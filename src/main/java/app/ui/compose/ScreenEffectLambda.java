@@ -32,7 +32,7 @@ public final class ScreenEffectLambda implements Function2 {
                 break;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                app.ui4.ActionHelpers.showPlaceholder(this.modifier, composer, changed2);
+                app.ui4.ActionHelpers.showPlaceholder(this.modifier, composer, changed2, 0);
                 break;
         }
         return unit;
