@@ -1,11 +1,11 @@
 package app.ui3;
 
-public final class FocusSuspendLambda extends app.coroutines.impl.SuspendLambda implements app.lambdas.Function2 {
+public final class FocusSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final app.focus.NavController focusProperties;
-    public final app.lambdas.Function0 onFocus;
+    public final androidx.compose.ui.focus.FocusRequester focusProperties;
+    public final kotlin.jvm.functions.Function0 onFocus;
 
-    public FocusSuspendLambda(boolean enabled, app.focus.NavController focusProperties, app.lambdas.Function0 onFocus, app.coroutines.base.Continuation continuation) {
+    public FocusSuspendLambda(boolean enabled, androidx.compose.ui.focus.FocusRequester focusProperties, kotlin.jvm.functions.Function0 onFocus, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.focusProperties = focusProperties;
@@ -17,11 +17,11 @@ public final class FocusSuspendLambda extends app.coroutines.impl.SuspendLambda 
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FocusSuspendLambda) create((app.coroutines.base.Continuation) completion, (app.coroutines.CoroutineScope) scope)).invokeSuspend(app.base.Unit.INSTANCE);
+        return ((FocusSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final app.coroutines.base.Continuation create(app.coroutines.base.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         FocusSuspendLambda lambda = new FocusSuspendLambda(this.enabled, this.focusProperties, this.onFocus, completion);
         return lambda;
     }
@@ -32,19 +32,19 @@ public final class FocusSuspendLambda extends app.coroutines.impl.SuspendLambda 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        app.coroutines.intrinsics.CoroutineSingletons suspended = app.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.result.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         boolean en = this.enabled;
-        app.focus.NavController nav = this.focusProperties;
-        app.lambdas.Function0 cReq = this.onFocus;
+        androidx.compose.ui.focus.FocusRequester nav = this.focusProperties;
+        kotlin.jvm.functions.Function0 cReq = this.onFocus;
 
         if (en) {
-            nav.requestFocus();
+            app.compose.interop.ComposeInterop.requestFocus(nav);
             if (cReq != null) {
                 cReq.invoke();
             }
         }
-        return app.base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
