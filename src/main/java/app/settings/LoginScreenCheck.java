@@ -33,8 +33,8 @@ public final class LoginScreenCheck extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String str = (String) this.L$0;
-        // A null route gives false. "login" counts even when ScreenRoutes.loginRoutes does not
+        // A null route gives false. "login" counts even when ScreenRoutes.routeValues does not
         // contain it.
-        return str != null && (ScreenRoutes.loginRoutes.contains(str) || str.equals("login"));
+        return str != null && (ScreenRoutes.routeValues.contains(str) || str.equals("login"));
     }
 }

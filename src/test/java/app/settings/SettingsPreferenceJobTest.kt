@@ -50,12 +50,13 @@ class SettingsPreferenceJobTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+        // Counted in sleeps: the sandbox's clock only moves with the looper.
+        repeat(400) {
+            if (done()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        check(done()) { "timed out" }
     }
 
     @Test

@@ -18,7 +18,9 @@ class StartedDradeVexApp : DradeVexApp() {
         // WorkManager singletons the last start left behind are dropped, so this start's workers
         // run in this application.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         val startup = AppInitializer.getInstance(this)
         startup.initializeComponent(WorkManagerInitializer::class.java)
         startup.initializeComponent(SettingsInitializer::class.java)

@@ -10,8 +10,6 @@ import app.compose.interop.ComposeInterop;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-import theme.ComposerSurfaceKey;
-import theme.DimensionValues;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 
@@ -26,11 +24,11 @@ public final class IconOrTextContent implements Function3 {
     }
 
     @Override
-    public final Object j(Object $this$Button, Object composer, Object composer2) {
+    public final Object invoke(Object $this$Button, Object composer, Object composer2) {
         Modifier modifierPadding;
         Composer composer4 = (Composer) composer;
         int changed = ((Number) composer2).intValue();
-        // 17 masks bits 0 and 4. The body is skipped only when that pair reads exactly 16 and F()
+        // 17 masks bits 0 and 4. The body is skipped only when that pair reads exactly 16 and getSkipping()
         // returns true.
         if ((changed & 17) != 16 || !composer4.getSkipping()) {
             if (this.useIcon) {

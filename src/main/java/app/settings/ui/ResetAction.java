@@ -18,13 +18,13 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
     public final FocusRequester action;
 
     public ResetAction(FocusRequester action, Continuation continuation) {
-        this.action = action;
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Every call builds a new instance through u() and runs it at once, so no state carries
+        // Every call builds a new instance through create() and runs it at once, so no state carries
         // over between calls.
         return ((ResetAction) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
@@ -38,9 +38,9 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        FocusRequester shared = FocusRequester.b;
-        // The action runs inline and nothing here waits on it, so x() always returns Unit.INSTANCE.
-        this.action.a();
+        FocusRequester shared = FocusRequester.Companion.getDefault();
+        // The action runs inline and nothing here waits on it, so invokeSuspend always returns Unit.INSTANCE.
+        app.compose.interop.ComposeInterop.requestFocus(this.action);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ScreenLambda2 implements Function2 {
         this.onReset = onReset;
     }
 
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer;
         int changed;
         switch (index) {

@@ -1,0 +1,101 @@
+package app.settings
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.cache.dao.CachedProvider
+import app.player2.ActionLambda
+import app.player2.CaseLambda
+import app.settings.ui.ActionHandler
+import app.settings.ui.ProviderFormResult
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** The IPTV settings page's provider jobs, from the program's start against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class IptvProviderJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            servers = StubServers()
+            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
+            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
+            System.setProperty("dradevex.api.url", servers.cloudUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            servers.close()
+            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+
+    /** Polls [done] while the main looper runs the view model's work, for up to [seconds]. */
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        // Counted in sleeps: the sandbox's clock only moves with the looper.
+        repeat(seconds * 10) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        check(done()) { "timed out" }
+    }
+
+    private fun count(sql: String, vararg args: Any): Int =
+        app.database.openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
+
+    private fun provider(id: String): CachedProvider? = runBlocking { app.playlistCacheRepository.findProvider(id) }
+
+    @Test
+    fun addedProviderIsImportedThenEditedAndDeleted() {
+        runBlocking {
+            withTimeout(30_000) { app.appInitializer.join() }
+            app.supabaseClient.auth.signInWith(Email) {
+                email = "viewer@example.com"
+                password = "viewer-pass-1"
+            }
+        }
+        val viewModel = SettingsViewModel(app)
+
+        // Add: the provider form's save on the IPTV page.
+        ActionHandler(viewModel, 4).invoke(ProviderFormResult("Stub TV", servers.providerUrl, servers.provider.username, servers.provider.password, ""))
+        waitFor(30) { servers.cloud.rows("user_xtream_credentials").any { it["name"]?.jsonPrimitive?.content == "Stub TV" } }
+        val id = servers.cloud.rows("user_xtream_credentials").first { it["name"]?.jsonPrimitive?.content == "Stub TV" }["id"]!!.jsonPrimitive.content
+        // The import brings the panel's categories and live channels into the cache.
+        waitFor(90) { count("SELECT COUNT(*) FROM live_streams WHERE credentialId = ?", id) == servers.provider.live.size }
+        assertTrue(count("SELECT COUNT(*) FROM categories WHERE credentialId = ?", id) > 0)
+        assertEquals(id, runBlocking { app.imageLoader.activeCredentialId.first() })
+
+        // Edit: the edit dialog's save renames the provider on the account and in the cache.
+        CaseLambda(10, viewModel, EditProvider(provider(id)!!)).invoke(
+            ProviderFormResult("Stub TV 2", servers.providerUrl, servers.provider.username, servers.provider.password, ""),
+        )
+        waitFor(30) { provider(id)?.name == "Stub TV 2" }
+        assertEquals("Stub TV 2", servers.cloud.rows("user_xtream_credentials").first { it["id"]?.jsonPrimitive?.content == id }["name"]!!.jsonPrimitive.content)
+
+        // Delete: the confirm dialog removes it from the account and the cache.
+        ActionLambda(4, viewModel, DeleteProvider(provider(id)!!)).invoke()
+        waitFor(30) { provider(id) == null }
+        assertTrue(servers.cloud.rows("user_xtream_credentials").none { it["id"]?.jsonPrimitive?.content == id })
+    }
+}
