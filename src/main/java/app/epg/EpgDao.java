@@ -12,6 +12,9 @@ import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
  * number.
  */
 public final class EpgDao {
+    /** The shared empty array StacklessCancellationException's other kinds set as their stack trace (R8 placed it here). */
+    public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
+
     public final PlaylistCacheDatabase_Impl database;
     public final EntityUpserter channelAdapter;
     public final EntityUpserter programAdapter;

@@ -1,8 +1,10 @@
 package app.ints;
 
-import R9.d_2;
+import app.compose.interop.HiddenMembers;
 
-import ca.h_2;
+import com.google.common.base.Preconditions;
+
+import com.google.common.primitives.Ints;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -41,7 +43,7 @@ public final class ImmutableIntArrayView extends AbstractList<Integer> implement
 
     @Override
     public final Integer get(int index) {
-        d_2.B(index, size());
+        Preconditions.checkElementIndex(index, size());
         return this.values[this.start + index];
     }
 
@@ -49,13 +51,13 @@ public final class ImmutableIntArrayView extends AbstractList<Integer> implement
     public final boolean contains(Object target) {
         // A result of -1 means no match.
         return target instanceof Integer
-                && h_2.M((int) target, this.start, this.end, this.values) != -1;
+                && indexOf(this.values, (int) target, this.start, this.end) != -1;
     }
 
     @Override
     public final int indexOf(Object target) {
         int i = target instanceof Integer
-                ? h_2.M((int) target, this.start, this.end, this.values)
+                ? indexOf(this.values, (int) target, this.start, this.end)
                 : -1;
         // A non-negative result is an absolute array position. Subtracting start turns it into a
         // view index.
@@ -83,7 +85,7 @@ public final class ImmutableIntArrayView extends AbstractList<Integer> implement
 
     @Override
     public final List<Integer> subList(int fromIndex, int toIndex) {
-        d_2.G(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         return (fromIndex == toIndex) 
                 ? (List) Collections.EMPTY_LIST
                 : new ImmutableIntArrayView(this.start + fromIndex, this.start + toIndex, this.values);
@@ -138,12 +140,17 @@ public final class ImmutableIntArrayView extends AbstractList<Integer> implement
 
     @Override
     public final Integer set(int index, Integer element) {
-        d_2.B(index, size());
+        Preconditions.checkElementIndex(index, size());
         int current = this.start + index;
         int oldValue = this.values[current];
         // A null element throws NullPointerException on unboxing, before anything is written.
         int newVal = element;
         this.values[current] = newVal;
         return Integer.valueOf(oldValue);
+    }
+
+    // Guava's Ints.indexOf(array, target, start, end), which Ints keeps private.
+    private static int indexOf(int[] array, int target, int start, int end) {
+        return (Integer) HiddenMembers.callHidden(null, Ints.class, "indexOf", new Class<?>[]{int[].class, int.class, int.class, int.class}, array, target, start, end);
     }
 }

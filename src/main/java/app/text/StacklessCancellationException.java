@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import app.epg.EpgDao;
 
-import app.stacks.StackTraceHolder;
+import app.compose.interop.HiddenMembers;
 
 /**
  * kind selects one of three shared empty stack-trace arrays, so no stack is captured on
@@ -26,7 +26,7 @@ public abstract class StacklessCancellationException extends CancellationExcepti
                 setStackTrace(ClipboardTextBuilder.emptyStackTrace);
                 return this;
             case 1:
-                setStackTrace(StackTraceHolder.emptyStackTrace);
+                setStackTrace((StackTraceElement[]) HiddenMembers.hidden(null, "EmptyStackTraceElements", "androidx.compose.runtime.internal.PlatformOptimizedCancellationException_jvmKt"));
                 return this;
             default:
                 // Every kind other than 0 and 1 uses this array.

@@ -2,7 +2,11 @@ package math.doubles;
 
 import java.math.RoundingMode;
 
-import app.subtitles.model.f_2;
+import app.compose.interop.HiddenMembers;
+
+import com.google.common.base.Preconditions;
+
+import com.google.common.primitives.Doubles;
 
 public abstract class DoubleMath {
 
@@ -15,7 +19,7 @@ public abstract class DoubleMath {
         // The mode is fixed to CEILING, so the result is always rounded up.
         RoundingMode mode = RoundingMode.CEILING;
         // Zero, negative and NaN inputs fail the x > 0.0 part.
-        R9.d_2.w("x must be positive and finite", x > 0.0 && f_2.L(x));
+        Preconditions.checkArgument(x > 0.0 && Doubles.isFinite(x), "x must be positive and finite");
         int exponent = Math.getExponent(x);
 
         // Subnormals report an exponent below MIN_EXPONENT, and zero is already rejected above.
@@ -25,7 +29,7 @@ public abstract class DoubleMath {
         } else {
             switch (mode) {
                 case UNNECESSARY:
-                    R9.d_2.H(isPowerOfTwo(x));
+                    Preconditions.checkState(isPowerOfTwo(x));
                     // fall through
                 case FLOOR: // x positive
                     return exponent;
@@ -51,8 +55,8 @@ public abstract class DoubleMath {
 
     public static boolean isPowerOfTwo(double x) {
         // Zero and negative inputs return false.
-        if (x > 0.0 && f_2.L(x)) {
-            long significand = f_2.J(x);
+        if (x > 0.0 && Doubles.isFinite(x)) {
+            long significand = getSignificand(x);
             return ((significand & (significand - 1L)) == 0L);
         }
         return false;
@@ -63,6 +67,15 @@ public abstract class DoubleMath {
     public static final boolean isIntegral(double paramDouble)
     {
         // Zero is tested on its own because its exponent lies below the normal range.
-        return (f_2.L(paramDouble)) && ((paramDouble == 0.0D) || (52 - Long.numberOfTrailingZeros(f_2.J(paramDouble)) <= Math.getExponent(paramDouble)));
+        return (Doubles.isFinite(paramDouble)) && ((paramDouble == 0.0D) || (52 - Long.numberOfTrailingZeros(getSignificand(paramDouble)) <= Math.getExponent(paramDouble)));
+    }
+
+    // Guava's DoubleUtils.getSignificand (DoubleUtils is package-private in com.google.common.math).
+    private static long getSignificand(double d) {
+        try {
+            return (Long) HiddenMembers.callHidden(null, Class.forName("com.google.common.math.DoubleUtils"), "getSignificand", new Class<?>[]{double.class}, d);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
