@@ -2,6 +2,7 @@ package app.ui
 
 import org.robolectric.RuntimeEnvironment
 import app.auth.DeviceIdentifier
+import app.cleanup.UserFound
 import app.sync2.SerialTask
 import app.ui.state.AuthEvent
 import app.ui.state.DeviceCheckState
@@ -74,6 +75,8 @@ class LoginJobTest {
         SignIn(vm, "viewer@example.com", "viewer-pass-1")()
         assertEquals(LoadState.Idle, vm.loadStateFlow.value)
         assertEquals(AuthEvent.RetryDeviceCheck(hash), onSignedInEvent())
+        // Before the device check the fresh install's local data was taken over by this account.
+        assertEquals(UserFound(vm.authRepository.currentUser()!!.id), vm.accountOwnerStore.getOwnerState())
 
         // The deviceRegistration screen registers this TV; the next sign-in goes home.
         RegisterDevice(vm, hash, "Living room", null).invoke(this)
