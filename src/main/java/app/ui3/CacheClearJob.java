@@ -4,13 +4,13 @@ import app.compose.interop.ComposeInterop;
 
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import g9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Map;
-import u7.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
