@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Syncs the local favorites table with the signed-in user's `user_favorites` rows: pushes the
- * deletes recorded as tombstones, then merges the cloud rows into the table (a tombstoned favorite
+ * deletes recorded as tombstones and the favorites added here, then merges the cloud rows into the table (a tombstoned favorite
  * is not brought back) and drops synced favorites the cloud no longer has. The cloud client is the
  * one the watch-progress repository holds.
  */
@@ -22,6 +22,8 @@ class FavoritesSyncService(
     private val repository: FavoritesRepository,
     private val watchProgressRepository: WatchProgressRepository,
     private val tombstones: FavoriteDataStore,
+    /** Pushes the favorites made here that the cloud lacks (SupabaseRemoteSync.pushFavoriteInserts). */
+    private val pushLocalFavorites: suspend () -> Int,
 ) {
     private val mutex = Mutex()
 
@@ -89,6 +91,8 @@ class FavoritesSyncService(
                 }
                 tombstones.clear(tombstone)
             }
+            // Favorites added here go up before the pull, so the merge keeps them.
+            pushLocalFavorites()
 
             val remote = client.from("user_favorites").select {
                 filter { eq("user_id", userId) }

@@ -207,6 +207,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.imageLoader,
             SyncScheduler(app)
         )
+        // Watch-history resyncs need the cloud licence.
+        app.realtimePreferencesSync.setCloudActive { app.entitlementsRepository.stateFlow.value.cloudActive }
 
         // The user's sources and their credentials are the rows of the providers table.
         val sourceDao = db.attributeHolder()
@@ -267,7 +269,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.favoritesRepository,
             app.watchProgressRepository,
             favoriteSyncPreferences
-        )
+        ) { app.supabaseRemoteSync.pushFavoriteInserts() }
         app.favoritesSyncHelper = FavoritesStore(app.favoritesRepository, favoriteSyncPreferences, app.favoritesSyncService)
 
         // Initialize IPTV restore service

@@ -328,6 +328,9 @@ class RealtimePreferencesSync(
      * watch-history sync after the last of them.
      */
     fun scheduleResync() {
+        // The gates of resyncWatchHistory: no resync without the cloud licence, none for the echo
+        // of our own writes.
+        if (!cloudActive() || clock() < favoritesEchoUntil.get() || clock() < watchHistoryEchoUntil.get()) return
         watchHistoryJob?.cancel()
         watchHistoryJob = scope.launch { debounceSync() }
     }

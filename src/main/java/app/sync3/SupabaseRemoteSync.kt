@@ -3,6 +3,7 @@ package app.sync3
 import android.util.Log
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.favorites.CategoryEntity
 import app.prefs.PreferenceKeys
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
@@ -187,6 +188,73 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
 
     /** Pushes the favorites deleted here and merges the account's `user_favorites` rows. */
     suspend fun syncFavorites(): Result<Unit> = app.favoritesSyncService.syncFavorites()
+
+    /**
+     * Pushes the favorites made (or changed) on this device that the cloud does not have yet;
+     * answers how many went up. The favorites sync runs it before it pulls the account's rows.
+     */
+    suspend fun pushFavoriteInserts(): Int {
+        var pushed = 0
+        for (favorite in unsyncedFavorites()) {
+            if (pushFavoriteInsert(favorite).isSuccess) pushed++
+        }
+        return pushed
+    }
+
+    /**
+     * Adds [favorite] to the account's `user_favorites` (one row per user, credential, content and
+     * type) and marks it synced here unless it changed meanwhile. Fails without a signed-in user.
+     */
+    @JvmName("pushFavoriteInsert")
+    suspend fun pushFavoriteInsert(favorite: CategoryEntity): Result<Unit> =
+        try {
+            val userId = app.supabaseClient.auth.currentUserOrNull()?.id
+                ?: throw IllegalStateException("No signed-in user")
+            val record = buildJsonObject {
+                put("user_id", userId)
+                put("credential_id", favorite.credentialId)
+                put("content_id", favorite.contentId)
+                put("content_type", favorite.contentType)
+                put("title", favorite.title)
+                put("thumbnail_url", favorite.thumbnailUrl)
+                put("updated_at", Instant.ofEpochMilli(favorite.updatedAt).toString())
+            }
+            app.supabaseClient.from("user_favorites").upsert(listOf(record)) {
+                onConflict = "user_id,credential_id,content_id,content_type"
+            }
+            withContext(Dispatchers.IO) {
+                app.database.openHelper.writableDatabase.execSQL(
+                    "UPDATE favorites SET syncedAt = updatedAt " +
+                        "WHERE credentialId = ? AND contentId = ? AND contentType = ? AND updatedAt = ?",
+                    arrayOf<Any?>(favorite.credentialId, favorite.contentId, favorite.contentType, favorite.updatedAt),
+                )
+            }
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "pushFavoriteInsert failed: ${e.message}")
+            Result.failure(e)
+        }
+
+    /** The local favorites never pushed, or changed after their last push. */
+    private suspend fun unsyncedFavorites(): List<CategoryEntity> = withContext(Dispatchers.IO) {
+        val rows = ArrayList<CategoryEntity>()
+        app.database.openHelper.readableDatabase.query(
+            "SELECT credentialId, contentId, contentType, title, thumbnailUrl, createdAt, syncedAt, updatedAt " +
+                "FROM favorites WHERE syncedAt IS NULL OR syncedAt < updatedAt"
+        ).use { c ->
+            while (c.moveToNext()) {
+                rows.add(
+                    CategoryEntity(
+                        c.getString(0), c.getString(1), c.getString(2), c.getString(3) ?: "",
+                        c.getString(4), c.getLong(5), if (c.isNull(6)) null else c.getLong(6), c.getLong(7),
+                    )
+                )
+            }
+        }
+        rows
+    }
 
     /**
      * Brings the account's watch history into the local watch progress: every live row, page by

@@ -1,0 +1,162 @@
+package app.sync3
+
+import org.robolectric.RuntimeEnvironment
+import app.favorites.CategoryEntity
+import app.ffmpeg.render.StreamMeta
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.postgrest.from
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** The started app's cloud sync of favorites, watch history and preferences, against the stand-in cloud of stubs/. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class CloudSyncJobTest {
+    companion object {
+        private const val CRED = "7b1d3a80-0000-4000-8000-000000000001"
+        private lateinit var servers: StubServers
+
+        // Runs before Robolectric creates the application, whose startup reads the cloud settings.
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            servers = StubServers()
+            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
+            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
+            System.setProperty("dradevex.api.url", servers.cloudUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            servers.close()
+            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
+    }
+
+    /** The app once its startup is done, with the stand-in account signed in. */
+    private suspend fun signedInApp(): DradeVexApp {
+        val app = RuntimeEnvironment.getApplication() as DradeVexApp
+        withTimeout(30_000) { app.appInitializer.join() }
+        app.supabaseClient.auth.signInWith(Email) {
+            email = "viewer@example.com"
+            password = "viewer-pass-1"
+        }
+        return app
+    }
+
+    private suspend fun eventually(what: String, check: suspend () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) fail(what)
+            delay(100)
+        }
+    }
+
+    private fun cloudIds(table: String, column: String) = servers.cloud.rows(table).map { it[column]!!.jsonPrimitive.content }
+
+    private fun isFavorite(app: DradeVexApp, id: String, type: String) =
+        runBlocking { app.favoritesRepository.observeFavorite(id, CRED, type).first() }
+
+    @Test
+    fun favoritesGoUpAndComeDown() = runBlocking {
+        val app = signedInApp()
+        // A favorite added on the TV reaches the account.
+        assertTrue(app.favoritesSyncHelper.toggleFavorite(CategoryEntity(CRED, "101", "live", "News One", null)))
+        assertTrue("101" in cloudIds("user_favorites", "content_id"))
+
+        // One added on another device comes down with the next sync.
+        app.supabaseClient.from("user_favorites").insert(buildJsonObject {
+            put("user_id", app.supabaseClient.auth.currentUserOrNull()!!.id)
+            put("credential_id", CRED); put("content_id", "202"); put("content_type", "movie"); put("title", "Night Chase")
+        })
+        assertTrue(app.supabaseRemoteSync.syncIfDue(true).isSuccess)
+        assertTrue(isFavorite(app, "202", "movie"))
+
+        // Removing one on the TV removes it from the account, and the sync doesn't bring it back.
+        assertTrue(!app.favoritesSyncHelper.toggleFavorite(CategoryEntity(CRED, "101", "live", "News One", null)))
+        assertTrue("101" !in cloudIds("user_favorites", "content_id"))
+        assertTrue(!isFavorite(app, "101", "live"))
+    }
+
+    @Test
+    fun aFavoriteChangedElsewhereArrivesThroughThePreferenceChannel() = runBlocking {
+        val app = signedInApp()
+        val sync = app.realtimePreferencesSync
+        sync.startResync()
+        eventually("subscribed to preference-changes") { sync.resyncPending.value }
+
+        app.supabaseClient.from("user_favorites").insert(buildJsonObject {
+            put("user_id", app.supabaseClient.auth.currentUserOrNull()!!.id)
+            put("credential_id", CRED); put("content_id", "303"); put("content_type", "series"); put("title", "Harbour Lights")
+        })
+        eventually("the realtime change re-synced the favorites") { isFavorite(app, "303", "series") }
+        sync.stopResync()
+    }
+
+    @Test
+    fun watchProgressGoesUpAndComesDown() = runBlocking {
+        val app = signedInApp()
+        val meta = StreamMeta(null, null, null, CRED, null, null, null, null, null, null, null, null, 0)
+        // The player saves from a background thread.
+        withContext(Dispatchers.IO) { app.watchProgressRepository.saveProgress("9001", "movie", 600_000L, 5_400_000L, meta, "Night Chase", false) }
+        // The push of the watch-progress worker (watch_progress_immediate).
+        val outcome = app.supabaseRemoteSync.syncWatchProgress2(false).getOrThrow()
+        assertEquals(1, outcome.pushed)
+        val pushed = servers.cloud.rows("watch_history").single { it["stream_id"]!!.jsonPrimitive.content == "9001" }
+        assertEquals("600000", pushed["position_ms"]!!.jsonPrimitive.content)
+
+        // A position saved on another device comes down (the realtime and heartbeat resync, which
+        // run off the main thread).
+        app.supabaseClient.from("watch_history").insert(buildJsonObject {
+            put("user_id", app.supabaseClient.auth.currentUserOrNull()!!.id)
+            put("credential_id", CRED); put("stream_id", "9101"); put("stream_type", "series")
+            put("position_ms", 120_000L); put("duration_ms", 2_700_000L); put("is_completed", false); put("title", "Harbour Lights")
+        })
+        assertTrue(withContext(Dispatchers.IO) { app.supabaseRemoteSync.refreshSettings() }.getOrThrow() >= 1)
+        val local = app.database.openHelper.readableDatabase
+            .query("SELECT positionMs FROM watch_progress WHERE credentialId = ? AND streamId = '9101'", arrayOf(CRED))
+            .use { c -> if (c.moveToFirst()) c.getLong(0) else null }
+        assertEquals(120_000L, local)
+    }
+
+    @Test
+    fun hiddenCategoriesGoUpAndComeDown() = runBlocking {
+        val app = signedInApp()
+        app.database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
+            arrayOf(CRED, servers.cloudUrl),
+        )
+        // Hiding a category in the settings reaches the account.
+        assertTrue(app.preferenceSyncRepository.pushCategoryVisibility(CRED, "7", "tv", false, "News", null, 3).isSuccess)
+        val pushed = servers.cloud.rows("user_category_preferences").single { it["xtream_id"]!!.jsonPrimitive.content == "7" }
+        assertEquals(CRED, pushed["credential_id"]!!.jsonPrimitive.content)
+
+        // One hidden on another device comes down into the local preferences (the realtime
+        // user_category_preferences resync).
+        assertTrue(UserPreferencesRepository(app.supabaseClient).upsertCategoryPreference(CRED, "8", "tv", false, null, 0, null).isSuccess)
+        app.realtimePreferencesSync.syncAllProviders()
+        val hidden = app.database.openHelper.readableDatabase
+            .query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY xtreamId", arrayOf(CRED))
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("7", "8"), hidden)
+    }
+}
