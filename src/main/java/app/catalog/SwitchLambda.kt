@@ -177,8 +177,8 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 return match.groupValues[1] + "=[redacted]"
             }
             20 -> {
-                val config = arg as io.github.jan.supabase.SupabaseClientBuilder
-                config.defaultSerializer = io.github.jan.supabase.serializer.KotlinXSerializer(AppJson.json)
+                val config = arg as io.github.jan.supabase.postgrest.Postgrest.Config
+                config.serializer = io.github.jan.supabase.serializer.KotlinXSerializer(AppJson.json)
                 return Unit
             }
             21 -> return (arg as CatalogLiveStreamDto).streamId

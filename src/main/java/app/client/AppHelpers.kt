@@ -127,7 +127,7 @@ import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.engine.okhttp.OkHttpEngine
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.OkHttpClient
-import factories.PresetFactory
+import app.catalog.SwitchLambda
 import network.FeatureFactory
 import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilderImpl
@@ -1305,7 +1305,7 @@ abstract class AppHelpers {
             engineBuilder.dispatcher = dispatcher
             builder.httpEngine = OkHttpEngine(engineBuilder)
             builder.install(Auth, app.sync3.ContextAction(context, 0) as AuthConfig.() -> Unit)
-            builder.install(Postgrest, PresetFactory(20) as Postgrest.Config.() -> Unit)
+            builder.install(Postgrest, SwitchLambda(20) as Postgrest.Config.() -> Unit)
             builder.install(Realtime, FeatureFactory(9) as Realtime.Config.() -> Unit)
             return builder.build()
         }

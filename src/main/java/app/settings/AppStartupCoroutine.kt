@@ -19,6 +19,7 @@ import app.favorites.FavoriteDataStore
 
 import app.favorites.FavoritesStore
 import app.favorites.FavoritesSyncService
+import app.favorites.SeriesRepository
 import app.importer.ImportCoordinator
 import app.importer.PlaylistImporter
 import app.importer.XtreamImportEngine
@@ -154,7 +155,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             db.cacheDatabase(),
             db.channelDao(),
             db.vodStreamDao(),
-            db.seriesRepository(),
+            SeriesRepository(db.providerRepository(), db.sharedStateHolder(), db.seriesEpisodeDao()),
             CredentialWriter(db),
             db.dataHolder(),
             db.cacheDao(),

@@ -1166,7 +1166,7 @@ class PlaylistCacheRepository(
         val encPassword = provider.password
         val decrypted = if (context != null) {
             withContext(Dispatchers.IO) {
-                CredentialDecryptor(context, encPassword).decrypt()
+                CredentialEncryptor(context, encPassword).encrypt()
             }
         } else encPassword
         CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(9, providerDao, CachedProvider.`copy$default`(provider, decrypted, 0, 32)))
@@ -1188,7 +1188,7 @@ class PlaylistCacheRepository(
             val encPassword = provider.password
             val pwd = if (context != null) {
                 withContext(Dispatchers.IO) {
-                    CredentialDecryptor(context, encPassword).decrypt()
+                    CredentialEncryptor(context, encPassword).encrypt()
                 }
             } else encPassword
             CachedProvider.`copy$default`(provider, pwd, 0, 32)
