@@ -1,6 +1,7 @@
 package com.dradevex
 
 import androidx.startup.AppInitializer
+import app.cache.dao.PlaylistCacheProvider
 import androidx.work.WorkManagerInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.russhwolf.settings.SettingsInitializer
@@ -14,9 +15,10 @@ import io.github.jan.supabase.auth.SupabaseInitializer
 class StartedDradeVexApp : DradeVexApp() {
     override fun onCreate() {
         SoftwareKeyStoreProvider.install()
-        // A test JVM starts the app once per test, a device once per process: the startup and
-        // WorkManager singletons the last start left behind are dropped, so this start's workers
-        // run in this application.
+        // A test JVM starts the app once per test, a device once per process: the startup,
+        // WorkManager and cache-database singletons the last start left behind are dropped, so this
+        // start's workers and database belong to this application.
+        PlaylistCacheProvider::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         val startup = AppInitializer.getInstance(this)
