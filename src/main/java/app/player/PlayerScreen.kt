@@ -9,6 +9,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,6 +25,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
@@ -100,6 +102,19 @@ fun PlayerScreen(
         if (current != null && resumeMs > 0L && currentStreamId.value == streamId) {
             current.seekTo(resumeMs)
         }
+    }
+
+    // A live channel picked in the guide plays as the screen's current stream; a channel the view
+    // model tuned itself (catch-up) becomes current without a second start.
+    DisposableEffect(viewModel) {
+        val onPlayStream = { id: Any? -> currentStreamId.value = id as String? }
+        val onChannelTuned = { id: String, _: Int ->
+            if (currentStreamId.value != id) {
+                startedStreamId.value = id
+                currentStreamId.value = id
+            }
+        }
+        ScreenLambda(viewModel, onPlayStream, onChannelTuned, 16).invoke(this) as DisposableEffectResult
     }
 
     LaunchedEffect(isCurrent) {
