@@ -26,6 +26,6 @@ public final class DataFetchContinuation extends ContinuationImpl {
         // saved fields.
         this.label |= Integer.MIN_VALUE;
         // The static form takes the owning instance as its first argument.
-        return RealtimePreferencesSync.syncAllProviders(this.this$0, this);
+        return this.this$0.syncAllProviders(this);
     }
 }

@@ -20,6 +20,6 @@ public final class DataLoadContinuation extends ContinuationImpl {
         // The flagged label lets pushProviders resume with its saved receiver.
         this.label |= Integer.MIN_VALUE;
         // The static form receives the instance explicitly.
-        return RealtimePreferencesSync.pushProviders(this.this$0, this);
+        return this.this$0.pushProviders(this);
     }
 }

@@ -23,7 +23,7 @@ public final class MergeContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.label |= 0x80000000;
         // saveProgress is re-entered with both leading arguments null and this object as the
         // continuation.
-        Object outcome = this.owner.saveProgress(null, null, this);
+        Object outcome = this.owner.updateProvider(null, null, this);
         // COROUTINE_SUSPENDED passes through; every other outcome is boxed in Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }

@@ -68,6 +68,7 @@ class RemoteSyncService(
      * Adds a playlist source to the account (name, dns, username, password, sortOrder, epg_url);
      * answers the stored source, whose id is the new credential id.
      */
+    @JvmName("createProvider")
     suspend fun createProvider(accessToken: String, request: ProviderRequest): Result<RemoteProvider> =
         sendProvider(accessToken, "${baseUrl()}/account/providers", request, update = false)
 

@@ -60,6 +60,8 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
      * Refreshes the stored session when it expires within a minute, or always with [forceRefresh].
      * Fails when no session is stored.
      */
+    @JvmName("refreshSession")
+    @JvmOverloads
     suspend fun refreshSession(forceRefresh: Boolean = false): Result<Unit> = sessionMutex.withLock {
         try {
             val auth = app.supabaseClient.auth
@@ -101,18 +103,21 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** Adds a playlist source to the account; the answer's id is the source's credential id. */
+    @JvmName("createProvider")
     suspend fun createProvider(request: ProviderRequest): Result<RemoteProvider> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
         return app.remoteSyncService.createProvider(token, request)
     }
 
     /** Replaces the account's source [credentialId] (edited fields, or a new sortOrder). */
+    @JvmName("updateProvider")
     suspend fun updateProvider(credentialId: String, request: ProviderRequest): Result<RemoteProvider> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
         return app.remoteSyncService.updateProvider(token, credentialId, request)
     }
 
     /** Removes the account's source [credentialId]. */
+    @JvmName("deleteProvider")
     suspend fun deleteProvider(credentialId: String): Result<Unit> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
         return app.remoteSyncService.deleteProvider(token, credentialId)
@@ -187,6 +192,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     suspend fun syncIfDue(force: Boolean): Result<Unit> = syncFavorites()
 
     /** Pushes the favorites deleted here and merges the account's `user_favorites` rows. */
+    @JvmName("syncFavorites")
     suspend fun syncFavorites(): Result<Unit> = app.favoritesSyncService.syncFavorites()
 
     /**
@@ -275,6 +281,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** The watch history sync of the realtime debounce and the heartbeat worker. */
+    @JvmName("refreshSettings")
     suspend fun refreshSettings(): Result<Int> =
         try {
             Result.success(pullWatchProgress())

@@ -13,7 +13,7 @@ public final class SupabaseSyncContinuation extends kotlin.coroutines.jvm.intern
     public Object L$2;
     public Object L$3;
     public Object L$4;
-    public O7.t_2 L$5;
+    public kotlin.jvm.internal.Ref.IntRef L$5;
     public Long L$6;
     public Long L$7;
     public List L$8;

@@ -12,7 +12,7 @@ public final class SyncRunContinuation extends ContinuationImpl {
     public String L$1;
     public UserPreferencesRepository L$2;
     public List L$3;
-    public O7.t_2 L$4;
+    public kotlin.jvm.internal.Ref.IntRef L$4;
     public List L$5;
     public int label;
     public Object result;
@@ -25,7 +25,7 @@ public final class SyncRunContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Serializable categoryPreferences;
+        Object categoryPreferences;
         this.result = result;
         // The sign bit flags a resumption, so fetchCategoryPreferences continues from label with
         // the saved fields.

@@ -23,7 +23,7 @@ public final class SyncUpdatesContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         this.label |= 0x80000000;
         // syncEntry is re-entered with a null first argument and this object as the continuation.
-        Object outcome = this.repository.syncEntry(null, this);
+        Object outcome = this.repository.createProvider(null, this);
         // A suspended outcome passes through; any other value is wrapped in Result before
         // returning.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);

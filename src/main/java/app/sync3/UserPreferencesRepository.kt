@@ -27,6 +27,7 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
     private val json = Json { ignoreUnknownKeys = true }
 
     /** All category preferences of [credentialId] for one category type (tv, movies, series). */
+    @JvmName("fetchCategoryPreferences")
     suspend fun fetchCategoryPreferences(credentialId: String, type: String): Result<List<CategoryPref>> =
         runCall { userId ->
             @Suppress("UNCHECKED_CAST")
@@ -39,6 +40,7 @@ class UserPreferencesRepository(private val supabaseClient: SupabaseClient) {
         }
 
     /** All stream preferences of [credentialId] for one stream type (live, movie, series). */
+    @JvmName("fetchStreamPreferences")
     suspend fun fetchStreamPreferences(credentialId: String, streamType: String): Result<List<StreamPref>> =
         runCall { userId ->
             @Suppress("UNCHECKED_CAST")

@@ -224,6 +224,7 @@ class PreferenceSyncRepository(
         return RowCounts(reachable = true, rowsDeleted = rowsDeleted)
     }
 
+    @JvmName("upsertCategoryPref")
     suspend fun upsertCategoryPref(
         username: String, categoryId: String, type: String,
         visible: Boolean, customName: String?,
@@ -264,6 +265,7 @@ class PreferenceSyncRepository(
     ): Result<Unit> = upsertCategoryPref(username, categoryId, type, visible, groupName, sortOrder, "default")
 
     /** Pushes the custom name of one live stream; a null name clears it. */
+    @JvmName("pushLiveCategory")
     suspend fun pushLiveCategory(
         username: String,
         streamId: String,
@@ -272,6 +274,7 @@ class PreferenceSyncRepository(
         if (result.isSuccess) realtimeSync?.extendEchoWindow()
     }
 
+    @JvmName("pushStreamPrefs")
     suspend fun pushStreamPrefs(
         username: String,
         type: String,

@@ -26,6 +26,6 @@ public final class TokenContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The top bit of label marks a resumption from this frame.
-        return PreferenceSyncRepository.syncCategoryPrefs(this.owner, null, this);
+        return this.owner.syncCategoryPrefs(null, this);
     }
 }

@@ -159,4 +159,20 @@ class CloudSyncJobTest {
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         assertEquals(listOf("7", "8"), hidden)
     }
+
+    @Test
+    fun withoutTheCloudLicenceAWatchHistoryChangeIsNotPulled() = runBlocking {
+        val app = signedInApp()
+        app.supabaseClient.from("watch_history").insert(buildJsonObject {
+            put("user_id", app.supabaseClient.auth.currentUserOrNull()!!.id)
+            put("credential_id", CRED); put("stream_id", "9202"); put("stream_type", "movie")
+            put("position_ms", 60_000L); put("duration_ms", 5_400_000L); put("is_completed", false); put("title", "Night Chase")
+        })
+        // The stand-in account has no cloud licence: the watch_history change handler's resync stays off.
+        app.realtimePreferencesSync.scheduleResync()
+        delay(1_500)
+        val rows = app.database.openHelper.readableDatabase
+            .query("SELECT COUNT(*) FROM watch_progress WHERE streamId = '9202'").use { c -> c.moveToFirst(); c.getInt(0) }
+        assertEquals(0, rows)
+    }
 }
