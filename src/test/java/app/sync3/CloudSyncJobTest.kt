@@ -17,6 +17,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,13 @@ class CloudSyncJobTest {
             servers.close()
             listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
         }
+    }
+
+    // The Room cache outlives one test in this JVM: the rows these tests write go again.
+    @After
+    fun clearWrittenRows() {
+        val db = (RuntimeEnvironment.getApplication() as DradeVexApp).database.openHelper.writableDatabase
+        for (table in listOf("favorites", "watch_progress", "local_category_preferences")) db.execSQL("DELETE FROM $table")
     }
 
     /** The app once its startup is done, with the stand-in account signed in. */
@@ -141,23 +149,29 @@ class CloudSyncJobTest {
     @Test
     fun hiddenCategoriesGoUpAndComeDown() = runBlocking {
         val app = signedInApp()
-        app.database.openHelper.writableDatabase.execSQL(
+        // A source of its own (the Room cache outlives one test in this JVM; other tests use CRED).
+        val cred = "5c2e9d10-0000-4000-8000-0000000000a1"
+        val db = app.database.openHelper.writableDatabase
+        db.execSQL(
             "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
-            arrayOf(CRED, servers.cloudUrl),
+            arrayOf(cred, servers.cloudUrl),
         )
-        // Hiding a category in the settings reaches the account.
-        assertTrue(app.preferenceSyncRepository.pushCategoryVisibility(CRED, "7", "tv", false, "News", null, 3).isSuccess)
-        val pushed = servers.cloud.rows("user_category_preferences").single { it["xtream_id"]!!.jsonPrimitive.content == "7" }
-        assertEquals(CRED, pushed["credential_id"]!!.jsonPrimitive.content)
+        try {
+            // Hiding a category in the settings reaches the account.
+            assertTrue(app.preferenceSyncRepository.pushCategoryVisibility(cred, "7", "tv", false, "News", null, 3).isSuccess)
+            val pushed = servers.cloud.rows("user_category_preferences").single { it["credential_id"]!!.jsonPrimitive.content == cred }
+            assertEquals("7", pushed["xtream_id"]!!.jsonPrimitive.content)
 
-        // One hidden on another device comes down into the local preferences (the realtime
-        // user_category_preferences resync).
-        assertTrue(UserPreferencesRepository(app.supabaseClient).upsertCategoryPreference(CRED, "8", "tv", false, null, 0, null).isSuccess)
-        app.realtimePreferencesSync.syncAllProviders()
-        val hidden = app.database.openHelper.readableDatabase
-            .query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY xtreamId", arrayOf(CRED))
-            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        assertEquals(listOf("7", "8"), hidden)
+            // One hidden on another device comes down into the local preferences (the realtime
+            // user_category_preferences resync).
+            assertTrue(UserPreferencesRepository(app.supabaseClient).upsertCategoryPreference(cred, "8", "tv", false, null, 0, null).isSuccess)
+            app.realtimePreferencesSync.syncAllProviders()
+            val hidden = db.query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY xtreamId", arrayOf(cred))
+                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            assertEquals(listOf("7", "8"), hidden)
+        } finally {
+            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
+        }
     }
 
     @Test
