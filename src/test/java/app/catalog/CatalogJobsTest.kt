@@ -30,6 +30,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,9 @@ class CatalogJobsTest {
             app
         }
 
+        /** The cache database lives as long as the process, so each test empties it for the next one. */
+        fun clearCache() = runBlocking(Dispatchers.IO) { (RuntimeEnvironment.getApplication() as DradeVexApp).database.clearAllTables() }
+
         /** Waits (running the main looper the view models' scopes use) until [flow]'s value meets [done]. */
         fun <T> await(flow: StateFlow<T>, done: (T) -> Boolean): T {
             val end = System.currentTimeMillis() + 20_000
@@ -112,6 +116,9 @@ class CatalogJobsTest {
             return flow.value
         }
     }
+
+    @After
+    fun tearDown() = clearCache()
 
     @Test
     fun favoritesAreAddedListedFilteredAndRemoved() = runBlocking {
@@ -177,7 +184,7 @@ class CatalogJobsTest {
         viewModel.reloadWithCredential(CREDENTIAL)
 
         // The cached row has no plot: it and the seasons come from get_series_info.
-        val state = await(viewModel.uiState) { it.seasons.size == 2 }
+        val state = await(viewModel.uiState) { it.seasons.size == 2 && it.series?.plot != null }
         assertEquals("Life in a fishing town.", state.series!!.plot)
         assertEquals(listOf(1, 2), state.seasons.map { it.seasonNumber })
         assertEquals(listOf("Arrival", "The Storm"), runBlocking { app.playlistCacheRepository.observeSeriesEpisodes(301, CREDENTIAL) }

@@ -3,6 +3,7 @@ package app.trending
 import app.catalog.CatalogJobsTest
 import com.dradevex.StartedDradeVexApp
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,9 @@ class TrendingJobTest {
         @AfterClass @JvmStatic
         fun stopServers() = CatalogJobsTest.stopServers()
     }
+
+    @After
+    fun tearDown() = CatalogJobsTest.clearCache()
 
     @Test
     fun trendingIsFetchedAndMatchedToTheProvidersStreams() = runBlocking {
