@@ -207,12 +207,12 @@ class SeriesDetailViewModel(
                     repository.watchSeriesEpisodes(credentialId, seriesId),
                     watchProgressRepository.observeSeriesProgress(credentialId = credentialId, seriesId = seriesId.toString()),
                 ) { seriesRow, seasonsRows, episodes, watchProgress ->
-                    // Episodes in season order; an episode belongs to the season its id names.
+                    // Episodes in season order; an episode belongs to the season it is stored under.
                     val groups = seasonsRows
                         .sortedBy { it.seasonNumber }
                         .flatMap { sr ->
                             val episodesForSeason = episodes.filter { ep ->
-                                ep.episodeId.startsWith("season_" + sr.seasonNumber + "_")
+                                ep.seasonNumber == sr.seasonNumber
                             }
                             episodesForSeason
                         }
@@ -334,11 +334,10 @@ class SeriesDetailViewModel(
 
     /**
      * The season list's choice: a season none of whose episodes is cached yet has the series
-     * fetched again, so its episodes arrive (an episode belongs to the season its id names).
+     * fetched again, so its episodes arrive.
      */
     fun selectSeason(season: CachedSeason) {
-        val prefix = "season_" + season.seasonNumber + "_"
-        if (uiState.value.episodes.any { it.episodeId.startsWith(prefix) }) return
+        if (uiState.value.episodes.any { it.seasonNumber == season.seasonNumber }) return
         viewModelScope.launch(dispatcher) { fetchSeriesWithRetry(getCurrentCredentialId()) }
     }
 

@@ -187,8 +187,7 @@ class CatalogJobsTest {
         val state = await(viewModel.uiState) { it.seasons.size == 2 && it.series?.plot != null }
         assertEquals("Life in a fishing town.", state.series!!.plot)
         assertEquals(listOf(1, 2), state.seasons.map { it.seasonNumber })
-        assertEquals(listOf("Arrival", "The Storm"), runBlocking { app.playlistCacheRepository.observeSeriesEpisodes(301, CREDENTIAL) }
-            .filter { it.seasonNumber == 1 }.map { it.title })
+        assertEquals(listOf("Arrival", "The Storm", "New Rules"), await(viewModel.uiState) { it.episodes.size == 3 }.episodes.map { it.title })
     }
 
     @Test
