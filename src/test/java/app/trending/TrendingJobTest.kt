@@ -2,6 +2,7 @@ package app.trending
 
 import app.catalog.CatalogJobsTest
 import com.dradevex.StartedDradeVexApp
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -42,5 +43,18 @@ class TrendingJobTest {
         assertEquals(9001, movie.tmdbId)
         assertEquals(listOf("201"), (movie.streamIds as List<StreamVariant>).map { it.streamId })
         assertEquals(CatalogJobsTest.CREDENTIAL, (movie.streamIds as List<StreamVariant>).single().credentialId)
+    }
+
+    @Test
+    fun withTheLicenceActiveButNoSessionTrendingFailsClosed() = runBlocking {
+        val app = CatalogJobsTest.startedApp()
+        assertTrue(app.entitlementsRepository.stateFlow.value.cloudActive)
+        app.supabaseClient.auth.signOut()
+
+        val result = app.trendingRepository.refreshMovieTrending()
+
+        assertEquals(false, result.success)
+        assertEquals("NoSupabaseSession", result.message)
+        assertTrue(app.trendingRepository.getCachedTrending().isEmpty())
     }
 }
