@@ -128,6 +128,9 @@ class CatalogJobsTest {
         val channel = CategoryEntity(CREDENTIAL, "101", "live", "City News", null)
         assertTrue(app.favoritesSyncHelper.toggleFavorite(movie))
         assertTrue(app.favoritesSyncHelper.toggleFavorite(channel))
+        // Each toggle syncs with the cloud's user_favorites.
+        val cloudFavorites = { servers.cloud.rows("user_favorites").map { it["content_id"].toString().trim('"') }.sorted() }
+        assertEquals(listOf("101", "201"), cloudFavorites())
 
         // The favorites route's view model, built as FavoritesScreen builds it.
         val viewModel = FavoritesViewModel(app.favoritesRepository, UserPrefsRepo(app), app.supabaseRemoteSync, Dispatchers.IO)
@@ -141,6 +144,7 @@ class CatalogJobsTest {
         // A second toggle removes it (the screen's long press).
         assertFalse(app.favoritesSyncHelper.toggleFavorite(movie))
         val left = await(state) { it.allItems.size == 1 }
+        assertEquals(listOf("101"), cloudFavorites())
         assertEquals(listOf("101"), left.allItems.map { (it as CategoryEntity).contentId })
         assertTrue(left.filteredItems.isEmpty())
     }
