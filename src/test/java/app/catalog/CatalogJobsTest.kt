@@ -30,6 +30,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,9 @@ class CatalogJobsTest {
             app
         }
 
+        /** The cache database lives as long as the process, so each test empties it for the next one. */
+        fun clearCache() = runBlocking(Dispatchers.IO) { (RuntimeEnvironment.getApplication() as DradeVexApp).database.clearAllTables() }
+
         /** Waits (running the main looper the view models' scopes use) until [flow]'s value meets [done]. */
         fun <T> await(flow: StateFlow<T>, done: (T) -> Boolean): T {
             val end = System.currentTimeMillis() + 20_000
@@ -113,6 +117,9 @@ class CatalogJobsTest {
         }
     }
 
+    @After
+    fun tearDown() = clearCache()
+
     @Test
     fun favoritesAreAddedListedFilteredAndRemoved() = runBlocking {
         val app = startedApp()
@@ -121,6 +128,9 @@ class CatalogJobsTest {
         val channel = CategoryEntity(CREDENTIAL, "101", "live", "City News", null)
         assertTrue(app.favoritesSyncHelper.toggleFavorite(movie))
         assertTrue(app.favoritesSyncHelper.toggleFavorite(channel))
+        // Each toggle syncs with the cloud's user_favorites.
+        val cloudFavorites = { servers.cloud.rows("user_favorites").map { it["content_id"].toString().trim('"') }.sorted() }
+        assertEquals(listOf("101", "201"), cloudFavorites())
 
         // The favorites route's view model, built as FavoritesScreen builds it.
         val viewModel = FavoritesViewModel(app.favoritesRepository, UserPrefsRepo(app), app.supabaseRemoteSync, Dispatchers.IO)
@@ -134,6 +144,7 @@ class CatalogJobsTest {
         // A second toggle removes it (the screen's long press).
         assertFalse(app.favoritesSyncHelper.toggleFavorite(movie))
         val left = await(state) { it.allItems.size == 1 }
+        assertEquals(listOf("101"), cloudFavorites())
         assertEquals(listOf("101"), left.allItems.map { (it as CategoryEntity).contentId })
         assertTrue(left.filteredItems.isEmpty())
     }
@@ -177,11 +188,10 @@ class CatalogJobsTest {
         viewModel.reloadWithCredential(CREDENTIAL)
 
         // The cached row has no plot: it and the seasons come from get_series_info.
-        val state = await(viewModel.uiState) { it.seasons.size == 2 }
+        val state = await(viewModel.uiState) { it.seasons.size == 2 && it.series?.plot != null }
         assertEquals("Life in a fishing town.", state.series!!.plot)
         assertEquals(listOf(1, 2), state.seasons.map { it.seasonNumber })
-        assertEquals(listOf("Arrival", "The Storm"), runBlocking { app.playlistCacheRepository.observeSeriesEpisodes(301, CREDENTIAL) }
-            .filter { it.seasonNumber == 1 }.map { it.title })
+        assertEquals(listOf("Arrival", "The Storm", "New Rules"), await(viewModel.uiState) { it.episodes.size == 3 }.episodes.map { it.title })
     }
 
     @Test
