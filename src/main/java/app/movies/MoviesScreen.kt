@@ -23,7 +23,7 @@ import app.player2.PlayerViewModel
 import app.player2.VodSource
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
-import app.xtream.models.XtreamCategory
+import app.cache.dao.CachedCategory
 import com.dradevex.DradeVexApp
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -83,7 +83,7 @@ fun MoviesScreen(
     val state by viewModel.uiStateFlow.collectAsState()
     LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.MOVIES) }
 
-    val categories = state.categories.filterIsInstance<XtreamCategory>()
+    val categories = state.categories.filterIsInstance<CachedCategory>()
     val movies = state.streams.filterIsInstance<VodSource>().map { it.stream }
     val firstCategoryFocus = remember { FocusRequester() }
     LaunchedEffect(firstCategoryFocus) {

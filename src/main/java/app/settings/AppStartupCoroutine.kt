@@ -1,5 +1,6 @@
 package app.settings
 
+import app.favorites.SeriesRepository
 import app.sync3.RealtimePreferencesSync
 import app.sync6.SyncScheduler
 import android.util.Log
@@ -154,7 +155,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             db.cacheDatabase(),
             db.channelDao(),
             db.vodStreamDao(),
-            db.seriesRepository(),
+            SeriesRepository(db.providerRepository(), db.sharedStateHolder(), db.seriesEpisodeDao()),
             CredentialWriter(db),
             db.dataHolder(),
             db.cacheDao(),

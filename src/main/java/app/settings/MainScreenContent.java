@@ -136,7 +136,7 @@ public final class MainScreenContent implements Function2 {
                 } else {
                     // Until preferences arrive, this uses standard scale, standard safe area, and
                     // an empty hidden-parts string.
-                    State stateValueFlowState02 = SnapshotStateKt.collectAsState(dradeVexApp.getImageLoader().uiDisplayPreferences, new UiDisplayPreferences(UiScale.STANDARD, SafeAreaMode.STANDARD, ""), null, composer2, 0, 1);
+                    State stateValueFlowState02 = SnapshotStateKt.collectAsState(dradeVexApp.getImageLoader().uiDisplayPreferences, new UiDisplayPreferences(UiScale.STANDARD, SafeAreaMode.STANDARD, ""), null, composer2, 0, 2);
                     String str = ((UiDisplayPreferences) stateValueFlowState02.getValue()).hiddenNameParts;
                     composer2.startReplaceGroup(-872244982);
                     // The part list is rebuilt only when hiddenNameParts changes or nothing is

@@ -39,7 +39,7 @@ import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import app.ui3.ScreenFocusCallbacks
 import app.ui3.TvTab
-import app.xtream.models.XtreamCategory
+import app.cache.dao.CachedCategory
 import app.xtream.models.XtreamLiveStream
 import com.dradevex.DradeVexApp
 import com.dradevex.R
@@ -64,7 +64,7 @@ fun TvScreen(
     val state by viewModel.uiStateFlow.collectAsState()
     LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.LIVE_TV) }
 
-    val categories = state.categories.filterIsInstance<XtreamCategory>()
+    val categories = state.categories.filterIsInstance<CachedCategory>()
     val channels = state.streams.filterIsInstance<LiveStream>().map { it.stream }
     val firstCategoryFocus = remember { FocusRequester() }
     LaunchedEffect(firstCategoryFocus) { focusCallbacks.setFirstCategoryFocusRequester.invoke(firstCategoryFocus) }
