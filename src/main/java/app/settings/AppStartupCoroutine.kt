@@ -20,6 +20,7 @@ import app.favorites.FavoriteDataStore
 
 import app.favorites.FavoritesStore
 import app.favorites.FavoritesSyncService
+import app.favorites.SeriesRepository
 import app.importer.ImportCoordinator
 import app.importer.PlaylistImporter
 import app.importer.XtreamImportEngine
@@ -173,6 +174,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             (OpenSyncSession(app, db.categoryPreferenceDao(), db.streamPreferenceDao(), null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         val supabasePrefCache = SupabasePrefCache(app.supabaseClient, db.categoryPreferenceDao(), db.streamPreferenceDao())
+        // The account's category preferences stand in where the local mirror lacks a type.
+        supabasePrefCache.setServerFallback { credentialId -> UserPreferencesRepository(app.supabaseClient).loadCategoryPreferences(credentialId) }
         app.playlistSyncRepository = PlaylistSyncRepository(
             SupabaseCatalogService(app.supabaseClient, supabasePrefCache),
             app.playlistCacheRepository
@@ -208,6 +211,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.imageLoader,
             SyncScheduler(app)
         )
+        // Watch-history resyncs need the cloud licence.
+        app.realtimePreferencesSync.setCloudActive { app.entitlementsRepository.stateFlow.value.cloudActive }
 
         // The user's sources and their credentials are the rows of the providers table.
         val sourceDao = db.attributeHolder()
@@ -268,7 +273,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.favoritesRepository,
             app.watchProgressRepository,
             favoriteSyncPreferences
-        )
+        ) { app.supabaseRemoteSync.pushFavoriteInserts() }
         app.favoritesSyncHelper = FavoritesStore(app.favoritesRepository, favoriteSyncPreferences, app.favoritesSyncService)
 
         // Initialize IPTV restore service
