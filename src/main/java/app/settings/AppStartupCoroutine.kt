@@ -1,6 +1,5 @@
 package app.settings
 
-import app.favorites.SeriesRepository
 import app.sync3.RealtimePreferencesSync
 import app.sync6.SyncScheduler
 import android.util.Log

@@ -39,6 +39,7 @@ import com.dradevex.recording.RecordingService
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.io.File
+import kotlin.concurrent.thread
 import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +89,14 @@ class BrowseJobsTest {
             servers.close()
             listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
         }
+    }
+
+    /** The cache and the tab flag are the process's: the next test starts from an empty cache and shown tabs again. */
+    @After
+    fun clearCacheAndTabFlag() {
+        val app = RuntimeEnvironment.getApplication() as DradeVexApp
+        runBlocking { app.imageLoader.dataStore.edit { it.remove(UserPrefsRepo.hideTvTabKey) } }
+        thread { app.database.clearAllTables() }.join()
     }
 
     private fun JsonObject.s(k: String) = this[k]!!.jsonPrimitive.content
