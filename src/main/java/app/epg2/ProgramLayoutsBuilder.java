@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.epg.ChannelProgram;
 import java.util.List;
 
-public final class ProgramLayoutsBuilder extends O7.i_2 implements Function5 {
+public final class ProgramLayoutsBuilder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function5 {
     /**
      * Single shared adapter of arity 5, so every layout state uses the same builder instance.
      */

@@ -52,7 +52,7 @@ public final class ChoiceListRefresher extends SuspendLambda implements Function
         kotlin.text.Regex pattern = HomeScreenKt.getEpisodePattern();
         MutableState selectedState = this.stateA;
         WatchProgress value = (WatchProgress) selectedState.getValue();
-        Y0_2 listState = this.stateB;
+        MutableState listState = this.stateB;
         WatchProgress selection;
         if (value != null) {
             // Entries are matched by progressKey, not by the objects themselves, so a newer entry

@@ -41,7 +41,7 @@ public final class ChoiceResetter extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Y0_2 flag = this.flagState;
+        MutableState flag = this.flagState;
         kotlin.text.Regex pattern = HomeScreenKt.getEpisodePattern();
         // Unboxing throws a NullPointerException if flagState holds null, so it must always hold a
         // Boolean.
