@@ -87,13 +87,13 @@ class SettingsViewModel(
     internal val _syncing = MutableStateFlow(false)
     @JvmField
     val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
-    internal val _errorMessage = MutableStateFlow<String?>(null)
+    @JvmField internal val _errorMessage = MutableStateFlow<String?>(null)
     @JvmField
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
-    internal val _importFailed = MutableStateFlow<Boolean?>(null)
+    @JvmField internal val _importFailed = MutableStateFlow<Boolean?>(null)
     @JvmField
     val importFailed: StateFlow<Boolean?> = _importFailed.asStateFlow()
-    internal val _syncError = MutableStateFlow<String?>(null)
+    @JvmField internal val _syncError = MutableStateFlow<String?>(null)
     @JvmField
     val syncError: StateFlow<String?> = _syncError.asStateFlow()
 
@@ -107,7 +107,7 @@ class SettingsViewModel(
     val categoryLimit: StateFlow<String?> = _categoryLimit.asStateFlow()
     private val _importRunning = MutableStateFlow(false)
     val importRunning: StateFlow<Boolean> = _importRunning.asStateFlow()
-    private val _accountMessage = MutableStateFlow<String?>(null)
+    @JvmField internal val _accountMessage = MutableStateFlow<String?>(null)
     val accountMessage: StateFlow<String?> = _accountMessage.asStateFlow()
     @JvmField internal val _actionRunning = MutableStateFlow(false)
     val actionRunning: StateFlow<Boolean> = _actionRunning.asStateFlow()

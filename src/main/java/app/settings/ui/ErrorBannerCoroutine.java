@@ -76,7 +76,7 @@ public final class ErrorBannerCoroutine extends SuspendLambda implements Functio
             StreamUiMessage createAction = new StreamUiMessage(message, null, z);
             MutableState mutableState2 = this.$messageState;
             mutableState2.setValue(createAction);
-            this.$viewModel.siteSettingsErrorFlow.j(null);
+            this.$viewModel._accountMessage.setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class SubmitCredentialsJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        List list = PlayerCacheRegistry.items;
+        List list = SettingsViewModel.Companion.getCATEGORY_TYPES();
         String str = (String) this.urlState.getValue();
         // A null urlState does nothing: no message is set and no view model flags are cleared.
         if (str != null) {
@@ -73,9 +73,9 @@ public final class SubmitCredentialsJob extends SuspendLambda implements Functio
             // null.
             this.resultState.setValue(streamUiMessage);
             SettingsViewModel settingsViewModel = this.viewModel;
-            settingsViewModel.errorMessage.j(null);
-            settingsViewModel.importStatusFlag.j(null);
-            settingsViewModel.importSucceededFlag.j(null);
+            settingsViewModel._errorMessage.setValue(null);
+            settingsViewModel._syncError.setValue(null);
+            settingsViewModel._importFailed.setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import app.ui.compose.StreamUiMessage;
 
 /**
  * Same pattern as ErrorBannerCoroutine, but it checks only two phrases and hands null to
- * lapseErrorFlow.
+ * the view model's action message (_actionMessage).
  */
 public final class SyncFailureBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $MutableState;
@@ -67,7 +67,7 @@ public final class SyncFailureBannerCoroutine extends SuspendLambda implements F
             MutableState mutableState2 = this.$messageState;
             mutableState2.setValue(createAction);
             // Runs after the banner has been stored, so the message text has already been read.
-            this.$viewModel.lapseErrorFlow.j(null);
+            this.$viewModel._actionMessage.setValue(null);
         }
         return Unit.INSTANCE;
     }
