@@ -3,6 +3,7 @@ package app.sync3
 import android.util.Log
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.favorites.CategoryEntity
 import app.prefs.PreferenceKeys
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
@@ -59,6 +60,8 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
      * Refreshes the stored session when it expires within a minute, or always with [forceRefresh].
      * Fails when no session is stored.
      */
+    @JvmName("refreshSession")
+    @JvmOverloads
     suspend fun refreshSession(forceRefresh: Boolean = false): Result<Unit> = sessionMutex.withLock {
         try {
             val auth = app.supabaseClient.auth
@@ -100,18 +103,21 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** Adds a playlist source to the account; the answer's id is the source's credential id. */
+    @JvmName("createProvider")
     suspend fun createProvider(request: ProviderRequest): Result<RemoteProvider> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
         return app.remoteSyncService.createProvider(token, request)
     }
 
     /** Replaces the account's source [credentialId] (edited fields, or a new sortOrder). */
+    @JvmName("updateProvider")
     suspend fun updateProvider(credentialId: String, request: ProviderRequest): Result<RemoteProvider> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
         return app.remoteSyncService.updateProvider(token, credentialId, request)
     }
 
     /** Removes the account's source [credentialId]. */
+    @JvmName("deleteProvider")
     suspend fun deleteProvider(credentialId: String): Result<Unit> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
         return app.remoteSyncService.deleteProvider(token, credentialId)
@@ -186,7 +192,75 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     suspend fun syncIfDue(force: Boolean): Result<Unit> = syncFavorites()
 
     /** Pushes the favorites deleted here and merges the account's `user_favorites` rows. */
+    @JvmName("syncFavorites")
     suspend fun syncFavorites(): Result<Unit> = app.favoritesSyncService.syncFavorites()
+
+    /**
+     * Pushes the favorites made (or changed) on this device that the cloud does not have yet;
+     * answers how many went up. The favorites sync runs it before it pulls the account's rows.
+     */
+    suspend fun pushFavoriteInserts(): Int {
+        var pushed = 0
+        for (favorite in unsyncedFavorites()) {
+            if (pushFavoriteInsert(favorite).isSuccess) pushed++
+        }
+        return pushed
+    }
+
+    /**
+     * Adds [favorite] to the account's `user_favorites` (one row per user, credential, content and
+     * type) and marks it synced here unless it changed meanwhile. Fails without a signed-in user.
+     */
+    @JvmName("pushFavoriteInsert")
+    suspend fun pushFavoriteInsert(favorite: CategoryEntity): Result<Unit> =
+        try {
+            val userId = app.supabaseClient.auth.currentUserOrNull()?.id
+                ?: throw IllegalStateException("No signed-in user")
+            val record = buildJsonObject {
+                put("user_id", userId)
+                put("credential_id", favorite.credentialId)
+                put("content_id", favorite.contentId)
+                put("content_type", favorite.contentType)
+                put("title", favorite.title)
+                put("thumbnail_url", favorite.thumbnailUrl)
+                put("updated_at", Instant.ofEpochMilli(favorite.updatedAt).toString())
+            }
+            app.supabaseClient.from("user_favorites").upsert(listOf(record)) {
+                onConflict = "user_id,credential_id,content_id,content_type"
+            }
+            withContext(Dispatchers.IO) {
+                app.database.openHelper.writableDatabase.execSQL(
+                    "UPDATE favorites SET syncedAt = updatedAt " +
+                        "WHERE credentialId = ? AND contentId = ? AND contentType = ? AND updatedAt = ?",
+                    arrayOf<Any?>(favorite.credentialId, favorite.contentId, favorite.contentType, favorite.updatedAt),
+                )
+            }
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "pushFavoriteInsert failed: ${e.message}")
+            Result.failure(e)
+        }
+
+    /** The local favorites never pushed, or changed after their last push. */
+    private suspend fun unsyncedFavorites(): List<CategoryEntity> = withContext(Dispatchers.IO) {
+        val rows = ArrayList<CategoryEntity>()
+        app.database.openHelper.readableDatabase.query(
+            "SELECT credentialId, contentId, contentType, title, thumbnailUrl, createdAt, syncedAt, updatedAt " +
+                "FROM favorites WHERE syncedAt IS NULL OR syncedAt < updatedAt"
+        ).use { c ->
+            while (c.moveToNext()) {
+                rows.add(
+                    CategoryEntity(
+                        c.getString(0), c.getString(1), c.getString(2), c.getString(3) ?: "",
+                        c.getString(4), c.getLong(5), if (c.isNull(6)) null else c.getLong(6), c.getLong(7),
+                    )
+                )
+            }
+        }
+        rows
+    }
 
     /**
      * Brings the account's watch history into the local watch progress: every live row, page by
@@ -207,6 +281,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** The watch history sync of the realtime debounce and the heartbeat worker. */
+    @JvmName("refreshSettings")
     suspend fun refreshSettings(): Result<Int> =
         try {
             Result.success(pullWatchProgress())
