@@ -41,14 +41,14 @@ public final class ClearErrorLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MutableStateFlow stateFlow = this.viewModel.uiState;
+        MutableStateFlow stateFlow = this.viewModel.get_uiState();
         if (((MovieDetailUiState) stateFlow.getValue()).movie != null) {
-            Job job = this.viewModel.pendingJob;
+            Job job = this.viewModel.getPendingJob();
             if (job != null) {
                 job.cancel((java.util.concurrent.CancellationException) null);
             }
             // pendingJob is cleared so the same job is not cancelled again.
-            this.viewModel.pendingJob = null;
+            this.viewModel.setPendingJob(null);
         } else if (!this.retry) {
             Object newUiState;
             MovieDetailUiState paused;

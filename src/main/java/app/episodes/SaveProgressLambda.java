@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import player.PlayerViewModel;
+import app.player2.PlayerViewModel;
 import app.settings.XtreamCredentials;
 
 public final class SaveProgressLambda extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import player.PlayerViewModel;
+import app.player2.PlayerViewModel;
 
 /**
  * Applies a series id: clears dependent state when the id changes, then selects it as the

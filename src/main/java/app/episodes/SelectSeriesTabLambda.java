@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.player2.ContentType;
-import player.PlayerViewModel;
+import app.player2.PlayerViewModel;
 
 /**
  * Switches the view model's source to series content each time it runs.

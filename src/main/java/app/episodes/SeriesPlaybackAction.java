@@ -100,9 +100,9 @@ public final class SeriesPlaybackAction implements Function0 {
                             title = "";
                         }
                         String seriesTitle = viewModel.seriesTitle();
-                        // trySend does not suspend. If the channel cannot take the event, the
+                        // offer does not suspend. If the channel cannot take the event, the
                         // event is dropped without an error.
-                        viewModel.events.trySend(new EpisodeNavigationEvent(state.resumePositionMs, episodeId, title, seriesTitle));
+                        viewModel.events.offer(new EpisodeNavigationEvent(state.resumePositionMs, episodeId, title, seriesTitle));
                     }
                 } else {
                     List episodes = ((SeriesDetailUiState) viewModel.uiState.getValue()).episodes;
@@ -124,7 +124,7 @@ public final class SeriesPlaybackAction implements Function0 {
                         String title = ProgressKeyKt.progressKey(firstEpisode);
                         String seriesTitle = viewModel.seriesTitle();
                         // No resume position is passed here, unlike the resume path.
-                        viewModel.events.trySend(new EpisodeNavigationEvent(firstEpisode.episodeId, title, seriesTitle));
+                        viewModel.events.offer(new EpisodeNavigationEvent(firstEpisode.episodeId, title, seriesTitle));
                     }
                 }
                 return Unit.INSTANCE;
