@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.os.Looper
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
@@ -14,14 +13,12 @@ import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,17 +49,6 @@ class SplashRoutesJobTest {
         fun stopServers() {
             servers.close()
             listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
-        }
-    }
-
-    // Robolectric drops the main looper's queue after each test: a frame or trampoline the thread's shared
-    // AndroidUiDispatcher had scheduled never runs, and it then schedules none (nothing recomposes).
-    @Before
-    fun unstickUiDispatcher() {
-        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
-            val field = AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }
-            field.setBoolean(dispatcher, false)
         }
     }
 

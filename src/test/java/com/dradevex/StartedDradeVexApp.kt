@@ -1,5 +1,6 @@
 package com.dradevex
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import app.cache.dao.PlaylistCacheProvider
 import androidx.work.WorkManagerInitializer
@@ -7,13 +8,21 @@ import androidx.work.impl.WorkManagerImpl
 import com.russhwolf.settings.SettingsInitializer
 import devicestubs.keystore.SoftwareKeyStoreProvider
 import io.github.jan.supabase.auth.SupabaseInitializer
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * DradeVexApp as a device starts it. Robolectric doesn't run the manifest's androidx.startup
  * provider, so its initializers run here first, after the keystore stand-in a device has.
+ * Robolectric drops the main looper's queue after each test: a frame or trampoline that the main
+ * thread's shared AndroidUiDispatcher had scheduled then never runs and it schedules no other, so
+ * nothing would recompose in a later test; its two flags are cleared before each start.
  */
 class StartedDradeVexApp : DradeVexApp() {
     override fun onCreate() {
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
         SoftwareKeyStoreProvider.install()
         // A test JVM starts the app once per test, a device once per process: the startup,
         // WorkManager and cache-database singletons the last start left behind are dropped, so this
