@@ -21,13 +21,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
@@ -119,13 +117,13 @@ class PlaylistSyncRepository(
             val startedAtMs = System.currentTimeMillis()
             // One provider at a time: the permit is taken by each provider's step.
             val gate = Semaphore(1)
-            val results = ArrayList<SyncResult>(providers.size)
-            for (provider in providers) {
-                val result = SyncWithTimeoutStep(gate, provider, this@PlaylistSyncRepository, emptyList(), forceFullSync).invoke()
-                    ?: CatalogSnapshot().failed("Provider '${provider.name}' sync gave no result")
-                publishSyncResult(provider.credentialId, result)
-                results.add(result)
-            }
+            val results = FetchAllAsync(providers, gate, this@PlaylistSyncRepository, emptyList(), forceFullSync).invoke(this)
+                .mapIndexed { index, synced ->
+                    val provider = providers[index]
+                    val result = synced as SyncResult? ?: CatalogSnapshot().failed("Provider '${provider.name}' sync gave no result")
+                    publishSyncResult(provider.credentialId, result)
+                    result
+                }
             val failures = results.filter { !it.success }
             SyncResult(
                 failures.isEmpty(),
@@ -256,21 +254,18 @@ class PlaylistSyncRepository(
             val checked = loadEpisodes(categoryIds) as? Int ?: 0
             return ContentStreamTotals(0, 0, checked, 0, checked)
         }
-        var stats = CacheWriteStats.EMPTY
-        val seenIds = HashSet<String>()
+        val stats = Ref.ObjectRef<Any?>().apply { element = CacheWriteStats.EMPTY }
+        val seen = LinkedHashSet<Any?>()
         val timedOut = Ref.BooleanRef()
         val done = Ref.BooleanRef()
         coroutineScope {
-            val pages = Channel<List<Any?>>(Channel.BUFFERED)
-            launch {
-                syncPlaylist(typeFilter, timedOut, pages, done, loadExisting, categoryIds)
-            }
-            for (items in pages) {
-                val written = loadRemote(items)
-                if (written is CacheWriteStats) stats = stats.plus(written)
-                items.mapNotNullTo(seenIds) { availabilitySet(it)?.toString() }
-            }
+            SyncSeriesCollector(
+                stats, { items -> loadRemote(items) as? CacheWriteStats ?: CacheWriteStats.EMPTY }, typeFilter,
+                timedOut, done, loadExisting, categoryIds, seen, { availabilitySet(it)?.toString() },
+            ).collect(this)
         }
+        val seenIds = seen.filterNotNullTo(HashSet())
+        val totals = stats.element as CacheWriteStats
         if (timedOut.element) throw Exception("$categoryType sync timed out")
         var deleted = 0
         if (done.element && (forceRefresh || request.since == null)) {
@@ -288,8 +283,8 @@ class PlaylistSyncRepository(
                 }
             }
         }
-        val checked = loadEpisodes(categoryIds) as? Int ?: (stats.inserted + stats.changed + stats.unchanged)
-        return ContentStreamTotals(stats.inserted, stats.changed, stats.unchanged, deleted, checked)
+        val checked = loadEpisodes(categoryIds) as? Int ?: (totals.inserted + totals.changed + totals.unchanged)
+        return ContentStreamTotals(totals.inserted, totals.changed, totals.unchanged, deleted, checked)
     }
 
     /** Removes the cached details of the movies [vodIds] of [credentialId] (their rows are already gone). */

@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for a suspended syncStreams call. index, count and the stream fields keep its progress
+ * Frame for a suspended syncCatalog call. index, count and the stream fields keep its progress
  * across suspension points.
  */
 public final class StreamSyncContinuation extends ContinuationImpl {
@@ -35,8 +35,8 @@ public final class StreamSyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The top bit of label tells syncStreams to resume from this frame, not from its
+        // The top bit of label tells syncCatalog to resume from this frame, not from its
         // arguments.
-        return this.owner.syncStreams(null, null, null, null, false, null, null, null, null, null, null, null, null, this);
+        return this.owner.syncCatalog(null, null, null, null, false, null, null, null, null, null, null, null, null, this);
     }
 }

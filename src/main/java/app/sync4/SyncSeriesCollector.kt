@@ -1,22 +1,22 @@
 package app.sync4
 
 import app.cache.dao.CacheWriteStats
-import app.subtitles.model.createChannel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /**
- * Launches the producer into [createChannel]'s channel and, for every received batch,
+ * Launches the producer into a channel and, for every received batch,
  * merges the write stats of [nextSync] into [sharedState] and records each item's key.
  */
 internal class SyncSeriesCollector(
     private val sharedState: Ref.ObjectRef<Any?>,
     private val nextSync: suspend (List<Any?>) -> CacheWriteStats,
     private val providerId: String,
-    private val sourceFlow: BooleanRef,
-    private val resultFlow: BooleanRef,
-    private val transform: Action3,
+    private val sourceFlow: Ref.BooleanRef,
+    private val resultFlow: Ref.BooleanRef,
+    private val transform: suspend (Any?, List<Any?>) -> Any?,
     private val items: List<Any?>,
     private val resultSet: LinkedHashSet<Any?>,
     private val keyMapper: (Any?) -> Any?,
@@ -26,13 +26,13 @@ internal class SyncSeriesCollector(
      * they arrive.
      */
     suspend fun collect(scope: CoroutineScope) {
-        val channel = createChannel(2, 6, null)
+        val channel = Channel<List<Any?>>(2)
         scope.launch {
-            fetchSeriesProducer(providerId, sourceFlow, channel, resultFlow, transform, items)
+            syncPlaylist(providerId, sourceFlow, channel, resultFlow, transform, items)
         }
-        val reader = ChannelReceiver(channel)
+        val reader = channel.iterator()
         while (reader.hasNext()) {
-            val batch = reader.next() as List<Any?>
+            val batch = reader.next()
             // sharedState must already hold a CacheWriteStats before the first batch arrives, or
             // this cast throws.
             val stateMapper = sharedState.element as CacheWriteStats

@@ -22,7 +22,7 @@ class SyncFavoriteItem(
 
         // The mutex keeps concurrent items from updating the repository at once.
         mutex.withLock {
-            app.playlistSyncRepository.updateFavoriteStatus(firstId, category)
+            app.contentCacheRepository.cacheTrendingSeries(item, category)
         }
     }
 }

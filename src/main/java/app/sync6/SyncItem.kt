@@ -25,7 +25,7 @@ class SyncItem(
         mutex.withLock {
             // A failed update is swallowed so the other items keep syncing.
             runCatching {
-                app.playlistSyncRepository.updateItemStatus(firstId, category)
+                app.contentCacheRepository.cacheTrendingStream(item, category)
             }
         }
     }

@@ -19,6 +19,7 @@ import com.dradevex.sync.PlaylistSyncWorker
 import com.dradevex.sync.PreferenceSyncWorker
 import com.dradevex.sync.TrendingSyncWorker
 import com.dradevex.sync.WatchProgressSyncWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -96,11 +97,11 @@ class SyncScheduler(context: Context) {
         return try {
             // Future.get() blocks until WorkManager answers, so it must not run on the caller's
             // dispatcher.
-            val workInfos: List<WorkInfo>? = withContext(Dispatchers.IO) {
-                WorkManager.getInstance(appContext)
-                    .getWorkInfosForUniqueWork(WORK_NAME)
-                    .get()
-            }
+            @Suppress("UNCHECKED_CAST")
+            val workInfos: List<WorkInfo>? = withContext(
+                Dispatchers.IO,
+                SyncSuspendLambda(this, null) as suspend CoroutineScope.() -> List<WorkInfo>?,
+            )
             // A null list throws here and is reported as Completed by the catch below, the same as
             // any other query failure.
             val running = workInfos!!.firstOrNull { it.state == WorkInfo.State.RUNNING }
