@@ -20,7 +20,9 @@ class StartedDradeVexApp : DradeVexApp() {
         // start's workers and database belong to this application.
         PlaylistCacheProvider::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         val startup = AppInitializer.getInstance(this)
         startup.initializeComponent(WorkManagerInitializer::class.java)
         startup.initializeComponent(SettingsInitializer::class.java)
