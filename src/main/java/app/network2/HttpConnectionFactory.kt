@@ -32,6 +32,7 @@ object HttpConnectionFactory {
     /**
      * connect() and the stream reads block, so the whole fetch runs on the IO dispatcher.
      */
+    @JvmName("fetchStream")
     suspend fun fetchStream(url: String, transform: ((Long) -> Unit)?, etagCache: ConcurrentHashMap<String, String>?, cacheKey: String?, useCache: Boolean, consumer: EpgXmlImporter): Result<Any?> = withContext(Dispatchers.IO) {
         PlainHttpStreamClient(etagCache, cacheKey, url, useCache, transform, consumer).fetch()
     }

@@ -3,11 +3,11 @@ package app.sync3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
-import app.model.CategoryDto;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public CategoryDto state;
+    public Mutex state;
     public boolean force;
     public Object value;
     public final SupabaseRemoteSync repository;

@@ -3,11 +3,11 @@ package app.sync3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
-import app.model.CategoryDto;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean force;
-    public CategoryDto state;
+    public Mutex state;
     public SupabaseRemoteSync owner;
     public Object result;
     public int label;

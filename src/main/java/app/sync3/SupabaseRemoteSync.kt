@@ -351,6 +351,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
      * [sendManual] tells a push the user started from one the worker runs; it is logged. The
      * outcome counts the rows pushed and failed; this push skips no row (stale or quarantined: 0).
      */
+    @JvmName("syncWatchProgress2")
     suspend fun syncWatchProgress2(sendManual: Boolean): Result<WatchSyncOutcome> =
         try {
             val userId = app.supabaseClient.auth.currentUserOrNull()?.id

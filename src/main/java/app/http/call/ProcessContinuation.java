@@ -3,6 +3,7 @@ package app.http.call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui4.ActionHelpers;
+import io.ktor.client.call.HttpClientCall;
 
 /**
  * Suspended state for readResponseBytes. Its argument is null on resume, so the call is kept in
