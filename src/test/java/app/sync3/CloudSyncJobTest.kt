@@ -57,7 +57,7 @@ class CloudSyncJobTest {
     @After
     fun clearWrittenRows() {
         val db = (RuntimeEnvironment.getApplication() as DradeVexApp).database.openHelper.writableDatabase
-        for (table in listOf("favorites", "watch_progress", "local_category_preferences")) db.execSQL("DELETE FROM $table")
+        for (table in listOf("favorites", "watch_progress", "local_category_preferences", "local_stream_preferences")) db.execSQL("DELETE FROM $table")
     }
 
     /** The app once its startup is done, with the stand-in account signed in. */
@@ -169,6 +169,33 @@ class CloudSyncJobTest {
             val hidden = db.query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY xtreamId", arrayOf(cred))
                 .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
             assertEquals(listOf("7", "8"), hidden)
+        } finally {
+            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
+        }
+    }
+
+    @Test
+    fun hiddenStreamsGoUpAndComeDown() = runBlocking {
+        val app = signedInApp()
+        val cred = "5c2e9d10-0000-4000-8000-0000000000b2"
+        val db = app.database.openHelper.writableDatabase
+        db.execSQL(
+            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
+            arrayOf(cred, servers.cloudUrl),
+        )
+        try {
+            // Hiding a channel on the TV reaches the account.
+            assertTrue(app.preferenceSyncRepository.pushStreamPrefs(cred, "live", listOf("12"), false).isSuccess)
+            assertEquals(listOf("12"), servers.cloud.rows("user_xtream_preferences")
+                .filter { it["credential_id"]!!.jsonPrimitive.content == cred }.map { it["stream_id"]!!.jsonPrimitive.content })
+
+            // One hidden on another device comes down into the local stream preferences (the
+            // realtime user_xtream_preferences resync).
+            assertTrue(UserPreferencesRepository(app.supabaseClient).upsertStreamPreferences(cred, "live", listOf("11"), false).isSuccess)
+            app.realtimePreferencesSync.pushProviders()
+            val hidden = db.query("SELECT streamId FROM local_stream_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY streamId", arrayOf(cred))
+                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            assertEquals(listOf("11", "12"), hidden)
         } finally {
             db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
         }
