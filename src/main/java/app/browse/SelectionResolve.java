@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.State;
 
-import app.model.Category;
+import app.cache.dao.CachedCategory;
 import app.player2.PlayerUiState;
 
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class SelectionResolve extends SuspendLambda implements Function2<O
         Unit obj2 = Unit.INSTANCE;
         // A null selection is left as is and nothing is resolved.
         if (value != null) {
-            Y0_2 state = this.uiState;
+            State state = this.uiState;
             List categories = ((PlayerUiState) state.getValue()).categories;
             // Keep the current selection while it is still among the categories.
             search: {
@@ -62,7 +62,7 @@ public final class SelectionResolve extends SuspendLambda implements Function2<O
                         if (!iterator.hasNext()) {
                             break search;
                         }
-                    } while (!Intrinsics.areEqual(((Category) iterator.next()).categoryId, value));
+                    } while (!Intrinsics.areEqual(((CachedCategory) iterator.next()).categoryId, value));
                     return obj2;
                 }
             }
@@ -79,7 +79,7 @@ public final class SelectionResolve extends SuspendLambda implements Function2<O
                             mutableState.setValue(null);
                             return obj2;
                         }
-                    } while (!Intrinsics.areEqual(((Category) iterator2.next()).categoryId, fallback));
+                    } while (!Intrinsics.areEqual(((CachedCategory) iterator2.next()).categoryId, fallback));
                     mutableState.setValue(fallback);
                     return obj2;
                 }

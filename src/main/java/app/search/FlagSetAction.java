@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class FlagSetAction implements Function0 {
     public final int kind;
     public final Function0 action;
-    public final V_2 flag;
+    public final MutableState flag;
 
-    public FlagSetAction(Function0 function0, V_2 mutableState, int i) {
+    public FlagSetAction(Function0 function0, MutableState mutableState, int i) {
         this.kind = i;
         this.action = function0;
         this.flag = mutableState;
@@ -25,7 +25,7 @@ public final class FlagSetAction implements Function0 {
             case 0: {
                 // The first call only arms the flag. The action runs from the next call onward,
                 // for as long as the flag stays set.
-                V_2 mutableState = this.flag;
+                MutableState mutableState = this.flag;
                 // Runs the action only when the flag is already set; otherwise sets it first.
                 if (SearchScreenKt.isFlagSet(mutableState)) {
                     this.action.invoke();
