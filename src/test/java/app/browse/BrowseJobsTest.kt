@@ -4,7 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.preferences.core.edit
+import android.os.Handler
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.ViewRootForTest
+import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -162,6 +167,23 @@ class BrowseJobsTest {
         error("no NavController observes MainActivity")
     }
 
+    /**
+     * Compose keeps its main-thread dispatcher, frame clock and snapshot-apply loop in statics of the
+     * process, bound to the first activity test's Choreographer; a later activity test composes once
+     * and never recomposes. These are set up afresh for this test's main thread.
+     */
+    private fun freshComposeMainThread() {
+        val ctor = AndroidUiDispatcher::class.java.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
+            .apply { isAccessible = true }
+        val dispatcher = ctor.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, dispatcher + dispatcher.frameClock)
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        for (flag in listOf("started", "sent")) {
+            (GlobalSnapshotManager::class.java.getDeclaredField(flag).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        }
+    }
+
     /** Runs the main looper until the NavHost's route meets [done] (or 20 s pass). */
     private fun awaitRoute(nav: NavController, done: (String?) -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -172,18 +194,20 @@ class BrowseJobsTest {
     }
 
     private fun idle(ms: Long) = repeat((ms / 100).toInt()) {
+        // State written outside composition reaches the recomposer as the snapshot-apply loop would pass it on.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
     /**
      * The rail leaves out the tab the settings hide and opens the clicked one; the movies and live
-     * TV routes open their first category and list its rows from the cache. (One activity: Compose
-     * keeps its frame clock of the process's first activity, so later ones don't recompose.)
+     * TV routes open their first category and list its rows from the cache.
      */
     @Test
     fun railOpensMoviesAndTvAndTheyListTheFirstCategorysRows() {
         val app = startedApp()
+        freshComposeMainThread()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val nav = navController(controller)
             runBlocking { app.imageLoader.dataStore.edit { it[UserPrefsRepo.hideTvTabKey] = true } }
