@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Paused state of pruneVodDetails; only the String in L$0 is kept across the pause.
+ * Paused state of saveCatalog (the VOD-detail prune); only the String in L$0 is kept across the pause.
  */
 public final class PruneVodDetailsContinuation extends ContinuationImpl {
         public String L$0;
@@ -21,6 +21,6 @@ public final class PruneVodDetailsContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit flags a resume.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.pruneVodDetails(null, null, this);
+            return this.this$0.saveCatalog(null, null, this);
         }
     }

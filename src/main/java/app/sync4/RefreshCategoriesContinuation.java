@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Paused state of refreshCategories, kept across a suspension.
+ * Paused state of refresh, kept across a suspension.
  */
 public final class RefreshCategoriesContinuation extends ContinuationImpl {
         public PlaylistSyncRepository L$0;
@@ -23,6 +23,6 @@ public final class RefreshCategoriesContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit flags a resume; the low bits still hold the step reached.
             this.label |= Integer.MIN_VALUE;
-            return PlaylistSyncRepository.refreshCategories(this.this$0, null, false, this);
+            return this.this$0.refresh(null, false, this);
         }
     }
