@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.navigation.internal.NavControllerImpl
 import app.auth.DeviceIdentifier
+import app.auth.DeviceRegResult
 import app.cleanup.OwnerKeys
 import app.settings.DataStores
 import com.dradevex.DradeVexApp
@@ -98,7 +99,7 @@ class SplashRoutesJobTest {
             assertEquals("login", awaitRoute(navController(controller), "login"))
         }
         signIn()
-        runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") }
+        assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
         // The local data belongs to another account: the splash wipes it and adopts the signed-in user.
         val owner = DataStores.accountOwnerStore.getValue(app, DataStores.dataStoreDelegates[2])
         runBlocking { owner.edit { it[OwnerKeys.OWNER_USER_ID_KEY] = "previous-owner" } }
