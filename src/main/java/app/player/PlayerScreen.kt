@@ -97,8 +97,10 @@ fun PlayerScreen(
             app, viewModel, streamType, streamId, credentialId, playerState, startedStreamId, currentStreamId,
             credentials, title
         ).invoke()
-        // A resume position from the route applies to the stream this screen was opened with.
         val current = player
+        // A stream staged after the view took the player is loaded now, before any resume seek.
+        if (current != null) SurfaceReadyCoroutine(current, isCurrent, viewModel, null).invoke(this, null)
+        // A resume position from the route applies to the stream this screen was opened with.
         if (current != null && resumeMs > 0L && currentStreamId.value == streamId) {
             current.seekTo(resumeMs)
         }

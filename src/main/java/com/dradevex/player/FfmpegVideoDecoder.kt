@@ -46,7 +46,7 @@ class FfmpegVideoDecoder(
         private external fun ffmpegVideoReleaseLeakedContext(contextPtr: Long): Boolean
 
         @JvmStatic
-        fun isCodecSupported(name: String) = ffmpegVideoIsCodecSupported(name)
+        fun isCodecSupported(name: String) = libraryLoaded.value as Boolean && ffmpegVideoIsCodecSupported(name)
 
         @JvmStatic
         private external fun ffmpegVideoIsCodecSupported(name: String): Boolean

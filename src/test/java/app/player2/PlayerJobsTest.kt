@@ -1,0 +1,172 @@
+package app.player2
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.cache.dao.database
+import app.epg.ChannelProgram
+import app.player.PlayerScreen
+import app.settings.SettingsViewModel
+import app.ui.AppViewModelFactory
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import com.dradevex.player.PlaybackService
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** The player route's jobs, from the program's start, against the stand-in provider panel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class PlayerJobsTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            servers = StubServers()
+            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
+            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
+            System.setProperty("dradevex.api.url", servers.cloudUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            servers.close()
+            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+    private val db: SupportSQLiteDatabase get() = app.playlistCacheRepository.providerDao.database.openHelper.writableDatabase
+    private val streams get() = "${servers.providerUrl}/%s/viewer/secret%%20pass/%s"
+
+    // The provider the user added (as the cloud sync stores it): the stand-in panel.
+    @Before
+    fun addProvider() {
+        // A new process holds no playback service player; the previous test's one belongs to a torn-down app.
+        PlaybackService.instance = null
+        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
+        db.execSQL(
+            "INSERT OR REPLACE INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated, epgUrl) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>("cred-1", "Stub panel", servers.providerUrl, servers.provider.username, servers.provider.password, 0, 0L, null)
+        )
+    }
+
+    // The cache database outlives a test in this JVM: the next test starts without this provider.
+    @After
+    fun removeProvider() {
+        db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf<Any?>("cred-1"))
+    }
+
+    /** Opens the player route for [streamId] and hands [check] the route's view model. */
+    private fun openPlayer(streamId: String, type: String, resumeMs: Long = 0L, check: (ComponentActivity, PlayerViewModel) -> Unit) {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            val settings = remember { SettingsViewModel(app) }
+            PlayerScreen(streamId, type, "Title $streamId", resumeMs, "cred-1", "", true, {}, settings, null)
+        }
+        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        current = vm
+        try {
+            check(activity, vm)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val mx = java.lang.management.ManagementFactory.getRuntimeMXBean()
+        val end = mx.uptime + 60_000L
+        while (!condition()) {
+            if (mx.uptime > end) throw AssertionError("timed out waiting for $what; ${state()}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private var current: PlayerViewModel? = null
+
+    private fun state(): String {
+        val vm = current ?: return "no view model"
+        val s = vm.uiStateFlow.value
+        return "now=${System.currentTimeMillis()} player=${vm.playerFlow.value != null} uri=${vm.playingUri()} " +
+            "selected=${s.selectedStreamId} active=${s.isStreamActive} error=${s.errorMessage} catchup=${s.isCatchupMode} " +
+            "sleep=${s.sleepTimerMinutes}/${s.sleepTimerRemainingMs}"
+    }
+
+    private fun PlayerViewModel.playingUri(): String? =
+        playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    private fun waitForUri(vm: PlayerViewModel, expected: String) {
+        waitFor("the player to get $expected") { vm.playingUri() == expected }
+    }
+
+    private fun program(channelId: String, startMs: Long, endMs: Long) =
+        ChannelProgram("cred-1", "p-$channelId-$startMs", channelId, startMs, endMs, "Show", null, null, null, null, null, null)
+
+    /** The guide of the live overlay with [rows] (epg id to stream id) and [focusRow]/[program] focused. */
+    private fun focusGuide(vm: PlayerViewModel, rows: List<Pair<String, String>>, programs: Map<String, List<ChannelProgram>>, focusRow: Int, archive: Boolean) {
+        val now = System.currentTimeMillis()
+        vm.guideWindowState.value = GuideWindow(
+            now - 4 * 3_600_000L, now + 3_600_000L, rows.map { it.first }, 0, programs, rows.map { it.second },
+            rows.map { "cred-1" }, rows.map { archive }, rows.map { 2 }, false, false, -1
+        )
+        vm.uiState.update { it.copy(guideRowIndex = focusRow, guideProgramIndex = 0) }
+    }
+
+    // One player screen per test run: a second screen in the same test JVM never gets its player
+    // built (static state left by the first app instance), so the live jobs share this session.
+    @Test
+    fun liveChannelZapCatchupAndSleepTimer() = openPlayer("101", "live") { _, vm ->
+        // Play a live channel: the view model builds the panel's stream URL with the provider's login.
+        waitForUri(vm, streams.format("live", "101.ts"))
+        assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
+        assertTrue(vm.uiStateFlow.value.isStreamActive)
+
+        // Sleep timer: the stored deadline comes back through the player preferences and arms the countdown.
+        vm.seekToTime(30, System.currentTimeMillis() + 30 * 60_000L)
+        waitFor("the sleep timer to run") { vm.uiStateFlow.value.sleepTimerMinutes == 30 }
+        val remaining = vm.uiStateFlow.value.sleepTimerRemainingMs!!
+        assertTrue("remaining $remaining", remaining in 29 * 60_000L..30 * 60_000L)
+
+        // Catch-up: an ended programme of an archive channel plays the panel's timeshift URL.
+        val start = (System.currentTimeMillis() / 60_000L) * 60_000L - 3 * 3_600_000L
+        val ended = program("citynews.stub", start, start + 3_600_000L)
+        focusGuide(vm, listOf("citynews.stub" to "101"), mapOf("citynews.stub" to listOf(ended)), 0, true)
+        ViewModelAction(vm, 0).invoke()
+        val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(start))
+        waitForUri(vm, streams.format("timeshift", "60/$stamp/101.ts"))
+        assertTrue(vm.uiStateFlow.value.isCatchupMode)
+
+        // Zap: the airing programme of the next guide row tunes that channel live.
+        val now = System.currentTimeMillis()
+        val airing = program("worldreport.stub", now - 600_000L, now + 3_000_000L)
+        focusGuide(vm, listOf("citynews.stub" to "101", "worldreport.stub" to "102"), mapOf("worldreport.stub" to listOf(airing)), 1, false)
+        ViewModelAction(vm, 0).invoke()
+        waitForUri(vm, streams.format("live", "102.ts"))
+        assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+    }
+}
