@@ -58,7 +58,7 @@ public final class ChannelKeyPruner extends SuspendLambda implements Function2<O
 
         int i2 = 0;
         for (Object liveStream : list) {
-            hashSet.add(android.support.v4.media.session.c_2.K((XtreamLiveStream) liveStream, i2));
+            hashSet.add(android.support.v4.media.session.MediaSessionUtils.streamStableKey((XtreamLiveStream) liveStream, i2));
             i2++;
         }
 

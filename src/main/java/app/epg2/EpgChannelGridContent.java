@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -93,9 +93,9 @@ public final class EpgChannelGridContent implements Function2 {
         Composer composer = (Composer) p1;
         // The first flags word always comes from the constant 1572865, whatever was passed to the
         // constructor.
-        int v1 = ComposerKt.updateChangedFlags(1572865);
+        int v1 = RecomposeScopeImplKt.updateChangedFlags(1572865);
         // stateKey supplies the second flags word.
-        int v2 = ComposerKt.updateChangedFlags(this.stateKey);
+        int v2 = RecomposeScopeImplKt.updateChangedFlags(this.stateKey);
         MediaSessionUtils.EpgScreen(this.channels, this.programs, this.categories, this.categoryTitle, this.isSelected, this.selectedRow, this.rowCount, this.onChannelClick, this.onChannelFocus, this.onChannelLongClick, this.onProgramClick, this.fetchPrograms, this.onPageChange, this.hasMore, this.isLoading, this.onRetry, this.onProgramFocus, this.initialFocusRequester, this.onScrollLeft, this.onScrollRight, this.onScrollUp, this.onScrollDown, this.onBack, this.title, this.onDismiss, this.showHeader, this.subtitle, this.onSubtitleChange, this.onSettled, this.onTimeChanged, this.modifier, composer, v1, v2);
         // Always returns Unit, since rendering is the only effect.
         return Unit.INSTANCE;

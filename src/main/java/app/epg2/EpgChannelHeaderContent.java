@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -58,8 +58,8 @@ public final class EpgChannelHeaderContent implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 of flags is always set before the value is passed on. changedFlags is forwarded as
         // the second word through updateChangedFlags.
-        int v1 = ComposerKt.updateChangedFlags(this.flags | 1);
-        int v2 = ComposerKt.updateChangedFlags(this.changedFlags);
+        int v1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int v2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         MediaSessionUtils.EpgChannelCell(this.channel, this.focusRequester, this.leftRequester, this.onFocus, this.isFocused, this.onClick, this.onLongClick, this.onDpadUp, this.onDpadDown, this.index, this.name, this.requester, this.isHighlighted, this.modifier, composer, v1, v2);
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.epg2;
 
 import android.support.v4.media.session.MediaSessionUtils;
 import kotlin.Unit;
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -36,7 +36,7 @@ public final class EpgOverlayContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // The flags word always comes from the constant 7.
-        int v1 = ComposerKt.updateChangedFlags(7);
+        int v1 = RecomposeScopeImplKt.updateChangedFlags(7);
         MediaSessionUtils.ProgressIndicator(this.startTime, this.endTime, this.alpha, this.visibleState, this.density, this.modifier, composer, v1);
         return Unit.INSTANCE;
     }

@@ -4,15 +4,15 @@ import android.support.v4.media.session.MediaSessionUtils;
 import app.xtream.models.XtreamLiveStream;
 import kotlin.Unit;
 import androidx.compose.ui.focus.FocusRequester;
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
-import snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Recompose callback for one guide row that redraws EpgRow for the captured channel and programs.
@@ -79,8 +79,8 @@ public final class EpgProgramRowContent implements Function2 {
         Composer composer = (Composer) p1;
         // The first flags word always comes from the constant 24577, and stateKey supplies the
         // second.
-        int v1 = ComposerKt.updateChangedFlags(24577);
-        int v2 = ComposerKt.updateChangedFlags(this.stateKey);
+        int v1 = RecomposeScopeImplKt.updateChangedFlags(24577);
+        int v2 = RecomposeScopeImplKt.updateChangedFlags(this.stateKey);
         MediaSessionUtils.EpgRow(this.channel, this.programs, this.scrollState, this.rowHeight, this.windowStart, this.windowEnd, this.focusedState, this.density, this.focusRequester, this.onFocus, this.isCurrent, this.isEnabled, this.onPress, this.onLongPress, this.onNavigate, this.onSelect, this.onClose, this.rowIndex, this.itemLayout, this.onRowChanged, this.label, this.listRequester, this.isVisible, composer, v1, v2);
         return Unit.INSTANCE;
     }

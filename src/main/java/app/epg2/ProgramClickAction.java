@@ -27,7 +27,7 @@ public final class ProgramClickAction implements Function1 {
       if (this.onProgramClick != null && program != null) {
          this.onProgramClick.invoke(this.channel, program);
       } else {
-         String channelKey = android.support.v4.media.session.c_2.K(this.channel, this.index);
+         String channelKey = android.support.v4.media.session.MediaSessionUtils.streamStableKey(this.channel, this.index);
          this.onLiveClick.invoke(channelKey, "live");
       }
 

@@ -30,7 +30,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import android.support.v4.media.session.EpgScreen
+import androidx.compose.runtime.currentComposer
 import app.epg.ChannelProgram
+import app.epg2.EpgChannelRef
+import app.epg2.EpgViewModel
 import app.navigation.PlayerUrl
 import app.player2.ContentType
 import app.player2.LiveStream
@@ -61,6 +65,8 @@ fun TvScreen(
 ) {
     // AppViewModelFactory builds the PlayerViewModel for any mode other than 0 and 1.
     val viewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(app, 2))
+    // Mode 1 builds the guide's EpgViewModel.
+    val epgViewModel: EpgViewModel = viewModel(factory = AppViewModelFactory(app, 1))
     val state by viewModel.uiStateFlow.collectAsState()
     LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.LIVE_TV) }
 
@@ -99,28 +105,23 @@ fun TvScreen(
             }
         }
         Column(modifier = Modifier.fillMaxHeight().weight(0.7f).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (channels.isEmpty()) {
-                Text(stringResource(R.string.epg_no_channels_message), color = MaterialTheme.colorScheme.onBackground)
+            // The channels of the category in the guide grid; a channel or a programme opens the player.
+            val playChannel: (XtreamLiveStream) -> Unit = { channel ->
+                // Live streams start at the live edge, so resumeMs keeps its default (mask bit 8).
+                navController.navigate(
+                    PlayerUrl.`buildPlayerUrl$default`(
+                        channel.streamId.toString(), "live", channel.name, 0L,
+                        channel.credentialId ?: "", channel.epgChannelId ?: "", 8,
+                    ),
+                )
             }
-            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-                items(channels.size) { index ->
-                    val channel = channels[index]
-                    TextButton(
-                        onClick = {
-                            // Live streams start at the live edge, so resumeMs keeps its default (mask bit 8).
-                            navController.navigate(
-                                PlayerUrl.`buildPlayerUrl$default`(
-                                    channel.streamId.toString(), "live", channel.name, 0L,
-                                    channel.credentialId ?: "", channel.epgChannelId ?: "", 8,
-                                ),
-                            )
-                        },
-                        modifier = Modifier.onFocusChanged { if (it.isFocused) focusedChannel = channel },
-                    ) {
-                        Text("${channel.num}  ${channel.name}", color = MaterialTheme.colorScheme.onBackground)
-                    }
-                }
-            }
+            EpgScreen(
+                channels, channels.map { EpgChannelRef(it.epgChannelId ?: "", it.credentialId ?: "") }, categories,
+                state.selectedCategoryId, false, null, channels.size, playChannel, { focusedChannel = it }, {},
+                { channel, _ -> playChannel(channel) }, epgViewModel, null, false, false, null, {}, null,
+                null, null, null, null, null, null, null, false, null, null, null, null,
+                Modifier.fillMaxWidth().weight(1f), currentComposer, 0, 0,
+            )
             nowOnAir?.let { program ->
                 Text(
                     stringResource(R.string.player_live_info_description) + ": " + program.title,

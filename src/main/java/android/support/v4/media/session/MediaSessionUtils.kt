@@ -1,0 +1,328 @@
+@file:JvmName("MediaSessionUtils")
+
+package android.support.v4.media.session
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.epg.ChannelProgram
+import app.epg2.EpgChannelGridContent
+import app.epg2.EpgChannelHeaderContent
+import app.epg2.EpgChannelRef
+import app.epg2.EpgOverlayContent
+import app.epg2.EpgProgramRowContent
+import app.epg2.EpgViewModel
+import app.guide.layoutPrograms
+import app.xtream.models.XtreamLiveStream
+import com.dradevex.R
+import kotlinx.coroutines.delay
+
+/** Width of one guide minute; a programme cell is its clipped duration times this. */
+private const val DP_PER_MINUTE = 6f
+private const val CHANNEL_COLUMN_DP = 200f
+private const val ROW_HEIGHT_DP = 56f
+private const val HALF_HOUR_MS = 30 * 60_000L
+
+/** Stable key of a guide row: the stream id, or the row's index for a stream without one. */
+fun streamStableKey(channel: XtreamLiveStream, index: Int): String =
+    channel.streamId?.toString() ?: "row_$index"
+
+// Runs a composable body with the caller's composer inside a restart group, and has the group
+// recompose through [restart] (the Java restart lambda of the piece).
+@Suppress("UNCHECKED_CAST")
+private fun restartable(composer: Composer, key: Int, restart: () -> Any, body: @Composable () -> Unit) {
+    val c = composer.startRestartGroup(key)
+    (body as (Composer, Int) -> Unit).invoke(c, 1)
+    c.endRestartGroup()?.updateScope(restart() as (Composer, Int) -> Unit)
+}
+
+/**
+ * The TV guide: the category's channels in a column, each beside its programme row, all rows
+ * scrolled in time together; programmes come from [fetchPrograms]'s cache, loaded around the rows
+ * on screen; the now-line runs across the rows.
+ */
+fun EpgScreen(
+    channels: List<XtreamLiveStream>, programs: List<EpgChannelRef>, categories: List<*>, categoryTitle: String?,
+    isSelected: Boolean, selectedRow: Int?, rowCount: Int, onChannelClick: (XtreamLiveStream) -> Unit,
+    onChannelFocus: (XtreamLiveStream) -> Unit, onChannelLongClick: (XtreamLiveStream) -> Unit,
+    onProgramClick: (XtreamLiveStream, ChannelProgram) -> Unit, fetchPrograms: EpgViewModel,
+    onPageChange: Function2<*, *, *>?, hasMore: Boolean, isLoading: Boolean, onRetry: Function2<*, *, *>?,
+    onProgramFocus: (ChannelProgram?) -> Unit, initialFocusRequester: FocusRequester?,
+    onScrollLeft: Function1<*, *>?, onScrollRight: Function1<*, *>?, onScrollUp: Function1<*, *>?,
+    onScrollDown: Function1<*, *>?, onBack: Function1<*, *>?, title: String?, onDismiss: Function0<*>?,
+    showHeader: Boolean, subtitle: String?, onSubtitleChange: Function1<*, *>?, onSettled: Function0<*>?,
+    onTimeChanged: Function1<*, *>?, modifier: Modifier?, composer: Composer, changed: Int, changed1: Int,
+) = restartable(composer, 0x45707153, {
+    EpgChannelGridContent(channels, programs, categories, categoryTitle, isSelected, selectedRow, rowCount,
+        onChannelClick, onChannelFocus, onChannelLongClick, onProgramClick, fetchPrograms, onPageChange, hasMore,
+        isLoading, onRetry, onProgramFocus, initialFocusRequester, onScrollLeft, onScrollRight, onScrollUp,
+        onScrollDown, onBack, title, onDismiss, showHeader, subtitle, onSubtitleChange, onSettled, onTimeChanged,
+        modifier, changed, changed1)
+}) {
+    val cache by fetchPrograms.cacheFlow.collectAsState()
+    val loading by fetchPrograms.isLoading.collectAsState()
+    val now = System.currentTimeMillis()
+    // The window opens on the half hour before now and spans 12 hours.
+    val windowStart = remember { now / HALF_HOUR_MS * HALF_HOUR_MS }
+    val windowEnd = windowStart + 24 * HALF_HOUR_MS
+    val timeScroll = rememberScrollState()
+    val listState = rememberLazyListState(initialFirstVisibleItemIndex = selectedRow ?: 0)
+    val focusedProgram = remember { mutableStateOf<ChannelProgram?>(null) }
+    val nowLineVisible = remember { mutableStateOf(true) }
+    // Programmes are loaded around the rows on screen, again whenever the list scrolls.
+    LaunchedEffect(programs, fetchPrograms) {
+        snapshotFlow { listState.firstVisibleItemIndex to (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) }
+            .collect { (first, last) -> fetchPrograms.prefetchAround(programs, first, last, windowStart, windowEnd) }
+    }
+    LaunchedEffect(focusedProgram.value) { onProgramFocus(focusedProgram.value) }
+    Column(modifier = (modifier ?: Modifier).fillMaxSize().testTag("epg_screen")) {
+        if (showHeader) {
+            title?.let { Text(it, style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onBackground) }
+            subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onBackground) }
+        }
+        if (channels.isEmpty()) {
+            Text(
+                stringResource(if (isLoading || loading) R.string.epg_loading else R.string.epg_no_channels_message),
+                color = MaterialTheme.colorScheme.onBackground,
+            )
+        }
+        Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+                items(channels.size, key = { streamStableKey(channels[it], it) }) { index ->
+                    val channel = channels[index]
+                    val rowRequester = remember { FocusRequester() }
+                    val cellRequester = if (index == 0 && initialFocusRequester != null) initialFocusRequester else remember { FocusRequester() }
+                    val rowPrograms = cache[EpgChannelRef(channel.epgChannelId ?: "", channel.credentialId ?: "")] ?: emptyList()
+                    Row(modifier = Modifier.height(ROW_HEIGHT_DP.dp)) {
+                        EpgChannelCell(
+                            channel, cellRequester, null, { onChannelFocus(channel) }, false,
+                            { onChannelClick(channel) }, { onChannelLongClick(channel) }, null, null, index, channel.name,
+                            rowRequester, false, Modifier.width(CHANNEL_COLUMN_DP.dp).fillMaxHeight(), currentComposer0(), 0, 0,
+                        )
+                        EpgRow(
+                            channel, rowPrograms, null, ROW_HEIGHT_DP, windowStart, windowEnd, focusedProgram, timeScroll,
+                            rowRequester, null, false, index == 0, null, null,
+                            { program: ChannelProgram? -> if (program != null) onProgramClick(channel, program) else onChannelClick(channel) },
+                            null, null, index, null, null, categoryTitle, cellRequester, true, currentComposer0(), 0, 0,
+                        )
+                    }
+                }
+            }
+            ProgressIndicator(
+                windowStart, windowEnd, 1f, nowLineVisible, timeScroll,
+                Modifier.padding(start = CHANNEL_COLUMN_DP.dp).fillMaxHeight(), currentComposer0(), 0,
+            )
+        }
+    }
+}
+
+// The composer of the composable the call stands in (the pieces take it as a parameter, like
+// their Java callers pass it).
+@Composable
+private fun currentComposer0(): Composer = androidx.compose.runtime.currentComposer
+
+/**
+ * A channel's cell in the guide's channel column: number and name; focus, click, long click and
+ * D-pad up/down go to the callbacks; D-pad left/right move to [leftRequester] / [requester].
+ */
+fun EpgChannelCell(
+    channel: XtreamLiveStream, focusRequester: FocusRequester?, leftRequester: FocusRequester?, onFocus: Function0<*>?,
+    isFocused: Boolean, onClick: Function0<*>?, onLongClick: Function0<*>?, onDpadUp: Function0<*>?,
+    onDpadDown: Function0<*>?, index: Int, name: String?, requester: FocusRequester?, isHighlighted: Boolean,
+    modifier: Modifier?, composer: Composer, changed: Int, changed1: Int,
+) = restartable(composer, 0x45704363, {
+    EpgChannelHeaderContent(channel, focusRequester, leftRequester, onFocus, isFocused, onClick, onLongClick,
+        onDpadUp, onDpadDown, index, name, requester, isHighlighted, modifier, changed, changed1)
+}) {
+    var focused by remember { mutableStateOf(false) }
+    val highlighted = focused || isFocused || isHighlighted
+    Box(
+        modifier = (modifier ?: Modifier)
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .focusProperties {
+                leftRequester?.let { left = it }
+                requester?.let { right = it }
+            }
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onFocus?.invoke()
+            }
+            .onPreviewKeyEvent {
+                if (it.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                when (it.key) {
+                    Key.DirectionUp -> onDpadUp?.let { up -> up.invoke(); true } ?: false
+                    Key.DirectionDown -> onDpadDown?.let { down -> down.invoke(); true } ?: false
+                    else -> false
+                }
+            }
+            .combinedClickable(onLongClick = { onLongClick?.invoke() }, onClick = { onClick?.invoke() })
+            .background(if (highlighted) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surface)
+            .padding(horizontal = 8.dp)
+            .testTag("epg_channel_$index"),
+    ) {
+        Text(
+            "${channel.num}  ${name ?: channel.name}",
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            color = if (highlighted) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.onSurface,
+        )
+    }
+}
+
+/**
+ * A channel's programme row: the programmes between [windowStart] and [windowEnd] laid out by
+ * duration, scrolled in time by the guide's shared [density] scroll state. A programme's click goes
+ * to [onNavigate] (null on a row without programmes), its long click to [onRowChanged] with the
+ * channel; a focused programme is kept in [focusedState] and runs [onPress].
+ */
+fun EpgRow(
+    channel: XtreamLiveStream, programs: List<ChannelProgram>, scrollState: SnapshotStateList<*>?, rowHeight: Float,
+    windowStart: Long, windowEnd: Long, focusedState: MutableState<ChannelProgram?>?, density: ScrollState,
+    focusRequester: FocusRequester?, onFocus: Function0<*>?, isCurrent: Boolean, isEnabled: Boolean,
+    onPress: Function0<*>?, onLongPress: Function0<*>?, onNavigate: Function1<ChannelProgram?, *>?,
+    onSelect: Function1<*, *>?, onClose: Function0<*>?, rowIndex: Int, itemLayout: SnapshotStateList<*>?,
+    onRowChanged: Function2<XtreamLiveStream, ChannelProgram, *>?, label: String?, listRequester: FocusRequester?,
+    isVisible: Boolean, composer: Composer, changed: Int, changed1: Int,
+) = restartable(composer, 0x45705277, {
+    EpgProgramRowContent(channel, programs, scrollState, rowHeight, windowStart, windowEnd, focusedState, density,
+        focusRequester, onFocus, isCurrent, isEnabled, onPress, onLongPress, onNavigate, onSelect, onClose, rowIndex,
+        itemLayout, onRowChanged, label, listRequester, isVisible, changed, changed1)
+}) {
+    val windowMinutes = (windowEnd - windowStart) / 60000f
+    val layout = layoutPrograms(programs, windowStart, windowEnd, windowMinutes, System.currentTimeMillis())
+    Box(
+        modifier = Modifier.fillMaxWidth().height(rowHeight.dp).horizontalScroll(density)
+            .testTag("epg_row_$rowIndex"),
+    ) {
+        Box(modifier = Modifier.width((windowMinutes * DP_PER_MINUTE).dp).fillMaxHeight()) {
+            if (layout.cells.isEmpty()) {
+                ProgramCell(
+                    stringResource(R.string.epg_empty_title), 0f, windowMinutes, false,
+                    focusRequester, listRequester, { onPress?.invoke() }, { onNavigate?.invoke(null) }, {},
+                    Modifier.testTag("epg_program_${rowIndex}_empty"),
+                )
+            }
+            layout.cells.forEachIndexed { i, cell ->
+                ProgramCell(
+                    cell.program.title, cell.offsetMinutes, cell.widthMinutes, isVisible && cell.isNowPlaying,
+                    // The row's requester lands on the programme now on air, else the first.
+                    if (cell.isNowPlaying || (i == 0 && layout.cells.none { it.isNowPlaying })) focusRequester else null,
+                    listRequester,
+                    {
+                        focusedState?.value = cell.program
+                        onPress?.invoke()
+                    },
+                    { onNavigate?.invoke(cell.program) },
+                    { onRowChanged?.invoke(channel, cell.program) },
+                    Modifier.testTag("epg_program_${rowIndex}_$i"),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun ProgramCell(
+    title: String, offsetMinutes: Float, widthMinutes: Float, onAir: Boolean, requester: FocusRequester?,
+    leftRequester: FocusRequester?, onFocused: () -> Unit, onClick: () -> Unit, onLongClick: () -> Unit, modifier: Modifier,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier = modifier
+            .offset(x = (offsetMinutes * DP_PER_MINUTE).dp)
+            .width((widthMinutes * DP_PER_MINUTE).dp)
+            .fillMaxHeight()
+            .padding(1.dp)
+            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+            .focusProperties { leftRequester?.let { left = it } }
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onFocused()
+            }
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
+            .background(
+                when {
+                    focused -> MaterialTheme.colorScheme.primaryContainer
+                    onAir -> MaterialTheme.colorScheme.secondaryContainer
+                    else -> MaterialTheme.colorScheme.surfaceVariant
+                },
+            )
+            .border(1.dp, MaterialTheme.colorScheme.outlineVariant)
+            .padding(horizontal = 6.dp),
+    ) {
+        Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, color = MaterialTheme.colorScheme.onSurface)
+    }
+}
+
+/**
+ * The guide's now-line: a vertical bar at the current time between [startTime] and [endTime],
+ * following the rows' time scroll [density]; drawn while [visibleState] holds true, with [alpha].
+ */
+fun ProgressIndicator(
+    startTime: Long, endTime: Long, alpha: Float, visibleState: MutableState<Boolean>, density: ScrollState,
+    modifier: Modifier?, composer: Composer, changed: Int,
+) = restartable(composer, 0x45705049, {
+    EpgOverlayContent(startTime, endTime, alpha, visibleState, density, modifier, changed)
+}) {
+    var now by remember { mutableStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(Unit) {
+        while (true) {
+            delay(60_000L)
+            now = System.currentTimeMillis()
+        }
+    }
+    if (!visibleState.value || now < startTime || now >= endTime) return@restartable
+    val scrollDp = with(LocalDensity.current) { density.value.toDp() }
+    val x = ((now - startTime) / 60000f * DP_PER_MINUTE).dp - scrollDp
+    if (x.value < 0f) return@restartable
+    Box(modifier = (modifier ?: Modifier).testTag("epg_now_line")) {
+        Box(
+            modifier = Modifier.offset(x = x).width(2.dp).fillMaxHeight()
+                .background(Color.Red.copy(alpha = alpha)),
+        )
+    }
+}
