@@ -41,7 +41,7 @@ public final class EpgItemContent implements Function4 {
    public final long startTimeMs;
    public final long endTimeMs;
    public final MutableState positionState;
-   public final x.S0 listState;
+   public final androidx.compose.foundation.ScrollState listState;
    public final Function0 onEmptyAction;
    public final Function1 onVisible;
    public final MutableIntState firstVisibleIndex;
@@ -60,7 +60,7 @@ public final class EpgItemContent implements Function4 {
    public final MutableState selectedState;
    public final MutableState scrollRequest;
 
-   public EpgItemContent(List channels, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, MutableIntState firstVisibleIndex, List channelList, MutableState programsByKey, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, SnapshotStateMap channelNavControllers, MutableState focusedController, MutableState fallbackController, SnapshotStateMap rowScrollStates, MutableIntState selectedIndex, MutableState selectedState, MutableState scrollRequest) {
+   public EpgItemContent(List channels, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, androidx.compose.foundation.ScrollState listState, Function0 onEmptyAction, Function1 onVisible, MutableIntState firstVisibleIndex, List channelList, MutableState programsByKey, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, SnapshotStateMap channelNavControllers, MutableState focusedController, MutableState fallbackController, SnapshotStateMap rowScrollStates, MutableIntState selectedIndex, MutableState selectedState, MutableState scrollRequest) {
       this.channels = channels;
       this.categoryId = categoryId;
       this.rowHeight = rowHeight;
@@ -134,11 +134,11 @@ public final class EpgItemContent implements Function4 {
             // Each c0 group is closed by a p(false) in the same order; adding or dropping one
             // shifts remembered slots.
             composer.startReplaceGroup(604585044);
-            android.support.v4.media.session.c_2.j(0, composer);
+            app.closing.CloseUtils.EpgRowPlaceholder(composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(604851520);
-            String channelKey = android.support.v4.media.session.c_2.K(channel, index);
+            String channelKey = android.support.v4.media.session.MediaSessionUtils.streamStableKey(channel, index);
             composer.startReplaceGroup(-1365949966);
             boolean navKeyChanged = composer.changedInstance(channelKey);
             Object navValue = composer.rememberedValue();
@@ -184,15 +184,15 @@ public final class EpgItemContent implements Function4 {
                SnapshotStateMap scrollStates = this.rowScrollStates;
                Object scrollState = scrollStates.get(channelKey);
                if (scrollState == null) {
-                  scrollState = new o0.p_2();
+                  scrollState = new androidx.compose.runtime.snapshots.SnapshotStateList();
                   scrollStates.put(channelKey, scrollState);
                }
 
-               scrollValue = (o0.p_2) scrollState;
+               scrollValue = (androidx.compose.runtime.snapshots.SnapshotStateList) scrollState;
                composer.updateRememberedValue(scrollValue);
             }
 
-            o0.p_2 rowScrollState = (o0.p_2) scrollValue;
+            androidx.compose.runtime.snapshots.SnapshotStateList rowScrollState = (androidx.compose.runtime.snapshots.SnapshotStateList) scrollValue;
             composer.endReplaceGroup();
             boolean selected = this.selectedIndex.getIntValue() == index;
             boolean firstRow = index == 0;
@@ -263,7 +263,7 @@ public final class EpgItemContent implements Function4 {
             boolean highlightNow = this.highlightNow;
             // Only index bits survive the shift and mask: 0x70 << 18 = 0x1c00000, so itemScope
             // bits are dropped.
-            android.support.v4.media.session.c_2.g(channel, programs, rowScrollState, this.rowHeight, this.startTimeMs, this.endTimeMs, this.positionState, this.listState, navController, this.onEmptyAction, selected, firstRow, onFocused, onAction, onProgramSelected, onScroll, onSelect, index, rowScrollState, this.onTimeSlotClick, category, activeController, highlightNow, composer, 24576, itemDirty << 18 & 0x1c00000 | 0x30000);
+            android.support.v4.media.session.MediaSessionUtils.EpgRow(channel, programs, rowScrollState, this.rowHeight, this.startTimeMs, this.endTimeMs, this.positionState, this.listState, navController, this.onEmptyAction, selected, firstRow, onFocused, onAction, onProgramSelected, onScroll, onSelect, index, rowScrollState, this.onTimeSlotClick, category, activeController, highlightNow, composer, 24576, itemDirty << 18 & 0x1c00000 | 0x30000);
             composer.endReplaceGroup();
          }
 
