@@ -1,0 +1,111 @@
+package app.player2
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.cache.dao.database
+import app.player.PlayerScreen
+import app.settings.SettingsViewModel
+import app.ui.AppViewModelFactory
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import com.dradevex.player.PlaybackService
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** The movie resume job, from the program's start, against the stand-in provider panel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class PlayerResumeJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            servers = StubServers()
+            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
+            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
+            System.setProperty("dradevex.api.url", servers.cloudUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            servers.close()
+            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+    private val db: SupportSQLiteDatabase get() = app.playlistCacheRepository.providerDao.database.openHelper.writableDatabase
+
+    // The provider the user added (as the cloud sync stores it): the stand-in panel.
+    @Before
+    fun addProvider() {
+        PlaybackService.instance = null
+        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
+        db.execSQL(
+            "INSERT OR REPLACE INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated, epgUrl) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>("cred-1", "Stub panel", servers.providerUrl, servers.provider.username, servers.provider.password, 0, 0L, null)
+        )
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val mx = java.lang.management.ManagementFactory.getRuntimeMXBean()
+        val end = mx.uptime + 60_000L
+        while (!condition()) {
+            if (mx.uptime > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun savedPosition(streamId: String): Long? =
+        db.query("SELECT positionMs FROM watch_progress WHERE streamId = ? AND streamType = 'vod'", arrayOf<Any?>(streamId)).use {
+            if (it.moveToFirst()) it.getLong(0) else null
+        }
+
+    @Test
+    fun movieResumesAtItsPositionAndSavesProgressOnLeaving() {
+        val resumeMs = 1_200L
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            val settings = remember { SettingsViewModel(app) }
+            PlayerScreen("201", "vod", "Night Chase", resumeMs, "cred-1", "", true, {}, settings, null)
+        }
+        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        val url = "${servers.providerUrl}/movie/viewer/secret%20pass/201.mp4"
+
+        // The player is handed the panel's movie URL and seeks to the route's resume position.
+        waitFor("the player to get $url") { vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString() == url }
+        val player = vm.playerFlow.value!!
+        // Within a few frames, long before playing from the start could get there.
+        var frames = 0
+        waitFor("the resume seek") { player.currentPosition >= resumeMs || ++frames > 3 }
+        assertTrue("position ${player.currentPosition} after the resume seek", player.currentPosition >= resumeMs)
+        assertEquals("201", vm.uiStateFlow.value.selectedStreamId)
+
+        // Leaving the route saves the position reached as the movie's watch progress.
+        controller.pause().stop().destroy()
+        waitFor("the watch progress row") { savedPosition("201") != null }
+        val saved = savedPosition("201")!!
+        assertTrue("saved $saved", saved >= resumeMs)
+    }
+}
