@@ -61,16 +61,10 @@ class CatalogJobsTest {
         fun startServers() = start(StubServers())
 
         @AfterClass @JvmStatic
-        fun stopServers() {
-            servers.close()
-            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
-        }
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
 
         fun start(stubs: StubServers) {
-            servers = stubs
-            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
-            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
-            System.setProperty("dradevex.api.url", servers.cloudUrl)
+            servers = StartedDradeVexApp.startServers(stubs)
         }
 
         /** The stand-in data with the account's cloud licence running until [until] (the profile row decides). */

@@ -35,18 +35,10 @@ class SettingsPreferenceJobTest {
         private lateinit var servers: StubServers
 
         @BeforeClass @JvmStatic
-        fun startServers() {
-            servers = StubServers()
-            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
-            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
-            System.setProperty("dradevex.api.url", servers.cloudUrl)
-        }
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
 
         @AfterClass @JvmStatic
-        fun stopServers() {
-            servers.close()
-            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
-        }
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -33,18 +33,10 @@ class CatalogImportJobTest {
         private lateinit var servers: StubServers
 
         @BeforeClass @JvmStatic
-        fun startServers() {
-            servers = StubServers()
-            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
-            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
-            System.setProperty("dradevex.api.url", servers.cloudUrl)
-        }
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
 
         @AfterClass @JvmStatic
-        fun stopServers() {
-            servers.close()
-            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
-        }
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
     // The Room cache is process-wide: the test starts from an empty cache and leaves one behind.

@@ -8,6 +8,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.russhwolf.settings.SettingsInitializer
 import devicestubs.keystore.SoftwareKeyStoreProvider
 import io.github.jan.supabase.auth.SupabaseInitializer
+import stubs.server.StubServers
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
@@ -37,5 +38,20 @@ class StartedDradeVexApp : DradeVexApp() {
         startup.initializeComponent(SettingsInitializer::class.java)
         startup.initializeComponent(SupabaseInitializer::class.java)
         super.onCreate()
+    }
+
+    companion object {
+        /** Starts [servers] and points the cloud settings at them: before the application is created (@BeforeClass). */
+        fun startServers(servers: StubServers = StubServers()): StubServers {
+            System.setProperty("dradevex.supabase.url", servers.cloudUrl)
+            System.setProperty("dradevex.supabase.key", servers.cloud.anonKey)
+            System.setProperty("dradevex.api.url", servers.cloudUrl)
+            return servers
+        }
+
+        fun stopServers(servers: StubServers) {
+            servers.close()
+            listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
     }
 }
