@@ -3,7 +3,7 @@ package app.prefs;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for clearSyncRecord, with L$0 keeping the service across suspension.
+ * Resume state for saveXtreamCredentials, with L$0 keeping the service across suspension.
  */
 public final class ClearSyncRecordContinuation extends ContinuationImpl {
     public UserPrefsRepo L$0;
@@ -19,8 +19,8 @@ public final class ClearSyncRecordContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks a resumed call, so clearSyncRecord continues from the saved label.
+        // The sign bit marks a resumed call, so saveXtreamCredentials continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.clearSyncRecord(null, null, null, this);
+        return this.this$0.saveXtreamCredentials(null, null, null, this);
     }
 }

@@ -13,12 +13,12 @@ public final class DeleteContinuation extends ContinuationImpl {
     }
 
     /**
-     * Keeps the resumed result and sets the sign bit; this goes first in delete's arguments.
+     * Keeps the resumed result and sets the sign bit; this is clearWatchHistoryWatermarks's only argument.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.store.delete(this, null, false);
+        return this.store.clearWatchHistoryWatermarks(this);
     }
 }

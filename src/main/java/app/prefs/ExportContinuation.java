@@ -7,7 +7,7 @@ public final class ExportContinuation extends ContinuationImpl {
      * key and savedStore are not assigned in this class. On resume only result and label change
      * here.
      */
-    public q9.a_2 key;
+    public kotlinx.coroutines.sync.Mutex key;
     public Object result;
     public final UserPrefsRepo store;
     public UserPrefsRepo savedStore;
@@ -22,6 +22,6 @@ public final class ExportContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.store.exportSources(this);
+        return this.store.readCatalogStoredValue(this);
     }
 }

@@ -18,8 +18,8 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit marks a resumption before load is re-entered with this continuation.
+        // The top bit marks a resumption before loadXtreamCredentials is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.service.load(null, this);
+        return this.service.loadXtreamCredentials(null, this);
     }
 }

@@ -13,12 +13,12 @@ public final class LoadLongContinuation extends ContinuationImpl {
     }
 
     /**
-     * Keeps the resumed result and sets the sign bit; this goes second in loadLong's arguments.
+     * Keeps the resumed result and sets the sign bit; this goes second in getProviderDeletionTombstones's arguments.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.store.loadLong(0L, this, null);
+        return this.store.getProviderDeletionTombstones(0L, this);
     }
 }

@@ -13,13 +13,13 @@ public final class LoadSettingsContinuation extends ContinuationImpl {
     }
 
     /**
-     * Keeps the resumed result and sets label's sign bit before re-entering loadSettings with
+     * Keeps the resumed result and sets label's sign bit before re-entering getWatchHistoryLocalBaseline with
      * this.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.store.loadSettings(0, this);
+        return this.store.getWatchHistoryLocalBaseline(this);
     }
 }

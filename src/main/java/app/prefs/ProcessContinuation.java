@@ -17,9 +17,9 @@ public final class ProcessContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks the frame as resuming, so processWatchEntries reuses it. counter
+        // The sign bit marks the frame as resuming, so getWatchHistoryLastFullSyncMs reuses it. counter
         // holds a Ref.LongRef across suspensions.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.processWatchEntries(null, this);
+        return this.repository.getWatchHistoryLastFullSyncMs(null, this);
     }
 }

@@ -13,12 +13,12 @@ public final class QueryContinuation extends ContinuationImpl {
     }
 
     /**
-     * Keeps the resumed result and sets the sign bit; this goes last in query's arguments.
+     * Keeps the resumed result and sets the sign bit; this goes last in consumeWatchHistoryForcedFullSync's arguments.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.store.query(null, null, 0L, this);
+        return this.store.consumeWatchHistoryForcedFullSync(null, 0L, this);
     }
 }

@@ -13,12 +13,12 @@ public final class ReadContinuation extends ContinuationImpl {
     }
 
     /**
-     * Keeps the resumed result and sets label's sign bit before calling read again.
+     * Keeps the resumed result and sets label's sign bit before calling getProviderEmptyResponseStreak again.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.store.read(this);
+        return this.store.getProviderEmptyResponseStreak(this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for UserPrefsRepo.syncSettingsPair.
+ * Continuation for UserPrefsRepo.requestCategoryRefresh.
  */
 public final class RepoSyncCont extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class RepoSyncCont extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so syncSettingsPair continues from this continuation
+        // The sign bit marks a resumption, so requestCategoryRefresh continues from this continuation
         // rather than treating the call as new.
         this.state |= Integer.MIN_VALUE;
-        return this.repo.syncSettingsPair(null, null, this);
+        return this.repo.requestCategoryRefresh(null, null, this);
     }
 }

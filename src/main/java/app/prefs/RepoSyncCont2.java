@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for UserPrefsRepo.syncRepo.
+ * Continuation for UserPrefsRepo.getForcedFullCatalogSyncToken.
  */
 public final class RepoSyncCont2 extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class RepoSyncCont2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so syncRepo continues from this continuation rather
+        // The sign bit marks a resumption, so getForcedFullCatalogSyncToken continues from this continuation rather
         // than starting a new call.
         this.state |= Integer.MIN_VALUE;
-        return this.repo.syncRepo(null, null, this);
+        return this.repo.getForcedFullCatalogSyncToken(null, null, this);
     }
 }

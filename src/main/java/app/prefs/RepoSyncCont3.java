@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for UserPrefsRepo.clearRepoState.
+ * Continuation for UserPrefsRepo.removePendingImport.
  */
 public final class RepoSyncCont3 extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class RepoSyncCont3 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so clearRepoState continues from this continuation
+        // The sign bit marks a resumption, so removePendingImport continues from this continuation
         // rather than starting a new call.
         this.state |= Integer.MIN_VALUE;
-        return this.repo.clearRepoState(null, this);
+        return this.repo.removePendingImport(null, this);
     }
 }

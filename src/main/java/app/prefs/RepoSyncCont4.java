@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for UserPrefsRepo.clearProviderCredentialState.
+ * Continuation for UserPrefsRepo.getProviderResetPending.
  */
 public final class RepoSyncCont4 extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class RepoSyncCont4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so clearProviderCredentialState continues from this
+        // The sign bit marks a resumption, so getProviderResetPending continues from this
         // continuation rather than starting a new call.
         this.state |= Integer.MIN_VALUE;
-        return this.repo.clearProviderCredentialState(null, this);
+        return this.repo.getProviderResetPending(null, this);
     }
 }

@@ -15,9 +15,9 @@ public final class RepositoryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object in) {
         this.result = in;
-        // The sign bit marks this frame as resuming, so fetchRepository reuses it rather than
+        // The sign bit marks this frame as resuming, so resetCategoryCursor reuses it rather than
         // building a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchRepository(null, null, this);
+        return this.repository.resetCategoryCursor(null, null, this);
     }
 }

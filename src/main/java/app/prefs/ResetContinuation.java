@@ -18,8 +18,8 @@ public final class ResetContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit marks a resumption before reset is re-entered with this continuation.
+        // The top bit marks a resumption before clearCatalogSyncedAt is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.service.reset(null, this);
+        return this.service.clearCatalogSyncedAt(null, this);
     }
 }

@@ -3,10 +3,10 @@ package app.prefs;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.locks.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Holds the editor and Mutex across suspension so updateWithMutex can continue from where it
+ * Holds the editor and Mutex across suspension so resetRemoteButtonMap can continue from where it
  * stopped.
  */
 public final class ResumeRStateB extends ContinuationImpl {
@@ -24,12 +24,12 @@ public final class ResumeRStateB extends ContinuationImpl {
 
     /**
      * Stores the resumed value and sets resumeState's sign bit, leaving the lower bits intact,
-     * then re-enters updateWithMutex.
+     * then re-enters resetRemoteButtonMap.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.savedState = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.owner.updateWithMutex(this);
+        return this.owner.resetRemoteButtonMap(this);
     }
 }

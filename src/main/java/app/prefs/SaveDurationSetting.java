@@ -49,8 +49,8 @@ public final class SaveDurationSetting extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        // Stored under clearTransientState as a boxed Long with no range check.
-        mutablePreferences.set(UserPrefsRepo.clearTransientState, new Long(this.duration));
+        // Stored under lastEpgSyncTimestampKey as a boxed Long with no range check.
+        mutablePreferences.set(UserPrefsRepo.lastEpgSyncTimestampKey, new Long(this.duration));
         return Unit.INSTANCE;
     }
 }

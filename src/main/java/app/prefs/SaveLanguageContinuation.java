@@ -17,9 +17,9 @@ public final class SaveLanguageContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks a resumed call. getCatalogSyncedAt is re-entered with this
+        // The sign bit of label marks a resumed call. saveFlag is re-entered with this
         // object holding its state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getCatalogSyncedAt(null, null, this);
+        return this.this$0.saveFlag(null, null, this);
     }
 }

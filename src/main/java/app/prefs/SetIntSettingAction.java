@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.security.crypto.MasterKey;
 
 /**
- * DataStore edit block that stores $value under intSettingKey.
+ * DataStore edit block that stores $value under epgBlockCountKey.
  */
 public final class SetIntSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $value;
@@ -45,7 +45,7 @@ public final class SetIntSettingAction extends SuspendLambda implements Function
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the int is stored unchecked.
-        mutablePreferences.set(UserPrefsRepo.intSettingKey, new Integer(this.$value));
+        mutablePreferences.set(UserPrefsRepo.epgBlockCountKey, new Integer(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for UserPrefsRepo.clearLegacyProviderCredentials.
+ * Continuation for UserPrefsRepo.clearStoredFlagsWithRetry.
  */
 public final class SettingsRepoCont extends ContinuationImpl {
     public UserPrefsRepo repo;
@@ -23,8 +23,8 @@ public final class SettingsRepoCont extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.arg = result;
         // The resume flag goes into flags rather than state. The sign bit tells
-        // clearLegacyProviderCredentials to reuse this continuation when resuming.
+        // clearStoredFlagsWithRetry to reuse this continuation when resuming.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.clearLegacyProviderCredentials(this);
+        return this.owner.clearStoredFlagsWithRetry(this);
     }
 }

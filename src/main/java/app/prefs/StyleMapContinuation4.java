@@ -17,7 +17,7 @@ public final class StyleMapContinuation4 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        Object res = this.owner.invoke(null, this);
+        Object res = this.owner.emit(null, this);
         return res;
     }
 }

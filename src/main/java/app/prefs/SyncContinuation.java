@@ -17,9 +17,9 @@ public final class SyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as resuming, so performSync reuses it rather than building
+        // The sign bit marks this frame as resuming, so clearAllPreferences reuses it rather than building
         // a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.performSync(this);
+        return this.outer.clearAllPreferences(this);
     }
 }

@@ -18,8 +18,8 @@ public final class SyncStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit marks a resumption before syncState is re-entered with this continuation.
+        // The top bit marks a resumption before getContentSyncedAt is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.service.syncState(null, null, this);
+        return this.service.getContentSyncedAt(null, null, this);
     }
 }

@@ -439,6 +439,8 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         @JvmField val epgSyncOnStartupKey = PreferenceKeys.EPG_SYNC_ON_STARTUP
         @JvmField val epgBlockCountKey = PreferenceKeys.EPG_BLOCK_COUNT
         @JvmField val lastSettingsSyncedAtKey = PreferenceKeys.LAST_SETTINGS_SYNC_TIMESTAMP
+        @JvmField val lastSyncTimestampKey = PreferenceKeys.LAST_SYNC_TIMESTAMP
+        @JvmField val lastEpgSyncTimestampKey = PreferenceKeys.LAST_EPG_SYNC_TIMESTAMP
         @JvmField val hideTvTabKey = PreferenceKeys.HIDE_TV_TAB
         @JvmField val hideSeriesTabKey = PreferenceKeys.HIDE_SERIES_TAB
         @JvmField val hideMoviesTabKey = PreferenceKeys.HIDE_MOVIES_TAB

@@ -3,8 +3,8 @@ package app.settings;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals and flag of fetch across suspensions. On resume it calls
- * SettingsViewModel.fetch with null arguments and false, relying on this state.
+ * Holds the locals and flag of updateCategoryVisibility across suspensions. On resume it calls
+ * SettingsViewModel.updateCategoryVisibility with null arguments and false, relying on this state.
  */
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
@@ -28,6 +28,6 @@ public final class FetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return SettingsViewModel.fetch(this.repository, null, null, false, this);
+        return this.repository.updateCategoryVisibility(null, null, false, this);
     }
 }

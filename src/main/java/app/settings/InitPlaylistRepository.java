@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a WatchProgressRepository from the database's watch-progress and pending-delete DAOs plus
- * the database, and stores it on the app.
+ * Hands the database's watch-progress DAO to the app's WatchProgressRepository (its pending-delete
+ * DAO is read from the same database).
  */
 public final class InitPlaylistRepository extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -47,7 +47,7 @@ public final class InitPlaylistRepository extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.app.watchProgressRepository = new WatchProgressRepository(this.database.watchProgressDao(), this.database.pendingWatchDaoImpl(), this.database);
+        this.app.watchProgressRepository.setWatchProgressDao(this.database.watchProgressDao());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the view model and three flags across suspension. On resume it calls
- * SettingsViewModel.save with false and this continuation.
+ * SettingsViewModel.applyMatchSiteSettings with false and this continuation.
  */
 public final class SaveContinuation extends ContinuationImpl {
     public int label;
@@ -24,6 +24,6 @@ public final class SaveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return SettingsViewModel.save(this.repository, false, this);
+        return this.repository.applyMatchSiteSettings(false, this);
     }
 }

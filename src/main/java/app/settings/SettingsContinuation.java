@@ -17,8 +17,6 @@ public final class SettingsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The argument order differs from the other continuations here: the continuation comes
-        // first and the view model last.
-        return SettingsViewModel.load(this, null, this.repository);
+        return this.repository.finishProviderImport(null, this);
     }
 }

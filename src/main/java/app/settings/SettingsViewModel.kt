@@ -659,7 +659,7 @@ class SettingsViewModel(
     }
 
     /** Restores the stored option and shows the message. */
-    private suspend fun reportSettingsError(message: String, restoreValue: Boolean) {
+    internal suspend fun reportSettingsError(message: String, restoreValue: Boolean) {
         // The stored option is restored before the message is set, so the UI shows the message
         // alongside the reverted value.
         userPrefs.setMatchSiteSettings(restoreValue)

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Re-enters SettingsViewModel.store. The mutex and L$0 fields keep their values across the
+ * Re-enters SettingsViewModel.resetPreferenceFlags. The mutex and L$0 fields keep their values across the
  * suspension.
  */
 public final class StoreContinuation extends ContinuationImpl {
-    public q9.c_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public final SettingsViewModel repository;
     public Object L$0;
     public Object result;
@@ -23,6 +23,6 @@ public final class StoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return SettingsViewModel.store(this.repository, this);
+        return this.repository.resetPreferenceFlags$dradevex(this);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended reportSiteSettingsError call on the view model. Resuming calls it
+ * Saved state for a suspended reportSettingsError call on the view model. Resuming calls it
  * again with this continuation.
  */
 public final class SyncRunContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class SyncRunContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
-        List emptyList = SettingsViewModel.EMPTY_LIST;
-        return this.repository.reportSiteSettingsError(this, null, false);
+        List emptyList = SettingsViewModel.Companion.getCATEGORY_TYPES();
+        return this.repository.reportSettingsError$dradevex(null, false, this);
     }
 }

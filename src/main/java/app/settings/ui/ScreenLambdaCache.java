@@ -18,23 +18,23 @@ public abstract class ScreenLambdaCache {
     static {
         // Fields are assigned in declaration order. Each reuses an existing lambda constant rather
         // than a new instance, so no per-field state is created.
-        ButtonLambda firstButtonLambda = ButtonLambda.FirstButton;
+        ButtonLambda firstButtonLambda = ButtonLambda.BUTTON_LABEL_530;
         firstButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1677912464, false, firstButtonLambda);
-        ButtonLambda secondButtonLambda = ButtonLambda.SecondButton;
+        ButtonLambda secondButtonLambda = ButtonLambda.BUTTON_LABEL_075;
         secondButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(428161070, false, secondButtonLambda);
         ScreenLambda firstTextLambda = ScreenLambda.FirstText;
         firstText = new androidx.compose.runtime.internal.ComposableLambdaImpl(1771942876, false, firstTextLambda);
         ScreenLambda secondTextLambda = ScreenLambda.SecondText;
         secondText = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1469987653, false, secondTextLambda);
-        ButtonLambda thirdButtonLambda = ButtonLambda.ThirdButton;
+        ButtonLambda thirdButtonLambda = ButtonLambda.BUTTON_LABEL_532;
         thirdButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(1229645020, false, thirdButtonLambda);
-        ButtonLambda fourthButtonLambda = ButtonLambda.FourthButton;
+        ButtonLambda fourthButtonLambda = ButtonLambda.BUTTON_LABEL_520;
         fourthButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(1267882983, false, fourthButtonLambda);
         ScreenLambda thirdTextLambda = ScreenLambda.ThirdText;
         thirdText = new androidx.compose.runtime.internal.ComposableLambdaImpl(766207000, false, thirdTextLambda);
-        ButtonLambda fifthButtonLambda = ButtonLambda.FifthButton;
+        ButtonLambda fifthButtonLambda = ButtonLambda.SECOND_BUTTON_LABEL_075;
         fifthButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-19226754, false, fifthButtonLambda);
-        ButtonLambda sixthButtonLambda = ButtonLambda.SixthButton;
+        ButtonLambda sixthButtonLambda = ButtonLambda.TEXT_BUTTON_LABEL_521;
         sixthButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1337686982, false, sixthButtonLambda);
     }
 }
