@@ -11,7 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per editor call, with the long value captured for watchHistoryForcedFullTokenKey.
+ * Runs once per editor call, with the long value captured for lastEpgSyncTimestampKey (the EPG
+ * sync worker's time of its last successful sync).
  */
 public final class WriteLongPrefLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
@@ -47,7 +48,7 @@ public final class WriteLongPrefLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(arg1);
         MutablePreferences editor = (MutablePreferences) this.editor;
         MasterKey key = UserPrefsRepo.masterKey;
-        editor.set(UserPrefsRepo.watchHistoryForcedFullTokenKey, Long.valueOf(this.value));
+        editor.set(UserPrefsRepo.lastEpgSyncTimestampKey, Long.valueOf(this.value));
         Unit result = Unit.INSTANCE;
         return result;
     }

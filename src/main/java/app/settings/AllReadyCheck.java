@@ -7,14 +7,14 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.playback.PlaybackEntry;
+import androidx.work.WorkInfo;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Predicate over a list of PlaybackEntry. It is true when the list is empty or when at least one
- * entry's state is ready.
+ * Predicate over a list of WorkInfo. It is true when the list is empty or when at least one
+ * entry's state is finished.
  */
 public final class AllReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -47,7 +47,7 @@ public final class AllReadyCheck extends SuspendLambda implements Function2<Obje
         }
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            if (((PlaybackEntry) iterator.next()).state.isReady()) {
+            if (((WorkInfo) iterator.next()).getState().isFinished()) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.playback.PlaybackState;
+import androidx.work.WorkInfo;
 
 public abstract class ConnectionStateMapping {
     public static final int[] $SwitchMap$app$playback$PlaybackState;
@@ -8,7 +8,7 @@ public abstract class ConnectionStateMapping {
     // Case indices for switches over PlaybackState ordinals.
     static {
         // Ordinals 2, 3 and 5 map to cases 1, 2 and 3. Every other ordinal stays 0.
-        int[] is = new int[PlaybackState.values().length];
+        int[] is = new int[WorkInfo.State.values().length];
         try {
             is[2] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,9 +1,10 @@
 package app.settings
 
-import a4.r_2
 import android.util.Log
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.cache.search.FlowBuilder
-import j9.q
+import kotlinx.coroutines.flow.firstOrNull
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
@@ -13,18 +14,18 @@ suspend fun ProviderImportObserver(
     providerKey: String
 ) {
     try {
-        val workInfoFlow = r_2.r0(viewModel.appContext).getWorkInfoByIdFlow(workId)
-        val state = FlowBuilder(workInfoFlow, 4).q(SyncStatusCheck(2, null))
+        val workInfoFlow = WorkManager.getInstance(viewModel.appContext).getWorkInfoByIdFlow(workId)
+        val state = FlowBuilder(workInfoFlow, 4).firstOrNull(SyncStatusCheck(2, null) as suspend (Any?) -> Boolean) as WorkInfo.State?
         // -1 when no state was delivered
-        val branch = if (state == null) -1 else z0_2.`$SwitchMap$Z3$B_2`[state.ordinal]
+        val branch = if (state == null) -1 else ConnectionStateMapping.`$SwitchMap$app$playback$PlaybackState`[state.ordinal]
 
         // Any unlisted branch, including -1 for a missing state, clears the state just as branch 2
         // does.
         when (branch) {
-            1 -> viewModel.finishProviderImport(providerKey)
-            2 -> viewModel.clearProviderImportState(providerKey)
-            3 -> viewModel.failProviderImport(providerKey)
-            else -> viewModel.clearProviderImportState(providerKey)
+            1 -> viewModel.resolveFailedImport(providerKey)
+            2 -> viewModel.finishProviderImport(providerKey)
+            3 -> viewModel.enqueueReplacementChain(providerKey)
+            else -> viewModel.finishProviderImport(providerKey)
         }
     } catch (e: CancellationException) {
         // Cancellation bypasses the cleanup below and propagates.
@@ -33,7 +34,7 @@ suspend fun ProviderImportObserver(
         Log.e("SettingsViewModel", "Failed to observe provider import", e)
         // The cleanup call is guarded too, so its own failure is only logged and never escapes.
         try {
-            viewModel.clearProviderImportState(providerKey)
+            viewModel.finishProviderImport(providerKey)
         } catch (e2: CancellationException) {
             throw e2
         } catch (e2: Exception) {

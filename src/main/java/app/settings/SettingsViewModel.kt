@@ -105,7 +105,7 @@ class SettingsViewModel(
 
     private val _categoryLimit = MutableStateFlow<String?>(null)
     val categoryLimit: StateFlow<String?> = _categoryLimit.asStateFlow()
-    private val _importRunning = MutableStateFlow(false)
+    internal val _importRunning = MutableStateFlow(false)
     val importRunning: StateFlow<Boolean> = _importRunning.asStateFlow()
     @JvmField internal val _accountMessage = MutableStateFlow<String?>(null)
     val accountMessage: StateFlow<String?> = _accountMessage.asStateFlow()
@@ -368,7 +368,7 @@ class SettingsViewModel(
         _accountMessage.value = null
         viewModelScope.launch {
             try {
-                syncScheduler.enqueueRetrySync(0L)
+                siteSettingsSyncCoroutine()
             } finally {
                 _importRunning.value = false
                 importStartedFlag.set(false)
@@ -527,7 +527,7 @@ class SettingsViewModel(
      * Looks for a running or enqueued provider import that replaced the watched one and follows it;
      * without one the import is marked as failed.
      */
-    private suspend fun enqueueReplacementChain(playlistId: String) {
+    internal suspend fun enqueueReplacementChain(playlistId: String) {
         // get() blocks the calling thread until WorkManager answers. The first running or enqueued
         // work under the unique name is taken as the replacement.
         val replacementId: UUID? = try {

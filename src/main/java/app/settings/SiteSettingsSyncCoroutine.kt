@@ -15,30 +15,30 @@ internal suspend fun SettingsViewModel.siteSettingsSyncCoroutine() {
         try {
             // lock() sits outside the inner try, so unlock() runs only once the lock is actually
             // held.
-            eventChannel.lock()
+            pushMutex.lock()
             try {
-                playerApp.getEntitlementsRepository().refreshAndPersist()
-            } finally { eventChannel.unlock() }
+                playerApp.entitlementsRepository.refreshAndPersist()
+            } finally { pushMutex.unlock() }
 
         } catch (e: CancellationException) { throw e } catch (e: Exception) {
             Log.w("SettingsViewModel", "Entitlements refresh failed (non-fatal): ${e::class.simpleName}")
         }
 
-        val useMosaic = isMatchSiteSettingsReady()
-        val client = getCloudSyncClient()
+        val useMosaic = cloudSyncAvailable()
+        val client = remoteSync
         client.resetSession()
-        val syncEnabled = settingsRepository.settingsFlow.first()
+        val syncEnabled = settingsRepository.matchSiteSettings.first()
 
         // success stays null when sync is skipped, so neither the isSuccess nor the isFailure
         // check below matches.
         val success = when {
-            syncEnabled && useMosaic -> getCloudSyncClient().syncSettings2()
+            syncEnabled && useMosaic -> remoteSync.syncSettings()
             else -> null
         }
 
         if (syncEnabled && useMosaic && success?.isSuccess == true) {
             withContext(Dispatchers.IO) {
-                SiteSyncWatchCleanup()
+                SiteSyncWatchCleanup(this@siteSettingsSyncCoroutine).run()
             }
         }
 
@@ -50,14 +50,14 @@ internal suspend fun SettingsViewModel.siteSettingsSyncCoroutine() {
             else -> appContext.getString(R.string.site_settings_sync_success)
         }
 
-        siteSettingsSyncingFlag.value = false
+        _importRunning.value = false
         importStartedFlag.set(false)
-        siteSettingsErrorFlow.value = errorMessage
+        _accountMessage.value = errorMessage
     } catch (e: CancellationException) { throw e } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to sync site settings", e)
 
-        siteSettingsSyncingFlag.value = false
+        _importRunning.value = false
         importStartedFlag.set(false)
-        siteSettingsErrorFlow.value = appContext.getString(R.string.site_settings_sync_failed)
+        _accountMessage.value = appContext.getString(R.string.site_settings_sync_failed)
     }
 }

@@ -5,7 +5,7 @@ import com.dradevex.DradeVexApp
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 
-private class SiteSyncWatchCleanup(
+internal class SiteSyncWatchCleanup(
     private val viewModel: SettingsViewModel,
 ) {
     suspend fun run(): Any {
@@ -25,7 +25,7 @@ private class SiteSyncWatchCleanup(
                 watchRepo.pruneProgress("series", retention.seriesWatchProgressRetentionDays, "")
             }
             // Runs only if every prune succeeded; any earlier failure skips this refresh.
-            viewModel.cloudSyncClient.refreshWatchHistoryLocalBaseline()
+            viewModel.remoteSync.refreshWatchHistoryLocalBaseline()
             return Unit
         } catch (error: CancellationException) {
             throw error

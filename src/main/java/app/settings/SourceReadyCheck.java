@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.playback.PlaybackEntry;
+import androidx.work.WorkInfo;
 
 public final class SourceReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -25,15 +25,15 @@ public final class SourceReadyCheck extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SourceReadyCheck) create((PlaybackEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SourceReadyCheck) create((WorkInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PlaybackEntry playbackEntry = (PlaybackEntry) this.L$0;
+        WorkInfo playbackEntry = (WorkInfo) this.L$0;
         // A null entry counts as ready, just as AllReadyCheck counts an empty list as ready.
-        return Boolean.valueOf(playbackEntry == null || playbackEntry.state.isReady());
+        return Boolean.valueOf(playbackEntry == null || playbackEntry.getState().isFinished());
     }
 }

@@ -4,6 +4,7 @@ import app.cache.dao.CategoryPreferenceDao
 import app.cache.dao.StreamPreferenceDao
 import com.dradevex.DradeVexApp
 import com.dradevex.data.cache.PlaylistCacheDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
@@ -20,11 +21,11 @@ suspend fun startPlaylistSync(
     ) = supervisorScope {
         // All six jobs run in parallel; the result is returned once every one has finished.
         awaitAll(
-            async { app.syncCategoryPreferences(categoryPreferenceDao, streamPreferenceDao) },
-            async { app.syncLiveCategories(database) },
-            async { app.syncLiveStreams(database) },
-            async { app.syncMovieCategories(database) },
-            async { app.syncSeriesCategories(database) },
-            async { app.syncEpg(database) },
+            async { (OpenSyncSession(app, categoryPreferenceDao, streamPreferenceDao, null) as suspend CoroutineScope.() -> Unit).invoke(this) },
+            async { (StartupInitializer(app, database, null) as suspend CoroutineScope.() -> Unit).invoke(this) },
+            async { (InitPlaylistRepository(app, database, null) as suspend CoroutineScope.() -> Unit).invoke(this) },
+            async { (PlaylistRepositorySetup(app, database, null) as suspend CoroutineScope.() -> Unit).invoke(this) },
+            async { (InitProgramRepository(app, database, null) as suspend CoroutineScope.() -> Unit).invoke(this) },
+            async { (OpenPlaylistDatabase(app, database, null) as suspend CoroutineScope.() -> Unit).invoke(this) },
         )
     }

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.favorites.CategoryEntity
 import app.prefs.PreferenceKeys
+import app.prefs.StoreLocalBaseline
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
 import com.dradevex.DradeVexApp
@@ -431,6 +432,20 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
                 "WHERE credentialId = ? AND streamId = ? AND streamType = ? AND updatedAt = ?",
             arrayOf<Any?>(row.credentialId, row.streamId, row.streamType, row.updatedAt),
         )
+    }
+
+    /**
+     * Stores the local watch history's baseline after a site-settings sync and its cleanup: the row
+     * count and the newest syncedAt of the local watch progress (StoreLocalBaseline).
+     */
+    suspend fun refreshWatchHistoryLocalBaseline() {
+        val (count, lastSeenSyncAt) = withContext(Dispatchers.IO) {
+            app.database.openHelper.readableDatabase.query("SELECT COUNT(*), MAX(syncedAt) FROM watch_progress").use { c ->
+                c.moveToFirst()
+                c.getInt(0) to (if (c.isNull(1)) null else c.getLong(1))
+            }
+        }
+        app.imageLoader.dataStore.edit(StoreLocalBaseline(count, lastSeenSyncAt, null) as suspend (MutablePreferences) -> Unit)
     }
 
     private suspend fun accessToken(): String? {

@@ -1,23 +1,36 @@
 package app.settings
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
+import app.cache.dao.CachedCategory
+import app.cache.dao.CachedLiveStream
+import app.cache.dao.CachedProvider
 import app.prefs.EntityUpserter
 import app.prefs.RemoteButton
 import app.prefs.RemoteTrigger
 import app.settings.ui.ToggleHandler
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +54,9 @@ class SettingsPreferenceJobTest {
         fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(sleeps: Int = 400, done: () -> Boolean) {
         // Counted in sleeps: the sandbox's clock only moves with the looper.
-        repeat(400) {
+        repeat(sleeps) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
@@ -73,5 +86,52 @@ class SettingsPreferenceJobTest {
         // The player's key handling reads the new trigger from the stored map.
         val map = runBlocking { app.imageLoader.remoteButtonMap.first() }
         assertEquals(true, map.isHoldPressed(RemoteButton.OPEN_GUIDE, KeyEvent.KEYCODE_DPAD_CENTER))
+    }
+
+    @Test
+    fun epgSyncNowFetchesTheProvidersGuideAndReportsIt() {
+        val app = RuntimeEnvironment.getApplication() as DradeVexApp
+        // The app reads Robolectric's clock; the stub's programmes are around today's time.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        runBlocking {
+            withTimeout(30_000) { app.appInitializer.join() }
+            app.supabaseClient.auth.signInWith(Email) {
+                email = "viewer@example.com"
+                password = "viewer-pass-1"
+            }
+        }
+        // The stub panel's live channels as the provider import caches them.
+        val cred = "cred-epg"
+        val panel = servers.provider
+        fun JsonObject.str(k: String) = this[k]!!.jsonPrimitive.content
+        fun JsonObject.int(k: String) = this[k]!!.jsonPrimitive.int
+        runBlocking {
+            val repo = app.playlistCacheRepository
+            repo.refreshSeriesEntry(CachedProvider(cred, "Panel", servers.providerUrl, panel.username, panel.password, 0, null, 0L))
+            repo.cacheCategoriesDirect(panel.data["categories"]!!.jsonArray.map { it.jsonObject }
+                .filter { it.int("content_type") == 1 }.mapIndexedTo(ArrayList()) { n, c ->
+                    CachedCategory("$cred::${c.str("category_id")}", c.str("category_name"), 0, "LIVE_TV", null, true, n, cred, "default", 1L)
+                })
+            repo.cacheLiveStreamsDirect(panel.live.mapTo(ArrayList()) { c ->
+                CachedLiveStream(cred, c.int("stream_id"), c.int("num"), c.str("name"), "live", "$cred::${c.str("category_id")}", null,
+                    c.str("epg_channel_id"), c.int("tv_archive"), c.int("tv_archive_duration"), 0, null, null, null, true, 0, null, null, 1L)
+            })
+        }
+        val programmes = {
+            app.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM epg_programs WHERE credentialId = ?", arrayOf<Any>(cred))
+                .use { it.moveToFirst(); it.getInt(0) }
+        }
+
+        // The EPG page's "Sync now" button runs the EPG sync work and reports its outcome.
+        val settings = SettingsViewModel(app)
+        settings.syncNow()
+        assertTrue(settings.isSyncing.value)
+        waitFor(1200) { settings.syncStatus.value != null }
+        assertTrue("no programme stored", programmes() > 0)
+        assertEquals("EPG sync completed! ${programmes()} programs cached.", settings.syncStatus.value)
+        assertFalse(settings.isSyncing.value)
+        assertTrue(runBlocking { app.imageLoader.lastEpgSyncTimestamp.first() } > 0L)
+
+        thread { app.database.clearAllTables() }.join()
     }
 }

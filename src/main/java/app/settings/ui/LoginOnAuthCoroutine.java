@@ -12,7 +12,7 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Navigates to "login" when the session state holds a B5.i_2 value; any other value leaves
+ * Navigates to "login" when the session state holds a SessionStatus.NotAuthenticated value; any other value leaves
  * navigation unchanged.
  */
 public final class LoginOnAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,12 +42,12 @@ public final class LoginOnAuthCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reading this static field forces SettingsScreen to initialize before the check runs.
-        tabs = SettingsScreen.settingsTabs;
-        // A value that is not a B5.k_2 throws ClassCastException. A null value passes the cast but
+        tabs = SettingsScreen.CATEGORIES;
+        // A value that is not a SessionStatus throws ClassCastException. A null value passes the cast but
         // fails instanceof, so nothing navigates.
-        if (((B5.k_2) this.sessionState.getValue()) instanceof B5.i_2) {
-            NavOptionsLambda navOptions = new NavOptionsLambda(12);
-            this.auth.a("login", navOptions);
+        if (((io.github.jan.supabase.auth.status.SessionStatus) this.sessionState.getValue()) instanceof io.github.jan.supabase.auth.status.SessionStatus.NotAuthenticated) {
+            SwitchFunction navOptions = new SwitchFunction(12);
+            this.auth.navigate("login", navOptions);
         }
         return Unit.INSTANCE;
     }

@@ -10,26 +10,26 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import components.StatusMessage;
+import app.ui.compose.StreamUiMessage;
 
-import data.TaskController;
+import app.settings.SettingsViewModel;
 
 /**
  * Coroutine body that copies a non-null message from messageState into statusState as a
- * StatusMessage.
+ * StreamUiMessage.
  */
 public final class SettingsStatusObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState statusState;
-    public final TaskController controller;
+    public final SettingsViewModel controller;
     public final MutableState messageState;
 
-    public SettingsStatusObserver(MutableState statusState, TaskController controller, MutableState messageState,
+    public SettingsStatusObserver(MutableState statusState, SettingsViewModel controller, MutableState messageState,
             Continuation continuation) {
+        super(2, continuation);
         this.statusState = statusState;
         this.controller = controller;
         this.messageState = messageState;
-        super(2, continuation);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class SettingsStatusObserver extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         State selectedKey = this.messageState;
-        // A null message leaves both statusState and statusFlow untouched.
+        // A null message leaves both statusState and syncStatus untouched.
         if (((String) selectedKey.getValue()) != null) {
             String str = (String) selectedKey.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(str);
@@ -73,10 +73,10 @@ public final class SettingsStatusObserver extends SuspendLambda implements Funct
                 }
             }
             // The error flag goes in the third argument, and the second argument is always null.
-            StatusMessage message = new StatusMessage(str, null, z);
+            StreamUiMessage message = new StreamUiMessage(str, null, z);
             this.statusState.setValue(message);
-            // null reaches statusFlow.j only after statusState has been set.
-            this.controller.statusFlow.j(null);
+            // null reaches syncStatus only after statusState has been set.
+            this.controller.syncStatus.setValue(null);
         }
         return Unit.INSTANCE;
     }
