@@ -11,12 +11,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CatalogSyncContinuation extends ContinuationImpl {
     public CatalogSnapshot catalog;
-    public O7.t_2 flowA;
-    public O7.t_2 flowB;
-    public O7.t_2 flowC;
-    public O7.t_2 flowD;
-    public O7.t_2 flowE;
-    public O7.t_2 flowF;
+    public kotlin.jvm.internal.Ref.IntRef flowA;
+    public kotlin.jvm.internal.Ref.IntRef flowB;
+    public kotlin.jvm.internal.Ref.IntRef flowC;
+    public kotlin.jvm.internal.Ref.IntRef flowD;
+    public kotlin.jvm.internal.Ref.IntRef flowE;
+    public kotlin.jvm.internal.Ref.IntRef flowF;
     public List items;
     public PlaylistSyncRepository repository;
     public Object result;
@@ -35,6 +35,6 @@ public final class CatalogSyncContinuation extends ContinuationImpl {
         // The top bit of label marks a resumption, so syncCatalog continues from this frame. Its
         // other arguments are then read from the frame, not from the nulls passed here.
         this.label |= Integer.MIN_VALUE;
-        return PlaylistSyncRepository.syncCatalog(null, null, null, null, null, null, null, null, null, null, null, null, null, this);
+        return this.repository.syncCatalog(null, null, null, null, false, null, null, null, null, null, null, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for a suspended call that walks items, done and pending lists.
+ * Frame for a suspended syncPlaylist call that walks items, done and pending lists.
  */
 public final class ListSyncContinuation extends ContinuationImpl {
     public int count;
@@ -29,6 +29,6 @@ public final class ListSyncContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The top bit of label marks this call as a resumption from the frame.
-        return com.google.crypto.tink.shaded.protobuf.o0_2.U(null, null, null, null, null, null, this);
+        return PlaylistSyncCoroutineKt.syncPlaylist(null, null, null, null, null, null, this);
     }
 }

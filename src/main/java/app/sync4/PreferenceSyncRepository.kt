@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.first
 
 class PreferenceSyncRepository(
     private val remoteSource: UserPreferencesRepository,
-    private val localStore: CategoryPreferenceDao,
+    internal val localStore: CategoryPreferenceDao,
     internal val categoryStore: StreamPreferenceDao,
     internal val streamDao: PlaylistCacheRepository,
     private val categoryDao: PlaylistCacheRepository,

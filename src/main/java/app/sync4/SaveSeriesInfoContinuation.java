@@ -6,7 +6,7 @@ import app.xtream.models.XtreamVodInfo;
 import app.xtream.models.XtreamVodInfoResponse;
 
 /**
- * Paused state of saveSeriesInfo; the response, cached detail and info objects in L$2 to L$4
+ * Paused state of syncVodDetail; the response, cached detail and info objects in L$2 to L$4
  * survive a suspension.
  */
 public final class SaveSeriesInfoContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class SaveSeriesInfoContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.saveSeriesInfo(0, null, null, this);
+            return this.this$0.syncVodDetail(0, null, this);
         }
     }

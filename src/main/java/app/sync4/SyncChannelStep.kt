@@ -2,7 +2,7 @@ package app.sync4
 
 import app.cache.dao.LocalStreamPreference
 import app.navigation.entry.PlayerSuspendLambda
-import ads.remote.AppHelpers
+import androidx.room.withTransaction
 import kotlin.jvm.internal.Ref
 
 class SyncChannelStep(
@@ -40,8 +40,7 @@ class SyncChannelStep(
             state.element = addedVisible > 0
         }
         // Runs even when channels is empty, rewriting the current entries in one transaction.
-        AppHelpers.runInTransaction(
-            repository.categoryStore.database,
+        repository.categoryStore.database.withTransaction(
             PlayerSuspendLambda(
                 repository.categoryStore,
                 providerId,

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Paused state of withSyncGuard; L$0 is kept across the pause.
+ * Paused state of withUserLock; L$0 is kept across the pause.
  */
 public final class WithSyncGuardContinuation extends ContinuationImpl {
         public Function1 L$0;
@@ -22,6 +22,6 @@ public final class WithSyncGuardContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.withSyncGuard(null, null, this);
+            return this.this$0.withUserLock(null, null, this);
         }
     }

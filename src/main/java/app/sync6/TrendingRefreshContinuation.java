@@ -12,7 +12,7 @@ public final class TrendingRefreshContinuation extends kotlin.coroutines.jvm.int
     public TrendingSyncWorker L$0;
     public DradeVexApp L$1;
     public List L$2;
-    public q9.e_2 L$3;
+    public kotlinx.coroutines.sync.SemaphoreAndMutexImpl L$3;
     public int label;
     public Object result;
     public final TrendingSyncWorker this$0;
@@ -26,7 +26,7 @@ public final class TrendingRefreshContinuation extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        q9.i_2 lock = TrendingSyncWorker.syncLock;
+        kotlinx.coroutines.sync.Semaphore lock = TrendingSyncWorker.syncLock;
         // The three other arguments are null; everything needed is read from this object.
         return this.this$0.syncTrendingItems(null, null, null, this);
     }

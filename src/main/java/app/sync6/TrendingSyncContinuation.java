@@ -14,7 +14,7 @@ public final class TrendingSyncContinuation extends kotlin.coroutines.jvm.intern
     public Object L$2;
     public Object L$3;
     public List L$4;
-    public q9.i_2 L$5;
+    public kotlinx.coroutines.sync.Semaphore L$5;
     public int label;
     public Object result;
 

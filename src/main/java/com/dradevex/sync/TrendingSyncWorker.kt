@@ -35,7 +35,7 @@ class TrendingSyncWorker(
             // transient condition, so the work ends successfully.
             if (app.supabaseClient.auth.currentSessionOrNull() == null) return Result.success()
 
-            sync.withPermit {
+            syncLock.withPermit {
                 val trending = app.trendingRepository
                 // Both refreshes run at once; if either throws, the other is cancelled and the
                 // exception reaches the outer catch.
@@ -86,10 +86,11 @@ class TrendingSyncWorker(
          * Held in the companion, so every worker instance in the process shares this one permit
          * and runs never overlap.
          */
-        private val sync = Semaphore(1)
+        @JvmField
+        val syncLock = Semaphore(1)
     }
 
-    private suspend fun syncTrendingItems(
+    suspend fun syncTrendingItems(
         app: DradeVexApp,
         matches: List<TrendingItem>,
         gate: Semaphore,
@@ -119,7 +120,7 @@ class TrendingSyncWorker(
         }
     }
 
-    private suspend fun syncTrendingEntries(
+    suspend fun syncTrendingEntries(
         app: DradeVexApp,
         matches: List<TrendingItem>,
         gate: Semaphore,
