@@ -1,7 +1,6 @@
 package app.cache.dao;
 
 import kotlin.jvm.functions.Function1;
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -9,8 +8,8 @@ import app.auth.CatalogMapper;
 import app.catalog.SwitchLambda;
 import app.compose.core.StreamApi;
 import app.player2.CaseLambda;
-import J9.EpisodeDto;
-import q9.CategoryDto;
+import okhttp3.OkHttpClient;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Wraps an Function1 as a java.util.function.Function. kind decides which type function is cast to,
@@ -27,30 +26,30 @@ public final class MappingFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object arg) {
         switch (this.kind) {
             case 0:
-                return (CategoryDto) ((CatalogMapper) this.function).e(arg);
+                return (Mutex) ((CatalogMapper) this.function).invoke(arg);
             case 1:
-                return (CategoryDto) ((CatalogMapper) this.function).e(arg);
+                return (Mutex) ((CatalogMapper) this.function).invoke(arg);
             case 2:
-                return (CategoryDto) ((CatalogMapper) this.function).e(arg);
+                return (Mutex) ((CatalogMapper) this.function).invoke(arg);
             case 3:
-                return (CategoryDto) ((SwitchLambda) this.function).e(arg);
+                return (Mutex) ((SwitchLambda) this.function).invoke(arg);
             case 4:
-                return (g9.G_2) ((StreamApi) this.function).e(arg);
+                return (kotlinx.coroutines.Deferred) ((StreamApi) this.function).invoke(arg);
             // Any kind other than 0 to 4 lands here, not just 5.
             default:
-                return (EpisodeDto) ((CaseLambda) this.function).e(arg);
+                return (OkHttpClient) ((CaseLambda) this.function).invoke(arg);
         }
     }
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -75,7 +75,7 @@ class EpgSearchRepository(
         }
     }
 
-    private suspend fun searchChannels(
+    internal suspend fun searchChannels(
         allChannels: List<ChannelProgram>,
         credentialId: String,
         queryTerms: List<String>,
@@ -126,7 +126,7 @@ class EpgSearchRepository(
         }.take(50)
     }
 
-    private suspend fun searchEpisodes(
+    internal suspend fun searchEpisodes(
         allEpisodes: List<CachedEpisode>,
         originalQuery: String,
         queryTerms: List<String>
@@ -211,6 +211,27 @@ class EpgSearchRepository(
             .filter { it.isNotEmpty() }
     }
 
+    /**
+     * Name search of one content type (LIVE_TV, MOVIES or SERIES) of one credential: the rows whose
+     * name holds every query term, at most [limit] of them. Other content types find nothing.
+     */
+    internal suspend fun searchChunkQuery(
+        contentType: String,
+        credentialId: String,
+        limit: Long,
+        queryTokens: List<String>,
+        term: String,
+    ): List<SearchResultItem> {
+        val escaped = term.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
+        val rows = when (contentType) {
+            "LIVE_TV" -> searchDao.searchLiveStreamsByName(escaped, listOf(credentialId))
+            "MOVIES" -> searchDao.searchVodByName(escaped, listOf(credentialId))
+            "SERIES" -> searchDao.searchSeriesByName(escaped, listOf(credentialId))
+            else -> emptyList()
+        }
+        return rows.filter { containsAllTerms(queryTokens, tokenize(it.name)) }.take(limit.toInt())
+    }
+
     /** True when the credential has nothing cached in any content type. */
     suspend fun isProviderEmpty(credentialId: String): Boolean = runSearchQueries(credentialId)
 
@@ -242,6 +263,6 @@ class EpgSearchRepository(
         private val NON_ALPHANUMERIC = "[^a-z0-9]".toRegex()
 
         // Limits how many of the heavier in-memory matching searches run at once.
-        private val searchPermits = Semaphore(2)
+        internal val searchPermits = Semaphore(2)
     }
 }

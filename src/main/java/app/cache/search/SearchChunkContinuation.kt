@@ -16,7 +16,7 @@ internal suspend fun EpgSearchRepository.searchChunk(
 ): List<SearchResultItem> {
     // At most as many chunks run at once as the semaphore has permits. The permit is released even
     // when the search throws.
-    return EpgSearchRepository.parallelism.withPermit {
+    return EpgSearchRepository.searchPermits.withPermit {
         coroutineScope {
             searchChunkQuery(contentType, userId, limitOverride, queryTokens, term)
         }

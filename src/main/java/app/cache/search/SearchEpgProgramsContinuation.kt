@@ -17,7 +17,7 @@ internal suspend fun EpgSearchRepository.searchEpgPrograms(
     minEndTime: Long,
     term: String,
     queryTokens: List<String>,
-): List<EpgProgram> {
+): List<EpgItem> {
     val dao = searchDao
     // A program matches only if its channel and that channel's category are both visible under the
     // same credential. At most 500 rows come back, earliest start first.
@@ -33,5 +33,5 @@ internal suspend fun EpgSearchRepository.searchEpgPrograms(
     val signal = B.f_2.k(query, 4, userId, 5, userId)
     @Suppress("UNCHECKED_CAST")
     val programs = CoroutinesRoom.execute(dao.database as PlaylistCacheDatabase_Impl, false, signal, PlaylistQueryCallable(dao, query, 7)) as List<ChannelProgram>
-    return programs.toEpgPrograms(term, queryTokens, userId)
+    return searchChannels(programs, userId, queryTokens, term)
 }

@@ -13,7 +13,7 @@ internal suspend fun EpgSearchRepository.searchSeriesEpisodes(
     userId: String,
     term: String,
     queryTokens: List<String>,
-): List<SeriesEpisode> {
+): List<Episode> {
     val dao = searchDao
     // An episode matches only if its series and that series' category are both visible under the
     // same credential. At most 500 rows come back, ordered by title, before conversion.
@@ -26,5 +26,5 @@ internal suspend fun EpgSearchRepository.searchSeriesEpisodes(
     val signal = B.f_2.k(query, 3, userId, 4, userId)
     @Suppress("UNCHECKED_CAST")
     val episodes = CoroutinesRoom.execute(dao.database as PlaylistCacheDatabase_Impl, false, signal, PlaylistQueryCallable(dao, query, 6)) as List<CachedEpisode>
-    return episodes.toSeriesEpisodes(term, queryTokens)
+    return searchEpisodes(episodes, term, queryTokens)
 }
