@@ -85,7 +85,6 @@ import app.search.SearchViewModel;
 
 import app.settings.XtreamCredentials;
 
-import streams.StreamPreferenceUpdates;
 
 import app.ui.util.DateUtils;
 
@@ -137,7 +136,7 @@ public final class g_2 implements Function1 {
                 return CategoryPreferenceUpdates.update((CategoryPreferenceDao) this.first, (String) this.second, (String) this.third, (ArrayList) this.fourth, continuation);
             case 2:
                 Continuation streamContinuation = (Continuation) obj;
-                return StreamPreferenceUpdates.update((StreamPreferenceDao) this.first, (String) this.second, (String) this.third, (List) this.fourth, streamContinuation);
+                return app.ui4.ActionHelpers.updateKeyMapping((StreamPreferenceDao) this.first, (String) this.second, (String) this.third, (List) this.fourth, streamContinuation);
             case 3:
                 // Sums the children's sizes along the main axis
                 i0_2 measured = (i0_2) obj;

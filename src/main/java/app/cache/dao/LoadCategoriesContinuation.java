@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Holds the suspended state of Y3.a_2.b0. invokeSuspend() stores the resumed result and calls b0 again,
+ * Holds the suspended state of CategoryPreferenceUpdates.update. invokeSuspend() stores the resumed result and calls update again,
  * passing itself and null for the other arguments.
  */
 public final class LoadCategoriesContinuation extends ContinuationImpl {
@@ -19,7 +19,7 @@ public final class LoadCategoriesContinuation extends ContinuationImpl {
         this.result = result;
         // high bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return Y3.a_2.b0(null, null, null, null, this);
+        return categories.CategoryPreferenceUpdates.update(null, null, null, null, this);
     }
 
     public LoadCategoriesContinuation(Continuation continuation) {

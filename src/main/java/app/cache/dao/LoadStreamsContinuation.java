@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Holds the suspended state of a.a_2.a0. invokeSuspend() stores the resumed result and calls a0 again with
+ * Holds the suspended state of ActionHelpers.updateKeyMapping. invokeSuspend() stores the resumed result and calls it again with
  * itself and null for the other arguments.
  */
 public final class LoadStreamsContinuation extends ContinuationImpl {
@@ -18,7 +18,7 @@ public final class LoadStreamsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return a.a_2.a0(null, null, null, null, this);
+        return app.ui4.ActionHelpers.updateKeyMapping(null, null, null, null, this);
     }
 
     public LoadStreamsContinuation(Continuation continuation) {
