@@ -20,8 +20,8 @@ public final class ClearContinuation extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // syncSettings2 takes only the continuation.
-        Object outcome = this.owner.syncSettings2(this);
+        // syncSettings takes only the continuation.
+        Object outcome = this.owner.syncSettings(this);
         // COROUTINE_SUSPENDED is returned bare; every other outcome is wrapped in Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }

@@ -25,8 +25,8 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // connect gets null for its first three arguments.
-        Object outcome = this.repository2.connect(null, null, null, this);
+        // updateProvider gets null for its first three arguments.
+        Object outcome = this.repository2.updateProvider(null, null, null, this);
         // Only a non-suspended outcome gets a Result wrapper.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }

@@ -16,8 +16,7 @@ public final class CreateProviderContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // removeChannel is static, so the manager is passed explicitly; its outcome is returned
-        // unwrapped.
-        return RealtimeSyncManager.removeChannel(this.factory, null, this);
+        // removeChannel is re-entered with a null channel; its outcome is returned unwrapped.
+        return this.factory.removeChannel(null, this);
     }
 }

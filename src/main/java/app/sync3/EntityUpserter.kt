@@ -1,16 +1,16 @@
 package app.sync3
 
 /**
- * EntityUpserter — 把捕获的 value 交给 ProviderFactory.applyValue 处理。
+ * EntityUpserter — 把捕获的 value 交给 RealtimeSyncManager.removeChannel 处理。
  */
 class EntityUpserter(
-    private val factory: ProviderFactory,
+    private val factory: RealtimeSyncManager,
     private val value: Any?
 ) {
     /**
-     * value is passed on unchanged, null included, to applyValue.
+     * value is passed on unchanged, null included, to removeChannel.
      */
     suspend operator fun invoke() {
-        ProviderFactory.applyValue(factory, value)
+        factory.removeChannel(value)
     }
 }

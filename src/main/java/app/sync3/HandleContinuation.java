@@ -1,11 +1,11 @@
 package app.sync3;
 
 import kotlin.coroutines.Continuation;
-import app.model.ProviderPayload;
+import io.ktor.client.statement.HttpResponse;
 
 public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public ProviderPayload payload;
+    public HttpResponse payload;
     public final RemoteSyncService repository;
     public int label;
 
@@ -19,7 +19,7 @@ public final class HandleContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // The sign bit is set while the low bits of label stay as they were.
         this.label |= 0x80000000;
-        // handle's outcome is returned directly, with no Result wrapper.
-        return this.repository.handle(null, this);
+        // checkSuccess's outcome is returned directly, with no Result wrapper.
+        return this.repository.checkSuccess(null, this);
     }
 }

@@ -1,11 +1,11 @@
 package app.sync3;
 
 import kotlin.coroutines.Continuation;
-import app.model.ProviderPayload;
+import io.ktor.client.statement.HttpResponse;
 
 public final class ParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public ProviderPayload payload;
+    public HttpResponse payload;
     public final RemoteSyncService repository;
     public int label;
 

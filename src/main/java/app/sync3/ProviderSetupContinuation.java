@@ -2,11 +2,11 @@ package app.sync3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import app.model.ProviderUpdate;
+import kotlinx.coroutines.Job;
 
 public final class ProviderSetupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RealtimeSyncManager owner;
-    public ProviderUpdate scope;
+    public Job scope;
     public Function0 first;
     public Function0 second;
     public Object result;
@@ -23,8 +23,7 @@ public final class ProviderSetupContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         // The sign bit is OR-ed in, keeping the low bits; label 2 becomes 0x80000002.
         this.label |= 0x80000000;
-        // syncPreferences is static, so the manager is passed explicitly; every other argument
-        // except the continuation is null.
-        return RealtimeSyncManager.syncPreferences(this.factory, null, (Function0) null, (Function0) null, (String) null, this);
+        // finishSession is re-entered with every argument except the continuation null.
+        return this.factory.finishSession(null, (Job) null, (Function0) null, (Function0) null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.sync4.SyncTarget;
+import sync.SkipCounts;
 import java.util.List;
 
 public final class ProviderSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -9,7 +9,7 @@ public final class ProviderSyncContinuation extends kotlin.coroutines.jvm.intern
     public String L$1;
     public String L$2;
     public List L$3;
-    public SyncTarget L$4;
+    public SkipCounts L$4;
     public Object result;
     public final RealtimePreferencesSync this$0;
 
@@ -24,6 +24,6 @@ public final class ProviderSyncContinuation extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit marks a resume; syncStreamPrefs is re-entered with nulls, and the
         // L$ fields hold the saved values.
-        return RealtimePreferencesSync.syncStreamPrefs(this.this$0, null, null, this);
+        return this.this$0.syncStreamPrefs(null, null, this);
     }
 }

@@ -19,8 +19,8 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // read is re-entered with a null first argument and this object as the continuation.
-        Object outcome = this.repository.read(null, this);
+        // fetchSettings is re-entered with a null first argument and this object as the continuation.
+        Object outcome = this.repository.fetchSettings(null, this);
         // Only a non-suspended outcome is wrapped in Result; the suspended marker is returned
         // unchanged.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);

@@ -2,6 +2,7 @@ package app.sync3
 
 import app.logging.Log2
 import app.network2.NetworkUrls
+import app.session.SyncSession
 import io.github.jan.supabase.realtime.Realtime
 import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Keeps track of the Realtime session and channel, and runs its tasks one after another.
  */
 class RealtimeSyncManager(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val remote: Realtime
 ) {
     companion object {
@@ -30,7 +31,7 @@ class RealtimeSyncManager(
 
     /** Job and subscription of the running session, if any. */
     @Volatile
-    internal var activeSession: Pair<Job, RealtimeSubscription>? = null
+    internal var activeSession: SyncSession? = null
 
     private var job: Job? = null
 
@@ -40,8 +41,8 @@ class RealtimeSyncManager(
      * Ends a session: stops it without being cancelled, forgets it if it is still the
      * active one, runs [onFinished] and removes the channel given by [channelProvider].
      */
-    internal suspend fun finishSession(
-        subscription: RealtimeSubscription,
+    suspend fun finishSession(
+        subscription: SyncCoroutineScope,
         sessionJob: Job,
         channelProvider: () -> Any?,
         onFinished: () -> Unit,
@@ -49,11 +50,11 @@ class RealtimeSyncManager(
         // NonCancellable lets the stop and cancel complete even when the calling coroutine is
         // already cancelled.
         withContext(NonCancellable) {
-            subscription.stop()
+            subscription.shutdown()
             sessionJob.cancel()
         }
         // Identity check: a newer session may have replaced this one, and it must stay active.
-        if (activeSession?.first === sessionJob) {
+        if (activeSession?.job === sessionJob) {
             activeSession = null
         }
         onFinished()
@@ -65,7 +66,7 @@ class RealtimeSyncManager(
         }
     }
 
-    internal suspend fun removeChannel(channel: Any) {
+    suspend fun removeChannel(channel: Any?) {
         try {
             remote.removeChannel(channel as RealtimeChannel)
         } catch (e: CancellationException) {
@@ -76,11 +77,11 @@ class RealtimeSyncManager(
         }
     }
 
-    internal suspend fun stopSession(session: Pair<Job, RealtimeSubscription>) {
-        session.second.stop()
+    suspend fun stopSession(session: SyncSession) {
+        session.scope.shutdown()
         // Waits until the session job has fully completed, unlike finishSession, which only
         // cancels.
-        session.first.cancelAndJoin()
+        session.job.cancelAndJoin()
     }
 
     /**

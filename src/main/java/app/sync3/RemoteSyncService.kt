@@ -53,6 +53,7 @@ class RemoteSyncService(
         }
 
     /** The account's app settings as stored on the account (a JSON object). */
+    @JvmName("fetchSettings")
     suspend fun fetchSettings(accessToken: String): Result<String> =
         try {
             val response = httpClient.get("${baseUrl()}/account/settings") { bearerAuth(accessToken) }
@@ -73,10 +74,12 @@ class RemoteSyncService(
         sendProvider(accessToken, "${baseUrl()}/account/providers", request, update = false)
 
     /** Replaces the account's source [credentialId] by [request]; a null sortOrder keeps its place. */
+    @JvmName("updateProvider")
     suspend fun updateProvider(accessToken: String, credentialId: String, request: ProviderRequest): Result<RemoteProvider> =
         sendProvider(accessToken, "${baseUrl()}/account/providers/$credentialId", request, update = true)
 
     /** Removes the account's source [credentialId]. */
+    @JvmName("deleteProvider")
     suspend fun deleteProvider(accessToken: String, credentialId: String): Result<Unit> =
         try {
             val response = httpClient.delete("${baseUrl()}/account/providers/$credentialId") { bearerAuth(accessToken) }
@@ -113,7 +116,7 @@ class RemoteSyncService(
             Result.failure(e)
         }
 
-    private suspend fun checkSuccess(response: HttpResponse) {
+    suspend fun checkSuccess(response: HttpResponse) {
         if (!response.status.isSuccess()) {
             throw IllegalStateException("HTTP ${response.status.value}: ${response.bodyAsText().take(200)}")
         }

@@ -1,7 +1,7 @@
 package app.sync3;
 
 /**
- * Resume state for the static runFullSync.
+ * Resume state for syncAllProviders.
  */
 public final class ResumeFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -18,6 +18,6 @@ public final class ResumeFContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // The sign bit flags the re-entry. The result is returned without wrapping.
         this.label |= Integer.MIN_VALUE;
-        return RealtimePreferencesSync.runFullSync(this.this$0, this);
+        return this.this$0.syncAllProviders(this);
     }
 }

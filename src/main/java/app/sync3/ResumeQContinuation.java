@@ -1,7 +1,7 @@
 package app.sync3;
 
 /**
- * Keeps syncNow's locals between suspensions so the call can pick up where it stopped.
+ * Keeps syncIfDue's locals between suspensions so the call can pick up where it stopped.
  */
 public final class ResumeQContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SupabaseRemoteSync L$0;
@@ -21,7 +21,7 @@ public final class ResumeQContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // The sign bit marks this as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        Object objSync = this.this$0.syncNow(false, this);
+        Object objSync = this.this$0.syncIfDue(false, this);
         // A suspension marker is passed through unchanged. Only a finished value gets wrapped.
         if (objSync == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSync;

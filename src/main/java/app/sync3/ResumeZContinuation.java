@@ -1,7 +1,7 @@
 package app.sync3;
 
 /**
- * Keeps saveStreamCustomName's four strings and the repository while it is suspended.
+ * Keeps upsertStreamName's four strings and the repository while it is suspended.
  */
 public final class ResumeZContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
@@ -23,7 +23,7 @@ public final class ResumeZContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // The sign bit marks a resume, so the saved fields are read again.
         this.label |= Integer.MIN_VALUE;
-        Object objSave = this.this$0.saveStreamCustomName(null, null, null, null, this);
+        Object objSave = this.this$0.upsertStreamName(null, null, null, null, this);
         // The suspension marker passes through. A finished value is wrapped.
         if (objSave == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSave;

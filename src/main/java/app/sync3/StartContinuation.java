@@ -1,10 +1,10 @@
 package app.sync3;
 
 import kotlin.coroutines.Continuation;
-import app.model.Cursor2;
+import app.session.SyncSession;
 
 public final class StartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public Cursor2 token;
+    public SyncSession token;
     public final RealtimeSyncManager factory;
     public Object result;
     public int label;
@@ -18,8 +18,7 @@ public final class StartContinuation extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // unsubscribe is static, so the manager is passed explicitly with a null second argument;
-        // the outcome is returned unwrapped.
-        return RealtimeSyncManager.unsubscribe(this.factory, null, this);
+        // stopSession is re-entered with a null session; the outcome is returned unwrapped.
+        return this.factory.stopSession(null, this);
     }
 }

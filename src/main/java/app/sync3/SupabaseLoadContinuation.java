@@ -2,7 +2,7 @@ package app.sync3;
 
 import app.favorites.CategoryEntity;
 
-// Suspension state of SupabaseRemoteSync.syncWithAuthRetry.
+// Suspension state of SupabaseRemoteSync.pushFavoriteInsert.
 public final class SupabaseLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SupabaseRemoteSync L$0;
     public CategoryEntity L$1;
@@ -16,13 +16,13 @@ public final class SupabaseLoadContinuation extends kotlin.coroutines.jvm.intern
     }
 
     /**
-     * Resumes syncWithAuthRetry after a suspension.
+     * Resumes pushFavoriteInsert after a suspension.
      */
     @Override
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         this.label |= Integer.MIN_VALUE;
-        Object syncWithAuthRetry = SupabaseRemoteSync.syncWithAuthRetry(this.this$0, null, this);
+        Object syncWithAuthRetry = this.this$0.pushFavoriteInsert(null, this);
         // The suspension marker is returned unchanged so the caller suspends too. Any other result
         // is wrapped in z7.n_2.
         return syncWithAuthRetry == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncWithAuthRetry : app.compose.interop.ComposeInterop.boxResult(syncWithAuthRetry);

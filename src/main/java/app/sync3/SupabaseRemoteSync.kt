@@ -189,6 +189,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** Runs the favorites sync with the cloud. */
+    @JvmName("syncIfDue")
     suspend fun syncIfDue(force: Boolean): Result<Unit> = syncFavorites()
 
     /** Pushes the favorites deleted here and merges the account's `user_favorites` rows. */

@@ -3,6 +3,7 @@ package app.sync3
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
 /**
@@ -30,5 +31,11 @@ class SyncCoroutineScope(
         jobs.toList().forEach { it.join() }  // join a snapshot of the launched jobs
         jobs.clear()
         parentJob.join()
+    }
+
+    /** Cancels the child jobs through [parentJob] and suspends until they have completed. */
+    suspend fun shutdown() {
+        jobs.clear()
+        parentJob.cancelAndJoin()
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncFetchContinuation extends ContinuationImpl {
     public Object L$0;
     public CategoryEntity L$1;
-    public q9.a_2 L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public int label;
     public Object result;
     public final SupabaseRemoteSync this$0;
@@ -26,7 +26,7 @@ public final class SyncFetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // On resumption, runSyncTransaction ignores the null argument and restores its state from
         // this object.
-        transactionOutcome = this.this$0.runSyncTransaction(null, this);
+        transactionOutcome = this.this$0.pushFavoriteInsert(null, this);
         // Completed outcomes are wrapped in Result. The suspension marker passes through so the
         // caller suspends too.
         return transactionOutcome == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionOutcome : app.compose.interop.ComposeInterop.boxResult(transactionOutcome);

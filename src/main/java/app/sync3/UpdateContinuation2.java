@@ -19,9 +19,9 @@ public final class UpdateContinuation2 extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // update is re-entered with null for both string arguments and this object as the
+        // deleteProvider is re-entered with null for both string arguments and this object as the
         // continuation.
-        Object outcome = this.repository.update((String) null, (String) null, this);
+        Object outcome = this.repository.deleteProvider((String) null, (String) null, this);
         // Only a non-suspended outcome gets a Result wrapper.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
