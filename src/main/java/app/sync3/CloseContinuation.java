@@ -18,8 +18,8 @@ public final class CloseContinuation extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // fetchFavorites is re-entered with a null first argument.
-        Object outcome = this.repository.fetchFavorites(null, this);
+        // syncFavorites is re-entered with only the continuation.
+        Object outcome = this.repository.syncFavorites(this);
         // COROUTINE_SUSPENDED passes through; any other outcome is boxed in Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Pulls the favorites and ignores any failure.
  */
-internal fun FavoritesSyncManager.pullFavoritesTask(): suspend CoroutineScope.() -> Unit = {
-    runCatching { pullFavorites() }
+internal fun SupabaseRemoteSync.pullFavoritesTask(): suspend CoroutineScope.() -> Unit = {
+    runCatching { syncFavorites() }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.model.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -27,8 +27,8 @@ public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.C
         // The resume value goes into value; result is left untouched here.
         this.value = obj;
         this.label |= 0x80000000;
-        // deleteProviderGuarded is re-entered with a null first argument.
-        Object outcome = this.repository.deleteProviderGuarded(null, this);
+        // deleteProvider is re-entered with a null first argument.
+        Object outcome = this.repository.deleteProvider(null, this);
         // Only a non-suspended outcome is wrapped in Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }

@@ -1,7 +1,7 @@
 package app.sync3;
 
 /**
- * Resumes recordEmptyResponseStreak, which saves no locals besides the owner.
+ * Resumes resetSession, which saves no locals besides the owner.
  */
 public final class RefreshSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
@@ -22,6 +22,6 @@ public final class RefreshSessionContinuation extends kotlin.coroutines.jvm.inte
 		result = obj;
 		// The top bit flags a resume.
 		label |= 0x80000000;
-		return owner.recordEmptyResponseStreak(this);
+		return owner.resetSession(this);
 	}
 }

@@ -7,14 +7,14 @@ import io.github.jan.supabase.postgrest.from
  * Deletes a favorite from the cloud, then clears the local entry that is older
  * than the time the request was started.
  */
-internal fun FavoritesSyncManager.deleteFavoriteAction(
+internal fun SupabaseRemoteSync.deleteFavoriteAction(
     contentId: String,
     credentialId: String,
     contentType: String,
 ): suspend (String, FavoritesRepository) -> Unit = { userId, repository ->
     val timestamp = System.currentTimeMillis()
 
-    client.from("user_favorites").delete {
+    channelStore.from("user_favorites").delete {
         // All four columns must match, so only this user's entry for this credential, content and
         // content type is deleted.
         filter {

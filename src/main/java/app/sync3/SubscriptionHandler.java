@@ -42,7 +42,7 @@ public final class SubscriptionHandler implements Function1 {
                 // When the throwable has no message, its simple class name is logged instead.
                 // Either text passes through redactSecrets before logging.
                 String redacted = app.network2.NetworkUrls.redactSecrets(message == null ? th.getClass().getSimpleName() : message);
-                Log2.log("Failed to start Realtime subscription: ", RealtimeSyncLogs.LOG_PATTERN.replace(redacted, (kotlin.jvm.functions.Function1) new SwitchLambda(18)), "RealtimePreferencesSync");
+                Log2.log("Failed to start Realtime subscription: ", SecretRedactor.redactionPattern.replace(redacted, (kotlin.jvm.functions.Function1) new SwitchLambda(18)), "RealtimePreferencesSync");
                 return Unit.INSTANCE;
             default:
                 Long endTime = null;
@@ -50,7 +50,7 @@ public final class SubscriptionHandler implements Function1 {
                 // in argument.
                 List list = (List) ((Map) this.target).get((EpgChannelRef) obj);
                 if (list != null) {
-                    ChannelProgram program = AppUtils.findProgramAt(this.argument, list);
+                    ChannelProgram program = AppUtils.Companion.findProgramAt(this.argument, list);
                     if (program != null) {
                         endTime = program.endTime;
                     }

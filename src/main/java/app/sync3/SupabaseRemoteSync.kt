@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.favorites.CategoryEntity
 import app.prefs.PreferenceKeys
+import app.prefs.StoreLocalBaseline
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
 import com.dradevex.DradeVexApp
@@ -432,6 +433,22 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
                 "WHERE credentialId = ? AND streamId = ? AND streamType = ? AND updatedAt = ?",
             arrayOf<Any?>(row.credentialId, row.streamId, row.streamType, row.updatedAt),
         )
+    }
+
+    /**
+     * Stores the local watch history baseline: how many watch progress rows this device holds and
+     * the newest updatedAt among them (null without rows). The settings' cleanup after a site sync
+     * runs it once the old progress was pruned.
+     */
+    suspend fun refreshWatchHistoryLocalBaseline() {
+        val (count, newest) = withContext(Dispatchers.IO) {
+            app.database.openHelper.readableDatabase.query("SELECT COUNT(*), MAX(updatedAt) FROM watch_progress").use { c ->
+                c.moveToFirst()
+                c.getInt(0) to (if (c.isNull(1)) null else c.getLong(1))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        app.imageLoader.dataStore.edit(StoreLocalBaseline(count, newest, null) as suspend (MutablePreferences) -> Unit)
     }
 
     private suspend fun accessToken(): String? {

@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state of SupabaseRemoteSync.pullWatchHistoryByDeletedAt.
+// Suspension state of SupabaseRemoteSync.pullWatchHistory (with deleted_at).
 public final class SyncCheckContinuation extends ContinuationImpl {
     public SupabaseRemoteSync L$0;
     public String L$1;
@@ -22,10 +22,10 @@ public final class SyncCheckContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The high bit tells pullWatchHistoryByDeletedAt that it is being resumed, so it picks up
+        // The high bit tells pullWatchHistory that it is being resumed, so it picks up
         // its saved counters and label.
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resumption.
-        return this.this$0.pullWatchHistoryByDeletedAt(null, this);
+        return this.this$0.pullWatchHistory(null, false, false, null, null, null, false, this);
     }
 }

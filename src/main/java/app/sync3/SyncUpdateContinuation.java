@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state of SupabaseRemoteSync.pullWatchHistoryBySyncedAt.
+// Suspension state of SupabaseRemoteSync.pullWatchHistory (by synced_at).
 public final class SyncUpdateContinuation extends ContinuationImpl {
     public SupabaseRemoteSync L$0;
     public String L$1;
@@ -26,6 +26,6 @@ public final class SyncUpdateContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders; on resumption the values come from the
         // saved fields.
-        return this.this$0.pullWatchHistoryBySyncedAt(null, null, false, this);
+        return this.this$0.pullWatchHistory(null, false, false, null, null, null, false, this);
     }
 }
