@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.player.CatalogHelpers;
+import app.player.RealtimeRemoteKt;
 import app.ui4.ActionHelpers;
 import app.xtream.models.EpisodeModel;
 import app.xtream.models.XtreamVodStream;
@@ -69,13 +69,13 @@ public final class ComposeArgsAdapter implements Function2 {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // source must be an XtreamVodStream for classId 0 and an EpisodeModel for classId
                 // 1, or the cast throws.
-                CatalogHelpers.MoviePosterCard((XtreamVodStream) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.callback, this.sixthArg, this.options, composer, iUpdateChangedFlags, this.mask);
+                RealtimeRemoteKt.MoviePosterCard((XtreamVodStream) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.callback, this.sixthArg, this.options, composer, iUpdateChangedFlags, 0, this.mask);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ActionHelpers.drawRating((EpisodeModel) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.sixthArg, this.callback, this.options, composer2, iUpdateChangedFlags2, this.mask);
+                ActionHelpers.drawRating((EpisodeModel) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.sixthArg, this.callback, this.options, composer2, iUpdateChangedFlags2, 0, this.mask);
                 return Unit.INSTANCE;
         }
     }

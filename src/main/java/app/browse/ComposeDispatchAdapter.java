@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 import app.settings.SettingsViewModel;
-import app.player.CatalogHelpers;
+import app.movies.MoviesScreenKt;
 import app.ui4.ActionHelpers;
 
 /**
@@ -57,25 +57,25 @@ public final class ComposeDispatchAdapter implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                CatalogHelpers.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer, iUpdateChangedFlags);
+                MoviesScreenKt.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CatalogHelpers.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer2, iUpdateChangedFlags2);
+                MoviesScreenKt.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer3, iUpdateChangedFlags3);
+                ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer3, iUpdateChangedFlags3, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer4, iUpdateChangedFlags4);
+                ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer4, iUpdateChangedFlags4, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -35,7 +35,7 @@ public final class ConnectionCheckAction implements Function0 {
                     // controller.g(7, true) runs only when the fallback returns true. Both classId
                     // branches behave the same.
                     if (zHandled) {
-                        ((v0.o_2) this.controller).g(7, true);
+                        ComposeInterop.moveFocus(this.controller, 7, true);
                     }
                 }
                 return Boolean.valueOf(zHandled);
@@ -45,7 +45,7 @@ public final class ConnectionCheckAction implements Function0 {
                 if (current2 == null || !ComposeInterop.requestFocus(current2)) {
                     zHandled2 = ComposeInterop.requestFocus(this.connection);
                     if (zHandled2) {
-                        ((v0.o_2) this.controller).g(7, true);
+                        ComposeInterop.moveFocus(this.controller, 7, true);
                     }
                 }
                 return Boolean.valueOf(zHandled2);

@@ -13,19 +13,20 @@ class LifecycleStateCollector(
     private val scope: CoroutineScope,
     private val progressFlow: MutableState<Boolean>,
     private val selectionFlow: MutableState<Int?>,
-    private val stateFlow: MutableState<Boolean>
+    private val stateFlow: MutableState<Int>
 ) {
     suspend operator fun invoke() {
-        // Suspends until the owner is destroyed. A fresh ResumedStateCollector starts on each
+        // Suspends until the owner is destroyed. A fresh RestoreMoviesFocusLambda starts on each
         // resume and is cancelled when the owner drops below RESUMED.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            ResumedStateCollector(
+            (RestoreMoviesFocusLambda(
                 application,
                 scope,
-                progressFlow,
                 selectionFlow,
-                stateFlow
-            ).invoke(this)
+                progressFlow,
+                stateFlow,
+                null
+            ) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

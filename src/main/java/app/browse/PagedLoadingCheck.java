@@ -52,7 +52,7 @@ public final class PagedLoadingCheck implements Function0 {
                 int itemCount = pager.getItemCount();
                 // Movie selectors: IdSelector kind 0 reads stream ids, and lookup and condition
                 // use kind 1.
-                boolean handled = AppUtils.tryRequestFocusDown(offset, limit, itemCount, new IdSelector(pager, 0), new CategoryLookup(cache, 1), errorState, new IndexMatchCondition(offset, pagerState, 1), session, listState, "MoviesScreen.paged");
+                boolean handled = AppUtils.moveFocusDown(offset, limit, itemCount, new IdSelector(pager, 0), new CategoryLookup(cache, 1), errorState, new IndexMatchCondition(offset, pagerState, 1), session, listState, "MoviesScreen.paged");
                 boolean result = true;
                 // Focus not moved and the end of the list is reached: act on the append state
                 if (!handled) {
@@ -100,7 +100,7 @@ public final class PagedLoadingCheck implements Function0 {
                 int itemCount2 = pager.getItemCount();
                 // Series selectors: IdSelector kind 2 reads episode ids, and lookup and condition
                 // use kind 4.
-                boolean handled2 = AppUtils.tryRequestFocusDown(offset, limit, itemCount2, new IdSelector(pager, 2), new CategoryLookup(cache, 4), errorState, new IndexMatchCondition(offset, pagerState, 4), session, listState, "SeriesScreen.paged");
+                boolean handled2 = AppUtils.moveFocusDown(offset, limit, itemCount2, new IdSelector(pager, 2), new CategoryLookup(cache, 4), errorState, new IndexMatchCondition(offset, pagerState, 4), session, listState, "SeriesScreen.paged");
                 boolean result2 = true;
                 // Focus not moved and the end of the list is reached: act on the append state
                 if (!handled2) {

@@ -56,7 +56,7 @@ public final class PlayerSetupAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
-        CatalogHelpers.MovieDetailsContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, composer, changedFlags);
+        CatalogHelpers.INSTANCE.MovieDetailsContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.user |= Integer.MIN_VALUE;
         // fetch is re-entered with a null first argument because its state is read from this
         // continuation.
-        return this.host.fetch(null, this);
+        return this.host.emit(null, this);
     }
 }

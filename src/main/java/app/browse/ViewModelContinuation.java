@@ -29,6 +29,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         // Marks the state machine as resumed.
         this.user |= Integer.MIN_VALUE;
         // loadOnce resumes from the state saved in this continuation.
-        return MovieDetailViewModel.loadOnce(this.host, this);
+        return this.host.loadOnce(this);
     }
 }

@@ -21,6 +21,6 @@ public final class StorageSweepContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-entry passes null as the first argument, so any state needed after resuming lives in
         // this object.
-        return this.storage.collectAll(null, this);
+        return this.storage.emit(null, this);
     }
 }

@@ -2,14 +2,14 @@ package app.cleanup;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.cache.dao.CredentialDao;
+import app.cache.recording.DatabaseHolder;
 
 import java.util.List;
 
 public final class WipeOwnerContinuationB extends ContinuationImpl {
     public int label;
     public List entries;
-    public CredentialDao clock;
+    public DatabaseHolder clock;
     public Object result;
     public final RecordedMediaCleaner owner;
     public RecordedMediaCleaner resolution;

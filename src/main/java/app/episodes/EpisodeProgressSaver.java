@@ -80,7 +80,7 @@ public final class EpisodeProgressSaver extends SuspendLambda implements Functio
             // Without an episode, no streams are requested.
             if (episodeModel != null) {
                 int intValue = value.intValue();
-                this.$playerViewModel.loadStreamsForCredential(intValue, mutableState3.getValue(), episodeModel);
+                this.$playerViewModel.selectEpisode(intValue, episodeModel);
             }
         }
         return Unit.INSTANCE;

@@ -25,6 +25,6 @@ public final class OwnerLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters the static function with this frame, so it resumes at label rather than as a
         // new call.
-        return SeriesDetailViewModel.fetchSeriesWithRetry(this.owner, null, this);
+        return this.owner.fetchSeriesWithRetry$dradevex(null, this);
     }
 }

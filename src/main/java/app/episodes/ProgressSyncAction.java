@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.player.CatalogHelpers;
-import app.ui.screens.AltSeriesDetailScreen;
+import app.movies.MoviesScreenKt;
 
 /**
  * Recompose restart block that re-runs one of two series detail composables with the captured
- * arguments. Kind 0 picks CatalogHelpers and any other kind picks AltSeriesDetailScreen.
+ * arguments. Kind 0 picks CatalogHelpers.SeriesDetailScreen and any other kind the route entry MoviesScreenKt.SeriesScreen.
  */
 public final class ProgressSyncAction implements Function2 {
     public final int kind;
@@ -38,13 +38,13 @@ public final class ProgressSyncAction implements Function2 {
                 // Bit 1 forces the restarted call to recompose instead of skipping on unchanged
                 // inputs.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                CatalogHelpers.SeriesDetailContent(this.service, this.seriesId, this.episodeId, this.request, composer, changed);
+                CatalogHelpers.INSTANCE.SeriesDetailScreen(this.service, this.seriesId, this.episodeId, this.request, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                AltSeriesDetailScreen.Content(this.service, this.seriesId, this.episodeId, this.request, composer, changed);
+                MoviesScreenKt.SeriesScreen(this.service, this.seriesId, this.episodeId, this.request, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -11,6 +11,6 @@ suspend fun repeatWhileResumed(lifecycleOwner: LifecycleOwner, item: DradeVexApp
         // Restore starts each time the owner reaches RESUMED and is cancelled when it drops below,
         // so it reruns on every resume.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            restoreSeriesFocus(item, scope, autoScrolling, timerGeneration, scrollTarget, stableTarget)
+            (RestoreSeriesFocusLambda(item, scope, scrollTarget, autoScrolling, timerGeneration, stableTarget, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 }

@@ -15,7 +15,7 @@ import android.util.Log;
 
 import com.dradevex.DradeVexApp;
 
-import app.ui4.ActionHelpers;
+import app.player.CatalogHelpers;
 
 /**
  * Reads the saved "Series" navigation state and, when it yields an id, starts a new focus restore.
@@ -52,7 +52,7 @@ public final class RestoreSeriesFocusLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        String savedState = this.app.getNavigationStateManager().getSavedState("Series");
+        String savedState = this.app.getNavigationStateManager().getStringItem("Series");
         Integer savedId = savedState != null ? kotlin.text.StringsKt.toIntOrNull(savedState) : null;
         // This is written even when savedId is null, so a missing or unparsed state also resets
         // seriesIdState.
@@ -68,7 +68,7 @@ public final class RestoreSeriesFocusLambda extends SuspendLambda implements Fun
             BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearStaleFlagsCoroutine(requestId, restoring, this.focusTarget, this.seriesIdState, this.episodeIndex, null));
         } else {
             // Without an id, isRestoringFocus is left as it is. Only its current value is logged.
-            kotlin.coroutines.jvm.internal.Boxing.boxInt(Log.d("FocusRestore", "Series: RESUMED with no savedId, isRestoringFocus stays=" + ActionHelpers.readState(restoring)));
+            kotlin.coroutines.jvm.internal.Boxing.boxInt(Log.d("FocusRestore", "Series: RESUMED with no savedId, isRestoringFocus stays=" + CatalogHelpers.readStateBoolean(restoring)));
         }
         return Unit.INSTANCE;
     }

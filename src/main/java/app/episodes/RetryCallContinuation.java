@@ -3,17 +3,17 @@ package app.episodes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Suspension frame for TaskRunner.run, resumed the same way as SourceCallContinuation.
+ * Suspension frame for TaskCollector.emit, resumed the same way as SourceCallContinuation.
  */
 public final class RetryCallContinuation extends ContinuationImpl {
     public Object result;
-    public final TaskRunner source;
+    public final TaskCollector source;
     public int label;
 
-    public RetryCallContinuation(TaskRunner taskRunner, Continuation continuation) {
+    public RetryCallContinuation(TaskCollector taskRunner, Continuation continuation) {
         super(continuation);
         this.source = taskRunner;
     }
@@ -23,6 +23,6 @@ public final class RetryCallContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so run continues from this frame instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.source.run(null, this);
+        return this.source.emit(null, this);
     }
 }

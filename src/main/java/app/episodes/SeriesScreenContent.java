@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Map;
 
-import ui.DbUtil;
+import app.ui.compose.DbUtil;
 
 /**
  * Holds the arguments for the series screen so it can be drawn later through n.
@@ -52,7 +52,7 @@ public final class SeriesScreenContent implements Function2 {
         final Composer composer = (Composer) composerObject;
         final int changed = RecomposeScopeImplKt.updateChangedFlags(905969665);
 
-        DbUtil.renderSeriesScreen(this.episodes, this.episodeIds, this.onSelectEpisode, this.onBack, this.onRetry, this.onPlay, this.progressMap, this.seriesId, this.selectedEpisode, this.focusedEpisode, this.playerState, composer, changed);
+        DbUtil.INSTANCE.SeasonEpisodeList(this.episodes, this.episodeIds, this.onSelectEpisode, this.onBack, this.onRetry, this.onPlay, this.progressMap, this.seriesId, this.selectedEpisode, this.focusedEpisode, this.playerState, composer, changed, 0, 0);
         return Unit.INSTANCE;
     }
 }

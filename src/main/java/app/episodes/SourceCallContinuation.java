@@ -3,17 +3,17 @@ package app.episodes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Suspension frame for TaskRunner.run. result holds the value the call resumed with.
+ * Suspension frame for TaskCollector.emit. result holds the value the call resumed with.
  */
 public final class SourceCallContinuation extends ContinuationImpl {
     public Object result;
-    public final TaskRunner source;
+    public final TaskCollector source;
     public int label;
 
-    public SourceCallContinuation(TaskRunner taskRunner, Continuation continuation) {
+    public SourceCallContinuation(TaskCollector taskRunner, Continuation continuation) {
         super(continuation);
         this.source = taskRunner;
     }
@@ -24,6 +24,6 @@ public final class SourceCallContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so run picks up from this frame rather than starting
         // anew.
         this.label |= Integer.MIN_VALUE;
-        return this.source.run(null, this);
+        return this.source.emit(null, this);
     }
 }

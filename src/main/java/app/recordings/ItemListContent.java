@@ -58,7 +58,7 @@ public final class ItemListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The mask passed on comes from the constant 24577, never from the constructor's flags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
-        RecordingsScreenKt.RecordingsContent(this.items, this.stateHolder, this.viewModel, this.title, this.onBack, this.onSelect, this.onRemove, this.onEdit, this.onToggle, this.onSort, this.onRefresh, this.state, this.onClose, this.colors, (Composer) obj, changed);
+        RecordingsScreenKt.RecordingsList(this.items, this.stateHolder, this.viewModel, this.title, this.onBack, this.onSelect, this.onRemove, this.onEdit, this.onToggle, this.onSort, this.onRefresh, this.state, this.onClose, this.colors, (Composer) obj, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class FlagSetAction implements Function0 {
                 // for as long as the flag stays set.
                 MutableState mutableState = this.flag;
                 // Runs the action only when the flag is already set; otherwise sets it first.
-                if (SearchScreenKt.isFlagSet(mutableState)) {
+                if (app.player.CatalogHelpers.readStateBoolean(mutableState)) {
                     this.action.invoke();
                 } else {
                     mutableState.setValue(Boolean.TRUE);

@@ -24,6 +24,6 @@ public final class RetrySuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label marks a resumption before collect is re-entered.
         this.label = Integer.MIN_VALUE | this.label;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -29,7 +29,7 @@ public final class SearchLambdaCallback implements Function2 {
     public final Modifier state;
 
     public SearchLambdaCallback(Map buttonMap, RemoteButtonMap remoteButtonMap, boolean flag0,
-                                Function2 function2, q0.m_2 state0, int kind0) {
+                                Function2 function2, Modifier state0, int kind0) {
         // Always kind 1, the RemoteButtonMappings branch.
         this.kind = 1;
         this.arg0 = buttonMap;
@@ -50,7 +50,7 @@ public final class SearchLambdaCallback implements Function2 {
                 // values in ActionButton's order.
                 FocusRequester second = (FocusRequester) arg2;
                 Modifier modifier = state;
-                SearchScreenKt.ActionButton(flag, (Function0) arg0, (FocusRequester) arg1, second, modifier, composer, changed);
+                SearchScreenKt.KeyboardToggleButton(flag, (Function0) arg0, (FocusRequester) arg1, second, modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -58,9 +58,9 @@ public final class SearchLambdaCallback implements Function2 {
                 ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function2 function2 = (Function2) arg2;
-                // This cast holds because the constructors for kinds 1 and 2 take q0.m_2. Only
+                // This cast holds because the constructors for kinds 1 and 2 take Modifier. Only
                 // kind 0 stores a plain Modifier.
-                q0.m_2 modifier = (q0.m_2) state;
+                Modifier modifier = (Modifier) state;
                 ActionHelpers.RemoteButtonMappings((Map) arg0, (RemoteButtonMap) arg1, flag, function2, modifier, composer2, changed);
                 return Unit.INSTANCE;
             }
@@ -69,8 +69,8 @@ public final class SearchLambdaCallback implements Function2 {
                 ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(433);
                 Function0 function0 = (Function0) arg0;
-                q0.m_2 modifier = (q0.m_2) state;
-                ActionHelpers.ConfirmToggle(flag, (FocusRequester) arg1, (V_2) arg2, function0, modifier, composer3, changed);
+                Modifier modifier = (Modifier) state;
+                ActionHelpers.ConfirmToggle(flag, (FocusRequester) arg1, (androidx.compose.runtime.State) arg2, function0, modifier, composer3, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -86,8 +86,8 @@ public final class SearchLambdaCallback implements Function2 {
         this.state = state0;
     }
 
-    public SearchLambdaCallback(boolean flag0, FocusRequester first, V_2 mutableState0, Function0 function0,
-                                q0.m_2 state0, int kind0) {
+    public SearchLambdaCallback(boolean flag0, FocusRequester first, androidx.compose.runtime.State mutableState0, Function0 function0,
+                                Modifier state0, int kind0) {
         // Kind 2 layout: arg0 holds the function and arg2 holds the mutable state, as
         // ConfirmToggle's casts expect.
         this.kind = 2;

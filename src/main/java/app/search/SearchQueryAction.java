@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class SearchQueryAction implements Function0 {
     public final int kind;
     public final SearchViewModel owner;
-    public final V_2 state;
+    public final State state;
 
-    public SearchQueryAction(SearchViewModel searchViewModel, V_2 state2, int i) {
+    public SearchQueryAction(SearchViewModel searchViewModel, State state2, int i) {
         this.kind = i;
         this.owner = searchViewModel;
         this.state = state2;
@@ -24,7 +24,7 @@ public final class SearchQueryAction implements Function0 {
         switch (kind) {
             case 0: {
                 SearchViewModel searchViewModel = owner;
-                V_2 state2 = this.state;
+                State state2 = this.state;
                 // The query is read from state at call time, not at construction, so each call
                 // sees the latest value.
                 searchViewModel.loadSuggestions(((SearchUiState) state2.getValue()).query, false);
@@ -32,13 +32,13 @@ public final class SearchQueryAction implements Function0 {
             }
             case 1: {
                 SearchViewModel searchViewModel2 = owner;
-                V_2 mutableState = this.state;
+                State mutableState = this.state;
                 searchViewModel2.loadSuggestions(((SearchUiState) mutableState.getValue()).query, false);
                 return Unit.INSTANCE;
             }
             default: {
                 SearchViewModel searchViewModel3 = owner;
-                V_2 state3 = this.state;
+                State state3 = this.state;
                 searchViewModel3.loadSuggestions(((SearchUiState) state3.getValue()).query, false);
                 return Unit.INSTANCE;
             }

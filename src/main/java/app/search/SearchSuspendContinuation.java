@@ -20,7 +20,7 @@ public final class SearchSuspendContinuation extends ContinuationImpl {
 
     public final SearchViewModel outer;
 
-    public SearchSuspendContinuation(SearchViewModel outer, c_2 continuation) {
+    public SearchSuspendContinuation(SearchViewModel outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
@@ -31,6 +31,6 @@ public final class SearchSuspendContinuation extends ContinuationImpl {
         // The top bit of label marks a resumption. runSearch is then re-entered with this object
         // as its state.
         this.label = Integer.MIN_VALUE | this.label;
-        return SearchViewModel.runSearch(outer, null, false, false, this);
+        return outer.runSearch$dradevex(null, false, false, this);
     }
 }

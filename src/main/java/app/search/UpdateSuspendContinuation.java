@@ -3,17 +3,17 @@ package app.search;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Holds the state of a suspended TaskRunner.run call between resumptions.
+ * Holds the state of a suspended TaskCollector.emit call between resumptions.
  */
 public final class UpdateSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TaskRunner owner;
+    public final TaskCollector owner;
 
-    public UpdateSuspendContinuation(TaskRunner iScreenUpdateTask, Continuation continuation) {
+    public UpdateSuspendContinuation(TaskCollector iScreenUpdateTask, Continuation continuation) {
         super(continuation);
         this.owner = iScreenUpdateTask;
     }
@@ -23,6 +23,6 @@ public final class UpdateSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label marks a resumption before run is re-entered.
         this.label = Integer.MIN_VALUE | this.label;
-        return owner.run(null, this);
+        return owner.emit(null, this);
     }
 }

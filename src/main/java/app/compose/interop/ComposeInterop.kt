@@ -656,6 +656,16 @@ fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): androidx.c
         vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
     )
 
+/**
+ * FocusOwnerImpl.moveFocus(FocusDirection, wrapAroundFocus) on the owner behind [focusManager]
+ * ([direction] is FocusDirection's int: 7 Enter); true when focus moved.
+ */
+fun moveFocus(focusManager: androidx.compose.ui.focus.FocusManager, direction: Int, wrapAround: Boolean): Boolean =
+    HiddenMembers.callHidden(
+        focusManager, Class.forName("androidx.compose.ui.focus.FocusOwnerImpl"), "moveFocus-aToIllA",
+        arrayOf(Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType), direction, wrapAround,
+    ) as Boolean
+
 // ---- part catalog
 /** Color.value of a boxed Color: the packed long a Saver reads. */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()

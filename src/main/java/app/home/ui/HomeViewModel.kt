@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val app = application as DradeVexApp
-    private val loaded = MutableStateFlow(false)
+    @JvmField internal val loaded = MutableStateFlow(false)
 
     val historyLoaded: StateFlow<Boolean> = loaded.asStateFlow()
 

@@ -3,15 +3,17 @@ package app.home.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import app.sync.TaskCollector;
+
 /**
- * Resumption frame for TaskRunner.r. It stores the resumed result and re-enters r with itself.
+ * Resumption frame for TaskCollector.emit. It stores the resumed result and re-enters emit with itself.
  */
 public final class PickerStepContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TaskRunner owner;
+    public final TaskCollector owner;
 
-    public PickerStepContinuationD(TaskRunner taskRunner, Continuation continuation) {
+    public PickerStepContinuationD(TaskCollector taskRunner, Continuation continuation) {
         super(continuation);
         this.owner = taskRunner;
     }
@@ -21,6 +23,6 @@ public final class PickerStepContinuationD extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.owner.r(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
  * Each emitted List only sets the view model's isLoading to TRUE. The list contents are ignored.
  */
 public final class ReadyFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WatchProgressViewModel viewModel;
+    public final HomeViewModel viewModel;
 
-    public ReadyFlagSetter(WatchProgressViewModel watchProgressViewModel, Continuation continuation) {
+    public ReadyFlagSetter(HomeViewModel watchProgressViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = watchProgressViewModel;
     }
@@ -40,13 +40,13 @@ public final class ReadyFlagSetter extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        WatchProgressViewModel watchProgressViewModel = this.viewModel;
+        HomeViewModel watchProgressViewModel = this.viewModel;
         Boolean ready = Boolean.TRUE;
-        q0_2 msF_Value = watchProgressViewModel.isLoading;
+        MutableStateFlow msF_Value = watchProgressViewModel.loaded;
         msF_Value.getClass();
         // Writes Boolean.TRUE whatever the current value is, so repeated emissions change nothing
         // further.
-        msF_Value.k(null, ready);
+        msF_Value.setValue(ready);
         return Unit.INSTANCE;
     }
 }
