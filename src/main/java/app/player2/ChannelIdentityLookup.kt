@@ -2,10 +2,9 @@ package app.player2
 
 import android.util.Log
 import app.cache.dao.PlaylistCacheRepository
-import app.cleanup.PlaybackRecoveryManager
 
 internal class ChannelIdentityLookup(
-    private val coordinator: PlaybackRecoveryManager,
+    private val coordinator: PlayerEpgCoordinator,
     private val channelRef: PlaylistCacheRepository,
     private val channelId: Int,
     private val providerId: String,
@@ -16,7 +15,7 @@ internal class ChannelIdentityLookup(
      *
      * Returns null if the channel is not found in the cache.
      */
-    suspend operator fun invoke(): ChannelIdentity? {
+    suspend operator fun invoke(): LiveChannelIdentity? {
         // Any failure other than cancellation is logged and reported as not found, so callers get
         // null either way.
         return try {
@@ -24,9 +23,9 @@ internal class ChannelIdentityLookup(
             if (cached != null) {
                 // A blank custom name falls back to the cached name; a missing epgChannelId
                 // becomes an empty string, not null.
-                ChannelIdentity(
-                    name = cached.customName?.takeIf { it.isNotBlank() } ?: cached.name,
-                    epgChannelId = cached.epgChannelId ?: "",
+                LiveChannelIdentity(
+                    cached.customName?.takeIf { it.isNotBlank() } ?: cached.name,
+                    cached.epgChannelId ?: "",
                 )
             } else {
                 null

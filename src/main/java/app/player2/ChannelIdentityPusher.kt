@@ -1,12 +1,11 @@
 package app.player2
 
 import app.cache.dao.PlaylistCacheRepository
-import app.cleanup.PlaybackRecoveryManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private class ChannelIdentityPusher(
-    private val coordinator: PlaybackRecoveryManager,
+    private val coordinator: PlayerEpgCoordinator,
     private val channelRef: PlaylistCacheRepository,
     private val channelId: Int,
     private val providerId: String,

@@ -1,6 +1,5 @@
 package app.player2
 
-import app.cleanup.PlaybackRecoveryManager
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
  * refreshes, for as long as a timed program is present.
  */
 internal class EpgDayRefresher(
-    private val coordinator: PlaybackRecoveryManager,
+    private val coordinator: PlayerEpgCoordinator,
     private val accountId: String,
     private val sourceTag: String,
 ) {

@@ -18,8 +18,8 @@ class EpgLoader(
      */
     suspend operator fun invoke(): Pair<ChannelProgram?, List<ChannelProgram>> {
         return try {
-            val currentProgram = epgRepo.dao.getCurrentProgram(streamId, credentialSlot)
-            val programs = epgRepo.dao.getProgramsInRange(streamId, nowMs, currentTime, credentialSlot)
+            val currentProgram = epgRepo.getCurrentProgram(streamId, credentialSlot)
+            val programs = epgRepo.getProgramsForRange(streamId, nowMs, currentTime, credentialSlot)
             Pair(currentProgram, programs)
         } catch (e: Exception) {
             // Cancellation is rethrown so the caller's coroutine still stops.

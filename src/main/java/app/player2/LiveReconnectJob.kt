@@ -29,7 +29,7 @@ internal class LiveReconnectJob(
                     liveHandle.setMediaItem(viewModel.buildMediaItem(retryUrl))
                     liveHandle.prepare()
                     if (viewModel.isSwitchingStream.get() && FfmpegVideoRenderer.forceSoftwareDecode) {
-                        viewModel.searchChannels(viewModel.uiState.value.selectedStreamId)
+                        viewModel.markSoftwareFallback(viewModel.uiState.value.selectedStreamId)
                     }
                 } catch (cancellation: CancellationException) {
                     // Cancellation is rethrown so a cancelled reconnect does not surface the

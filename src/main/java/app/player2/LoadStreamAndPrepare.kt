@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun PlayerViewModel.loadStreamAndPrepare(
     player: ExoPlayer,
-    request: Request,
+    request: PlayerHttpConfig,
     streamId: String,
     input_stream: String
 ) {
     // withContext returns to the caller's context, so the player calls below run there.
-    val src = withContext(Dispatchers.Default) { createMediaSource(streamId, request, input_stream) }
+    val src = withContext(Dispatchers.Default) { buildMediaSource(input_stream, request) }
     val impl = player as ExoPlayer
     impl.setMediaSource(src)
     impl.prepare()

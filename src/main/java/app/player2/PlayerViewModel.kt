@@ -142,6 +142,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
+    /** The live channel's identity, catch-up info and programmes (the screen's effects start its loads). */
+    val epgLoader = PlayerEpgCoordinator(viewModelScope, contentRepository, epgRepository)
+
     @JvmField val guideWindowState = MutableStateFlow(GuideWindow())
     // The paged rows of the selected category, one flow per content type.
     @JvmField val pagedStreams = MutableStateFlow(PagedStreamsState(null, null, null, 7))

@@ -13,15 +13,15 @@ internal suspend fun retryShowError(
 ) {
     // An exception from loadVodInfo ends the retries without showing the not-ready error.
     try {
-        val repo = viewModel.vodRepository
-        var active = repo.loadVodInfo(credId, cleanVodId)
+        val repo = viewModel.app.playlistSyncRepository
+        var active = repo.syncVodDetail(credId, cleanVodId)
         if (!active) {
             delay(2000)
-            active = repo.loadVodInfo(credId, cleanVodId)
+            active = repo.syncVodDetail(credId, cleanVodId)
         }
         if (!active) {
             delay(2000)
-            active = repo.loadVodInfo(credId, cleanVodId)
+            active = repo.syncVodDetail(credId, cleanVodId)
         }
         if (!active) {
             viewModel.showError(viewModel.getApplication<Application>().getString(R.string.playerErrorVodNotReady))
@@ -29,6 +29,6 @@ internal suspend fun retryShowError(
     } finally {
         // Runs even when loading throws or the coroutine is cancelled during delay, so the key is
         // always removed.
-        viewModel.activeKeys.remove(compositeKey)
+        viewModel.pendingDetailRequests.remove(compositeKey)
     }
 }

@@ -5,6 +5,6 @@ package app.player2
  */
 internal suspend fun writeSeekRange(viewModel: PlayerViewModel, key: Int, seconds: Long) {
     // The key is saved before the seconds value.
-    viewModel.userPrefs.saveClampedInt(key)
-    viewModel.userPrefs.saveClampedLong(seconds)
+    viewModel.userPreferencesRepository.saveClampedInt(key)
+    viewModel.userPreferencesRepository.saveClampedLong(seconds)
 }

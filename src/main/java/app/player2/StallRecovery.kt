@@ -70,7 +70,7 @@ internal class StallRecovery(
             safePlayer.prepare()
             safePlayer.playWhenReady = true
 
-            viewModel.liveTvController.onPlaybackRestarted()
+            viewModel.liveTvController.resetRetryState()
             viewModel.startRecovery()
 
         } catch (e: CancellationException) {

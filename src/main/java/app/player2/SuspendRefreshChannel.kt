@@ -7,5 +7,5 @@ suspend fun PlayerViewModel.suspendRefreshChannel(
     providerId: Int,
     streamId: String,
 ) {
-    vodRepository.refreshStream(providerId, streamId)
+    app.playlistSyncRepository.syncVodDetail(providerId, streamId)
 }

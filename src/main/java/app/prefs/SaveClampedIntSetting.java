@@ -50,7 +50,7 @@ public final class SaveClampedIntSetting extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        Preferences.Key preferenceKey = UserPrefsRepo.clearStoredFlagsWithRetry;
+        Preferences.Key preferenceKey = UserPrefsRepo.sleepTimerMinutesKey;
         int i = this.value;
         // Only the lower bound is enforced: -3 and Integer.MIN_VALUE store 0, while 12 stores 12.
         if (i < 0) {

@@ -50,7 +50,7 @@ public final class SaveClampedLongSetting extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        Preferences.Key preferenceKey = UserPrefsRepo.setProviderEmptyResponseStreak;
+        Preferences.Key preferenceKey = UserPrefsRepo.sleepTimerDeadlineMsKey;
         long j = this.value;
         // Only the lower bound is enforced: -5 and Long.MIN_VALUE store 0, while 7 stores 7.
         if (j < 0) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import androidx.security.crypto.MasterKey;
 
 /**
- * Writes value under UserPrefsRepo.saveXtreamCredentials. Every call gets its own copy from u,
+ * Writes value under UserPrefsRepo.autoPlayNextEpisodeKey. Every call gets its own copy from u,
  * so scope is never shared.
  */
 public final class SetBooleanFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +44,7 @@ public final class SetBooleanFlagAction extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        ((MutablePreferences) this.scope).set(UserPrefsRepo.saveXtreamCredentials, this.value);
+        ((MutablePreferences) this.scope).set(UserPrefsRepo.autoPlayNextEpisodeKey, this.value);
         return Unit.INSTANCE;
     }
 }

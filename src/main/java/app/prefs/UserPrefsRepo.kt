@@ -250,6 +250,21 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         dataStore.edit(SavePlaybackSpeedAction(speed, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    /** Stores whether the next episode plays on its own (the player's settings switch). */
+    suspend fun setBooleanSetting(enabled: Boolean) {
+        dataStore.edit(SetBooleanFlagAction(enabled, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the sleep timer's minutes (negatives stored as 0). */
+    suspend fun saveClampedInt(minutes: Int) {
+        dataStore.edit(SaveClampedIntSetting(minutes, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the sleep timer's deadline (negatives stored as 0). */
+    suspend fun saveClampedLong(deadlineMs: Long) {
+        dataStore.edit(SaveClampedLongSetting(deadlineMs, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     /** Stores the player's video aspect mode. */
     suspend fun setProviderKind(kind: ProviderKind) {
         dataStore.edit(EnumNameWriter2(kind, null) as suspend (MutablePreferences) -> Unit)
@@ -431,6 +446,9 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         @JvmField val bufferSizeSecondsKey = PreferenceKeys.BUFFER_SIZE_SECONDS
         @JvmField val defaultSubtitleLanguageKey = PreferenceKeys.DEFAULT_SUBTITLE_LANGUAGE
         @JvmField val playbackSpeedKey = PreferenceKeys.PLAYBACK_SPEED
+        @JvmField val autoPlayNextEpisodeKey = PreferenceKeys.AUTO_PLAY_NEXT_EPISODE
+        @JvmField val sleepTimerMinutesKey = PreferenceKeys.SLEEP_TIMER_MINUTES
+        @JvmField val sleepTimerDeadlineMsKey = PreferenceKeys.SLEEP_TIMER_DEADLINE_MS
         @JvmField val providerKindKey = PreferenceKeys.VIDEO_ASPECT_MODE
         @JvmField val remoteButtonMapKey = PreferenceKeys.REMOTE_BUTTON_MAP
         @JvmField val syncOnStartupKey = PreferenceKeys.SYNC_ON_STARTUP

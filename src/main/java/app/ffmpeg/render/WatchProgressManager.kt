@@ -10,6 +10,9 @@ import app.network2.FocusLogger
 import app.network2.NetworkUrls
 import app.watchprogress.WatchProgressRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -33,6 +36,8 @@ class WatchProgressManager(
     private val mutex = Mutex()
     // The player whose position the periodic save reads; the view model hands its player in.
     @Volatile var playerProvider: () -> Any? = { null }
+    // The scope of the periodic save job a screen starts (and cancels) through startDownload.
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     internal val writeSequence = AtomicLong(0L)
     // Capture time of the last persisted write per stream; older captures are skipped.
     internal val lastWritten =
@@ -174,6 +179,11 @@ class WatchProgressManager(
                 meta.tmdbId
             )
         }
+    }
+
+    /** Saves the progress of [contentId] ([type] vod or series) every interval until cancelled. */
+    suspend fun sync(type: String, contentId: String, title: String) = coroutineScope {
+        PeriodicMetadataResolver(type, this@WatchProgressManager, contentId, title)(this)
     }
 
     fun resetPosition(streamId: String) {
