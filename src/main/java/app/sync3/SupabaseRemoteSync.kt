@@ -190,6 +190,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** Runs the favorites sync with the cloud. */
+    @JvmName("syncIfDue")
     suspend fun syncIfDue(force: Boolean): Result<Unit> = syncFavorites()
 
     /** Pushes the favorites deleted here and merges the account's `user_favorites` rows. */
@@ -435,17 +436,19 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /**
-     * Stores the local watch history's baseline after a site-settings sync and its cleanup: the row
-     * count and the newest syncedAt of the local watch progress (StoreLocalBaseline).
+     * Stores the local watch history baseline: how many watch progress rows this device holds and
+     * the newest updatedAt among them (null without rows). The settings' cleanup after a site sync
+     * runs it once the old progress was pruned.
      */
     suspend fun refreshWatchHistoryLocalBaseline() {
-        val (count, lastSeenSyncAt) = withContext(Dispatchers.IO) {
-            app.database.openHelper.readableDatabase.query("SELECT COUNT(*), MAX(syncedAt) FROM watch_progress").use { c ->
+        val (count, newest) = withContext(Dispatchers.IO) {
+            app.database.openHelper.readableDatabase.query("SELECT COUNT(*), MAX(updatedAt) FROM watch_progress").use { c ->
                 c.moveToFirst()
                 c.getInt(0) to (if (c.isNull(1)) null else c.getLong(1))
             }
         }
-        app.imageLoader.dataStore.edit(StoreLocalBaseline(count, lastSeenSyncAt, null) as suspend (MutablePreferences) -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        app.imageLoader.dataStore.edit(StoreLocalBaseline(count, newest, null) as suspend (MutablePreferences) -> Unit)
     }
 
     private suspend fun accessToken(): String? {
