@@ -1,21 +1,21 @@
 package app.settings;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended TaskRunner.run call. On resumption it stores the result and calls
- * run again with itself.
+ * Saved state for a suspended TaskCollector.emit call. On resumption it stores the result and calls
+ * emit again with itself.
  */
 public final class FlowCollectContinuation extends ContinuationImpl {
 
     public int state;
     public Object value;
-    public final TaskRunner flow;
+    public final TaskCollector flow;
 
-    public FlowCollectContinuation(TaskRunner taskRunner, Continuation continuation) {
+    public FlowCollectContinuation(TaskCollector taskRunner, Continuation continuation) {
         super(continuation);
         this.flow = taskRunner;
     }
@@ -25,6 +25,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         this.value = obj;
         // Marks the call as a resumption of this continuation
         this.state |= Integer.MIN_VALUE;
-        return this.flow.run(null, this);
+        return this.flow.emit(null, this);
     }
 }

@@ -3,18 +3,18 @@ package app.settings;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Continuation that keeps the resumed result and re-enters TaskRunner.run with a null first
+ * Continuation that keeps the resumed result and re-enters TaskCollector.emit with a null first
  * argument and itself as continuation.
  */
 public final class RepositoryContinuation extends ContinuationImpl {
     public int label;
-    public final TaskRunner repository;
+    public final TaskCollector repository;
     public Object result;
 
-    public RepositoryContinuation(TaskRunner taskRunner, Continuation continuation) {
+    public RepositoryContinuation(TaskCollector taskRunner, Continuation continuation) {
         super(continuation);
         this.repository = taskRunner;
     }
@@ -24,6 +24,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells the suspend function it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.run(null, this);
+        return this.repository.emit(null, this);
     }
 }

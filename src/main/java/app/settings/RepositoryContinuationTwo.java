@@ -3,18 +3,18 @@ package app.settings;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Continuation that keeps the resumed result, sets the sign bit, and re-enters TaskRunner.run with
+ * Continuation that keeps the resumed result, sets the sign bit, and re-enters TaskCollector.emit with
  * a null first argument.
  */
 public final class RepositoryContinuationTwo extends ContinuationImpl {
     public int label;
-    public final TaskRunner repository;
+    public final TaskCollector repository;
     public Object result;
 
-    public RepositoryContinuationTwo(TaskRunner taskRunner, Continuation continuation) {
+    public RepositoryContinuationTwo(TaskCollector taskRunner, Continuation continuation) {
         super(continuation);
         this.repository = taskRunner;
     }
@@ -23,6 +23,6 @@ public final class RepositoryContinuationTwo extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.run(null, this);
+        return this.repository.emit(null, this);
     }
 }

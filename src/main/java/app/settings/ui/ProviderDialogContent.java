@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.auth.DeviceInfo;
-import app.dialogs.ProviderDialogKt;
+import app.player.CatalogHelpers;
 
 /**
- * Captures the provider dialog's arguments so that n can call ProviderDialogKt.ProviderDialog with
- * them. It draws nothing itself.
+ * Captures the provider dialog's arguments so that n can call
+ * CatalogHelpers.ProviderSettingsContent with them. It draws nothing itself.
  */
 public final class ProviderDialogContent implements Function2 {
     public final Modifier modifier;
@@ -55,8 +55,8 @@ public final class ProviderDialogContent implements Function2 {
         String detail = loginDetail;
         Boolean login = loginOk;
         // connectionOk, loginOk and deviceInfo are forwarded as they are, null included.
-        ProviderDialogKt.ProviderDialog(modifier, onDismiss, this.onTest, onEdit, onSync, isActive, providerName,
-                providerUrl, connectionOk, deviceInfo, deviceCheckFailed, detail, login, composer, changed);
+        CatalogHelpers.INSTANCE.ProviderSettingsContent(modifier, onDismiss, this.onTest, onEdit, onSync, isActive, providerName,
+                providerUrl, connectionOk, deviceInfo, deviceCheckFailed, detail, login, composer, changed, 0, 0);
         return Unit.INSTANCE;
     }
 }
