@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Paused state of countRows, kept across a suspension.
+ * Paused state of countLiveStreams, kept across a suspension.
  */
 public final class CountRowsContinuation extends ContinuationImpl {
         public Object L$0;
@@ -21,7 +21,7 @@ public final class CountRowsContinuation extends ContinuationImpl {
         public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
-            // The static form takes the database first.
-            return PlaylistSyncRepository.countRows(this.this$0, null, null, this);
+            // Re-enters the member on the repository the frame holds.
+            return this.this$0.countLiveStreams(null, null, this);
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for a suspended fetchItems call. timestampMs and items survive across suspension points.
+ * Frame for a suspended syncProviders call. timestampMs and items survive across suspension points.
  */
 public final class RepositoryContinuation extends ContinuationImpl {
     public final PlaylistSyncRepository owner;
@@ -24,7 +24,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The top bit of label tells fetchItems it is resuming from this frame.
-        return PlaylistSyncRepository.fetchItems(this.owner, null, null, false, this);
+        // The top bit of label tells syncProviders it is resuming from this frame.
+        return this.owner.syncProviders(null, null, false, this);
     }
 }

@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Paused state of summarizeRows; only the step and result survive the pause.
+ * Paused state of refreshStreamPrefs; only the step and result survive the pause.
  */
 public final class SummarizeRowsContinuation extends ContinuationImpl {
         public int label;
@@ -19,7 +19,7 @@ public final class SummarizeRowsContinuation extends ContinuationImpl {
         public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
-            // Re-enters through the static form, passing the repository explicitly.
-            return PreferenceSyncRepository.summarizeRows(this.this$0, null, this);
+            // Re-enters the member on the repository the frame holds.
+            return this.this$0.refreshStreamPrefs(null, this);
         }
     }
