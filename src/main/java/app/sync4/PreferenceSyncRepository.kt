@@ -390,10 +390,10 @@ class PreferenceSyncRepository(
     /** Drops the local category and stream prefs of credentials that are no longer among [cachedStreams]. */
     suspend fun removeStaleStreams(cachedStreams: List<CachedProvider>) {
         // An empty list skips the removal, which would otherwise drop every credential's rows.
-        val ids = cachedStreams.mapTo(ArrayList()) { it.credentialId }
+        val ids = cachedStreams.mapTo(ArrayList<Any?>()) { it.credentialId }
         if (ids.isEmpty()) return
-        CoroutinesRoom.execute(cacheDatabase, true, CacheWriteCallable(3, localStore, ids))
-        CoroutinesRoom.execute(cacheDatabase, true, CacheWriteCallable(5, categoryStore, ids))
+        // The category and the stream prefs are pruned side by side.
+        coroutineScope { syncAll(this@PreferenceSyncRepository, ids) }
     }
 
     /** Writes the cloud's category prefs onto the cached categories (visibility, name, order, sort mode). */

@@ -7,9 +7,9 @@ import kotlinx.coroutines.async
 /**
  * Both requests start concurrently; awaiting syncJob first does not hold back batchJob.
  */
-internal suspend fun CoroutineScope.syncAll(repository: PreferenceSyncRepository, lists: ArrayList<*>) {
-    val syncJob: Deferred<*> = async { syncRequest(repository, lists) }
-    val batchJob: Deferred<Unit> = async { syncRequestBatch(repository, lists) }
+internal suspend fun CoroutineScope.syncAll(repository: PreferenceSyncRepository, lists: ArrayList<Any?>) {
+    val syncJob: Deferred<*> = async { syncRequestJob(repository, lists) }
+    val batchJob: Deferred<Unit> = async { syncRequestBatchJob(repository, lists) }
     syncJob.await()
     batchJob.await()
 }
