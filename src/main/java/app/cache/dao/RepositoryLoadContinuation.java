@@ -5,17 +5,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Resume state for the static WatchProgressDao.load. The x method passes owner and this object,
+ * Resume state for ListCacheDao.replaceEpisodes. The x method passes owner and this object,
  * with null or 0 for the rest.
  */
 public final class RepositoryLoadContinuation extends ContinuationImpl {
-   public WatchProgressDao dao;
+   public ListCacheDao dao;
    public List list;
    public Object result;
    public int label;
-   public final WatchProgressDao owner;
+   public final ListCacheDao owner;
 
-   public RepositoryLoadContinuation(WatchProgressDao owner, Continuation completion) {
+   public RepositoryLoadContinuation(ListCacheDao owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -24,6 +24,6 @@ public final class RepositoryLoadContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return WatchProgressDao.load(this.owner, null, 0, null, this);
+      return this.owner.replaceEpisodes(null, 0, null, this);
    }
 }
