@@ -3,7 +3,7 @@ package categories
 import androidx.room.CoroutinesRoom
 import app.cache.dao.CacheWriteCallable
 import app.cache.dao.CategoryPreferenceDao
-import app.cache.dao.DeleteTask
+import app.cache.dao.deleteByCredentialAndType
 
 /** The category side of the preference writes (the stream side is ActionHelpers.updateKeyMapping). */
 object CategoryPreferenceUpdates {
@@ -13,7 +13,7 @@ object CategoryPreferenceUpdates {
      */
     @JvmStatic
     suspend fun update(dao: CategoryPreferenceDao, credentialId: String, categoryType: String, items: List<Any?>) {
-        CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, credentialId, categoryType, 1))
+        dao.deleteByCredentialAndType(credentialId, categoryType)
         if (items.isNotEmpty()) {
             CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(4, dao, items))
         }
