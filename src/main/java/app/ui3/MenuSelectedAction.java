@@ -12,25 +12,25 @@ import java.util.List;
 
 public final class MenuSelectedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String label;
-    public final i4.g_2 navigationDrawer;
-    public final y3.v_2 navigator;
+    public final app.core.SessionHub navigationDrawer;
+    public final androidx.navigation.NavHostController navigator;
     public final String screen;
 
-    public MenuSelectedAction(String str, String str2, i4.g_2 navigationDrawer, y3.v_2 navigator, Continuation continuation) {
+    public MenuSelectedAction(String str, String str2, app.core.SessionHub navigationDrawer, androidx.navigation.NavHostController navigator, Continuation continuation) {
+        super(2, continuation);
         this.screen = str;
         this.label = str2;
         this.navigationDrawer = navigationDrawer;
         this.navigator = navigator;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a fresh instance bound to the given continuation and runs x on it, so this
+        // Builds a fresh instance bound to the given continuation and runs invokeSuspend on it, so this
         // instance is never resumed itself.
         MenuSelectedAction menuSelectedActionCreate = (MenuSelectedAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        menuSelectedActionCreate.x(unit);
+        menuSelectedActionCreate.invokeSuspend(unit);
         return unit;
     }
 
@@ -44,16 +44,16 @@ public final class MenuSelectedAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         if (app.network2.FocusLogger.enabled) {
-            app.network2.FocusLogger.logStateChange(h2.f_2.v("Screen=", this.screen), "Screen=" + this.label, "ScreenWithNavigationDrawer-onMenuSelected-USER_CONFIRM", "LEFT");
+            app.network2.FocusLogger.logStateChange("Screen=" + this.screen, "Screen=" + this.label, "ScreenWithNavigationDrawer-onMenuSelected-USER_CONFIRM", "LEFT");
         }
         // The drawer call runs before the lookup, so it happens even when no destination matches
         // the label.
-        this.navigationDrawer.Z(false);
+        this.navigationDrawer.setVisible(false);
         String str = this.label;
-        List list = Y5.N_2.a;
+        List list = app.navigation.RailDestinations.destinations;
         Intrinsics.checkNotNullParameter(str, "label");
         // Route of the destination with this label, or "home" when none matches.
-        Iterator it = Y5.N_2.a.iterator();
+        Iterator it = app.navigation.RailDestinations.destinations.iterator();
         Object next;
         while (true) {
             if (!it.hasNext()) {
@@ -61,16 +61,16 @@ public final class MenuSelectedAction extends SuspendLambda implements Function2
                 break;
             }
             next = it.next();
-            if (((Y5.U_2) next).a.equals(str)) {
+            if (((app.navigation.RailDestination) next).label.equals(str)) {
                 break;
             }
         }
-        Y5.U_2 railDestination = (Y5.U_2) next;
-        String str2 = railDestination != null ? railDestination.b : null;
+        app.navigation.RailDestination railDestination = (app.navigation.RailDestination) next;
+        String str2 = railDestination != null ? railDestination.route : null;
         if (str2 == null) {
             str2 = "home";
         }
-        this.navigator.a(str2, new P6.e_2(18));
+        this.navigator.navigate(str2, new app.http.plugins.ConfigAction(18));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableState
 import app.core.SessionHub
 import app.navigation.NavigationViewModel
+import app.ui4.navigationState
 import kotlinx.coroutines.delay
 
 private suspend fun RetryLoop(
@@ -15,7 +16,7 @@ private suspend fun RetryLoop(
   // The finally block clears loading even if load throws or the coroutine is cancelled.
   try {
     store.setLoading(true)
-    val focusRequested = settings.guard.value.focusFirstCategoryRequested
+    val focusRequested = settings.navigationState.value.focusFirstCategoryRequested
     // A pending focus request skips the load and is handled below.
     if (!isBusy.value && !focusRequested) {
       delay(100)
@@ -24,10 +25,10 @@ private suspend fun RetryLoop(
     }
     if (focusRequested) {
       // Without matching content, the request stays open.
-      val target = store.getCurrentContent()?.takeIf { it != androidx.compose.ui.focus.FocusRequester.Cancel }
+      val target = store.currentSelectedItem()?.takeIf { it != androidx.compose.ui.focus.FocusRequester.Cancel }
       if (target != null) {
         settings.setActive(false)
-        store.focusedIndex.value = store.optionCount()
+        store.focusedIndex.value = store.selectedIndex()
         target.requestFocus()
       }
     }

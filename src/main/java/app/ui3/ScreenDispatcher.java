@@ -113,7 +113,7 @@ public final class ScreenDispatcher implements Function2 {
          FocusRequester leadingRequester = this.leading;
          FocusRequester styleRequester = this.style;
          androidx.compose.ui.Modifier.Companion companion = (androidx.compose.ui.Modifier.Companion)this.modifier;
-         RecordingsScreenKt.RecordingItem(recording, viewModel, leadingRequester, (Function0)this.action, (Function0)this.subtitle, (Function0)this.icon, (Function0)this.trailing, (Function0)this.onTap, styleRequester, companion, composer, changed);
+         RecordingsScreenKt.RecordingCard(recording, viewModel, leadingRequester, (Function0)this.action, (Function0)this.subtitle, (Function0)this.icon, (Function0)this.trailing, (Function0)this.onTap, styleRequester, companion, composer, changed, 0);
          return Unit.INSTANCE;
       }
       // Covers kind 2 and any other kind value.
@@ -124,7 +124,7 @@ public final class ScreenDispatcher implements Function2 {
          List results = (List)this.source;
          androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState)this.action;
          Modifier resultsModifier = this.modifier;
-         SearchScreenKt.SearchResults(results, (Map)this.label, (Map)this.subtitle, (Map)this.icon, this.leading, this.style, (Function1)this.trailing, (Function2)this.onTap, listState, resultsModifier, composer, changed);
+         SearchScreenKt.SearchResultsList(results, (Map)this.label, (Map)this.subtitle, (Map)this.icon, this.leading, this.style, (Function1)this.trailing, (Function2)this.onTap, listState, resultsModifier, composer, changed);
          return Unit.INSTANCE;
       }
       }

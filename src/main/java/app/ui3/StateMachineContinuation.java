@@ -19,8 +19,8 @@ extends ContinuationImpl {
     public int index;
     public Object keyA, keyB, keyC;
     public Serializable keyD;
-    public RetrySource source;
-    public O7.v_2 flowA, flowB;
+    public androidx.compose.foundation.lazy.grid.LazyGridState source;
+    public kotlin.jvm.internal.Ref.ObjectRef flowA, flowB;
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -28,7 +28,7 @@ extends ContinuationImpl {
         // The top bit of resultFlags marks a resumption. requestFocusWithRetry is re-entered with
         // this continuation as its last argument.
         this.resultFlags |= Integer.MIN_VALUE;
-        return AppUtils.requestFocusWithRetry(
+        return AppUtils.Companion.requestFocusWithRetry(
                 0, 0, null, null, null, null, null, null, this);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui3;
 
-public final class TextLayoutLambda implements app.lambdas.Function2 {
+public final class TextLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final app.modifier.Modifier2 style;
+    public final androidx.compose.ui.Modifier style;
     public final int maxLines;
     public final int minLines;
     public final long color;
-    public final app.serializers.TextStyleValue textStyle;
-    public final app.text.FontFamily fontFamily;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.ui.text.font.FontWeight fontFamily;
     public final int overflow;
     public final long letterSpacing;
     public final float lineHeight;
@@ -15,7 +15,7 @@ public final class TextLayoutLambda implements app.lambdas.Function2 {
     /**
      * Constructor parameter order differs from field order: maxLines and minLines come last.
      */
-    public TextLayoutLambda(String text, app.modifier.Modifier2 style, long color, app.serializers.TextStyleValue textStyle, app.text.FontFamily fontFamily, int overflow, long letterSpacing, float lineHeight, int maxLines, int minLines) {
+    public TextLayoutLambda(String text, androidx.compose.ui.Modifier style, long color, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.font.FontWeight fontFamily, int overflow, long letterSpacing, float lineHeight, int maxLines, int minLines) {
         this.text = text;
         this.style = style;
         this.maxLines = maxLines;
@@ -34,8 +34,8 @@ public final class TextLayoutLambda implements app.lambdas.Function2 {
      */
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        int i = app.runtime.ComposerUtils.updateChangedFlags(maxLines | 1);
-        app.client.AppHelpers.StyledLabel(text, style, color, textStyle, fontFamily, overflow, letterSpacing, lineHeight, (app.runtime.Composer) composerObj, i, minLines);
-        return app.base.Unit.INSTANCE;
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(maxLines | 1);
+        app.client.AppHelpers.fittedText(text, style, color, textStyle, fontFamily, overflow, letterSpacing, lineHeight, (androidx.compose.runtime.Composer) composerObj, i, minLines);
+        return kotlin.Unit.INSTANCE;
     }
 }

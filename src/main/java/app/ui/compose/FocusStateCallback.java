@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.epg.ChannelProgram;
 import app.home.ui.CallbackAdapter;
 import androidx.compose.ui.focus.FocusState;
-import v0.G_2;
 /**
  * Forwards its argument, or a value derived from it, to callback, and mode picks the conversion.
  * Modes with identical bodies are kept apart because each one is a separate call site.
@@ -27,11 +26,11 @@ public final class FocusStateCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                F_2 focusState = (F_2) obj;
+                FocusState focusState = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
                 // Forwards d() as either true or false, unlike cases 4, 9 and 16. Those send only
                 // TRUE, and only when a() holds.
-                this.callback.invoke(Boolean.valueOf(((G_2) focusState).d()));
+                this.callback.invoke(Boolean.valueOf(((FocusState) focusState).isFocused()));
                 return Unit.INSTANCE;
             case 1:
                 this.callback.invoke((FocusRequester) obj);
@@ -44,9 +43,9 @@ public final class FocusStateCallback implements Function1 {
                 this.callback.invoke((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 4:
-                F_2 focusState2 = (F_2) obj;
+                FocusState focusState2 = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState2, "it");
-                if (((G_2) focusState2).a()) {
+                if (((FocusState) focusState2).getHasFocus()) {
                     this.callback.invoke(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
@@ -66,9 +65,9 @@ public final class FocusStateCallback implements Function1 {
                 this.callback.invoke((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 9:
-                F_2 focusState3 = (F_2) obj;
+                FocusState focusState3 = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState3, "it");
-                if (((G_2) focusState3).a()) {
+                if (((FocusState) focusState3).getHasFocus()) {
                     this.callback.invoke(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
@@ -93,23 +92,44 @@ public final class FocusStateCallback implements Function1 {
                 this.callback.invoke((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 16:
-                F_2 focusState4 = (F_2) obj;
+                FocusState focusState4 = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState4, "focusState");
-                if (((G_2) focusState4).a()) {
+                if (((FocusState) focusState4).getHasFocus()) {
                     this.callback.invoke(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 17:
-                // The callback's result must be an o0.f_2. d is replaced by d.s(...) while holding
-                // the lock on c, so the read and the write of d happen as one step.
-                o0.f_2 stateRecord = (o0.f_2) this.callback.invoke((o0.k_2) obj);
-                synchronized (o0.l_2.c) {
-                    o0.l_2.d = o0.l_2.d.s(stateRecord.g());
+                // The callback's result must be a Snapshot. openSnapshots is replaced by openSnapshots.set(...)
+                // while holding the snapshot lock, so the read and the write happen as one step.
+                androidx.compose.runtime.snapshots.Snapshot stateRecord = (androidx.compose.runtime.snapshots.Snapshot) this.callback.invoke((androidx.compose.runtime.snapshots.SnapshotIdSet) obj);
+                synchronized (androidx.compose.runtime.snapshots.SnapshotKt.getLock()) {
+                    setOpenSnapshots(openSnapshots().set(stateRecord.getSnapshotId()));
                 }
                 return stateRecord;
             default:
                 ((Long) obj).longValue();
                 return this.callback.invoke(obj);
+        }
+    }
+
+    /** SnapshotKt.openSnapshots, private in the Compose runtime. */
+    private static androidx.compose.runtime.snapshots.SnapshotIdSet openSnapshots() {
+        try {
+            java.lang.reflect.Field field = androidx.compose.runtime.snapshots.SnapshotKt.class.getDeclaredField("openSnapshots");
+            field.setAccessible(true);
+            return (androidx.compose.runtime.snapshots.SnapshotIdSet) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setOpenSnapshots(androidx.compose.runtime.snapshots.SnapshotIdSet value) {
+        try {
+            java.lang.reflect.Field field = androidx.compose.runtime.snapshots.SnapshotKt.class.getDeclaredField("openSnapshots");
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -16,7 +16,6 @@ import app.watchprogress.WatchProgress;
 import app.search.SearchFilter;
 
 import androidx.compose.ui.focus.FocusState;
-import v0.G_2;
 /**
  * Writes into a single mutable state, and mode picks what is written. Identical bodies are kept
  * separate because each mode is its own call site.
@@ -34,17 +33,17 @@ public final class StateSetterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Focus modes differ in which flag they store. Modes 0, 12, 14, 18 to 22 and 28 store d(),
-        // while modes 1, 5, 6, 24 and 27 store a(). Both are booleans, so mixing them up still
+        // Focus modes differ in which flag they store. Modes 0, 12, 14, 18 to 22 and 28 store isFocused,
+        // while modes 1, 5, 6, 24 and 27 store hasFocus. Both are booleans, so mixing them up still
         // compiles but changes behaviour.
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter((F_2) obj, "focusState");
-                this.state.setValue(Boolean.valueOf(((G_2) obj).d()));
+                Intrinsics.checkNotNullParameter((FocusState) obj, "focusState");
+                this.state.setValue(Boolean.valueOf(((FocusState) obj).isFocused()));
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
-                Boolean valueOf = Boolean.valueOf(((G_2) obj).a());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "it");
+                Boolean valueOf = Boolean.valueOf(((FocusState) obj).getHasFocus());
                 this.state.setValue(valueOf);
                 return Unit.INSTANCE;
             case 2:
@@ -60,13 +59,13 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue(episodeKey);
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter((F_2) obj, "focusState");
-                Boolean valueOf2 = Boolean.valueOf(((G_2) obj).a());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "focusState");
+                Boolean valueOf2 = Boolean.valueOf(((FocusState) obj).getHasFocus());
                 this.state.setValue(valueOf2);
                 return Unit.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
-                Boolean valueOf3 = Boolean.valueOf(((G_2) obj).a());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "it");
+                Boolean valueOf3 = Boolean.valueOf(((FocusState) obj).getHasFocus());
                 this.state.setValue(valueOf3);
                 return Unit.INSTANCE;
             case 7:
@@ -93,8 +92,8 @@ public final class StateSetterCallback implements Function1 {
                 // this same state.
                 return new StateDisposer(8, this.state);
             case 12:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
-                Boolean valueOf4 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "it");
+                Boolean valueOf4 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf4);
                 return Unit.INSTANCE;
             case 13:
@@ -105,8 +104,8 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue(subtitleView);
                 return subtitleView;
             case 14:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
-                Boolean valueOf5 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "it");
+                Boolean valueOf5 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf5);
                 return Unit.INSTANCE;
             case 15:
@@ -120,28 +119,28 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 18:
-                Intrinsics.checkNotNullParameter((F_2) obj, "state");
-                Boolean valueOf6 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "state");
+                Boolean valueOf6 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf6);
                 return Unit.INSTANCE;
             case 19:
-                Intrinsics.checkNotNullParameter((F_2) obj, "state");
-                Boolean valueOf7 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "state");
+                Boolean valueOf7 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf7);
                 return Unit.INSTANCE;
             case 20:
-                Intrinsics.checkNotNullParameter((F_2) obj, "state");
-                Boolean valueOf8 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "state");
+                Boolean valueOf8 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf8);
                 return Unit.INSTANCE;
             case 21:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
-                Boolean valueOf9 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "it");
+                Boolean valueOf9 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf9);
                 return Unit.INSTANCE;
             case 22:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
-                Boolean valueOf10 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "it");
+                Boolean valueOf10 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf10);
                 return Unit.INSTANCE;
             case 23:
@@ -149,8 +148,8 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((SearchFilter) obj);
                 return Unit.INSTANCE;
             case 24:
-                Intrinsics.checkNotNullParameter((F_2) obj, "it");
-                Boolean valueOf11 = Boolean.valueOf(((G_2) obj).a());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "it");
+                Boolean valueOf11 = Boolean.valueOf(((FocusState) obj).getHasFocus());
                 this.state.setValue(valueOf11);
                 return Unit.INSTANCE;
             case 25:
@@ -160,13 +159,13 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 27:
-                Intrinsics.checkNotNullParameter((F_2) obj, "state");
-                Boolean valueOf12 = Boolean.valueOf(((G_2) obj).a());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "state");
+                Boolean valueOf12 = Boolean.valueOf(((FocusState) obj).getHasFocus());
                 this.state.setValue(valueOf12);
                 return Unit.INSTANCE;
             case 28:
-                Intrinsics.checkNotNullParameter((F_2) obj, "state");
-                Boolean valueOf13 = Boolean.valueOf(((G_2) obj).d());
+                Intrinsics.checkNotNullParameter((FocusState) obj, "state");
+                Boolean valueOf13 = Boolean.valueOf(((FocusState) obj).isFocused());
                 this.state.setValue(valueOf13);
                 return Unit.INSTANCE;
             // Every mode above 28 lands here and stores a Boolean, so any such caller must pass
