@@ -102,7 +102,7 @@ public final class ActionLambda implements Function2 {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.third;
                 ScreenFocusCallbacks navigationContext = (ScreenFocusCallbacks) this.fifth;
                 Modifier modifier = (Modifier) this.sixth;
-                TvScreenKt.TvScreen(app, (y3.v_2) this.second, settingsViewModel, (ScreenAction) this.fourth, navigationContext, modifier, composer, flags);
+                TvScreenKt.TvScreen(app, (androidx.navigation.NavHostController) this.second, settingsViewModel, (Function1) this.fourth, navigationContext, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import A7.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function4;
 import app.epg.EpgBoxKt;
 import app.guide.ProgramLayoutKt;

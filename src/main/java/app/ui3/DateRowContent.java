@@ -3,19 +3,19 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import guide.AppHelpers;
+import app.epg.EpgBoxKt;
 import java.time.format.DateTimeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.epg2.ProgramLayoutResult;
+import app.guide.ProgramRowLayout;
 
 /**
- * Carries one guide row's display arguments so they can later be passed to AppHelpers.eventList
+ * Carries one guide row's display arguments so they can later be passed to EpgBoxKt.LiveChannelProgramRow
  * with the composer. The values start, end and now are passed through unchanged.
  */
 public final class DateRowContent implements Function2 {
     public final GuideChannelRow channel;
-    public final ProgramLayoutResult layout;
+    public final ProgramRowLayout layout;
     public final boolean isCurrent;
     public final int index;
     public final boolean showTitle;
@@ -27,7 +27,7 @@ public final class DateRowContent implements Function2 {
     public final DateTimeFormatter formatter;
     public final Modifier modifier;
 
-    public DateRowContent(GuideChannelRow guideChannelRow, ProgramLayoutResult programLayoutResult, boolean z, int i, boolean z2, boolean z3, boolean z4, long j, long j2, long j3,
+    public DateRowContent(GuideChannelRow guideChannelRow, ProgramRowLayout programLayoutResult, boolean z, int i, boolean z2, boolean z3, boolean z4, long j, long j2, long j3,
             DateTimeFormatter dateTimeFormatter, Modifier modifier2, int i2) {
         this.channel = guideChannelRow;
         this.layout = programLayoutResult;
@@ -53,7 +53,7 @@ public final class DateRowContent implements Function2 {
         GuideChannelRow channel = this.channel;
         DateTimeFormatter formatter = this.formatter;
         Modifier modifier = this.modifier;
-        AppHelpers.eventList(channel, layout, isCurrent, index, showTitle, showTime, isLive, start, end, now, formatter, modifier, composer, cacheKey);
+        EpgBoxKt.LiveChannelProgramRow(channel, layout, isCurrent, index, showTitle, showTime, isLive, start, end, now, formatter, modifier, composer, cacheKey);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import app.theme.DimensKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.epg.EpgBoxKt;
+import app.compose.interop.ComposeInterop;
+import app.ui.components.SkeletonShellKt;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +53,7 @@ public final class EpgBoxContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        D.s_2 boxWithConstraints = (D.s_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
@@ -60,11 +62,11 @@ public final class EpgBoxContent implements Function3 {
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(boxWithConstraints) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long constraints = boxWithConstraints.b;
+            long constraints = ComposeInterop.constraints(boxWithConstraints);
             float maxWidth;
-            if (n1.a_2.d(constraints)) {
-                int maxWidthPx = n1.a_2.h(constraints);
-                maxWidth = boxWithConstraints.a.j0(maxWidthPx);
+            if (ComposeInterop.hasBoundedWidth(constraints)) {
+                int maxWidthPx = ComposeInterop.maxWidth(constraints);
+                maxWidth = ComposeInterop.toDp(ComposeInterop.density(boxWithConstraints), maxWidthPx);
             } else {
                 // With no width bound, maxWidth is positive infinity, and the timeline width stays
                 // infinite after subtraction.
@@ -73,13 +75,13 @@ public final class EpgBoxContent implements Function3 {
             // The timeline gets the width left after the channel column. For example, 960 minus
             // 240 gives 720.
             float timelineWidth = maxWidth - ((Dimens) composer.consume(DimensKt.LocalDimens)).getChannelColumnWidth();
-            n1.f_2 available = new n1.f_2(timelineWidth);
-            n1.f_2 zero = new n1.f_2(0);
+            Float available = Float.valueOf(timelineWidth);
+            Float zero = Float.valueOf(0);
             // Clamped to zero when the channel column is wider than the box, so the overlay never
             // receives a negative width.
-            n1.f_2 clamped = available.compareTo(zero) < 0 ? zero : available;
+            Float clamped = available.compareTo(zero) < 0 ? zero : available;
             androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
-            D.z_2 fillMaxSize = D.Y_2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             composer.startReplaceGroup(1812855688);
             List items = this.$items;
             // The row content is rebuilt when any of these inputs, the loading flag or the
@@ -92,22 +94,22 @@ public final class EpgBoxContent implements Function3 {
             boolean changed3 = changed2 | composer.changedInstance(formatter);
             Object remembered = composer.rememberedValue();
             if (changed3 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ChannelRowsContent(items, this.$programsByChannel, this.$windowStartMillis, this.$windowEndMillis, this.$nowMs, this.$selectedIndex, this.$selectedProgramIndex, this.$currentChannelIndex, this.$showAll, this.$loading, formatter);
+                remembered = new LazyListBuilder3(items, this.$programsByChannel, this.$windowStartMillis, this.$windowEndMillis, this.$nowMs, this.$selectedIndex, this.$selectedProgramIndex, this.$currentChannelIndex, this.$showAll, this.$loading, formatter);
                 composer.updateRememberedValue(remembered);
             }
             Function1 rowsContent = (Function1) remembered;
             composer.endReplaceGroup();
-            m2.a_2.a(fillMaxSize, this.$content, null, null, null, null, false, null, rowsContent, composer, 6, 508);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillMaxSize, this.$content, null, false, null, null, null, false, null, rowsContent, composer, 6, 508);
             composer.startReplaceGroup(1812903235);
             // The loading label is shown only while loading and the guide is not hidden. It is
             // tagged "player_guide_loading".
             if (loading && !this.$hideGuide) {
                 String loadingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755409, composer, 0);
                 androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
-                m2.a_2.d(0, 0, composer, loadingText, R0.J_2.A(D.r_2.b.d(modifierCompanion, alignment), "player_guide_loading"));
+                SkeletonShellKt.SkeletonShell(loadingText, androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment), "player_guide_loading"), composer, 0, 0);
             }
             composer.endReplaceGroup();
-            float overlayWidth = clamped.q;
+            float overlayWidth = clamped.floatValue();
             // The overlay is emitted last, after the list and the loading label.
             EpgBoxKt.LiveEpgTimelineOverlay(this.$nowMs, this.$windowStartMillis, this.$windowEndMillis, overlayWidth, null, composer, 0);
         }

@@ -46,7 +46,7 @@ public final class HeaderLambda implements Function2 {
                 int id_suffix_format = RecomposeScopeImplKt.updateChangedFlags(this.androidx | 1);
                 String subtitle = this.fringeAspect;
                 Modifier modifier = this.settingsWrapText;
-                Y3.a_2.b(this.processCategories, subtitle, modifier, label_format_o, id_suffix_format);
+                messages.MessageCardKt.MessageCard(this.processCategories, subtitle, modifier, label_format_o, id_suffix_format);
                 return Unit.INSTANCE;
             default:
                 Composer label_x_gap = (Composer) composerArg;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.list.ItemsAdapter;
-import app.player.ui.ListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.sync2.DispatchFunction;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class LazyListBuilder3 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        ListScope listScope = (ListScope) scope;
+        LazyListScope listScope = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         DispatchFunction keyFunction = new DispatchFunction(18, (byte) 0);
         List list = this.items;
@@ -53,7 +53,7 @@ public final class LazyListBuilder3 implements Function1 {
         ChannelProgramRow channelProgramRow = new ChannelProgramRow(list, this.itemMap, this.minTime, this.maxTime, this.now, this.columns, this.rowHeight, this.padding, this.showHeader, this.showFooter, this.formatter);
         // The count is taken from the list when the column is built. Kind 6 reads each element and
         // yields null for every index.
-        listScope.items(list.size(), itemKeys, new ItemIndexFunction(6, list), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, channelProgramRow));
+        listScope.items(list.size(), itemKeys, new ItemIndexFunction(6, list), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, channelProgramRow));
         return Unit.INSTANCE;
     }
 }

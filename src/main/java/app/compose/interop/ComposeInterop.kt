@@ -500,6 +500,23 @@ fun ripple(): androidx.compose.foundation.IndicationNodeFactory = androidx.compo
 fun textSelectionColors(handleColor: Long, backgroundColor: Long): androidx.compose.foundation.text.selection.TextSelectionColors =
     androidx.compose.foundation.text.selection.TextSelectionColors(Color(handleColor.toULong()), Color(backgroundColor.toULong()))
 
+/** BoxWithConstraintsScope.getConstraints-msEJaDk, as the packed Constraints value. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun constraints(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Long = scope.constraints.value
+
+/** Constraints.getHasBoundedWidth-impl. */
+fun hasBoundedWidth(constraints: Long): Boolean = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
+
+/** Constraints.getMaxWidth-impl. */
+fun maxWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+
+/** The density a BoxWithConstraints scope measures with (its private density field). */
+fun density(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Density =
+    scope.javaClass.getDeclaredField("density").apply { isAccessible = true }.get(scope) as Density
+
+/** Density.toDp-u2uoSUM(Int), the size in dp. */
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
 // ---- part settings
 
 // material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
