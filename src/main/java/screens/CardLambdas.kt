@@ -44,21 +44,6 @@ class BadgeContent(private val badge: String, private val kind: Int) : Function2
     }
 }
 
-/** Recomposes [AppHelpers.mediaCard] with the arguments of the last composition. */
-class MediaCardRestart(
-    private val title: String, private val imageUrl: String?, private val cardWidth: Float, private val imageHeight: Float,
-    private val modifier: Modifier?, private val subtitle: String?, private val progress: Float?, private val badge: String?,
-    private val dimmed: Boolean, private val focusRequester: FocusRequester?, private val onFocusChanged: (() -> Unit)?,
-    private val previousFocus: FocusRequester?, private val nextFocus: FocusRequester?, private val onClick: (() -> Unit)?,
-    private val testTag: String?, private val changed: Int, private val changed1: Int, private val defaults: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) {
-        AppHelpers.mediaCard(title, imageUrl, cardWidth, imageHeight, modifier, subtitle, progress, badge, dimmed, focusRequester,
-            onFocusChanged, previousFocus, nextFocus, onClick, testTag, composer, updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1), defaults)
-    }
-}
-
 /** Recomposes [AppHelpers.fittedText] with the arguments of the last composition. */
 class FittedTextRestart(
     private val text: String, private val modifier: Modifier?, private val color: Long, private val style: TextStyle,

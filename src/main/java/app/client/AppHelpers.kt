@@ -112,6 +112,7 @@ import builders.BuilderAppends
 import callbacks.BannerContent
 import callbacks.BannerRestart
 import app.ui3.FocusChangeHandler
+import app.ui3.ItemRowContent
 import com.dradevex.DradeVexApp
 import app.theme.Dimens as Dimensions
 import app.theme.LocalDimens
@@ -163,7 +164,6 @@ import screens.FittedTextRestart
 import screens.FocusDecorations
 import screens.FocusNeighbors
 import screens.GuardedClick
-import screens.MediaCardRestart
 import screens.OfflineStatus
 import screens.StatusBannerRestart
 import screens.StatusHoldEffect
@@ -862,7 +862,7 @@ abstract class AppHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MediaCardRestart(title, imageUrl, cardWidth, imageHeight, modifier, subtitleValue, progressValue, badgeValue, dimmedValue, focusRequester, onFocusChanged, previousFocus, nextValue, onClick, testTag, changed, changed1, defaults))
+                scope.updateScope(ItemRowContent(title, imageUrl, cardWidth, imageHeight, modifier, subtitleValue, progressValue, badgeValue, dimmedValue, focusRequester, onFocusChanged, previousFocus, nextValue, onClick, testTag, changed, changed1, defaults) as (Composer, Int) -> Unit)
             }
         }
 

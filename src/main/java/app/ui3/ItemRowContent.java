@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import sections.AppHelpers;
+import app.client.AppHelpers;
 
 /**
- * Defers AppHelpers.TitledSection with fixed arguments. Five Strings, two floats and three FocusRequester
+ * Defers AppHelpers.mediaCard with fixed arguments (its restart). Five Strings, two floats and three FocusRequester
  * fields share types. The argument order in the call must match the callee's, or values land
  * silently in the wrong slots.
  */
@@ -26,7 +26,7 @@ public final class ItemRowContent implements Function2 {
     public final String caption;
     public final boolean enabled;
     public final FocusRequester selected;
-    public final Function1 onClick;
+    public final Function0 onClick;
     public final FocusRequester onLongClick;
     public final FocusRequester state;
     public final Function0 onRemove;
@@ -36,7 +36,7 @@ public final class ItemRowContent implements Function2 {
     public final int extra;
 
     public ItemRowContent(String str, String str2, float f, float f2, Modifier modifier2, String str3, Float f3, String str4, boolean z, FocusRequester navController,
-                          Function1 function1, FocusRequester navController2, FocusRequester navController3, Function0 function0, String str5, int i, int i2, int i3) {
+                          Function0 function1, FocusRequester navController2, FocusRequester navController3, Function0 function0, String str5, int i, int i2, int i3) {
         this.title = str;
         this.subtitle = str2;
         this.width = f;
@@ -68,7 +68,7 @@ public final class ItemRowContent implements Function2 {
         String label = this.label;
         int i3 = extra;
         // The weight is a boxed Float and may be null; it is passed through without unboxing.
-        AppHelpers.TitledSection(title, subtitle, this.width, height, this.modifier, tag, weight, this.caption, this.enabled, this.selected, this.onClick, onLongClick, state, this.onRemove, label, composer, i, i2, i3);
+        AppHelpers.mediaCard(title, subtitle, this.width, height, this.modifier, tag, weight, this.caption, this.enabled, this.selected, this.onClick, onLongClick, state, this.onRemove, label, composer, i, i2, i3);
         return Unit.INSTANCE;
     }
 }
