@@ -19,7 +19,7 @@ public final class ParseContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // OR-ing in 0x80000000 keeps the low bits of label unchanged.
         this.label |= 0x80000000;
-        // parse's outcome is returned as is, without a Result wrapper.
-        return this.repository.parse(null, this);
+        // checkSuccess's outcome is returned as is, without a Result wrapper.
+        return this.repository.checkSuccess(null, this);
     }
 }

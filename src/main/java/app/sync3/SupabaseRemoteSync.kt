@@ -136,7 +136,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
         return try {
             @Suppress("UNCHECKED_CAST")
             val settings = json.decodeFromString(SupabaseAppSettingsSerializer.instance as KSerializer<SupabaseAppSettings>, body)
-            val apply = settings.matchSiteSettings == true && app.entitlementsRepository.confirmCloudActiveFresh()
+            val apply = settings.matchSiteSettings == true && confirmCloudActive()
             app.imageLoader.dataStore.edit { prefs ->
                 if (apply) applySettings(prefs, settings)
                 prefs[PreferenceKeys.LAST_SETTINGS_SYNC_TIMESTAMP] = System.currentTimeMillis()
@@ -149,6 +149,9 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             Result.failure(e)
         }
     }
+
+    /** Whether the account's cloud licence is active now, asked of the server (a failed check: no). */
+    suspend fun confirmCloudActive(): Boolean = app.entitlementsRepository.confirmCloudActiveFresh()
 
     // Each setting the account holds replaces the local one; a setting it lacks stays as it is.
     private fun applySettings(prefs: MutablePreferences, s: SupabaseAppSettings) {
