@@ -229,7 +229,7 @@ class EpgSearchRepository(
             "SERIES" -> searchDao.searchSeriesByName(escaped, listOf(credentialId))
             else -> emptyList()
         }
-        return rows.filter { containsAllTerms(queryTokens, tokenize(it.name)) }.take(limit.toInt())
+        return rows.filter { containsAllTerms(queryTokens, tokenize(it.name)) }.take(limit.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
     }
 
     /** True when the credential has nothing cached in any content type. */
