@@ -3,26 +3,26 @@ package app.ui;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
-    public StateStore spilledStore;
+    public AuthViewModel spilledStore;
     public String spilledText;
     public Object result;
     public int label;
-    public final StateStore owner;
+    public final AuthViewModel owner;
 
-    public StateContinuation(StateStore owner, ContinuationImpl completion) {
+    public StateContinuation(AuthViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     /**
      * Resumption stores result, sets label's sign bit and hands this same continuation back to
-     * owner.refreshState.
+     * owner.reconcileAccountScope.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resumed.
         label |= 0x80000000;
-        return owner.refreshState(this);
+        return owner.reconcileAccountScope(this);
     }
 }

@@ -66,9 +66,9 @@ public final class PanelLambda implements Function2 {
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 fourth = (Function0) this.fourth;
                 androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.fifth;
-                // EditableSettingRow takes the focus requester, held in second, before the
+                // OptionRow takes the focus requester, held in second, before the
                 // actions.
-                SettingsComponents.EditableSettingRow(this.name, this.firstFlag, this.secondFlag, (FocusRequester) this.second, this.action, (Function1) this.third, fourth, modifier, composer, i3);
+                SettingsComponents.OptionRow(this.name, this.firstFlag, this.secondFlag, (FocusRequester) this.second, this.action, (Function1) this.third, fourth, modifier, composer, i3, 0);
                 return Unit.INSTANCE;
             }
         }
@@ -88,7 +88,7 @@ public final class PanelLambda implements Function2 {
         this.changed = i;
     }
 
-    // Constructor for type 2 (EditableSettingRow)
+    // Constructor for type 2 (OptionRow)
     public PanelLambda(String str, boolean z, boolean z2, FocusRequester focusRequester, Function0 function0, Function1 function1, Function0 function02, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.kind = 2;
         this.name = str;

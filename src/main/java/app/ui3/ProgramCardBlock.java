@@ -7,10 +7,10 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.subtitles.model.MediaUtilKt;
+import app.ui4.screens.series.MediaDetailLayoutKt;
 
 /**
- * Stores all ProgramCard arguments. navController2 maps to navController, navController3 to
+ * Stores all MediaDetailLayout arguments. navController2 maps to navController, navController3 to
  * returnController and m1Var to dialogState. The last three ints are flag words.
  */
 public final class ProgramCardBlock implements Function2 {
@@ -29,14 +29,14 @@ public final class ProgramCardBlock implements Function2 {
     public final boolean isEnabled;
     public final Function0 onSecondary;
     public final boolean isActive;
-    public final CardState dialogState;
+    public final MediaType dialogState;
     public final int extraA;
     public final int extraB;
     public final int extraC;
 
     public ProgramCardBlock(String str, String str2, String str3, String str4, Function0 function0, Modifier modifier,
             String str5, boolean z, boolean z2, FocusRequester navController2, FocusRequester navController3, Function0 function02,
-            boolean z3, Function0 function03, boolean z4, CardState m1Var, int i, int i5, int i6) {
+            boolean z3, Function0 function03, boolean z4, MediaType m1Var, int i, int i5, int i6) {
         this.title = str;
         this.subtitle = str2;
         this.imageUrl = str3;
@@ -63,12 +63,12 @@ public final class ProgramCardBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only extraA has 1 ORed in before N, so extraA 6 becomes N(7). extraB goes through N
-        // unchanged and extraC bypasses N. Swapping these would alter the flags ProgramCard
+        // unchanged and extraC bypasses N. Swapping these would alter the flags MediaDetailLayout
         // receives.
         final int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.extraA | 1);
         final int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.extraB);
         final int i11 = this.extraC;
-        MediaUtilKt.ProgramCard(this.title, this.subtitle, this.imageUrl, this.badge, this.onClick, this.modifier,
+        MediaDetailLayoutKt.MediaDetailLayout(this.title, this.subtitle, this.imageUrl, this.badge, this.onClick, this.modifier,
                 this.tag, this.isFavorite, this.isWatched, this.navController, this.returnController, this.onLongClick,
                 this.isEnabled, this.onSecondary, this.isActive, this.dialogState, composer, changed2, changed3, i11);
         return Unit.INSTANCE;

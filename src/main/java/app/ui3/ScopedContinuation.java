@@ -19,8 +19,8 @@ public final class ScopedContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // This keeps result and sets the sign bit, Integer.MIN_VALUE, of bitmask, leaving other
-        // bits unchanged, before passing this continuation to ca.h_2.V.
+        // bits unchanged, before passing this continuation to scrollToIndex.
         this.bitmask |= Integer.MIN_VALUE;
-        return ca.h_2.V(null, 0, null, this);
+        return app.lists.ListScrollKt.scrollToIndex(null, 0, null, this);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
-import app.db.DbUtil;
+import app.ui.compose.DbUtil;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
 import app.subtitles.model.MediaUtilKt;
@@ -60,7 +60,7 @@ public final class ScreenLambda2 implements Function2 {
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 FocusRequester focusRequester = (FocusRequester) this.requester;
                 int defaults = this.flags;
-                DbUtil.TitledItem((String) this.items, (String) this.header, this.onClick, this.modifier, focusRequester, composer2, updatedFlags2, defaults);
+                DbUtil.INSTANCE.InitErrorScreen((String) this.items, (String) this.header, this.onClick, this.modifier, focusRequester, composer2, updatedFlags2, defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;

@@ -16,11 +16,11 @@ import app.theme.Dimens;
  */
 public final class StatusCardContent implements Function3 {
    public final Dimens spacing;
-   public final LabeledIcon model;
+   public final ActionItem model;
    public final boolean selected;
    public final MutableState isEnabled;
 
-   public StatusCardContent(Dimens spacing, LabeledIcon model, boolean selected, MutableState isEnabled) {
+   public StatusCardContent(Dimens spacing, ActionItem model, boolean selected, MutableState isEnabled) {
       this.spacing = spacing;
       this.model = model;
       this.selected = selected;
@@ -29,7 +29,7 @@ public final class StatusCardContent implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      D.w_2 rowScope = (D.w_2)scopeArg;
+      androidx.compose.foundation.layout.ColumnScope rowScope = (androidx.compose.foundation.layout.ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       Intrinsics.checkNotNullParameter(rowScope, "$this$Card");
@@ -39,11 +39,11 @@ public final class StatusCardContent implements Function3 {
       } else {
          androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
          Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
-         Dimensions dimensions = this.spacing;
+         Dimens dimensions = this.spacing;
          float verticalPadding = dimensions.getVerticalPadding();
          float itemSpacing = dimensions.getItemSpacing();
          Modifier rowModifier = ComposeInterop.padding(fillWidth, itemSpacing, verticalPadding);
-         D.V_2 measurePolicy = D.T_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
          long compositeKey = composer.getCompositeKeyHashCode();
          int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
          androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -63,8 +63,8 @@ public final class StatusCardContent implements Function3 {
          ComposeInterop.updaterInit(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-         LabeledIcon item = this.model;
-         androidx.compose.ui.graphics.vector.ImageVector iconVector = item.icon;
+         ActionItem item = this.model;
+         androidx.compose.ui.graphics.vector.ImageVector iconVector = item.getIcon();
          androidx.compose.runtime.State enabledState = this.isEnabled;
          // The icon uses this read of isEnabled. Weight and text colour read the state again
          // below, so all three places must keep the same order of precedence.
@@ -87,7 +87,7 @@ public final class StatusCardContent implements Function3 {
             composer.endReplaceGroup();
          }
 
-         ComposeInterop.icon(iconVector, item.label, null, iconTint, composer, 0, 4);
+         ComposeInterop.icon(iconVector, item.getLabel(), null, iconTint, composer, 0, 4);
          // The gap between icon and label equals itemSpacing, the same value used for the row's
          // padding.
          androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(companion, itemSpacing), composer, 0);
@@ -110,7 +110,7 @@ public final class StatusCardContent implements Function3 {
             composer.endReplaceGroup();
          }
 
-         ComposeInterop.text(item.label, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131002);
+         ComposeInterop.text(item.getLabel(), null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131002);
          composer.endNode();
       }
 

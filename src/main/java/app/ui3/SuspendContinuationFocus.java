@@ -1,24 +1,24 @@
 package app.ui3;
 
-public final class SuspendContinuationFocus extends app.coroutines.impl.ContinuationImpl {
-    public app.focus.NavController focusProperties;
+public final class SuspendContinuationFocus extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public androidx.compose.ui.focus.FocusRequester focusProperties;
     public int state;
     public int index;
     public int label;
     public Object result;
 
-    public SuspendContinuationFocus(app.coroutines.base.Continuation continuation) {
+    public SuspendContinuationFocus(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     /**
-     * Keeps the value, sets the sign bit of label, and re-enters awaitRequest with this object as
+     * Keeps the value, sets the sign bit of label, and re-enters dismissFocusRetry with this object as
      * continuation.
      */
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        return FocusRequests.awaitRequest(null, this);
+        return DismissFocusRetryKt.dismissFocusRetry(null, this);
     }
 }

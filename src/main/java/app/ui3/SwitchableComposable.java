@@ -5,15 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.prefs.PrefItem;
-import app.ui.items.Item;
-import app.ui.items.Renderer;
+import app.prefs.SafeAreaMode;
+import androidx.compose.material3.ColorScheme;
+import app.ui.ListDialog;
 import app.ui.util.ComposeUiHelpersKt;
 import java.util.List;
 
 /**
  * The kind is fixed by the constructor used. Kind 0 reads source, title, subtitle and modifier as
- * an icon, two strings and a modifier. Kind 1 reads them as an Item, a PrefItem, a List and a
+ * an icon, two strings and a modifier. Kind 1 reads them as a ColorScheme, a SafeAreaMode, a List and a
  * androidx.compose.runtime.internal.ComposableLambdaImpl. Mixing kinds fails the casts.
  */
 public final class SwitchableComposable implements Function2 {
@@ -49,7 +49,7 @@ public final class SwitchableComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Renderer.render(this.selected, (Item) this.source, this.weight, (PrefItem) this.title, (List) this.subtitle, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(196609));
+                ListDialog.show(this.selected, (ColorScheme) this.source, this.weight, (SafeAreaMode) this.title, (List) this.subtitle, (Function2) this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
         }
     }
@@ -57,7 +57,7 @@ public final class SwitchableComposable implements Function2 {
     /**
      * Always builds kind 1. changed is dropped, and rendering passes RecomposeScopeImplKt.updateChangedFlags(196609).
      */
-    public SwitchableComposable(boolean selected, Item item, float weight, PrefItem prefItem, List list, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
+    public SwitchableComposable(boolean selected, ColorScheme item, float weight, SafeAreaMode prefItem, List list, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.kind = 1;
         this.selected = selected;
         this.source = item;

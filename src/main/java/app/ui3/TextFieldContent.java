@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
-import input.InputFields;
+import app.components.FilterHeaderKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of InputFields.ListTextField except the composer and the three int codes,
+ * Holds every argument of FilterHeader except the composer and the three int codes,
  * so the field can be composed later from one Function2.
  */
 public final class TextFieldContent implements Function2 {
@@ -76,7 +76,7 @@ public final class TextFieldContent implements Function2 {
         // Arguments follow the callee's parameter order. Several share a type: four Function1,
         // four Strings and two FocusRequester. A swap among them still compiles. The limit may be null and
         // is passed boxed.
-        InputFields.ListTextField(this.text, this.items, this.leading, navState, focusState, hint, this.onAction, this.trailing, this.limit, this.repository, error,
+        FilterHeaderKt.FilterHeader(this.text, this.items, this.leading, navState, focusState, hint, this.onAction, this.trailing, this.limit, this.repository, error,
                 this.onTextChange, this.onFocusChange, this.onDone, this.enabled, this.onKeyEvent, this.placeholder, modifier, composer, i, cacheKey, i2);
         return Unit.INSTANCE;
     }
