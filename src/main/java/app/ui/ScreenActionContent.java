@@ -70,7 +70,7 @@ public final class ScreenActionContent implements Function2 {
                 HomeScreenKt.CloudInactiveNotice(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ActionHelpers.showInitError(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ActionHelpers.showInitError(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(7), 0);
                 return Unit.INSTANCE;
         }
     }

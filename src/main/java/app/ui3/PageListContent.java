@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.sync2.DispatchFunction;
-import lists.ItemKeyFunction;
+import app.keys.ItemKeyFunction;
 
 /**
  * Item builder for a LazyColumn. It keeps the page list and everything its rows need. On each call
@@ -18,7 +18,7 @@ import lists.ItemKeyFunction;
  */
 public final class PageListContent implements Function1 {
     public final List items;
-    public final o0.s_2 cache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cache;
     public final boolean expanded;
     public final FocusRequester pageState;
     public final Function1 onPageClick;
@@ -33,7 +33,7 @@ public final class PageListContent implements Function1 {
     public final FocusRequester selected;
     public final MutableState scrollOffset;
 
-    public PageListContent(List list, o0.s_2 pageStateMap, boolean z, FocusRequester navController, Function1 function1, String str, String str2, String str3, String str4,
+    public PageListContent(List list, androidx.compose.runtime.snapshots.SnapshotStateMap pageStateMap, boolean z, FocusRequester navController, Function1 function1, String str, String str2, String str3, String str4,
             Function0 function0, Function1 function12, Function2 function2, Function2 function22, FocusRequester navController2, MutableState mutableState) {
         this.items = list;
         this.cache = pageStateMap;
@@ -66,7 +66,7 @@ public final class PageListContent implements Function1 {
         String key = this.key;
         FocusRequester selected = this.selected;
         MutableState scrollOffset = this.scrollOffset;
-        o0.s_2 cache = this.cache;
+        androidx.compose.runtime.snapshots.SnapshotStateMap cache = this.cache;
         boolean expanded = this.expanded;
         FocusRequester pageState = this.pageState;
         Function1 onPageClick = this.onPageClick;
@@ -80,7 +80,7 @@ public final class PageListContent implements Function1 {
         ListItemContent listItemContent =
                 new ListItemContent(list, cache, expanded, pageState, onPageClick, title, list, subtitle, key, label, onRetry, onSelect, itemContent, headerContent, selected, scrollOffset);
         // Returns Unit, and the only effect is this one call on the scope.
-        lazyListScope.p(size, keyFunction, itemIndexFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, listItemContent));
+        lazyListScope.items(size, keyFunction, itemIndexFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, listItemContent));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SelectableItemLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -35,9 +35,9 @@ public final class SelectableItemLambda implements kotlin.jvm.functions.Function
         // When composer.getCompositeKeyHashCode() returns false, the item is skipped through W().
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // index must lie within $items, or get throws IndexOutOfBoundsException.
-            app.player2.O2_2 item = (app.player2.O2_2) this.$items.get(index);
+            app.player2.VideoQualityTrack item = (app.player2.VideoQualityTrack) this.$items.get(index);
             composer.startReplaceGroup(1255683999);
-            String tag = item.c;
+            String tag = item.label;
             boolean selected = this.$selectedIndex == index;
             composer.startReplaceGroup(733248987);
             Function1 onSelect = this.$onSelect;
@@ -46,12 +46,12 @@ public final class SelectableItemLambda implements kotlin.jvm.functions.Function
             boolean inputsChanged = composer.changed(onSelect) | composer.changed(item);
             Object remembered = composer.rememberedValue();
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new M8.A(6, onSelect, item);
+                remembered = new app.ui6.ClickHandler(6, onSelect, item);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            R9.d_2.g(tag, false, selected, onClick, null, composer, 48);
+            app.ui.util.ComposeUiHelpersKt.TextActionButton(tag, false, selected, onClick, null, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

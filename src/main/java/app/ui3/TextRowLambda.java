@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.ui.util.ComposeUiHelpersKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards its captured values to R9.d_2.g in the same order.
+ * Forwards its captured values to TextActionButton in the same order.
  */
 public final class TextRowLambda implements Function2 {
 
@@ -35,7 +37,7 @@ public final class TextRowLambda implements Function2 {
         int editTileCloseTextSize = RecomposeScopeImplKt.updateChangedFlags(this.androidx | 1);
         Function0 swipeListener = this.onDismiss;
         androidx.compose.ui.Modifier.Companion contentInsets = this.android;
-        R9.d_2.g(this.path, this.fractional, this.highMinHeap, swipeListener, contentInsets, fading_page_count_equals, editTileCloseTextSize);
+        ComposeUiHelpersKt.TextActionButton(this.path, this.fractional, this.highMinHeap, swipeListener, contentInsets, fading_page_count_equals, editTileCloseTextSize);
         return Unit.INSTANCE;
     }
 }

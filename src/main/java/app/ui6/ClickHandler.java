@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click lambdas of the track pickers merged into one class; kind selects the body. Kind 5 hands
- * the row's audio track to onClick, kind 7 its subtitle track.
+ * the row's audio track to onClick, kind 6 its video quality track, kind 7 its subtitle track.
  */
 public final class ClickHandler implements Function0 {
     public final int kind;

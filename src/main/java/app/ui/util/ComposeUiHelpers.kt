@@ -44,7 +44,7 @@ import com.dradevex.R
 /**
  * One option of a track/channel picker: the label, with a check mark when [isActive] (the option
  * in use). [focusInitially] moves the focus onto it when it first shows (the row the picker opens
- * on); [focusRequester] is used for that when given, else the button's own.
+ * on); [modifier] goes first on the row.
  */
 @Composable
 fun TextActionButton(
@@ -52,10 +52,10 @@ fun TextActionButton(
     isActive: Boolean,
     focusInitially: Boolean,
     onClick: () -> Unit,
-    focusRequester: FocusRequester?,
+    modifier: Modifier?,
 ) {
     val dimens = LocalDimens.current
-    val requester = focusRequester ?: remember { FocusRequester() }
+    val requester = remember { FocusRequester() }
     val interactionSource = remember { MutableInteractionSource() }
     var isFocused by remember { mutableStateOf(false) }
 
@@ -64,7 +64,7 @@ fun TextActionButton(
     }
 
     Row(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .fillMaxWidth()
             .height(dimens.buttonHeight)
             .background(
