@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.cache.search.ScoredItem;
+import app.search.SearchScreenKt;
 
 /**
  * Item content for four list kinds selected by kind. What each field holds depends on the kind, as
@@ -79,7 +81,7 @@ public final class MenuListContent implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
@@ -164,7 +166,7 @@ public final class MenuListContent implements kotlin.jvm.functions.Function4 {
                     FocusRequester previousRequester = iIndexOf == 0 ? (FocusRequester) this.firstCallback : (FocusRequester) kotlin.collections.MapsKt.getValue(this.pageStates, list.get(iIndexOf - 1));
                     FocusRequester nextRequester = iIndexOf == kotlin.collections.CollectionsKt.getLastIndex(list) ? (FocusRequester) this.lastCallback : (FocusRequester) kotlin.collections.MapsKt.getValue(this.pageStates, list.get(iIndexOf + 1));
                     Function1 onChange = (Function1) this.selectedIndex;
-                    g6.z_2.c(strValue, labelRequester, keyedRequester, previousRequester, nextRequester, (FocusRequester) this.centerCallback, (Function1) this.onSelect, onChange, null, composer2, 0);
+                    SearchScreenKt.RecentSearchRow(strValue, labelRequester, keyedRequester, previousRequester, nextRequester, (FocusRequester) this.centerCallback, (Function1) this.onSelect, onChange, null, composer2, 0, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
@@ -182,9 +184,9 @@ public final class MenuListContent implements kotlin.jvm.functions.Function4 {
                     iIntValue6 |= composer3.changed(iIntValue5) ? 32 : 16;
                 }
                 if (composer3.shouldExecute((iIntValue6 & 147) != 146, iIntValue6 & 1)) {
-                    O5.G_2 result = (O5.G_2) this.items.get(iIntValue5);
+                    ScoredItem result = (ScoredItem) this.items.get(iIntValue5);
                     composer3.startReplaceGroup(570919721);
-                    String strResultKey = g6.z_2.q(result);
+                    String strResultKey = SearchScreenKt.resultKey(result);
                     Map map = this.pageStates;
                     Object objQ3 = map.get(strResultKey);
                     // A requester is created on first use and stored in pageStates under the
@@ -202,7 +204,7 @@ public final class MenuListContent implements kotlin.jvm.functions.Function4 {
                     boolean zF2 = composer3.changed(function1) | composer3.changed(result);
                     Object objQ4 = composer3.rememberedValue();
                     if (zF2 || objQ4 == Composer.Companion.getEmpty()) {
-                        objQ4 = new M8.A(22, function1, result);
+                        objQ4 = new app.ui6.ClickHandler(22, function1, result);
                         composer3.updateRememberedValue(objQ4);
                     }
                     Function0 onResultClick = (Function0) objQ4;
@@ -217,7 +219,7 @@ public final class MenuListContent implements kotlin.jvm.functions.Function4 {
                     }
                     Function1 onResultChange = (Function1) objQ5;
                     composer3.endReplaceGroup();
-                    g6.z_2.g(result, (Map) this.labels, (Map) this.keyedStates, resultRequester, (FocusRequester) this.firstCallback, centerRequester, onResultClick, onResultChange, null, composer3, 0);
+                    SearchScreenKt.SearchResultCard(result, (Map) this.labels, (Map) this.keyedStates, resultRequester, (FocusRequester) this.firstCallback, centerRequester, onResultClick, onResultChange, null, composer3, 0, 0);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
@@ -297,7 +299,7 @@ public final class MenuListContent implements kotlin.jvm.functions.Function4 {
                         boolean zF5 = composer4.changed(onRowSelect) | composer4.changedInstance(entry);
                         Object objQ9 = composer4.rememberedValue();
                         if (zF5 || objQ9 == Composer.Companion.getEmpty()) {
-                            objQ9 = new M8.A(25, onRowSelect, (j6.a_2) entry);
+                            objQ9 = new app.ui6.ClickHandler(25, onRowSelect, (j6.a_2) entry);
                             composer4.updateRememberedValue(objQ9);
                         }
                         Function0 function02 = (Function0) objQ9;
