@@ -1,7 +1,9 @@
 package app.player
 
 import androidx.activity.compose.BackHandler
+import android.view.KeyEvent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -17,6 +19,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -27,12 +32,16 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
+import app.navigation.LiveListsSnapshot
+import app.navigation.SnapshotHolder
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
 import app.player2.PlayerSourceUpdate
 import app.player2.PlayerStateSync
 import app.player2.PlayerViewModel
 import app.player2.SurfaceReadyCoroutine
+import app.prefs.RemoteButton
+import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
@@ -129,7 +138,35 @@ fun PlayerScreen(
 
     BackHandler(enabled = isCurrent) { onBack() }
 
-    Box((modifier ?: Modifier).fillMaxSize().background(Color.Black)) {
+    // Channel up/down zap through the channel list the TV screen handed over with this route (the
+    // window of its category's channels); the channel zapped to plays as the screen's stream.
+    val remoteButtons by viewModel.userPreferencesRepository.remoteButtonMap.collectAsState(RemoteButtonMap.DEFAULT)
+    val zap = { step: Int ->
+        val holder = app.navigationStateManager.third as SnapshotHolder
+        val channels = holder.current.get() as LiveListsSnapshot
+        val index = channels.currentIndex + step
+        val channelId = channels.streamIds.getOrNull(index)?.toString()
+        if (streamType == "live" && channelId != null) {
+            holder.current.set(LiveListsSnapshot(
+                channels.streamIds, channels.streamTitles, channels.epgChannelIds, channels.streamNums, channels.tvArchiveFlags,
+                channels.tvArchiveDurations, channels.credentialIds, channels.streamIcons, index
+            ))
+            title.value = channels.streamTitles.getOrNull(index)?.toString()
+            currentStreamId.value = channelId
+        }
+    }
+    val keyFocus = remember { FocusRequester() }
+    LaunchedEffect(keyFocus) { keyFocus.requestFocus() }
+
+    Box((modifier ?: Modifier).fillMaxSize().background(Color.Black).focusRequester(keyFocus).focusable().onKeyEvent { event ->
+        val key = event.nativeKeyEvent
+        when {
+            key.action != KeyEvent.ACTION_DOWN -> false
+            remoteButtons.isKeyPressed(RemoteButton.CHANNEL_UP, key.keyCode) -> { zap(1); true }
+            remoteButtons.isKeyPressed(RemoteButton.CHANNEL_DOWN, key.keyCode) -> { zap(-1); true }
+            else -> false
+        }
+    }) {
         AndroidView(
             factory = { context -> PlayerView(context).apply { useController = false } },
             modifier = Modifier.fillMaxSize(),

@@ -1,13 +1,11 @@
 package app.player2;
 
-import app.cleanup.PlaybackRecoveryManager;
-
 public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final PlaybackRecoveryManager owner;
+    public final PlayerEpgCoordinator owner;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(PlaybackRecoveryManager playbackRecoveryManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ContinuationWrapper(PlayerEpgCoordinator playbackRecoveryManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = playbackRecoveryManager;
     }
@@ -19,6 +17,6 @@ public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.Co
         // wrapper, which carries the stored result.
         this.label |= Integer.MIN_VALUE;
 
-        return PlaybackRecoveryManager.queryCachedItems(this.owner, null, 0, null, this);
+        return this.owner.queryCachedItems(null, 0, null, this);
     }
 }

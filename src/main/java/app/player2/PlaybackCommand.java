@@ -42,7 +42,7 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
         // unchanged to AppHelpers.playerContent.
         switch (kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // The argument order must match playerContent's parameter list; the composer and
@@ -53,7 +53,7 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,

@@ -21,7 +21,7 @@ public final class PlaybackLaunchLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        c0.q_2 composer = (c0.q_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
 
         Unit unit = Unit.INSTANCE;

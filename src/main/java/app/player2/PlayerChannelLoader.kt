@@ -1,7 +1,8 @@
 package app.player2
 
 import androidx.media3.exoplayer.ExoPlayer
-import app.exoplayer.ExoPlayerHandle
+import androidx.media3.exoplayer.source.MediaSource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,9 +15,8 @@ suspend fun playerChannelLoader(
 ) {
     // The source is built on the IO dispatcher; setSource and prepare run back on the caller's
     // context.
-    val mediaSource = withContext(Dispatchers.IO) {
-        LoadStreamCoroutine(viewModel, channelName, config)
-    }
-    (player as ExoPlayerHandle).setSource(mediaSource)
+    @Suppress("UNCHECKED_CAST")
+    val mediaSource = withContext(Dispatchers.IO, LoadStreamCoroutine(viewModel, url, config, null) as suspend CoroutineScope.() -> MediaSource)
+    player.setMediaSource(mediaSource)
     player.prepare()
 }

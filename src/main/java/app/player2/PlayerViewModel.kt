@@ -1627,6 +1627,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         } else if (!switchStream(url)) {
             return
         }
+        // A live stream is the live channel now playing, which record now and catch-up use.
+        if (type == "live") {
+            currentLiveStreamId = streamId.toIntOrNull() ?: 0
+            currentCredentialId = effectiveCredentialId ?: ""
+        }
         // Any successful tune or staged tune through this method ends catchup.
         catchupSource = null
         catchupProgram = null

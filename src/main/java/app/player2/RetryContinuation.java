@@ -18,14 +18,14 @@ public final class RetryContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the result and sets the sign bit of label, then resumes resolveCatchupSource. This
-     * continuation is its second argument, between 0 and null.
+     * Stores the result and sets the sign bit of label, then resumes resolveCredential. This
+     * continuation is its last argument, after 0 and null.
      */
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | Integer.MIN_VALUE;
         Set set = PlayerViewModel.RECOVERABLE_ERROR_CODES;
-        return this.viewModel.resolveCatchupSource(0, this, null);
+        return this.viewModel.resolveCredential(0, null, this);
     }
 }

@@ -236,4 +236,8 @@ object DateUtils {
             Text(text = actionLabel, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
         }
     }
+
+    /** [timeMs] floored to its whole minute, the slot a timeshift URL addresses. */
+    @JvmStatic
+    fun toDayIndex(timeMs: Long): Long = timeMs - Math.floorMod(timeMs, 60_000L)
 }

@@ -1,0 +1,114 @@
+package app.player2
+
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.cache.dao.database
+import app.navigation.LiveListsSnapshot
+import app.navigation.SnapshotHolder
+import app.player.PlayerScreen
+import app.settings.SettingsViewModel
+import app.ui.AppViewModelFactory
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import com.dradevex.player.PlaybackService
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** Zapping with the remote's channel keys in the live player, from the program's start, against the stand-in provider panel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class PlayerZapJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+    private val db: SupportSQLiteDatabase get() = app.playlistCacheRepository.providerDao.database.openHelper.writableDatabase
+
+    @Before
+    fun addProvider() {
+        PlaybackService.instance = null
+        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
+        db.execSQL(
+            "INSERT OR REPLACE INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated, epgUrl) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>("cred-1", "Stub panel", servers.providerUrl, servers.provider.username, servers.provider.password, 0, 0L, null)
+        )
+    }
+
+    @After
+    fun removeRows() {
+        db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf<Any?>("cred-1"))
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val mx = java.lang.management.ManagementFactory.getRuntimeMXBean()
+        val end = mx.uptime + 60_000L
+        while (!condition()) {
+            if (mx.uptime > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun channelKeysTuneTheNextAndPreviousChannelOfTheCategory() {
+        // The TV screen hands the player its category's channels (City News, World Report) with City News chosen.
+        val channels = app.navigationStateManager.third as SnapshotHolder
+        channels.current.set(LiveListsSnapshot(listOf("101", "102"), listOf("City News", "World Report"),
+            listOf("citynews.stub", "worldreport.stub"), listOf(1, 2), listOf(true, false), listOf(3, 0),
+            listOf("cred-1", "cred-1"), listOf("", ""), 0))
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            val settings = remember { SettingsViewModel(app) }
+            PlayerScreen("101", "live", "City News", 0L, "cred-1", "", true, {}, settings, null)
+        }
+        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
+        fun press(keyCode: Int) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        }
+        try {
+            fun live(id: String) = "${servers.providerUrl}/live/viewer/secret%20pass/$id.ts"
+            waitFor("City News") { playing() == live("101") }
+
+            // Channel up (the default mapping: D-pad up) tunes the next channel of the category.
+            press(KeyEvent.KEYCODE_DPAD_UP)
+            waitFor("World Report") { playing() == live("102") }
+            assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+
+            // Channel down goes back to the previous one.
+            press(KeyEvent.KEYCODE_DPAD_DOWN)
+            waitFor("City News again") { playing() == live("101") }
+            assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
