@@ -1,11 +1,11 @@
 package app.sync3;
 
 import kotlin.coroutines.Continuation;
-import app.model.ProviderPayload;
+import io.ktor.client.statement.HttpResponse;
 
 public final class ParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public ProviderPayload payload;
+    public HttpResponse payload;
     public final RemoteSyncService repository;
     public int label;
 
@@ -19,7 +19,7 @@ public final class ParseContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // OR-ing in 0x80000000 keeps the low bits of label unchanged.
         this.label |= 0x80000000;
-        // parse's outcome is returned as is, without a Result wrapper.
-        return this.repository.parse(null, this);
+        // checkSuccess's outcome is returned as is, without a Result wrapper.
+        return this.repository.checkSuccess(null, this);
     }
 }

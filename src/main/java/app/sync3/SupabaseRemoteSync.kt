@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.favorites.CategoryEntity
 import app.prefs.PreferenceKeys
+import app.prefs.StoreLocalBaseline
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
 import com.dradevex.DradeVexApp
@@ -135,7 +136,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
         return try {
             @Suppress("UNCHECKED_CAST")
             val settings = json.decodeFromString(SupabaseAppSettingsSerializer.instance as KSerializer<SupabaseAppSettings>, body)
-            val apply = settings.matchSiteSettings == true && app.entitlementsRepository.confirmCloudActiveFresh()
+            val apply = settings.matchSiteSettings == true && confirmCloudActive()
             app.imageLoader.dataStore.edit { prefs ->
                 if (apply) applySettings(prefs, settings)
                 prefs[PreferenceKeys.LAST_SETTINGS_SYNC_TIMESTAMP] = System.currentTimeMillis()
@@ -148,6 +149,9 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             Result.failure(e)
         }
     }
+
+    /** Whether the account's cloud licence is active now, asked of the server (a failed check: no). */
+    suspend fun confirmCloudActive(): Boolean = app.entitlementsRepository.confirmCloudActiveFresh()
 
     // Each setting the account holds replaces the local one; a setting it lacks stays as it is.
     private fun applySettings(prefs: MutablePreferences, s: SupabaseAppSettings) {
@@ -189,6 +193,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** Runs the favorites sync with the cloud. */
+    @JvmName("syncIfDue")
     suspend fun syncIfDue(force: Boolean): Result<Unit> = syncFavorites()
 
     /** Pushes the favorites deleted here and merges the account's `user_favorites` rows. */
@@ -431,6 +436,22 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
                 "WHERE credentialId = ? AND streamId = ? AND streamType = ? AND updatedAt = ?",
             arrayOf<Any?>(row.credentialId, row.streamId, row.streamType, row.updatedAt),
         )
+    }
+
+    /**
+     * Stores the local watch history baseline: how many watch progress rows this device holds and
+     * the newest updatedAt among them (null without rows). The settings' cleanup after a site sync
+     * runs it once the old progress was pruned.
+     */
+    suspend fun refreshWatchHistoryLocalBaseline() {
+        val (count, newest) = withContext(Dispatchers.IO) {
+            app.database.openHelper.readableDatabase.query("SELECT COUNT(*), MAX(updatedAt) FROM watch_progress").use { c ->
+                c.moveToFirst()
+                c.getInt(0) to (if (c.isNull(1)) null else c.getLong(1))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        app.imageLoader.dataStore.edit(StoreLocalBaseline(count, newest, null) as suspend (MutablePreferences) -> Unit)
     }
 
     private suspend fun accessToken(): String? {
