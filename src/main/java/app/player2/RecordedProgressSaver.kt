@@ -2,7 +2,6 @@ package app.player2
 
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
-import app.exoplayer.ExoPlayerHandle
 import app.ffmpeg.render.RecordedPlayback
 import app.logging.Log2
 import kotlinx.coroutines.CancellationException
@@ -25,17 +24,17 @@ suspend fun recordedProgressSaver(
         delay(10_000L)
         // No player yet: keep polling instead of returning.
         val handle = playerRef.value ?: continue
-        (handle as ExoPlayerHandle).pollState()
+        pollState(handle)
         // Checked after pollState, so a released player ends the loop before it is read.
         if (handle.isReleased) return
-        val duration = handle.duration()
+        val duration = handle.duration
         // A duration of zero or less means the length is unknown, so this round is skipped.
         if (duration > 0) {
             try {
                 progressSource.saveProgress(
-                    holderId = positionRef.value,
-                    durationMs = duration,
-                    positionMs = handle.currentPosition().coerceAtLeast(0),
+                    streamId = positionRef.value ?: "",
+                    duration = duration,
+                    currentPosition = handle.currentPosition.coerceAtLeast(0),
                 )
             } catch (e: CancellationException) {
                 // Cancellation must still end the loop; any other failure only skips one save.
@@ -48,4 +47,9 @@ suspend fun recordedProgressSaver(
             }
         }
     }
+}
+
+/** ExoPlayerImpl.verifyApplicationThread (private in media3): the player is used from its own thread only. */
+private fun pollState(player: ExoPlayer) {
+    player.javaClass.getDeclaredMethod("verifyApplicationThread").apply { isAccessible = true }.invoke(player)
 }
