@@ -31,9 +31,9 @@ public final class LazyListBuilder2 implements Function1 {
         D.c0_2 keySource = new D.c0_2(9, list);
         int size = entries.size();
         B4.f_2 keyFactory = new B4.f_2(15, keySource, entries);
-        ListItemLambda contentType = new ListItemLambda(8, entries);
+        ItemIndexFunction contentType = new ItemIndexFunction(8, entries);
         SectionItemBuilder itemContent = new SectionItemBuilder(entries, list, this.pageState, this.exactIndex);
-        knightTheme3.p(size, keyFactory, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+        knightTheme3.items(size, keyFactory, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
         return Unit.INSTANCE;
     }
 }
