@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The first constructor sets classId 0, and n then calls a.a_2.d. The second sets 1, and n then
- * calls y.f_2.c. The Object fields hold different types in each form, so the casts in n depend on
+ * calls ContextMenuUiKt.ContextMenuItem (foundation). The Object fields hold different types in each form, so the casts in n depend on
  * this pairing.
  */
 public final class DialogLambda implements Function2 {
@@ -38,7 +38,7 @@ public final class DialogLambda implements Function2 {
         this.$$default = defaults;
     }
 
-    public DialogLambda(String message, boolean dismissOnBackPress, y.c_2 dismissButton, Modifier properties,
+    public DialogLambda(String message, boolean dismissOnBackPress, androidx.compose.foundation.contextmenu.ContextMenuColors dismissButton, Modifier properties,
             Function3 onDismissRequest, Function0 confirmButton, int defaults) {
         this.classId = 1;
         this.$message = message;
@@ -68,12 +68,12 @@ public final class DialogLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // In this form $$default doubles as the changed bits, with the lowest bit set.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-                // Here $properties holds the modifier and $dismissButton a y.c_2, as the second
+                // Here $properties holds the modifier and $dismissButton the ContextMenuColors, as the second
                 // constructor stores them.
                 Modifier modifier = (Modifier) this.$properties;
                 Function0 confirmButton = this.$confirmButton;
-                y.f_2.c(this.$message, this.$dismissOnBackPress, (y.c_2) this.$dismissButton, modifier,
-                        (Function3) this.$onDismissRequest, confirmButton, composer, changed);
+                androidx.compose.foundation.contextmenu.ContextMenuUiKt.ContextMenuItem(this.$message, this.$dismissOnBackPress, (androidx.compose.foundation.contextmenu.ContextMenuColors) this.$dismissButton, modifier,
+                        (Function3) this.$onDismissRequest, confirmButton, composer, changed, 0);
                 return Unit.INSTANCE;
             }
         }

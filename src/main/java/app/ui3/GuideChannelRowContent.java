@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class GuideChannelRowContent implements kotlin.jvm.functions.Function4 {
 
-    public final o0.s_2 rowStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap rowStates;
     public final FocusRequester theme;
     public final boolean hasCategory;
     public final List appDatas;
@@ -35,7 +35,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
     public final Function1 progressInfo;
     public final String arrowIconSize;
     public final String currentUpdateJob;
-    public final CategoryActions onEvict;
+    public final CursorQueryFunction onEvict;
     public final Function0 onErrorRetry;
     public final Function1 onDescLoaded;
     public final Function2 HLSStatsCallback;
@@ -48,7 +48,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
 
     public GuideChannelRowContent(
             List<FlatCategoryItem> items,
-            o0.s_2 rowStates,
+            androidx.compose.runtime.snapshots.SnapshotStateMap rowStates,
             boolean isSelected,
             FocusRequester theme,
             boolean hasCategory,
@@ -64,7 +64,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
             Function1 progressInfo,
             String arrowIconSize,
             String currentUpdateJob,
-            CategoryActions onEvict,
+            CursorQueryFunction onEvict,
             Function0 onErrorRetry,
             Function1 onDescLoaded,
             Function2 HLSStatsCallback,
@@ -100,7 +100,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -134,7 +134,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
             }
             FocusRequester focusRequester = (FocusRequester) rowState;
             boolean col_selected = this.isSelected;
-            FocusRequester color = col_selected ? this.theme : FocusRequester.c;
+            FocusRequester color = col_selected ? this.theme : FocusRequester.Companion.getCancel();
             composer.startReplaceGroup(-7364723);
             androidx.compose.ui.Modifier.Companion fillMaxWidth = Modifier.Companion;
             // A group header is drawn only for the first item of a group (localIndex 0) and only
@@ -189,7 +189,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
             // Focus target above this row: the header's for the first row, otherwise the previous row's.
             FocusRequester previousFocus;
             // Neighbours are looked up in archiveDownloadList by flatIndex, not in items. A
-            // missing neighbour falls back to FocusRequester.c. That covers no item, a null id, or no
+            // missing neighbour falls back to FocusRequester.Cancel. That covers no item, a null id, or no
             // state stored yet because that row has not been composed.
             if (position == 0 && this.sbPadding) {
                 previousFocus = this.pbRowStates;
@@ -200,13 +200,13 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
                     if (previousId != null) {
                         previousFocus = (FocusRequester) this.rowStates.get(previousId);
                         if (previousFocus == null) {
-                            previousFocus = FocusRequester.c;
+                            previousFocus = FocusRequester.Companion.getCancel();
                         }
                     } else {
-                        previousFocus = FocusRequester.c;
+                        previousFocus = FocusRequester.Companion.getCancel();
                     }
                 } else {
-                    previousFocus = FocusRequester.c;
+                    previousFocus = FocusRequester.Companion.getCancel();
                 }
             }
             // From here on, position means flatIndex + 1 and is used only for the next-row lookup.
@@ -216,7 +216,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
             String nextId;
             FocusRequester nextFocus;
             if (nextItem == null || (nextId = nextItem.categoryId) == null || (nextFocus = (FocusRequester) this.rowStates.get(nextId)) == null) {
-                nextFocus = FocusRequester.c;
+                nextFocus = FocusRequester.Companion.getCancel();
             }
             boolean showHighFps = !col_selected;
             composer.startReplaceGroup(-7254304);
@@ -236,9 +236,9 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
             // Plain string concatenation: "a" and "b" give "a-b", and a null field appears as
             // "null".
             String constructorCtx = this.arrowIconSize + "-" + this.currentUpdateJob;
-            String testTag = "category_".concat(c9.u_2.q0(c9.u_2.q0(categoryName, " ", "_", false), "/", "_", false));
+            String testTag = "category_".concat(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(categoryName, " ", "_", false), "/", "_", false));
             // Computes the same display title a second time for the accessibility text.
-            String contentDescription = d2.h_2.v0(2131755076, new Object[]{app.network2.DisplayNames.removeHiddenParts(categoryName, listSetSource)}, composer);
+            String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755076, new Object[]{app.network2.DisplayNames.removeHiddenParts(categoryName, listSetSource)}, composer, 0);
             MutableState userInteracted = this.userInteracted;
             String value = (String) userInteracted.getValue();
             boolean isCurrent = Intrinsics.areEqual(flatCategoryItem.selectionKey, value);
@@ -248,7 +248,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
             if (changedInstance || rememberedValue == emptyMarker) {
                 Function2 player_q = this.HLSStatsCallback;
                 MutableState forceNoSub = this.forceNoSub;
-                CategoryActions actions = this.onEvict;
+                CursorQueryFunction actions = this.onEvict;
                 Function0 onErrorRetry = this.onErrorRetry;
                 Function1 onDescLoaded = this.onDescLoaded;
                 CategoryRowEventHandler eventHandler = new CategoryRowEventHandler(flatCategoryItem, actions, onErrorRetry, onDescLoaded, player_q, forceNoSub);

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.keys.KeyLambda;
-import app.lists.ItemKeyLambda;
-import app.style.RowStyle;
+import app.http.plugins.ConfigAction;
+import app.keys.ItemKeyFunction;
+import app.theme.Dimens;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import java.util.List;
  */
 public final class LazyListContent implements Function1 {
     public final List items;
-    public final o0.s_2 rowStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap rowStates;
     public final boolean isSelected;
     public final FocusRequester navController;
     public final boolean hasPrograms;
     public final List programs;
-    public final RowStyle rowStyle;
+    public final Dimens rowStyle;
     public final List searchTerms;
     public final Function1 onLongClick;
     public final Integer selectedIndex;
@@ -42,7 +42,7 @@ public final class LazyListContent implements Function1 {
     public final MutableState background;
     public final MutableState valueState;
 
-    public LazyListContent(List list, o0.s_2 s_2Var, boolean z, FocusRequester navController, boolean z2, List list2, RowStyle rowStyle, List list3, Function1 function1, Integer num, String str, boolean z3, FocusRequester navController2, Function1 function12, String str2, String str3, CursorQueryFunction cursorQueryFunction, Function0 function0, Function1 function13, Function2 function2, Function2 function22, FocusRequester navController3, MutableState mutableState, MutableState mutableState2) {
+    public LazyListContent(List list, androidx.compose.runtime.snapshots.SnapshotStateMap s_2Var, boolean z, FocusRequester navController, boolean z2, List list2, Dimens rowStyle, List list3, Function1 function1, Integer num, String str, boolean z3, FocusRequester navController2, Function1 function12, String str2, String str3, CursorQueryFunction cursorQueryFunction, Function0 function0, Function1 function13, Function2 function2, Function2 function22, FocusRequester navController3, MutableState mutableState, MutableState mutableState2) {
         this.items = list;
         this.rowStates = s_2Var;
         this.isSelected = z;
@@ -73,17 +73,17 @@ public final class LazyListContent implements Function1 {
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         // Row key and content type are both derived per item from this same list.
-        KeyLambda keyOf = new KeyLambda(15);
+        ConfigAction keyOf = new ConfigAction(15);
         List items = this.items;
         // The row count is taken once here. Key, content type and row content all index into this
         // list, so they must stay the same list.
         int size = items.size();
-        ItemKeyLambda key = new ItemKeyLambda(11, keyOf, items);
-        ContentTypeLambda contentType = new ContentTypeLambda(4, items);
+        ItemKeyFunction key = new ItemKeyFunction(11, keyOf, items);
+        ItemIndexFunction contentType = new ItemIndexFunction(4, items);
         // The same list fills two argument positions.
-        GuideRowContent content = new GuideRowContent(items, this.rowStates, this.isSelected, this.navController, this.hasPrograms, this.programs, this.rowStyle, this.searchTerms, this.onLongClick, this.selectedIndex, this.selectedChannelId, this.hasHeader, this.navTarget, items, this.onRowClick, this.prefix, this.suffix, this.cursorQuery, this.onDismiss, this.onFocus, this.onCreate, this.onAction, this.nav, this.background, this.valueState);
+        GuideChannelRowContent content = new GuideChannelRowContent(items, this.rowStates, this.isSelected, this.navController, this.hasPrograms, this.programs, this.rowStyle, this.searchTerms, this.onLongClick, this.selectedIndex, this.selectedChannelId, this.hasHeader, this.navTarget, items, this.onRowClick, this.prefix, this.suffix, this.cursorQuery, this.onDismiss, this.onFocus, this.onCreate, this.onAction, this.nav, this.background, this.valueState);
         // One row per item, keyed and typed by the item.
-        scope.p(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
+        scope.items(size, key, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * classId selects the call. 0 holds a List and calls d2.h_2.J. 1 holds a String and calls
- * m2.a_2.d. The casts in n rely on this pairing.
+ * SkeletonShell. The casts in n rely on this pairing.
  */
 public final class ListItemsLambda implements Function2 {
     public final int classId;
@@ -56,7 +56,7 @@ public final class ListItemsLambda implements Function2 {
                 // on.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.selectedIndex | 1);
                 Modifier modifier = this.modifier;
-                m2.a_2.d(changed, this.flags, composer, (String) this.content, modifier);
+                app.ui.components.SkeletonShellKt.SkeletonShell((String) this.content, modifier, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
         }
