@@ -1,11 +1,11 @@
 package app.sync3;
 
 import kotlin.coroutines.Continuation;
-import app.model.ProviderPayload;
+import io.ktor.client.statement.HttpResponse;
 
 public final class OpenStreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RemoteSyncService owner;
-    public ProviderPayload payload;
+    public HttpResponse payload;
     public String name;
     public ProviderRequest request;
     public Object result;
@@ -22,7 +22,7 @@ public final class OpenStreamContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         // The sign bit is added without disturbing the low bits of label.
         this.label |= 0x80000000;
-        // openStream gets null for its three leading arguments; the outcome is returned unwrapped.
-        return this.repository.openStream(null, null, null, this);
+        // sendProvider gets null for its three leading arguments; the outcome is returned unwrapped.
+        return this.repository.sendProvider(null, null, null, false, this);
     }
 }

@@ -92,7 +92,8 @@ class RemoteSyncService(
         }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun sendProvider(accessToken: String, url: String, request: ProviderRequest, update: Boolean): Result<RemoteProvider> =
+    @JvmName("sendProvider")
+    suspend fun sendProvider(accessToken: String, url: String, request: ProviderRequest, update: Boolean): Result<RemoteProvider> =
         try {
             val body = json.encodeToString(ProviderRequestSerializer.INSTANCE as KSerializer<ProviderRequest>, request)
             val response = if (update) {

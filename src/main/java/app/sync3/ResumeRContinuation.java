@@ -1,7 +1,7 @@
 package app.sync3;
 
 /**
- * Resume state for pullRemote. It keeps only the label and the result.
+ * Resume state for syncIfDue. It keeps only the label and the result.
  */
 public final class ResumeRContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -18,7 +18,7 @@ public final class ResumeRContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // The sign bit marks this call as a resume.
         this.label |= Integer.MIN_VALUE;
-        Object objPull = this.this$0.pullRemote(this, null, false);
+        Object objPull = this.this$0.syncIfDue(false, this);
         // Only a completed value is wrapped. The suspension marker is returned as is.
         if (objPull == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objPull;

@@ -6,12 +6,12 @@ import java.util.List;
 
 @kotlinx.serialization.Serializable
 public final class SyncResponse {
-    public static final EpisodeDao Companion = new EpisodeDao();
+    public static final SyncResponseCompanion Companion = new SyncResponseCompanion();
     /**
      * Only element 0, providers, gets an explicit serializer, a list of
-     * RemoteProviderSerializer.instance; the other two entries are null.
+     * RemoteProviderSerializer.INSTANCE; the other two entries are null.
      */
-    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(RemoteProviderSerializer.instance, 0), null, null};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(RemoteProviderSerializer.INSTANCE), null, null};
     public final List providers;
     public final kotlinx.serialization.json.JsonObject settings;
     public final String owner;
@@ -23,7 +23,7 @@ public final class SyncResponse {
     public SyncResponse(int i, List list, kotlinx.serialization.json.JsonObject settings, String str) {
         this.providers = (i & 1) == 0 ? kotlin.collections.CollectionsKt.emptyList() : list;
         if ((i & 2) == 0) {
-            this.settings = new kotlinx.serialization.json.JsonObject(kotlin.collections.EmptyMap.q);
+            this.settings = new kotlinx.serialization.json.JsonObject(kotlin.collections.MapsKt.emptyMap());
         } else {
             this.settings = settings;
         }
@@ -49,7 +49,7 @@ public final class SyncResponse {
     @Override
     public final int hashCode() {
         int hashCode = this.providers.hashCode() * 31;
-        int hashCode2 = (this.settings.q.hashCode() + hashCode) * 31;
+        int hashCode2 = (this.settings.hashCode() + hashCode) * 31;
         String str = this.owner;
         return hashCode2 + (str == null ? 0 : str.hashCode());
     }
