@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PushFavoriteDeleteContinuation extends ContinuationImpl {
     public Object input;
     public int label;
-    public final SyncRepository repository;
+    public final SupabaseRemoteSync repository;
 
-    public PushFavoriteDeleteContinuation(SyncRepository repository, ContinuationImpl continuation) {
+    public PushFavoriteDeleteContinuation(SupabaseRemoteSync repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

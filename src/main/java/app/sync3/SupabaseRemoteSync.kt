@@ -248,6 +248,25 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             Result.failure(e)
         }
 
+    /**
+     * Deletes the favorite ([contentId], [credentialId], [contentType]) from the account's
+     * `user_favorites`, then the local favorite unless it changed after the delete started.
+     * Fails without a signed-in user.
+     */
+    @JvmName("pushFavoriteDelete")
+    suspend fun pushFavoriteDelete(contentId: String, credentialId: String, contentType: String): Result<Unit> =
+        try {
+            val userId = app.supabaseClient.auth.currentUserOrNull()?.id
+                ?: throw IllegalStateException("No signed-in user")
+            deleteFavoriteAction(contentId, credentialId, contentType)(userId, app.favoritesRepository)
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "pushFavoriteDelete failed: ${e.message}")
+            Result.failure(e)
+        }
+
     /** The local favorites never pushed, or changed after their last push. */
     private suspend fun unsyncedFavorites(): List<CategoryEntity> = withContext(Dispatchers.IO) {
         val rows = ArrayList<CategoryEntity>()
