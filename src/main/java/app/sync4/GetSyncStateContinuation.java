@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.settings.SyncResult;
 
 /**
- * Paused state of getSyncState; the SyncResult in L$0 survives the pause.
+ * Paused state of finishTimedOutSync; the SyncResult in L$0 survives the pause.
  */
 public final class GetSyncStateContinuation extends ContinuationImpl {
         public SyncResult L$0;
@@ -22,6 +22,6 @@ public final class GetSyncStateContinuation extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Re-enters through the static form, passing the database explicitly.
-            return PlaylistSyncRepository.getSyncState(this.this$0, null, null, this);
+            return PlaylistSyncRepository.finishTimedOutSync(this.this$0, null, null, this);
         }
     }

@@ -161,21 +161,7 @@ class PlaylistSyncRepository(
                 // cloud's newest updated_at becomes the plan's next watermark.
                 val plan = CatalogDeltaPlan(null, false, maxUpdatedAt(state, contentType), 0L)
                 val totals = when (contentType) {
-                    "LIVE_TV" -> syncCatalog(
-                        providerId = credentialId,
-                        categoryType = contentType,
-                        typeFilter = CategoryType.LIVE,
-                        request = plan,
-                        forceRefresh = refresh,
-                        loadExisting = PlaylistRequestLambda(this, credentialId, plan, null, 0),
-                        loadRemote = { items -> MapEntriesTask(this).invoke(items.filterIsInstance<app.catalog.CatalogLiveStreamDto>()) },
-                        availabilitySet = { item -> (item as app.catalog.CatalogLiveStreamDto).streamId },
-                        loadAvail = { ids -> LoadListTask(this, credentialId).invoke(ids.filterNotNull()) },
-                        loadEpisodes = { ids -> DeleteListTask(this, credentialId).invoke(ids.filterNotNull()) },
-                        sync = { ids -> liveStreamsSyncJob(this, credentialId, ids) },
-                        seed = { ids -> liveStreamsFetch(this, credentialId, ids) },
-                        save = { _ -> null },
-                    )
+                    "LIVE_TV" -> SeriesDetailFetch(this, credentialId, plan).fetch() as ContentStreamTotals
                     "MOVIES" -> FetchMoviesStep(this, credentialId, plan).invoke()
                     else -> FetchSeriesStep(this, credentialId, plan).invoke()
                 }
@@ -323,7 +309,7 @@ class PlaylistSyncRepository(
          * before the timeout; it is published under the provider's credentialId.
          */
         @JvmStatic
-        fun finishTimedOutSync(repository: PlaylistSyncRepository, source: CachedProvider, bundle: CatalogSnapshot): SyncResult {
+        suspend fun finishTimedOutSync(repository: PlaylistSyncRepository, source: CachedProvider, bundle: CatalogSnapshot): SyncResult {
             val result = bundle.failed("Provider '${source.name}' sync timed out")
             repository.publishSyncResult(source.credentialId, result)
             return result

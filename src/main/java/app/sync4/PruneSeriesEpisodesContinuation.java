@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Paused state of pruneSeriesEpisodes, kept across a suspension.
+ * Paused state of saveSeries (the series-episode prune), kept across a suspension.
  */
 public final class PruneSeriesEpisodesContinuation extends ContinuationImpl {
         public int I$0;
@@ -22,7 +22,6 @@ public final class PruneSeriesEpisodesContinuation extends ContinuationImpl {
         public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
-            // Here the frame is the second argument, between the int and the trailing null.
-            return this.this$0.pruneSeriesEpisodes(0, this, null);
+            return this.this$0.saveSeries(null, null, this);
         }
     }

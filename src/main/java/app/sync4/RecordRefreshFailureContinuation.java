@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.catalog.CatalogSyncState;
 
 /**
- * Paused state of recordRefreshFailure; L$0 to L$4 keep its locals across a suspension.
+ * Paused state of syncProvider; L$0 to L$4 keep its locals across a suspension.
  */
 public final class RecordRefreshFailureContinuation extends ContinuationImpl {
         public PlaylistSyncRepository L$0;
@@ -26,6 +26,6 @@ public final class RecordRefreshFailureContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit flags a resume; the low bits still hold the step reached.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.recordRefreshFailure(null, null, this);
+            return this.this$0.syncProvider(null, null, null, false, this);
         }
     }
