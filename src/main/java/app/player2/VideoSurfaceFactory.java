@@ -13,10 +13,10 @@ import androidx.media3.ui.AspectRatioFrameLayout;
  */
 public final class VideoSurfaceFactory implements kotlin.jvm.functions.Function1 {
 	public final int kind;
-	public final SurfaceHolderCallback surfaceCallback;
+	public final PlayerSurfaceCallback surfaceCallback;
 	public final androidx.compose.runtime.MutableState surfaceState;
 
-	public VideoSurfaceFactory(SurfaceHolderCallback surfaceCallback, androidx.compose.runtime.MutableState surfaceState, int kind) {
+	public VideoSurfaceFactory(PlayerSurfaceCallback surfaceCallback, androidx.compose.runtime.MutableState surfaceState, int kind) {
 		this.kind = kind;
 		this.surfaceCallback = surfaceCallback;
 		this.surfaceState = surfaceState;

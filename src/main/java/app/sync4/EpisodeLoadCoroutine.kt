@@ -1,7 +1,6 @@
 package app.sync4
 
 import app.cache.dao.PlaylistCacheRepository
-import app.cache.dao.loadByCredential
 
 /**
  * Requires a PlaylistCacheRepository; any other repository fails the cast.

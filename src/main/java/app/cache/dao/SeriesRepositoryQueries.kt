@@ -77,15 +77,6 @@ suspend fun SeriesRepository.getByIds(seriesIds: List<Int>): List<CachedSeries> 
     return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SeriesQueryTask(dao, query, 1)) as List<CachedSeries>
 }
 
-/** Every cached series of one credential. */
-suspend fun SeriesRepository.loadByCredential(credentialId: String): List<CachedSeries> {
-    val dao = seriesDao
-    val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE credentialId = ?", 1)
-    query.bindString(1, credentialId)
-    @Suppress("UNCHECKED_CAST")
-    return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SeriesQueryTask(dao, query, 1)) as List<CachedSeries>
-}
-
 /** The episode after (seasonNum, episodeNum): the next one of the season, else the first of a later season. */
 suspend fun SeriesRepository.getNextEpisode(credentialId: String, seriesId: Int, seasonNum: Int, episodeNum: Int): CachedEpisode? {
     val dao = seriesEpisodeDao
