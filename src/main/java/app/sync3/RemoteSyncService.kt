@@ -37,6 +37,7 @@ class RemoteSyncService(
         }
 
     /** Stores the account's "match site settings" choice (`match_site_settings` of the settings). */
+    @JvmName("pushMatchSiteSettings")
     suspend fun pushMatchSiteSettings(accessToken: String, enabled: Boolean): Result<Unit> =
         try {
             val response = httpClient.patch("${baseUrl()}/account/settings") {

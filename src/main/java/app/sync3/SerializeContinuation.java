@@ -25,8 +25,8 @@ public final class SerializeContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // serialize takes the continuation first, then a null String and a null RemoteSyncService.
-        Object outcome = this.owner2.serialize(this, (String) null, (RemoteSyncService) null);
+        // pushMatchSiteSettings is re-entered with a null token and false; the saved fields hold the values.
+        Object outcome = this.owner2.pushMatchSiteSettings((String) null, false, this);
         // A suspended outcome is returned bare; any other is wrapped in Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
