@@ -208,7 +208,8 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
                 "refresh_token" -> {
                     val old = refreshTokens.remove(b.str("refresh_token"))
                         ?: return@post call.authError(HttpStatusCode.BadRequest, "refresh_token_not_found", "Invalid Refresh Token: Refresh Token Not Found")
-                    val s = sessions.remove(old)!!
+                    // Rotates the refresh token only: the old access token, a JWT, stays valid until it expires.
+                    val s = sessions[old]!!
                     call.json(newSession(s.user))
                 }
                 else -> call.authError(HttpStatusCode.BadRequest, "unsupported_grant_type", "unsupported grant type")
