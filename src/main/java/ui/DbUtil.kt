@@ -48,7 +48,6 @@ fun renderEpisodeItem(
     progress: WatchProgress?,
     seriesId: String,
 ) {
-    val dimens = LocalDimens.current
     Surface(
         modifier = Modifier.fillMaxWidth()
             .focusRequester(focusRequester)
@@ -57,23 +56,30 @@ fun renderEpisodeItem(
             .testTag(testTag ?: "series.$seriesId.episode.${episode.episodeId}")
             .combinedClickable(onClick = { onPlay(episode) }, onLongClick = { onLongPress(episode) }),
     ) {
-        Row(modifier = Modifier.padding(dimens.smallSpacing), horizontalArrangement = Arrangement.spacedBy(dimens.itemSpacing)) {
-            AsyncImage(
-                model = episode.movieImagePath?.takeIf { it.isNotEmpty() },
-                contentDescription = null,
-                contentScale = ContentScale.Crop,
-                modifier = Modifier.width(160.dp).aspectRatio(16f / 9f),
-            )
-            Column(verticalArrangement = Arrangement.spacedBy(dimens.smallSpacing)) {
-                Text("${episode.episodeNum}. ${episode.title ?: ""}", style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                episode.plot?.takeIf { it.isNotBlank() }?.let {
-                    Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                }
-                // A started episode shows how far it was watched; a finished one a full bar.
-                if (progress != null && progress.durationMs > 0) {
-                    val fraction = if (progress.isCompleted) 1f else (progress.positionMs.toFloat() / progress.durationMs).coerceIn(0f, 1f)
-                    LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth())
-                }
+        EpisodeRow(episode, progress, episode.movieImagePath?.takeIf { it.isNotEmpty() })
+    }
+}
+
+/** The inside of an episode item: picture ([imageUrl]), number and title, plot and watch [progress]. */
+@Composable
+fun EpisodeRow(episode: CachedEpisode, progress: WatchProgress?, imageUrl: String?) {
+    val dimens = LocalDimens.current
+    Row(modifier = Modifier.padding(dimens.smallSpacing), horizontalArrangement = Arrangement.spacedBy(dimens.itemSpacing)) {
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.width(160.dp).aspectRatio(16f / 9f),
+        )
+        Column(verticalArrangement = Arrangement.spacedBy(dimens.smallSpacing)) {
+            Text("${episode.episodeNum}. ${episode.title ?: ""}", style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            episode.plot?.takeIf { it.isNotBlank() }?.let {
+                Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+            // A started episode shows how far it was watched; a finished one a full bar.
+            if (progress != null && progress.durationMs > 0) {
+                val fraction = if (progress.isCompleted) 1f else (progress.positionMs.toFloat() / progress.durationMs).coerceIn(0f, 1f)
+                LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth())
             }
         }
     }

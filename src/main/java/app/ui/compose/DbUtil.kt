@@ -134,26 +134,7 @@ object DbUtil {
                             .then(if (index == 0) Modifier.focusRequester(focusRequester) else Modifier)
                             .onFocusChanged { if (it.isFocused) onEpisodeFocus(episode) },
                     ) {
-                        Row(modifier = Modifier.padding(dimens.smallSpacing), horizontalArrangement = Arrangement.spacedBy(dimens.itemSpacing)) {
-                            AsyncImage(
-                                model = episode.movieImagePath?.takeIf { it.isNotEmpty() } ?: fallbackImageUrl,
-                                contentDescription = null,
-                                contentScale = ContentScale.Crop,
-                                modifier = Modifier.width(160.dp).aspectRatio(16f / 9f),
-                            )
-                            Column(verticalArrangement = Arrangement.spacedBy(dimens.smallSpacing)) {
-                                Text("${episode.episodeNum}. ${episode.title ?: ""}", style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                                episode.plot?.takeIf { it.isNotBlank() }?.let {
-                                    Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                                }
-                                // A started episode shows how far it was watched; a finished one
-                                // shows a full bar.
-                                if (progress != null && progress.durationMs > 0) {
-                                    val fraction = if (progress.isCompleted) 1f else (progress.positionMs.toFloat() / progress.durationMs).coerceIn(0f, 1f)
-                                    LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth())
-                                }
-                            }
-                        }
+                        ui.EpisodeRow(episode, progress, episode.movieImagePath?.takeIf { it.isNotEmpty() } ?: fallbackImageUrl)
                     }
                 }
             }
