@@ -1,11 +1,11 @@
 package app.sync4
 
-import app.cache.dao.LocalStreamPreference
+import app.cache.dao.CachedProvider
 
 class LoadCollectionStep(
     private val repository: PlaylistSyncRepository,
-    private val entries: List<LocalStreamPreference>,
-    private val filters: List<LocalStreamPreference>,
+    private val entries: List<CachedProvider>,
+    private val filters: List<String>,
     private val refresh: Boolean
 ) {
     /**

@@ -113,31 +113,7 @@ class PlaylistSyncRepository(
      */
     suspend fun syncProviders(providers: List<CachedProvider>, contentTypes: List<String>, forceFullSync: Boolean): SyncResult =
         withContext(dispatcher) {
-            this@PlaylistSyncRepository.contentTypes = contentTypes
-            val startedAtMs = System.currentTimeMillis()
-            // One provider at a time: the permit is taken by each provider's step.
-            val gate = Semaphore(1)
-            val results = FetchAllAsync(providers, gate, this@PlaylistSyncRepository, emptyList(), forceFullSync).invoke(this)
-                .mapIndexed { index, synced ->
-                    val provider = providers[index]
-                    val result = synced as SyncResult? ?: CatalogSnapshot().failed("Provider '${provider.name}' sync gave no result")
-                    publishSyncResult(provider.credentialId, result)
-                    result
-                }
-            val failures = results.filter { !it.success }
-            SyncResult(
-                failures.isEmpty(),
-                failures.mapNotNull { it.message }.joinToString("; ").ifEmpty { null },
-                results.sumOf { it.inserted },
-                results.sumOf { it.changed },
-                results.sumOf { it.unchanged },
-                results.sumOf { it.deleted },
-                results.sumOf { it.checked },
-                results.sumOf { it.categoriesChecked },
-                System.currentTimeMillis() - startedAtMs,
-                results.flatMap { it.breakdown.orEmpty() },
-                results.any { it.providerChanged },
-            )
+            LoadCollectionStep(this@PlaylistSyncRepository, providers, contentTypes, forceFullSync).invoke() as SyncResult
         }
 
     /**
@@ -303,6 +279,37 @@ class PlaylistSyncRepository(
         /** The content types a sync covers, in the order they run. */
         @JvmField
         val CONTENT_TYPES = listOf("LIVE_TV", "MOVIES", "SERIES")
+
+        /** The body of [syncProviders], run on the repository's dispatcher. */
+        @JvmStatic
+        suspend fun loadCollection(repository: PlaylistSyncRepository, providers: List<CachedProvider>, contentTypes: List<String>, forceFullSync: Boolean): SyncResult =
+            coroutineScope {
+                repository.contentTypes = contentTypes
+                val startedAtMs = System.currentTimeMillis()
+                // One provider at a time: the permit is taken by each provider's step.
+                val gate = Semaphore(1)
+                val results = FetchAllAsync(providers, gate, repository, emptyList(), forceFullSync).invoke(this)
+                    .mapIndexed { index, synced ->
+                        val provider = providers[index]
+                        val result = synced as SyncResult? ?: CatalogSnapshot().failed("Provider '${provider.name}' sync gave no result")
+                        repository.publishSyncResult(provider.credentialId, result)
+                        result
+                    }
+                val failures = results.filter { !it.success }
+                SyncResult(
+                    failures.isEmpty(),
+                    failures.mapNotNull { it.message }.joinToString("; ").ifEmpty { null },
+                    results.sumOf { it.inserted },
+                    results.sumOf { it.changed },
+                    results.sumOf { it.unchanged },
+                    results.sumOf { it.deleted },
+                    results.sumOf { it.checked },
+                    results.sumOf { it.categoriesChecked },
+                    System.currentTimeMillis() - startedAtMs,
+                    results.flatMap { it.breakdown.orEmpty() },
+                    results.any { it.providerChanged },
+                )
+            }
 
         /**
          * The result of a provider sync that ran out of time: failed, with what [bundle] recorded
