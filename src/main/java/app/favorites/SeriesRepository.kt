@@ -1141,6 +1141,15 @@ class SeriesRepository : Applier<Any?> {
         return result
     }
 
+    /** Every cached series row of one credential. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadByCredential(credentialId: String): List<CachedSeries> {
+        val dao = first as ProviderRepository
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE credentialId = ?", 1)
+        query.bindString(1, credentialId)
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SeriesQueryTask(dao, query, 1)) as List<CachedSeries>
+    }
+
     suspend fun getSeriesIdsByCategories(credentialId: String, categoryIds: List<String>): List<Any?> {
         val result = ArrayList<Any?>()
         for (chunk in categoryIds.chunked(900)) {
