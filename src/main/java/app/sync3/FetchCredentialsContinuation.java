@@ -23,7 +23,7 @@ public final class FetchCredentialsContinuation extends kotlin.coroutines.jvm.in
         // OR-ing in the sign bit leaves the low bits of label intact, so a label of 1 becomes
         // 0x80000001.
         this.label |= 0x80000000;
-        Object outcome = this.owner.fetchCredentials((String) null, this);
+        Object outcome = this.owner.deleteAccount((String) null, this);
         // Only a non-suspended outcome is wrapped in Result; COROUTINE_SUSPENDED is returned as is
         // so the caller sees the suspension.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);

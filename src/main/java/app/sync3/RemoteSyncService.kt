@@ -25,6 +25,7 @@ class RemoteSyncService(
     private val baseUrl: () -> String = { CloudSettings.apiUrl },
 ) {
     /** Deletes the signed-in user's account and cloud data. */
+    @JvmName("deleteAccount")
     suspend fun deleteAccount(accessToken: String): Result<Unit> =
         try {
             val response = httpClient.post("${baseUrl()}/account/delete") { bearerAuth(accessToken) }

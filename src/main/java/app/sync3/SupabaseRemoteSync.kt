@@ -137,8 +137,8 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             @Suppress("UNCHECKED_CAST")
             val settings = json.decodeFromString(SupabaseAppSettingsSerializer.instance as KSerializer<SupabaseAppSettings>, body)
             val apply = settings.matchSiteSettings == true && confirmCloudActive()
+            if (apply) applySettings(settings)
             app.imageLoader.dataStore.edit { prefs ->
-                if (apply) applySettings(prefs, settings)
                 prefs[PreferenceKeys.LAST_SETTINGS_SYNC_TIMESTAMP] = System.currentTimeMillis()
             }
             Result.success(apply)
@@ -154,6 +154,10 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     suspend fun confirmCloudActive(): Boolean = app.entitlementsRepository.confirmCloudActiveFresh()
 
     // Each setting the account holds replaces the local one; a setting it lacks stays as it is.
+    suspend fun applySettings(s: SupabaseAppSettings) {
+        app.imageLoader.dataStore.edit { prefs -> applySettings(prefs, s) }
+    }
+
     private fun applySettings(prefs: MutablePreferences, s: SupabaseAppSettings) {
         s.epgAutoSync?.let { prefs[PreferenceKeys.EPG_AUTO_SYNC] = it }
         s.epgSyncOnStartup?.let { prefs[PreferenceKeys.EPG_SYNC_ON_STARTUP] = it }
