@@ -1,12 +1,15 @@
 package app.navigation
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.ViewGroup
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.navigation.internal.NavControllerImpl
 import app.auth.DeviceIdentifier
 import app.auth.DeviceRegResult
+import app.cleanup.ActivityStatePrefs
 import app.cleanup.OwnerKeys
 import app.settings.DataStores
 import com.dradevex.DradeVexApp
@@ -15,25 +18,34 @@ import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.flow.first
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** Where the running program's NavHost sends the user from the splash, and the account-owner wipe on the way home. */
+/**
+ * Where the running program's NavHost sends the user from the splash (the account-owner wipe on the
+ * way home), and where a return after a long time in the background leads.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class)
+// The account-owner store keeps what it read once for the whole JVM: the unreadable-owner case runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SplashRoutesJobTest {
     companion object {
         private lateinit var servers: StubServers
@@ -55,13 +67,23 @@ class SplashRoutesJobTest {
         }
     }
 
+    // Starts MainActivity and closes it once block returns. After a failed check its screen is torn down instead:
+    // closing idles the main looper, which an endless spinner never lets end.
+    private fun withMainActivity(block: (ActivityController<MainActivity>, NavController) -> Unit) {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            block(controller, navController(controller))
+        } catch (failure: Throwable) {
+            (controller.get().window.decorView as ViewGroup).removeAllViews()
+            throw failure
+        }
+        controller.close()
+    }
+
     // NavHost hands the activity's lifecycle its controller's observer (navigation-runtime's NavControllerImpl).
     private fun navController(controller: ActivityController<MainActivity>): NavController {
-        repeat(100) {
-            findNavController(controller)?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        error("no NavController observes MainActivity")
+        runMainUntil { findNavController(controller) != null }
+        return findNavController(controller) ?: error("no NavController observes MainActivity")
     }
 
     private fun findNavController(controller: ActivityController<MainActivity>): NavController? {
@@ -75,29 +97,71 @@ class SplashRoutesJobTest {
         return null
     }
 
-    // Runs the main looper until the NavHost shows a route starting with prefix (or 30 s pass) and returns the route shown.
+    // Runs the main looper until the NavHost shows a route starting with prefix (or 60 s pass) and returns the route shown.
     private fun awaitRoute(nav: NavController, prefix: String): String? {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (nav.currentDestination?.route?.startsWith(prefix) == true) return nav.currentDestination?.route
-            Thread.sleep(100)
-        }
+        runMainUntil { nav.currentDestination?.route?.startsWith(prefix) == true }
         return nav.currentDestination?.route
+    }
+
+    // One main-thread task at a time, Robolectric's clock kept at the real clock's pace, until done() or 60 s pass:
+    // an endless animation (a spinner, the player) posts frames forever, so idling the looper to the end never returns.
+    private fun runMainUntil(done: () -> Boolean) {
+        val main = shadowOf(Looper.getMainLooper())
+        val deadline = System.nanoTime() + 60_000_000_000L
+        while (!done() && System.nanoTime() < deadline) {
+            val next = main.nextScheduledTaskTime.toMillis()
+            val before = SystemClock.uptimeMillis()
+            if (next != 0L && next <= before) {
+                main.runOneTask()
+                // A frame moves the clock on by itself.
+                Thread.sleep((SystemClock.uptimeMillis() - before).coerceIn(0L, 100L))
+            } else {
+                Thread.sleep(10)
+                if (next != 0L) ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            }
+        }
+    }
+
+    @Test
+    fun aSignedInUserWhoseLocalDatasOwnerCantBeReadIsSentToLogin() {
+        signIn()
+        // The owner record can't be read (its file is a directory): the splash can't tell whose the local data is.
+        val ownerFile = File(app.filesDir, "datastore/account_owner.preferences_pb")
+        ownerFile.delete()
+        ownerFile.mkdirs()
+        try {
+            withMainActivity { _, nav -> assertEquals("login", awaitRoute(nav, "login")) }
+        } finally {
+            ownerFile.delete()
+        }
     }
 
     @Test
     fun splashSendsNoSessionToLoginAndASignedInRegisteredTvHome() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            assertEquals("login", awaitRoute(navController(controller), "login"))
-        }
+        withMainActivity { _, nav -> assertEquals("login", awaitRoute(nav, "login")) }
         signIn()
         assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
         // The local data belongs to another account: the splash wipes it and adopts the signed-in user.
         val owner = DataStores.accountOwnerStore.getValue(app, DataStores.dataStoreDelegates[2])
         runBlocking { owner.edit { it[OwnerKeys.OWNER_USER_ID_KEY] = "previous-owner" } }
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            assertEquals("home", awaitRoute(navController(controller), "home"))
-        }
+        withMainActivity { _, nav -> assertEquals("home", awaitRoute(nav, "home")) }
         assertEquals(app.authRepository.currentUser()!!.id, runBlocking { owner.data.first()[OwnerKeys.OWNER_USER_ID_KEY] })
+    }
+
+    @Test
+    fun returningAfterFifteenMinutesInTheBackgroundTakesAPlayerHome() {
+        // The activity stamps the background mark with Robolectric's clock: today's time keeps the stamp above 0.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        withMainActivity { controller, nav ->
+            awaitRoute(nav, "login")
+            nav.navigate(PlayerUrl.`buildPlayerUrl$default`("1", "live", "", 0L, "", "", 60))
+            awaitRoute(nav, "player/")
+            controller.pause().stop()
+            // The mark onStop wrote, moved 16 minutes back.
+            val prefs = (app.activityStatePrefs.value as ActivityStatePrefs).prefs
+            prefs.edit().putLong("last_background_wall_ms", prefs.getLong("last_background_wall_ms", 0L) - 16 * 60_000L).commit()
+            controller.start().resume()
+            assertEquals("home", awaitRoute(nav, "home"))
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation.entry;
 
 import kotlin.collections.CollectionsKt;
-import app.navigation.routing.SavedStateRestorer;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
 import app.player2.PlayerViewModel;
 
 import androidx.lifecycle.Lifecycle;
@@ -18,7 +18,7 @@ import java.util.Collection;
 
 /**
  * Dispatches on kind. 0 forwards lifecycle target states to a NavControllerImpl's back stack, 1
- * toggles a SavedStateRestorer, and any other value saves player watch progress on ON_STOP.
+ * toggles a SavedStateRegistryImpl's saving state, and any other value saves player watch progress on ON_STOP.
  */
 public final class LifecycleForwarder implements LifecycleEventObserver {
     public final int kind;
@@ -53,13 +53,13 @@ public final class LifecycleForwarder implements LifecycleEventObserver {
                 return;
             case 1:
                 Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
-                SavedStateRestorer savedStateRestorer = (SavedStateRestorer) this.target;
+                SavedStateRegistryImpl savedStateRestorer = (SavedStateRegistryImpl) this.target;
                 // The restorer is enabled only between ON_START and ON_STOP. All other events
                 // leave the flag unchanged.
                 if (event == startEvent) {
-                    savedStateRestorer.enabled = true;
+                    savedStateRestorer.setAllowingSavingState$savedstate_release(true);
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    savedStateRestorer.enabled = false;
+                    savedStateRestorer.setAllowingSavingState$savedstate_release(false);
                 }
                 return;
             default:
