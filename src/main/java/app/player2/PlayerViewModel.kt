@@ -142,6 +142,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
+    /** The live channel's identity, catch-up info and programmes (the screen's effects start its loads). */
+    val epgLoader = PlayerEpgCoordinator(viewModelScope, contentRepository, epgRepository)
+
     @JvmField val guideWindowState = MutableStateFlow(GuideWindow())
     // The paged rows of the selected category, one flow per content type.
     @JvmField val pagedStreams = MutableStateFlow(PagedStreamsState(null, null, null, 7))
@@ -1623,6 +1626,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             startLoadingWatchdog()
         } else if (!switchStream(url)) {
             return
+        }
+        // A live stream is the live channel now playing, which record now and catch-up use.
+        if (type == "live") {
+            currentLiveStreamId = streamId.toIntOrNull() ?: 0
+            currentCredentialId = effectiveCredentialId ?: ""
         }
         // Any successful tune or staged tune through this method ends catchup.
         catchupSource = null

@@ -37,6 +37,7 @@ class RemoteSyncService(
         }
 
     /** Stores the account's "match site settings" choice (`match_site_settings` of the settings). */
+    @JvmName("pushMatchSiteSettings")
     suspend fun pushMatchSiteSettings(accessToken: String, enabled: Boolean): Result<Unit> =
         try {
             val response = httpClient.patch("${baseUrl()}/account/settings") {
@@ -53,6 +54,7 @@ class RemoteSyncService(
         }
 
     /** The account's app settings as stored on the account (a JSON object). */
+    @JvmName("fetchSettings")
     suspend fun fetchSettings(accessToken: String): Result<String> =
         try {
             val response = httpClient.get("${baseUrl()}/account/settings") { bearerAuth(accessToken) }
@@ -73,10 +75,12 @@ class RemoteSyncService(
         sendProvider(accessToken, "${baseUrl()}/account/providers", request, update = false)
 
     /** Replaces the account's source [credentialId] by [request]; a null sortOrder keeps its place. */
+    @JvmName("updateProvider")
     suspend fun updateProvider(accessToken: String, credentialId: String, request: ProviderRequest): Result<RemoteProvider> =
         sendProvider(accessToken, "${baseUrl()}/account/providers/$credentialId", request, update = true)
 
     /** Removes the account's source [credentialId]. */
+    @JvmName("deleteProvider")
     suspend fun deleteProvider(accessToken: String, credentialId: String): Result<Unit> =
         try {
             val response = httpClient.delete("${baseUrl()}/account/providers/$credentialId") { bearerAuth(accessToken) }
@@ -89,7 +93,8 @@ class RemoteSyncService(
         }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun sendProvider(accessToken: String, url: String, request: ProviderRequest, update: Boolean): Result<RemoteProvider> =
+    @JvmName("sendProvider")
+    suspend fun sendProvider(accessToken: String, url: String, request: ProviderRequest, update: Boolean): Result<RemoteProvider> =
         try {
             val body = json.encodeToString(ProviderRequestSerializer.INSTANCE as KSerializer<ProviderRequest>, request)
             val response = if (update) {
@@ -113,7 +118,7 @@ class RemoteSyncService(
             Result.failure(e)
         }
 
-    private suspend fun checkSuccess(response: HttpResponse) {
+    suspend fun checkSuccess(response: HttpResponse) {
         if (!response.status.isSuccess()) {
             throw IllegalStateException("HTTP ${response.status.value}: ${response.bodyAsText().take(200)}")
         }
