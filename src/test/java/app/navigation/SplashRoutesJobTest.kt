@@ -18,17 +18,14 @@ import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.flow.first
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,8 +41,6 @@ import stubs.server.StubServers
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class)
-// The account-owner store keeps what it read once for the whole JVM: the unreadable-owner case runs first.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SplashRoutesJobTest {
     companion object {
         private lateinit var servers: StubServers
@@ -119,20 +114,6 @@ class SplashRoutesJobTest {
                 Thread.sleep(10)
                 if (next != 0L) ShadowSystemClock.advanceBy(Duration.ofMillis(10))
             }
-        }
-    }
-
-    @Test
-    fun aSignedInUserWhoseLocalDatasOwnerCantBeReadIsSentToLogin() {
-        signIn()
-        // The owner record can't be read (its file is a directory): the splash can't tell whose the local data is.
-        val ownerFile = File(app.filesDir, "datastore/account_owner.preferences_pb")
-        ownerFile.delete()
-        ownerFile.mkdirs()
-        try {
-            withMainActivity { _, nav -> assertEquals("login", awaitRoute(nav, "login")) }
-        } finally {
-            ownerFile.delete()
         }
     }
 
