@@ -48,7 +48,7 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
             // (left/right) and within a tab's options (up/down) and consume the key; any other
             // key is declined and goes on to the player's own checks.
             28 -> {
-                val viewModel = (first as app.playback.PlayerController).viewModel
+                val viewModel = first as app.player2.PlayerViewModel
                 when (value as Int) {
                     android.view.KeyEvent.KEYCODE_DPAD_LEFT -> { viewModel.moveSettingsTab(-1); true }
                     android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> { viewModel.moveSettingsTab(1); true }

@@ -1,7 +1,6 @@
 package app.player
 
 import androidx.activity.compose.BackHandler
-import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
@@ -38,9 +37,10 @@ import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
 import app.player2.PlayerSourceUpdate
 import app.player2.PlayerStateSync
+import app.player2.PlayerState
 import app.player2.PlayerViewModel
+import app.player2.RemoteKeyHandler
 import app.player2.SurfaceReadyCoroutine
-import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
@@ -155,18 +155,22 @@ fun PlayerScreen(
             currentStreamId.value = channelId
         }
     }
+    // The remote's keys go to RemoteKeyHandler, which reads the press state and callbacks of
+    // keyState and the screen's current ui state and button map.
+    val keyState = remember { PlayerState() }
+    keyState.setOnChannelUp { zap(1) }
+    keyState.setOnChannelDown { zap(-1) }
+    val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
+    val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
+    val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
+    val channelList = ((app.navigationStateManager.third as SnapshotHolder).current.get() as? LiveListsSnapshot)?.streamIds ?: emptyList<Any>()
+    val keyHandler = RemoteKeyHandler(
+        keyState, viewModel, streamType == "live", channelList, false, false, keyUiState, keyButtons, speedIndex
+    )
     val keyFocus = remember { FocusRequester() }
     LaunchedEffect(keyFocus) { keyFocus.requestFocus() }
 
-    Box((modifier ?: Modifier).fillMaxSize().background(Color.Black).focusRequester(keyFocus).focusable().onKeyEvent { event ->
-        val key = event.nativeKeyEvent
-        when {
-            key.action != KeyEvent.ACTION_DOWN -> false
-            remoteButtons.isKeyPressed(RemoteButton.CHANNEL_UP, key.keyCode) -> { zap(1); true }
-            remoteButtons.isKeyPressed(RemoteButton.CHANNEL_DOWN, key.keyCode) -> { zap(-1); true }
-            else -> false
-        }
-    }) {
+    Box((modifier ?: Modifier).fillMaxSize().background(Color.Black).focusRequester(keyFocus).focusable().onKeyEvent(keyHandler)) {
         AndroidView(
             factory = { context -> PlayerView(context).apply { useController = false } },
             modifier = Modifier.fillMaxSize(),

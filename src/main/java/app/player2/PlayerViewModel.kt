@@ -774,6 +774,19 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         uiState.update { it.copy(audioFocusedIndex = index) }
     }
 
+    /**
+     * A long press on OK in the guide offers the focused programme of the focused row for
+     * recording (the record prompt shows while epgPendingRecordProgram is set).
+     */
+    fun handleGuideLongPress() {
+        val window = guideWindowState.value
+        val row = uiState.value.guideRowIndex
+        val cell = visibleGuideCells(window, row, System.currentTimeMillis()).getOrNull(uiState.value.guideProgramIndex) ?: return
+        val streamId = streamIdAt(window, row) ?: return
+        pendingRecording = PendingRecordingTarget(currentCredentialId, streamId, if (row == window.currentRowIndex) currentStreamUrl else null)
+        uiState.update { it.copy(epgPendingRecordProgram = cell.program) }
+    }
+
     fun closeGuide() {
         guideJob?.cancel()
         guideJob = null

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import app.browse.PlayerActionHandler;
+import app.compose.interop.ComposeInterop;
 import app.channels.ChannelKeyAction;
 import app.controls.ResetAction;
 import app.dispatch.ActionDispatcher;
@@ -15,15 +16,14 @@ import app.ffmpeg.render.PlaybackAction;
 import app.prefs.RemoteButton;
 import app.prefs.RemoteButtonMap;
 import app.sync2.SerialTask;
-import app.subtitles.model.MediaUtilKt;
 import app.ui.util.ComposeUiHelpersKt;
 import app.ui3.KeyPressType;
 import app.ui3.PlayerControl;
-import app.viewport.pair.KeyEventPair;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * consumed. Press state such as long-press timers lives in PlayerState across calls. The
  * constructor only stores its arguments.
  */
-public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> {
+public final class RemoteKeyHandler implements Function1<androidx.compose.ui.input.key.KeyEvent, Boolean> {
     public final PlayerState playerState;
     public final PlayerViewModel playerController;
     public final boolean hasPreviousEpisode;
@@ -66,9 +66,9 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
      * key.
      */
     @Override
-    public final Boolean invoke(KeyEventPair input) {
+    public final Boolean invoke(androidx.compose.ui.input.key.KeyEvent input) {
         // Get the event from the `input` object
-        KeyEvent event = input.component1();
+        KeyEvent event = ComposeInterop.nativeKeyEvent(input);
 
         // These values are read once per event. Changes made later in this call, such as
         // closeGuide, are not seen by the checks below.
@@ -165,7 +165,7 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
                         // The index is clamped to the list bounds and falls to 0 when the list is
                         // empty. Example: with 5 items, up from 0 stays at 0. Key repeats arrive
                         // as further key-downs, so holding the key keeps moving.
-                        int previousIndex = (totalItems <= 0) ? 0 : MediaUtilKt.coerceInInt(currentIndex - 1, 0, totalItems - 1);
+                        int previousIndex = (totalItems <= 0) ? 0 : RangesKt.coerceIn(currentIndex - 1, 0, totalItems - 1);
                         listState.setIntValue(previousIndex);
                     }
                     return true;
@@ -177,7 +177,7 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
                         int currentIndex = listState.getIntValue();
                         int totalItems = channelListItems.size();
                         // With 5 items, down from 4 stays at 4.
-                        int nextIndex = (totalItems <= 0) ? 0 : MediaUtilKt.coerceInInt(currentIndex + 1, 0, totalItems - 1);
+                        int nextIndex = (totalItems <= 0) ? 0 : RangesKt.coerceIn(currentIndex + 1, 0, totalItems - 1);
                         listState.setIntValue(nextIndex);
                     }
                     return true;
@@ -224,11 +224,11 @@ public final class RemoteKeyHandler implements Function1<KeyEventPair, Boolean> 
         }
         // Handle numeric key input
         boolean isDpadKey = isEnabled;
-        boolean isLiveControlsVisible = uiState.isCatchupMode();
+        boolean isLiveControlsVisible = uiState.isCatchupMode;
         ChannelProgram pendingRecordProgram = uiState.getEpgPendingRecordProgram();
-        boolean showQualityPicker = uiState.getShowQualityPicker();
-        boolean showAudioPicker = uiState.getShowAudioPicker();
-        boolean showSubtitlePicker = uiState.getShowSubtitlePicker();
+        boolean showQualityPicker = uiState.showQualityPicker;
+        boolean showAudioPicker = uiState.showAudioPicker;
+        boolean showSubtitlePicker = uiState.showSubtitlePicker;
 
         // Digits are typed only when nothing else could use them. That means the guard flag is
         // set, catchup mode is off, there is no overlay, picker or pending recording, and the key
