@@ -51,25 +51,17 @@ class PlayerJobsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
-    private val db: SupportSQLiteDatabase get() = app.playlistCacheRepository.providerDao.database.openHelper.writableDatabase
+    private val db: SupportSQLiteDatabase get() = PlayerJobSetup.db(app)
     private val streams get() = "${servers.providerUrl}/%s/viewer/secret%%20pass/%s"
 
     // The provider the user added (as the cloud sync stores it): the stand-in panel.
     @Before
-    fun addProvider() {
-        // A new process holds no playback service player; the previous test's one belongs to a torn-down app.
-        PlaybackService.instance = null
-        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
-        db.execSQL(
-            "INSERT OR REPLACE INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated, epgUrl) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any?>("cred-1", "Stub panel", servers.providerUrl, servers.provider.username, servers.provider.password, 0, 0L, null)
-        )
-    }
+    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
 
     // The cache database outlives a test in this JVM: the next test starts without this provider.
     @After
     fun removeProvider() {
-        db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf<Any?>("cred-1"))
+        PlayerJobSetup.removeProvider(app)
     }
 
     /** Opens the player route for [streamId] and hands [check] the route's view model. */
@@ -89,15 +81,7 @@ class PlayerJobsTest {
         }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val mx = java.lang.management.ManagementFactory.getRuntimeMXBean()
-        val end = mx.uptime + 60_000L
-        while (!condition()) {
-            if (mx.uptime > end) throw AssertionError("timed out waiting for $what; ${state()}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = PlayerJobSetup.waitFor(what, { "; ${state()}" }, condition)
 
     private var current: PlayerViewModel? = null
 

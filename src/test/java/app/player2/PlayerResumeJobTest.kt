@@ -45,28 +45,13 @@ class PlayerResumeJobTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
-    private val db: SupportSQLiteDatabase get() = app.playlistCacheRepository.providerDao.database.openHelper.writableDatabase
+    private val db: SupportSQLiteDatabase get() = PlayerJobSetup.db(app)
 
     // The provider the user added (as the cloud sync stores it): the stand-in panel.
     @Before
-    fun addProvider() {
-        PlaybackService.instance = null
-        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
-        db.execSQL(
-            "INSERT OR REPLACE INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated, epgUrl) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any?>("cred-1", "Stub panel", servers.providerUrl, servers.provider.username, servers.provider.password, 0, 0L, null)
-        )
-    }
+    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val mx = java.lang.management.ManagementFactory.getRuntimeMXBean()
-        val end = mx.uptime + 60_000L
-        while (!condition()) {
-            if (mx.uptime > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = PlayerJobSetup.waitFor(what, condition = condition)
 
     private fun savedPosition(streamId: String): Long? =
         db.query("SELECT positionMs FROM watch_progress WHERE streamId = ? AND streamType = 'vod'", arrayOf<Any?>(streamId)).use {

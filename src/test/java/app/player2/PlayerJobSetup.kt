@@ -1,0 +1,44 @@
+package app.player2
+
+import android.os.Looper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.cache.dao.database
+import com.dradevex.DradeVexApp
+import com.dradevex.player.PlaybackService
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServers
+
+/** What the player job tests share: the stand-in panel as the user's provider, and waiting on the main looper. */
+internal object PlayerJobSetup {
+    fun db(app: DradeVexApp): SupportSQLiteDatabase = app.playlistCacheRepository.providerDao.database.openHelper.writableDatabase
+
+    // The provider the user added (as the cloud sync stores it): the stand-in panel.
+    fun addProvider(app: DradeVexApp, servers: StubServers) {
+        // A new process holds no playback service player; the previous test's one belongs to a torn-down app.
+        PlaybackService.instance = null
+        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
+        db(app).execSQL(
+            "INSERT OR REPLACE INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated, epgUrl) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>("cred-1", "Stub panel", servers.providerUrl, servers.provider.username, servers.provider.password, 0, 0L, null)
+        )
+    }
+
+    // The cache database outlives a test in this JVM: the next test starts without this provider.
+    fun removeProvider(app: DradeVexApp) {
+        db(app).execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf<Any?>("cred-1"))
+    }
+
+    /** Runs the main looper until [condition] holds; after 60 s fails with [what] and [detail]. */
+    fun waitFor(what: String, detail: () -> String = { "" }, condition: () -> Boolean) {
+        val mx = java.lang.management.ManagementFactory.getRuntimeMXBean()
+        val end = mx.uptime + 60_000L
+        while (!condition()) {
+            if (mx.uptime > end) throw AssertionError("timed out waiting for $what${detail()}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
