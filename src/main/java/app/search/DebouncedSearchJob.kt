@@ -1,8 +1,9 @@
 package app.search
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.core.g_2
+import androidx.compose.ui.focus.FocusRequester
+import app.core.SessionHub
 import kotlinx.coroutines.delay
 
 /**
@@ -11,13 +12,13 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun debouncedSearchJob(
     visibleKeys: List<String>,
-    resultKeys: List<String>,
-    listState: B_2,
-    navigator: g_2,
+    resultKeys: List<SearchResultGroup>,
+    listState: LazyListState,
+    navigator: SessionHub,
     textState: MutableState<String?>,
     stateB: MutableState<SearchUiState>,
     filterState: MutableState<SearchFilter>,
-    stateD: MutableState<Map<String, Int>>
+    stateD: MutableState<Map<String, FocusRequester>>
 ) {
     val value = textState.value ?: return
     // The key is not among the results yet; textState is kept for a later call.
@@ -33,8 +34,8 @@ internal suspend fun debouncedSearchJob(
     // Short pause before scrolling to the result.
     delay(150L)
     val flag = stateD.value
-    scrollToResult(value, resultKeys, listState, flag)
+    scrollToAndFocus(value, resultKeys, listState, flag)
     // Cleared only after scrolling, so the scroll happens once.
     textState.value = null
-    navigator.V("Search", "")
+    navigator.putItem("Search", "")
 }

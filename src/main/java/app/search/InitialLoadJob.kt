@@ -1,7 +1,8 @@
 package app.search
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,11 +11,11 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun initialLoadJob(
     stateA: List<String>,
-    resultKeys: List<String>,
-    listState: B_2,
+    resultKeys: List<SearchResultGroup>,
+    listState: LazyListState,
     libraryItems: MutableState<SearchUiState>,
-    fetcher: Map<String, Int>,
-    stream: List<String>,
+    fetcher: Map<String, FocusRequester>,
+    stream: List<FocusRequester>,
     viewModel: SearchViewModel,
     stateC: MutableState<SearchFilter>
 ) {
@@ -24,10 +25,10 @@ internal suspend fun initialLoadJob(
     }
     val selectedCategory = stateA.firstOrNull()
     if (selectedCategory != null) {
-        scrollToResult(selectedCategory, resultKeys, listState, fetcher)
+        scrollToAndFocus(selectedCategory, resultKeys, listState, fetcher)
     } else {
         // No key is available, so focus goes to the tab of the current filter instead.
-        getTabContent(stream, stateC.value).requestFocus()
+        tabFocusFor(stream, stateC.value).requestFocus()
     }
     // Clearing the flag stops a repeat on the next call. The next successful search sets it again.
     viewModel._uiState.update {

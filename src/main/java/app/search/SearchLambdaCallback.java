@@ -70,7 +70,7 @@ public final class SearchLambdaCallback implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(433);
                 Function0 function0 = (Function0) arg0;
                 Modifier modifier = (Modifier) state;
-                ActionHelpers.ConfirmToggle(flag, (FocusRequester) arg1, (androidx.compose.runtime.State) arg2, function0, modifier, composer3, changed);
+                ActionHelpers.ConfirmToggle(flag, (FocusRequester) arg1, (MutableState) arg2, function0, modifier, composer3, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -86,7 +86,7 @@ public final class SearchLambdaCallback implements Function2 {
         this.state = state0;
     }
 
-    public SearchLambdaCallback(boolean flag0, FocusRequester first, androidx.compose.runtime.State mutableState0, Function0 function0,
+    public SearchLambdaCallback(boolean flag0, FocusRequester first, MutableState mutableState0, Function0 function0,
                                 Modifier state0, int kind0) {
         // Kind 2 layout: arg0 holds the function and arg2 holds the mutable state, as
         // ConfirmToggle's casts expect.

@@ -1,16 +1,18 @@
 package app.search
 
-import c0.MutableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 private suspend fun selectionSync(
   resultIds: List<String>,
-  items: List<PlayerRegistry>,
-  resultCache: ItemIdGenerator,
-  cache: MutableMap<String, PlayerRegistry?>,
-  repository: List<TabButtonEntry>,
+  items: List<SearchResultGroup>,
+  resultCache: LazyListState,
+  cache: MutableMap<String, FocusRequester>,
+  repository: List<FocusRequester>,
   selectedId: MutableState<String?>,
   selection: MutableState<SearchUiState>,
-  status: MutableState<CategoryRecord>
+  status: MutableState<SearchFilter>
 ) {
   val current = selectedId.value ?: return
   // Only a selection absent from resultIds is cleared and replaced.
@@ -22,9 +24,9 @@ private suspend fun selectionSync(
     val location = resultIds.firstOrNull()
     // Empty resultIds: fall back to repository content for the current status.
     if (location == null) {
-      getContent(repository, status.value).a()
+      tabFocusFor(repository, status.value).requestFocus()
       return
     }
-    scrollToResult(location, items, resultCache, cache)
+    scrollToAndFocus(location, items, resultCache, cache)
   }
 }

@@ -948,35 +948,43 @@ abstract class ActionHelpers {
                     // Keeps one callback per view model, so recomposition does not hand the list a new
                     // instance.
                     val onUnbindRequested = remember(viewModel) { D.c0_2(20, viewModel) }
-                    renderKeyList(keyMap, remoteButtonMap, interactionsEnabled, onUnbindRequested)
+                    RemoteButtonMappings(keyMap, remoteButtonMap, interactionsEnabled, onUnbindRequested, Modifier)
                     val onAddRequested = remember(viewModel) { SwitchAction(viewModel, 0) }
-                    showSwitchRow(interactionsEnabled, holderState, listenerAttachedState, onAddRequested)
+                    ConfirmToggle(interactionsEnabled, holderState, listenerAttachedState, onAddRequested, Modifier)
                     setupKeyMapping()
                 }
             }
         }
 
         // The key list: one dropdown row per remote button, disabled (with the notice) while the
-        // site's settings are matched.
+        // site's settings are matched. Its rows stand in a column spaced as the screen's.
+        @JvmStatic
         @Composable
-        private fun renderKeyList(
+        fun RemoteButtonMappings(
             keyMap: Map<RemoteButton, List<RemoteTriggerOption>>,
             remoteButtonMap: RemoteButtonMap,
             enabled: Boolean,
             onSelect: Any,
+            modifier: Modifier,
         ) {
-            DispatchComposable(2, keyMap, remoteButtonMap, onSelect, enabled).invoke(currentComposer, 0)
+            Column(modifier, verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.itemSpacing)) {
+                DispatchComposable(2, keyMap, remoteButtonMap, onSelect, enabled).invoke(currentComposer, 0)
+            }
         }
 
         // The reset button row (focus target holderState, checked state in checkedState).
+        @JvmStatic
         @Composable
-        private fun showSwitchRow(
+        fun ConfirmToggle(
             enabled: Boolean,
             holderState: FocusRequester,
             checkedState: MutableState<Boolean>,
             onReset: Function0<*>,
+            modifier: Modifier,
         ) {
-            DispatchComposable(enabled, onReset, holderState, checkedState).invoke(currentComposer, 0)
+            Column(modifier, verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.itemSpacing)) {
+                DispatchComposable(enabled, onReset, holderState, checkedState).invoke(currentComposer, 0)
+            }
         }
 
         // The remote-buttons help under the key list: the heading and one row per remote key.
