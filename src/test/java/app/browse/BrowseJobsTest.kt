@@ -13,10 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.internal.NavControllerImpl
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import app.cache.dao.CachedCategory
@@ -146,18 +144,8 @@ class BrowseJobsTest {
         return flow.value
     }
 
-    // NavHost hands the activity's lifecycle its controller's observer (navigation-runtime's NavControllerImpl).
-    private fun navController(controller: ActivityController<MainActivity>): NavController {
-        @Suppress("UNCHECKED_CAST")
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
-            .apply { isAccessible = true }.get(controller.get().lifecycle) as Iterable<Map.Entry<Any, Any>>
-        for ((observer, _) in observers) for (field in observer.javaClass.declaredFields) {
-            val impl = field.apply { isAccessible = true }.get(observer) as? NavControllerImpl ?: continue
-            return NavControllerImpl::class.java.getDeclaredField("navController")
-                .apply { isAccessible = true }.get(impl) as NavController
-        }
-        error("no NavController observes MainActivity")
-    }
+    private fun navController(controller: ActivityController<MainActivity>): NavController =
+        StartedDradeVexApp.navControllerOf(controller.get()) ?: error("no NavController observes MainActivity")
 
     /**
      * Compose keeps its main-thread dispatcher, frame clock and snapshot-apply loop in statics of the

@@ -4,9 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.ViewGroup
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
-import androidx.navigation.internal.NavControllerImpl
 import app.auth.DeviceIdentifier
 import app.auth.DeviceRegResult
 import app.cleanup.ActivityStatePrefs
@@ -75,21 +73,9 @@ class SplashRoutesJobTest {
         controller.close()
     }
 
-    // NavHost hands the activity's lifecycle its controller's observer (navigation-runtime's NavControllerImpl).
     private fun navController(controller: ActivityController<MainActivity>): NavController {
-        runMainUntil { findNavController(controller) != null }
-        return findNavController(controller) ?: error("no NavController observes MainActivity")
-    }
-
-    private fun findNavController(controller: ActivityController<MainActivity>): NavController? {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
-            .apply { isAccessible = true }.get(controller.get().lifecycle) as Iterable<Map.Entry<Any, Any>>
-        for ((observer, _) in observers) for (field in observer.javaClass.declaredFields) {
-            val impl = field.apply { isAccessible = true }.get(observer) as? NavControllerImpl ?: continue
-            return NavControllerImpl::class.java.getDeclaredField("navController")
-                .apply { isAccessible = true }.get(impl) as NavController
-        }
-        return null
+        runMainUntil { StartedDradeVexApp.navControllerOf(controller.get()) != null }
+        return StartedDradeVexApp.navControllerOf(controller.get()) ?: error("no NavController observes MainActivity")
     }
 
     // Runs the main looper until the NavHost shows a route starting with prefix (or 60 s pass) and returns the route shown.

@@ -1,6 +1,10 @@
 package com.dradevex
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import androidx.navigation.internal.NavControllerImpl
 import androidx.startup.AppInitializer
 import app.cache.dao.PlaylistCacheProvider
 import androidx.work.WorkManagerInitializer
@@ -52,6 +56,19 @@ class StartedDradeVexApp : DradeVexApp() {
         fun stopServers(servers: StubServers) {
             servers.close()
             listOf("dradevex.supabase.url", "dradevex.supabase.key", "dradevex.api.url").forEach(System::clearProperty)
+        }
+
+        /** The NavHost's controller: NavHost hands the activity's lifecycle its observer (navigation-runtime's NavControllerImpl). */
+        fun navControllerOf(activity: ComponentActivity): NavController? {
+            @Suppress("UNCHECKED_CAST")
+            val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
+                .apply { isAccessible = true }.get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
+            for ((observer, _) in observers) for (field in observer.javaClass.declaredFields) {
+                val impl = field.apply { isAccessible = true }.get(observer) as? NavControllerImpl ?: continue
+                return NavControllerImpl::class.java.getDeclaredField("navController")
+                    .apply { isAccessible = true }.get(impl) as NavController
+            }
+            return null
         }
     }
 }
