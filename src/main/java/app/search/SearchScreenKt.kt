@@ -753,6 +753,7 @@ fun SearchScreen(
         if (key in resultKeys) {
             scrollToAndFocus(key, filteredGroups, listState, currentResultFocusRequesters)
             focusStore.putItem("Search", "")
+            pendingFocusKey = null
         }
     }
     // One-shot request from the view model: focus the first result, or the selected tab when the
@@ -782,6 +783,9 @@ fun SearchScreen(
     }
     LaunchedEffect(uiState.searchHistory, pendingRemoval) {
         val removal = pendingRemoval ?: return@LaunchedEffect
+        // Until the stored history has dropped the term, its own row would take focus and then vanish;
+        // the effect runs again when the history changes.
+        if (removal.removedTerm in uiState.searchHistory) return@LaunchedEffect
         // The index was captured before removal, so focus goes to the row that moved into that
         // slot. Removing the last row falls back to the one above. Example: with recents [a, b,
         // c], removing c at index 2 finds nothing at 2 and focuses b at 1. With no rows left,

@@ -12,11 +12,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import app.panels.MarkerViews;
-import app.ui3.EmptyMarker;
+import app.client.AppHelpers;
+import screens.BannerStatus;
 
 import Z.b1_2;
-import Z.j1_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -26,7 +25,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public final class FieldDecorationLambda implements Function3 {
     /**
      * index 0 pairs a hint String with a holder of the field text. Index 1 pairs a nullable
-     * EmptyMarker with a click callback. Any other index pairs a hint String with a B.l_2
+     * BannerStatus with a click callback. Any other index pairs a hint String with a MutableInteractionSource
      * interaction source.
      */
     public final int index;
@@ -56,8 +55,8 @@ public final class FieldDecorationLambda implements Function3 {
                     if ((flags & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.z_2 fillWidth = D.Y_2.c;
-                        O0.P_2 boxPolicy = D.n_2.d(q0.c_2.t, false);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long key = composer.getCompositeKeyHashCode();
                         int compositeKey = (int) (key ^ key >>> 32);
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -80,9 +79,9 @@ public final class FieldDecorationLambda implements Function3 {
                         if (((String) ((MutableState) this.secondary).getValue()).length() == 0) {
                             // The hint colour and its 14-unit size are fixed here rather than
                             // taken from the theme.
-                            long hintColor = x0.z_2.d(4287137928L);
-                            long hintSize = com.google.crypto.tink.shaded.protobuf.o0_2.E(14);
-                            j1_2.b((String) this.primary, null, hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            long hintColor = androidx.compose.ui.graphics.ColorKt.Color(4287137928L);
+                            long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                            ComposeInterop.text((String) this.primary, null, hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     24960, 0, 262122);
                         }
                         composer.endReplaceGroup();
@@ -95,14 +94,14 @@ public final class FieldDecorationLambda implements Function3 {
                 }
             case 1:
                 {
-                    u.z_2 scope = (u.z_2) first;
+                    androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) first;
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                    EmptyMarker marker = (EmptyMarker) this.primary;
+                    BannerStatus marker = (BannerStatus) this.primary;
                     // A null marker emits nothing.
                     if (marker != null) {
-                        MarkerViews.markerContent(marker, (Function0) this.secondary, composer, 0);
+                        AppHelpers.statusBanner(marker, (Function0) this.secondary, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -119,13 +118,13 @@ public final class FieldDecorationLambda implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         b1_2 fieldDefaults = b1_2.a;
-                        Z0_2 dimensionsLocal = DimensKt.LocalDimens;
+                        ProvidableCompositionLocal dimensionsLocal = DimensKt.getLocalDimens();
                         float horizontal = ((Dimens) composer.consume(dimensionsLocal)).getFieldHorizontalPadding();
                         float vertical = ((Dimens) composer.consume(dimensionsLocal)).getThinDimension();
                         // The same horizontal value is applied to both sides and the same vertical
                         // value to top and bottom.
-                        D.N_2 padding = new D.N_2(horizontal, vertical, horizontal, vertical);
-                        B.l_2 interactionSource = (B.l_2) this.secondary;
+                        androidx.compose.foundation.layout.PaddingValues padding = ComposeInterop.paddingValues(horizontal, vertical, 0);
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) this.secondary;
                         // changed << 3 & 0x70 shifts the field's bits into the next parameter
                         // slot, so 4 becomes 0x20, which is then ORed with 0x36180.
                         fieldDefaults.b((String) this.primary, innerTextField, interactionSource, null, null, padding, null, composer, changed << 3 & 0x70 | 0x36180);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui3.EmptyMarker;
+import screens.BannerStatus;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -323,7 +323,7 @@ public final class LambdaDispatcher implements Function2 {
             case 13: {
                 Composer $composer = (Composer) a;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers.RetryMessage((EmptyMarker) first, (Function0) second, $composer, $changed);
+                AppHelpers.statusBanner((BannerStatus) first, (Function0) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 14: {

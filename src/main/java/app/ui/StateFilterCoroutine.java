@@ -5,16 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.state.PlaceholderState;
-import app.state.ScreenState;
-import app.state.TransientState;
+import app.ui.state.DeviceCheckState;
 
 public final class StateFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ScreenState screenState = (ScreenState) value;
+        DeviceCheckState screenState = (DeviceCheckState) value;
         // Every call builds a new instance through u, so state is never shared between calls.
         return ((StateFilterCoroutine) create(screenState, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
@@ -27,15 +25,16 @@ public final class StateFilterCoroutine extends SuspendLambda implements Functio
     }
 
     /**
-     * The result is true for every state except TransientState and PlaceholderState, and also for
+     * The result is true for every state except Checking and Retrying (AuthViewModel.onLoginSuccess's
+     * wait for a settled device check), and also for
      * null, since instanceof is false for null.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ScreenState current = (ScreenState) this.state;
-        return !(current instanceof TransientState) && !(current instanceof PlaceholderState);
+        DeviceCheckState current = (DeviceCheckState) this.state;
+        return !(current instanceof DeviceCheckState.Checking) && !(current instanceof DeviceCheckState.Retrying);
     }
 
     public StateFilterCoroutine(int arity, Continuation completion) {
