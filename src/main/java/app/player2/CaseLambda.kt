@@ -55,7 +55,7 @@ class CaseLambda(
             1 -> {
                 val viewModel = captured as PlayerViewModel
 
-                val observer = B3.h_2(2, viewModel)
+                val observer = app.navigation.entry.LifecycleForwarder(2, viewModel)
 
                 val lifecycleOwner = receiver as androidx.lifecycle.LifecycleOwner
                 lifecycleOwner.lifecycle.addObserver(observer as androidx.lifecycle.LifecycleObserver)
