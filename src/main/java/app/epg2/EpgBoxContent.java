@@ -24,11 +24,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import x.S0;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Body of a BoxWithConstraints block. It shows exactly one state, checked in this order: the
@@ -62,12 +61,12 @@ public final class EpgBoxContent implements Function3 {
     public final MutableState timeFormat;
     public final MutableState titleState;
     public final long rowDuration;
-    public final S0 density;
+    public final ScrollState density;
     public final boolean useCache;
     public final String channelId;
     public final MutableState timeState;
 
-    public EpgBoxContent(final List items, final boolean useCache, final Function1 onProgramClick, final FocusRequester scrollState, final LazyListState layoutModifier, final MutableState rowsState, final MutableState expandedState, final MutableIntState channelListState, final String channelId, final long rowHeight, final MutableState timeState, final S0 density, final Function0 onScroll, final Function1 onRowSelected, final Function2 onHeaderClick, final Function2 onFooterClick, final Function1 onCloseClick, final Function2 onRetryClick, final boolean isLoading, final MutableState showEmptyState, final MutableState showErrorState, final MutableIntState cellPadding, final long rowDuration, final SnapshotStateMap textStyle, final MutableState timeFormat, final MutableState dateFormat, final SnapshotStateMap programTextStyle, final MutableIntState selectedRowState, final MutableState titleState, final MutableState headerState) {
+    public EpgBoxContent(final List items, final boolean useCache, final Function1 onProgramClick, final FocusRequester scrollState, final LazyListState layoutModifier, final MutableState rowsState, final MutableState expandedState, final MutableIntState channelListState, final String channelId, final long rowHeight, final MutableState timeState, final ScrollState density, final Function0 onScroll, final Function1 onRowSelected, final Function2 onHeaderClick, final Function2 onFooterClick, final Function1 onCloseClick, final Function2 onRetryClick, final boolean isLoading, final MutableState showEmptyState, final MutableState showErrorState, final MutableIntState cellPadding, final long rowDuration, final SnapshotStateMap textStyle, final MutableState timeFormat, final MutableState dateFormat, final SnapshotStateMap programTextStyle, final MutableIntState selectedRowState, final MutableState titleState, final MutableState headerState) {
         this.items = items;
         this.useCache = useCache;
         this.onProgramClick = onProgramClick;
@@ -102,7 +101,7 @@ public final class EpgBoxContent implements Function3 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final D.s_2 scope = (D.s_2)o;
+        final androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)o;
         final Composer composer = (Composer)o2;
         final int changed = ((Number)o3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -118,28 +117,28 @@ public final class EpgBoxContent implements Function3 {
             composer.skipToGroupEnd();
         }
         else {
-            final long constraints = scope.b;
+            final long constraints = app.compose.interop.ComposeInterop.constraints(scope);
             float maxWidth;
             // Without a bounded max width the available width starts at positive infinity, and
             // subtracting the inset leaves it infinite.
-            if (n1.a_2.d(constraints)) {
-                final int maxWidthPx = n1.a_2.h(constraints);
-                maxWidth = scope.a.j0(maxWidthPx);
+            if (app.compose.interop.ComposeInterop.hasBoundedWidth(constraints)) {
+                final int maxWidthPx = app.compose.interop.ComposeInterop.maxWidth(constraints);
+                maxWidth = app.compose.interop.ComposeInterop.toDp(app.compose.interop.ComposeInterop.density(scope), maxWidthPx);
             }
             else {
                 maxWidth = Float.POSITIVE_INFINITY;
             }
             // The inset K from the composition local is subtracted, and the result is clamped to
             // zero below. For example, a max of 300 with K of 320 gives 0.
-            n1.f_2 availableWidth = new n1.f_2(maxWidth - ((Dimens) composer.consume(DimensKt.LocalDimens)).getChannelColumnWidth());
-            final n1.f_2 minWidth = new n1.f_2(0);
+            Float availableWidth = Float.valueOf(maxWidth - ((Dimens) composer.consume(DimensKt.LocalDimens)).getChannelColumnWidth());
+            final Float minWidth = Float.valueOf(0);
             if (availableWidth.compareTo(minWidth) < 0) {
                 availableWidth = minWidth;
             }
             // The empty-state flag wins even when the error flag is also set.
             if ((Boolean)this.showEmptyState.getValue()) {
                 composer.startReplaceGroup(1905407649);
-                m2.a_2.d(0x30, 0, composer, StringResources_androidKt.stringResource(2131755146, composer, 0), D.Y_2.c);
+                app.ui.components.SkeletonShellKt.SkeletonShell(StringResources_androidKt.stringResource(2131755146, composer, 0), androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 0x30, 0);
                 composer.endReplaceGroup();
             }
             else {
@@ -155,19 +154,19 @@ public final class EpgBoxContent implements Function3 {
                     // cellPadding do not replace it.
                     Object retry = composer.rememberedValue();
                     if (retry == empty) {
-                        retry = new RetryAction(0, cellPadding);
+                        retry = new IndexStepAction(0, cellPadding);
                         composer.updateRememberedValue(retry);
                     }
                     final Function0 onRetry = (Function0)retry;
                     composer.endReplaceGroup();
-                    Y3.a_2.d(stringResource2, stringResource3, onRetry, D.Y_2.c, null, composer, 3456, 16);
+                    app.ui.compose.DbUtil.INSTANCE.InitErrorScreen(stringResource2, stringResource3, onRetry, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, composer, 3456, 16);
                     composer.endReplaceGroup();
                 }
                 else {
                     final List items = this.items;
                     if (items.isEmpty()) {
                         composer.startReplaceGroup(1906106079);
-                        Y3.a_2.b(StringResources_androidKt.stringResource(2131755147, composer, 0), StringResources_androidKt.stringResource(2131755153, composer, 0), D.Y_2.c, composer, 0x180);
+                        messages.MessageCardKt.MessageCard(StringResources_androidKt.stringResource(2131755147, composer, 0), StringResources_androidKt.stringResource(2131755153, composer, 0), androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 0x180);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -175,14 +174,14 @@ public final class EpgBoxContent implements Function3 {
                         // The loading state appears only when the cache is off and no rows have
                         // arrived. With the cache on, an empty map goes straight to the grid.
                         if (!this.useCache && ((Map)rowsState.getValue()).isEmpty()) {
-                            Object load = B.f_2.l(composer, 1906490975, -1878160634);
+                            Object load = app.sync.BuilderFormats.rememberedInGroups(composer, 1906490975, -1878160634);
                             if (load == empty) {
-                                load = new RetryAction(1, cellPadding);
+                                load = new IndexStepAction(1, cellPadding);
                                 composer.updateRememberedValue(load);
                             }
                             final Function0 onLoad = (Function0)load;
                             composer.endReplaceGroup();
-                            Y3.a_2.f(onLoad, D.Y_2.c, null, composer, 0x36, 0x4);
+                            app.ui.compose.DbUtil.INSTANCE.CompactErrorScreen(onLoad, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, composer, 0x36, 0x4);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -190,7 +189,7 @@ public final class EpgBoxContent implements Function3 {
                                 final Map rows = (Map)rowsState.getValue();
                                 if (rows.isEmpty()) {
                                     composer.startReplaceGroup(1906805160);
-                                    Y3.a_2.b(StringResources_androidKt.stringResource(2131755148, composer, 0), StringResources_androidKt.stringResource(2131755149, composer, 0), D.Y_2.c, composer, 0x180);
+                                    messages.MessageCardKt.MessageCard(StringResources_androidKt.stringResource(2131755148, composer, 0), StringResources_androidKt.stringResource(2131755149, composer, 0), androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 0x180);
                                     composer.endReplaceGroup();
                                     return Unit.INSTANCE;
                                 }
@@ -203,7 +202,7 @@ public final class EpgBoxContent implements Function3 {
                                         // This early return closes its own group, so the grid
                                         // groups below are never opened.
                                         composer.startReplaceGroup(1906805160);
-                                        Y3.a_2.b(StringResources_androidKt.stringResource(2131755148, composer, 0), StringResources_androidKt.stringResource(2131755149, composer, 0), D.Y_2.c, composer, 0x180);
+                                        messages.MessageCardKt.MessageCard(StringResources_androidKt.stringResource(2131755148, composer, 0), StringResources_androidKt.stringResource(2131755149, composer, 0), androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 0x180);
                                         composer.endReplaceGroup();
                                         return Unit.INSTANCE;
                                     }
@@ -225,9 +224,9 @@ public final class EpgBoxContent implements Function3 {
                             final Function0 onNavigate = (Function0)navigate;
                             composer.endReplaceGroup();
                             EffectsKt.SideEffect(onNavigate, composer, 0);
-                            final D.z_2 fillMaxSize = D.Y_2.c;
-                            o0_2.M(fillMaxSize, "epg.rows");
-                            final Modifier modifier = v0.d_2.l(fillMaxSize);
+                            final Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                            androidx.compose.ui.platform.TestTagKt.testTag(fillMaxSize, "epg.rows");
+                            final Modifier modifier = androidx.compose.ui.focus.FocusModifierKt.focusTarget(fillMaxSize);
                             composer.startReplaceGroup(-1878114170);
                             final boolean statesChanged = composer.changedInstance(rowsState) | composer.changedInstance(this.expandedState);
                             // The cached content lambda is rebuilt only when one of these checked
@@ -236,7 +235,7 @@ public final class EpgBoxContent implements Function3 {
                             // values for them reach EpgContent only on first composition or
                             // together with a checked change.
                             final boolean channelChanged = composer.changed(items) | statesChanged | composer.changedInstance(this.channelListState) | composer.changedInstance(this.channelId);
-                            final float width = availableWidth.q;
+                            final float width = availableWidth.floatValue();
                             final boolean layoutChanged = composer.changed(width) | channelChanged | composer.changed(this.rowHeight) | composer.changedInstance(this.timeState) | composer.changedInstance(this.density) | composer.changedInstance(this.onScroll);
                             final Function1 onRowSelected = this.onRowSelected;
                             final boolean contentChanged = layoutChanged | composer.changedInstance(onRowSelected) | composer.changedInstance(this.onHeaderClick) | composer.changedInstance(this.onFooterClick) | composer.changedInstance(this.onCloseClick) | composer.changedInstance(this.onRetryClick) | composer.changed(this.isLoading);
@@ -249,7 +248,7 @@ public final class EpgBoxContent implements Function3 {
                             composer.endReplaceGroup();
                             // Every c0 call in this method is matched by a p(false) before
                             // returning. Adding a branch means keeping that pairing.
-                            m2.a_2.a(modifier, this.layoutModifier, null, null, null, null, false, null, rowsContent, composer, 0, 0x1fc);
+                            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, this.layoutModifier, null, false, null, null, null, false, null, rowsContent, composer, 0, 0x1fc);
                             composer.endReplaceGroup();
                         }
                     }

@@ -32,7 +32,7 @@ public final class EpgContent implements Function1 {
    public final long startTimeMs;
    public final long endTimeMs;
    public final MutableState positionState;
-   public final x.S0 listState;
+   public final androidx.compose.foundation.ScrollState listState;
    public final Function0 onEmptyAction;
    public final Function1 onVisible;
    public final MutableIntState firstVisibleIndex;
@@ -49,7 +49,7 @@ public final class EpgContent implements Function1 {
    public final MutableState selectedState;
    public final MutableState scrollRequest;
 
-   public EpgContent(List channels, MutableState programsByKey, MutableState isLoading, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, MutableIntState firstVisibleIndex, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, SnapshotStateMap channelNavControllers, MutableState focusedController, MutableState fallbackController, SnapshotStateMap rowScrollStates, MutableIntState selectedIndex, MutableState selectedState, MutableState scrollRequest) {
+   public EpgContent(List channels, MutableState programsByKey, MutableState isLoading, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, androidx.compose.foundation.ScrollState listState, Function0 onEmptyAction, Function1 onVisible, MutableIntState firstVisibleIndex, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, SnapshotStateMap channelNavControllers, MutableState focusedController, MutableState fallbackController, SnapshotStateMap rowScrollStates, MutableIntState selectedIndex, MutableState selectedState, MutableState scrollRequest) {
       this.channels = channels;
       this.programsByKey = programsByKey;
       this.isLoading = isLoading;

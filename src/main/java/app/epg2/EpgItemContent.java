@@ -124,7 +124,7 @@ public final class EpgItemContent implements Function4 {
          MutableIntState firstVisibleIndex = this.firstVisibleIndex;
          // The visibility check is remembered per slot and rebuilt only when index changes.
          if (indexInvalid != 0 || placeholderValue == empty) {
-            placeholderValue = c0.r_2.s(new IndexVisibleCheck(index, firstVisibleIndex));
+            placeholderValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new IndexVisibleCheck(index, firstVisibleIndex));
             composer.updateRememberedValue(placeholderValue);
          }
 
@@ -240,7 +240,7 @@ public final class EpgItemContent implements Function4 {
             }
 
             Function1 onProgramSelected = (Function1) clickValue;
-            Object scrollActionValue = BuilderFormats.restartGroup(composer, false, -1365831049);
+            Object scrollActionValue = B.f_2.m(composer, false, -1365831049);
             // Built only when the slot is empty and never rebuilt afterwards.
             if (scrollActionValue == empty) {
                scrollActionValue = new ListItemLambda(20, this.selectedState, scrollRequest);

@@ -2,8 +2,8 @@ package app.epg2;
 
 import android.support.v4.media.session.MediaSessionUtils;
 import app.epg.ChannelProgram;
-import app.functions.CollectionsKt2;
-import app.functions.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.network2.FocusLogger;
 import app.xtream.models.XtreamLiveStream;
 import androidx.compose.ui.focus.FocusRequester;
@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
-import snapshots.SnapshotStateList;
-import snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Moves focus into another row for Up and Down. The arguments are the target row index and a time
@@ -56,7 +56,7 @@ public final class ProgramNavigator implements Function2 {
             List channelPrograms = (List) ((Map) this.programsState.getValue()).get(new EpgChannelRef(channelId, stream.credentialId));
             if(channelPrograms == null) {
                 // A channel with no programs gets an empty list, which yields no segments.
-                channelPrograms = EmptyCollections.EMPTY_LIST;
+                channelPrograms = EmptyList.INSTANCE;
             }
             String streamId = MediaSessionUtils.streamStableKey(stream, targetRow);
             SnapshotStateList focusRequesters = (SnapshotStateList) this.programsByStreamId.get(streamId);
@@ -118,7 +118,7 @@ public final class ProgramNavigator implements Function2 {
                         }
                         best = (ProgramLayoutDescriptor) closest;
                         if(best == null) {
-                            best = (ProgramLayoutDescriptor) CollectionsKt2.lastOf((List) segments);
+                            best = (ProgramLayoutDescriptor) CollectionsKt.last((List) segments);
                         }
                     }
                 }
@@ -143,8 +143,8 @@ public final class ProgramNavigator implements Function2 {
                 }
                 // The segment index may exceed the requester list. In that case focusRequesters[0]
                 // is used, which exists because the list was checked non-empty.
-                FocusRequester focusRequester = (FocusRequester) CollectionsKt2.getOrNullAt(bestIdx, focusRequesters);
-                focused = (focusRequester == null ? (FocusRequester) focusRequesters.get(0) : focusRequester).requestFocus();
+                FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(focusRequesters, bestIdx);
+                focused = app.compose.interop.ComposeInterop.requestFocus(focusRequester == null ? (FocusRequester) focusRequesters.get(0) : focusRequester);
                 boolean loggingEnabled = FocusLogger.enabled;
                 String program = "none";
                 String title;
