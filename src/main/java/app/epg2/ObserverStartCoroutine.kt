@@ -1,6 +1,6 @@
 package app.epg2
 
-import app.player.ui.ItemRepository
+import androidx.compose.foundation.lazy.LazyListState
 import app.player.ui.RepositoryValueSupplier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class ObserverStartCoroutine(
     private val ranges: List<EpgChannelRef>,
     private val positionState: MutableState<Long>,
-    private val controller: ItemRepository,
+    private val controller: LazyListState,
     private val source: EpgViewModel,
     private val windowMs: Long
 ) {

@@ -2,6 +2,8 @@ package app.epg2
 
 import android.os.Looper
 import android.os.SystemClock
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableStateOf
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedLiveStream
 import app.cache.dao.CachedProvider
@@ -15,6 +17,8 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.time.Duration
 import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.int
@@ -98,13 +102,17 @@ class GuideJobTest {
         val channels = player.uiStateFlow.value.streams.map { (it as LiveStream).stream }
         assertEquals(setOf("City News", "World Report"), channels.map { it.name }.toSet())
 
-        // The guide loads the rows' programmes from the cache as EpgScreen does (its window: the
-        // half hour before now, 12 hours on).
+        // The guide loads the rows' programmes from the cache as EpgScreen does: ObserverStartCoroutine
+        // prefetches around the list's rows on screen (its window: the half hour before now, 12 hours on).
         val guide = AppViewModelFactory(app, 1).create(EpgViewModel::class.java) as EpgViewModel
         val now = System.currentTimeMillis()
         val windowStart = now / 1_800_000L * 1_800_000L
         val refs = channels.map { EpgChannelRef(it.epgChannelId ?: "", it.credentialId ?: "") }
-        runBlocking { guide.prefetchAround(refs, 0, refs.lastIndex, windowStart, windowStart + 43_200_000L) }
+        runBlocking {
+            val observer = launch { ObserverStartCoroutine(refs, mutableStateOf(windowStart + 43_200_000L), LazyListState(), guide, windowStart)() }
+            withTimeout(20_000) { guide.cacheFlow.first { it.keys.containsAll(refs) } }
+            observer.cancel()
+        }
         val titles = panel.data["programme_titles"]!!.jsonObject
         for (channel in channels) {
             val programs = guide.cacheFlow.value.getValue(EpgChannelRef(channel.epgChannelId!!, CRED))

@@ -31,7 +31,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -56,6 +55,7 @@ import app.epg2.EpgChannelRef
 import app.epg2.EpgOverlayContent
 import app.epg2.EpgProgramRowContent
 import app.epg2.EpgViewModel
+import app.epg2.ObserverStartCoroutine
 import app.guide.layoutPrograms
 import app.xtream.models.XtreamLiveStream
 import com.dradevex.R
@@ -113,10 +113,11 @@ fun EpgScreen(
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = selectedRow ?: 0)
     val focusedProgram = remember { mutableStateOf<ChannelProgram?>(null) }
     val nowLineVisible = remember { mutableStateOf(true) }
+    // The end of the time range loaded for the rows.
+    val loadedUntil = remember { mutableStateOf(windowEnd) }
     // Programmes are loaded around the rows on screen, again whenever the list scrolls.
     LaunchedEffect(programs, fetchPrograms) {
-        snapshotFlow { listState.firstVisibleItemIndex to (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) }
-            .collect { (first, last) -> fetchPrograms.prefetchAround(programs, first, last, windowStart, windowEnd) }
+        ObserverStartCoroutine(programs, loadedUntil, listState, fetchPrograms, windowStart)()
     }
     LaunchedEffect(focusedProgram.value) { onProgramFocus(focusedProgram.value) }
     Column(modifier = (modifier ?: Modifier).fillMaxSize().testTag("epg_screen")) {
