@@ -26,7 +26,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // The action is rebuilt only when the host changed or nothing was stored yet.
                     // Otherwise the same instance is reused across recompositions.
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new PlayerAction(playerViewModel, 21);
+                        remembered = new ViewModelAction(playerViewModel, 21);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
@@ -45,7 +45,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     boolean changed2 = composer2.changedInstance(playerViewModel2);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered2 = new PlayerAction(playerViewModel2, 22);
+                        remembered2 = new ViewModelAction(playerViewModel2, 22);
                         composer2.updateRememberedValue(remembered2);
                     }
                     kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) remembered2;

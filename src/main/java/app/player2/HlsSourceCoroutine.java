@@ -2,7 +2,7 @@ package app.player2;
 
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Set;
 
@@ -52,13 +52,13 @@ public final class HlsSourceCoroutine extends kotlin.coroutines.jvm.internal.Sus
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(concurrentHashMap, "successfulHttpConfigByDomain");
 		// The shared map from the view model is passed to the data source factory along with the
 		// config and URL of this stream.
-		E5.I2_2 dataSourceFactory = builder.createDataSourceFactory(httpConfig, streamUrl, concurrentHashMap);
+		androidx.media3.datasource.okhttp.OkHttpDataSource.Factory dataSourceFactory = builder.createDataSourceFactory(httpConfig, streamUrl, concurrentHashMap);
 		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-		factory.j = true;
-		factory.m = 5000L;
+		factory.setAllowChunklessPreparation(true);
+		factory.setTimestampAdjusterInitializationTimeoutMs(5000L);
 
-		c2.u_2 mediaItemBuilder = c2.F_2.c(streamUrl).a();
-		mediaItemBuilder.a = this.tag;
-		return factory.c(mediaItemBuilder.a());
+		androidx.media3.common.MediaItem.Builder mediaItemBuilder = androidx.media3.common.MediaItem.fromUri(streamUrl).buildUpon();
+		mediaItemBuilder.setMediaId(this.tag);
+		return factory.createMediaSource(mediaItemBuilder.build());
 	}
 }

@@ -1,6 +1,6 @@
 package app.player2;
 
-import ads.remote.AppHelpers;
+import app.player.PlayerScreenKt;
 import app.settings.SettingsViewModel;
 
 /*
@@ -39,15 +39,15 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         // Any kind other than 0 takes the default branch. Both branches pass the captured fields
-        // unchanged to AppHelpers.playerContent.
+        // unchanged to PlayerScreenKt.PlayerScreen.
         switch (kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                // The argument order must match playerContent's parameter list; the composer and
+                // The argument order must match PlayerScreen's parameter list; the composer and
                 // the value from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) go last.
-                AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
+                PlayerScreenKt.PlayerScreen(this.url, this.title, this.artist, this.startPositionMs,
                         this.imageUrl, this.referer, this.isAudio, this.onCompleted,
                         this.dataSource, this.cacheFactory, composer, i);
                 return kotlin.Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
+                PlayerScreenKt.PlayerScreen(this.url, this.title, this.artist, this.startPositionMs,
                         this.imageUrl, this.referer, this.isAudio, this.onCompleted,
                         this.dataSource, this.cacheFactory, composer, i);
                 return kotlin.Unit.INSTANCE;

@@ -30,15 +30,15 @@ public final class PlaybackResumeAction implements androidx.compose.runtime.Disp
     public final void dispose() {
         PlayerViewModel playerViewModel = this.this$0;
         PlaybackRecoveryManager playbackRecoveryManager = playerViewModel.liveTvController;
-        kotlinx.coroutines.Job pendingJob = (g9.v0_2) playbackRecoveryManager.pendingRetryJob;
+        kotlinx.coroutines.Job pendingJob = (kotlinx.coroutines.Job) playbackRecoveryManager.getRetryJob();
         if (pendingJob != null) {
-            pendingJob.f(null);
+            pendingJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // Cleared even when no job was pending, so a later retry starts from nothing.
-        playbackRecoveryManager.pendingRetryJob = null;
-        ((AtomicInteger) playbackRecoveryManager.forgottenList).set(0);
-        ((AtomicInteger) playbackRecoveryManager.sideEffectList).set(0);
-        ((AtomicInteger) playbackRecoveryManager.eventCount).set(0);
+        playbackRecoveryManager.setRetryJob(null);
+        ((AtomicInteger) playbackRecoveryManager.getRetryCount()).set(0);
+        ((AtomicInteger) playbackRecoveryManager.getFallbackIndex()).set(0);
+        ((AtomicInteger) playbackRecoveryManager.getRecoveryAttempts()).set(0);
         ExoPlayer exoPlayer = (ExoPlayer) playerViewModel.getPlayerFlow().getValue();
         String type = this.$type;
         // The hash only narrows the choice. The equals check on each branch decides, because

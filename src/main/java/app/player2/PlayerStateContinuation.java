@@ -15,13 +15,13 @@ public final class PlayerStateContinuation extends ContinuationImpl {
     }
 
     /**
-     * Saves the result, marks label with the sign bit to signal a resume, and calls resolveChannel
+     * Saves the result, marks label with the sign bit to signal a resume, and calls buildLiveUrl
      * again with this continuation.
      */
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label = this.label | Integer.MIN_VALUE;
-        return PlayerViewModel.resolveChannel(this.viewModel, null, this);
+        return this.viewModel.buildLiveUrl$dradevex(null, this);
     }
 }

@@ -1,14 +1,13 @@
 package app.player2;
 
 import app.ffmpeg.render.RecordedPlayback;
-import app.lifecycle.Startable;
 import com.dradevex.DradeVexApp;
 
 /**
- * A Startable whose start only acts for recorded streams. It hands a TrackRefresher for this
- * repository and mediaId to g9.D_2.A, together with the application scope.
+ * A DisposableEffectResult whose dispose only acts for recorded streams. It hands a TrackRefresher for this
+ * repository and mediaId to BuildersKt.launch, together with the application scope.
  */
-public final class RecordedStreamAction implements Startable {
+public final class RecordedStreamAction implements androidx.compose.runtime.DisposableEffectResult {
     public final String streamType;
     public final DradeVexApp app;
     public final RecordedPlayback repository;
@@ -21,9 +20,9 @@ public final class RecordedStreamAction implements Startable {
         this.mediaId = mediaId;
     }
 
-    @Override // app.lifecycle.Startable
-    public final void start() {
-        // Any other stream type makes start do nothing. streamType must be non-null, because
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
+        // Any other stream type makes dispose do nothing. streamType must be non-null, because
         // equals is called on it.
         if (this.streamType.equals("recorded")) {
             kotlinx.coroutines.BuildersKt.launch(this.app.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackRefresher(this.repository, this.mediaId, null));

@@ -1,13 +1,13 @@
 package app.player2;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
-	public final TaskRunner opponent;
+	public final TaskCollector opponent;
 
-	public ResultContinuation(TaskRunner taskRunner, kotlin.coroutines.Continuation continuation) {
+	public ResultContinuation(TaskCollector taskRunner, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.opponent = taskRunner;
 	}
@@ -15,9 +15,9 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// The sign bit in label marks a resumption, and execute is re-entered with this
+		// The sign bit in label marks a resumption, and emit is re-entered with this
 		// continuation holding the result.
 		this.label |= Integer.MIN_VALUE;
-		return this.opponent.execute(null, this);
+		return this.opponent.emit(null, this);
 	}
 }

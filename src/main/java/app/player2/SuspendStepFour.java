@@ -1,16 +1,16 @@
 package app.player2;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Continuation state for a suspending call of {@link TaskRunner}.
+ * Continuation state for a suspending call of {@link TaskCollector}.
  */
 public final class SuspendStepFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final TaskRunner owner;
+    public final TaskCollector owner;
 
-    public SuspendStepFour(TaskRunner owner, kotlin.coroutines.Continuation completion) {
+    public SuspendStepFour(TaskCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,9 +18,9 @@ public final class SuspendStepFour extends kotlin.coroutines.jvm.internal.Contin
     @Override
     public final Object invokeSuspend(Object obj) {
         // Resume path shared with the other steps: the value is stored, label's sign bit is set,
-        // and owner.execute gets null and this.
+        // and owner.emit gets null and this.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,16 +1,16 @@
 package app.player2;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Continuation state for a suspending call of {@link TaskRunner}.
+ * Continuation state for a suspending call of {@link TaskCollector}.
  */
 public final class SuspendStepOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final TaskRunner owner;
+    public final TaskCollector owner;
 
-    public SuspendStepOne(TaskRunner taskRunner, kotlin.coroutines.Continuation completion) {
+    public SuspendStepOne(TaskCollector taskRunner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = taskRunner;
     }
@@ -18,9 +18,9 @@ public final class SuspendStepOne extends kotlin.coroutines.jvm.internal.Continu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Each resume stores the incoming value, sets label's sign bit, then re-enters
-        // owner.execute with null and this object.
+        // owner.emit with null and this object.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(null, this);
+        return owner.emit(null, this);
     }
 }

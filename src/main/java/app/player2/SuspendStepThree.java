@@ -1,16 +1,16 @@
 package app.player2;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Continuation state for a suspending call of {@link TaskRunner}.
+ * Continuation state for a suspending call of {@link TaskCollector}.
  */
 public final class SuspendStepThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final TaskRunner owner;
+    public final TaskCollector owner;
 
-    public SuspendStepThree(TaskRunner taskRunner, kotlin.coroutines.Continuation completion) {
+    public SuspendStepThree(TaskCollector taskRunner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = taskRunner;
     }
@@ -18,9 +18,9 @@ public final class SuspendStepThree extends kotlin.coroutines.jvm.internal.Conti
     @Override
     public final Object invokeSuspend(Object obj) {
         // As in the other steps, the resume saves the value, sets label's top bit, and calls
-        // owner.execute with null and this.
+        // owner.emit with null and this.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(null, this);
+        return owner.emit(null, this);
     }
 }

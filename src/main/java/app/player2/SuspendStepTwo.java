@@ -1,16 +1,16 @@
 package app.player2;
 
-import app.home.ui.TaskRunner;
+import app.sync.TaskCollector;
 
 /**
- * Continuation state for a suspending call of {@link TaskRunner}.
+ * Continuation state for a suspending call of {@link TaskCollector}.
  */
 public final class SuspendStepTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final TaskRunner owner;
+    public final TaskCollector owner;
 
-    public SuspendStepTwo(TaskRunner taskRunner, kotlin.coroutines.Continuation completion) {
+    public SuspendStepTwo(TaskCollector taskRunner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = taskRunner;
     }
@@ -18,9 +18,9 @@ public final class SuspendStepTwo extends kotlin.coroutines.jvm.internal.Continu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Same resume path as the other steps: the result is saved, label's sign bit is set, and
-        // execute is re-entered with this as its state.
+        // emit is re-entered with this as its state.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(null, this);
+        return owner.emit(null, this);
     }
 }

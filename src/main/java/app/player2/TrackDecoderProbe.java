@@ -38,19 +38,19 @@ public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((Boolean) PlayerViewModel.isTunerEnabled.getValue()).booleanValue();
-        this.manager.playbackWatchdog.getClass();
+        ((Boolean) PlayerViewModel.Companion.getVERBOSE_PLAYER_LOGS().getValue()).booleanValue();
+        this.manager.trackSelectionController.getClass();
         for (String mimeType : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"video/avc", "video/hevc", "video/mp4",
                 "video/x-matroska", "video/mp2t"})) {
             try {
-                List decoderInfos = w2.w_2.e(mimeType, false, false);
+                List decoderInfos = androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(mimeType, false, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderInfos, "getDecoderInfos(...)");
-                A7.s_2.b1(decoderInfos, null, null, null, new app.serializers.B_2(20), 31);
+                kotlin.collections.CollectionsKt.joinToString(decoderInfos, ", ", "", "", -1, "...", new app.serializers.B_2(20));
             } catch (Exception e) {
                 // Cancellation is rethrown so the coroutine still stops when cancelled. Every
                 // other exception is only logged, and the loop moves to the next MIME type.
                 if (e instanceof CancellationException) {
-                    throw e;
+                    throw (CancellationException) e;
                 }
                 Log.w("TrackManager", "⚠️ Could not enumerate video decoders for " + mimeType + ": " + e.getMessage());
             }
@@ -58,13 +58,13 @@ public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.Susp
         for (String mimeType : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"audio/ac3", "audio/eac3", "audio/vnd.dts",
                 "audio/vorbis", "audio/opus", "audio/flac"})) {
             try {
-                List decoderInfos = w2.w_2.e(mimeType, false, false);
+                List decoderInfos = androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(mimeType, false, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderInfos, "getDecoderInfos(...)");
-                A7.s_2.b1(decoderInfos, null, null, null, new app.serializers.B_2(21), 31);
+                kotlin.collections.CollectionsKt.joinToString(decoderInfos, ", ", "", "", -1, "...", new app.serializers.B_2(21));
             } catch (Exception e) {
                 // Same rule as for video: rethrow cancellation, log the rest.
                 if (e instanceof CancellationException) {
-                    throw e;
+                    throw (CancellationException) e;
                 }
                 Log.w("TrackManager", "⚠️ Could not enumerate audio decoders for " + mimeType + ": " + e.getMessage());
             }

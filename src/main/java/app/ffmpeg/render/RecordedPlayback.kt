@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RecordedPlayback(
     private val repository: RecordingsRepository,
-    private val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
 ) {
     suspend fun beginPlayback(streamId: String) {
         // Only recorded playback touches the interlock.

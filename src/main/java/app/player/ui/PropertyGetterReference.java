@@ -4,7 +4,7 @@ package app.player.ui;
  * Property reference whose getter is selected by {@link #type}: most cases
  * read the receiver's state value, the default returns the receiver's simple class name.
  */
-public final class PropertyGetterReference extends O7.q_2 implements S7.r_2 {
+public final class PropertyGetterReference extends kotlin.jvm.internal.PropertyReference0 implements kotlin.reflect.KProperty0 {
     public final int type;
 
     /**
@@ -17,39 +17,39 @@ public final class PropertyGetterReference extends O7.q_2 implements S7.r_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return get();
     }
 
     @Override
     public final Object get() {
-        // Cases 0 to 5 require the receiver r to be a androidx.compose.runtime.State; the default only needs r to be
+        // Cases 0 to 5 require the receiver to be a androidx.compose.runtime.State; the default only needs it to be
         // non-null.
         switch (this.type) {
             case 0:
-                return ((androidx.compose.runtime.State) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.receiver).getValue();
             case 1:
-                return ((androidx.compose.runtime.State) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.receiver).getValue();
             case 2:
-                return ((androidx.compose.runtime.State) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.receiver).getValue();
             case 3:
-                return ((androidx.compose.runtime.State) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.receiver).getValue();
             case 4:
-                return ((androidx.compose.runtime.State) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.receiver).getValue();
             case 5:
-                return ((androidx.compose.runtime.State) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.receiver).getValue();
             default:
-                return this.r.getClass().getSimpleName();
+                return this.receiver.getClass().getSimpleName();
         }
     }
 
     @Override
-    public final S7.b_2 k() {
-        return O7.w_2.a.g(this);
+    public final kotlin.reflect.KCallable computeReflected() {
+        return kotlin.jvm.internal.Reflection.property0(this);
     }
 
     @Override
-    public final S7.q_2 b() {
-        return ((S7.r_2) m()).b();
+    public final kotlin.reflect.KProperty0.Getter getGetter() {
+        return ((kotlin.reflect.KProperty0) getReflected()).getGetter();
     }
 }
