@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8 lambda group of saved-state initial values of the category settings screen, chosen by kind:
- * 27 the selected tab (0), 28 the hidden-only filter (off), 29 the last clicked category (none).
+ * 27 the selected tab (0), 28 the hidden-only filter (off), 29 the last clicked category (none);
+ * 17 is the player's stall-watch clock (TrackingState.entries), the elapsed-realtime ms.
  */
 public final class S_2 implements Function0 {
     public final int kind;
@@ -17,6 +18,8 @@ public final class S_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 17:
+                return android.os.SystemClock.elapsedRealtime();
             case 27:
                 return SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28:

@@ -24,7 +24,7 @@ internal suspend fun PlayerViewModel.firstFrameWatchdog(expectedToken: Int) {
         val elapsed = SystemClock.elapsedRealtime() - tuneStartElapsedMs
         // Clamped at zero so a negative difference never counts as data ahead.
         val segments = (p.bufferedPosition - p.currentPosition).coerceAtLeast(0L)
-        val madePro = p.currentPosition > stallDetector.lastPositionMs
+        val madePro = p.currentPosition > stallDetector.minValue
         val state = p.playbackState
         // An active seek, or a recovery already flagged in softwareFallbackTried, blocks a second
         // re-prepare.

@@ -566,12 +566,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 break;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                StallDetector tracker = viewModel.stallDetector;
+                TrackingState tracker = viewModel.stallDetector;
                 // Every discontinuity resets the tracker to Long.MIN_VALUE with sampled false.
                 // Only a seek (reason 1) also clears isSeeking and restarts tracking.
-                tracker.lastPositionMs = Long.MIN_VALUE;
-                tracker.lastBufferedPositionMs = Long.MIN_VALUE;
-                tracker.isStalled = false;
+                tracker.startTime = Long.MIN_VALUE;
+                tracker.currentTime = Long.MIN_VALUE;
+                tracker.dirty = false;
 
                 if (reason == 1) {
                     viewModel.isSeeking.set(false);
@@ -1372,12 +1372,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 break;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                StallDetector tracker = viewModel.stallDetector;
+                TrackingState tracker = viewModel.stallDetector;
                 // A media item change resets the tracker as a discontinuity does, but it cancels
                 // tracking instead of restarting it. The next ready state restarts tracking.
-                tracker.lastPositionMs = Long.MIN_VALUE;
-                tracker.lastBufferedPositionMs = Long.MIN_VALUE;
-                tracker.isStalled = false;
+                tracker.startTime = Long.MIN_VALUE;
+                tracker.currentTime = Long.MIN_VALUE;
+                tracker.dirty = false;
 
                 viewModel.isSeeking.set(false);
                 viewModel.cancelPositionTracking();

@@ -223,7 +223,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var timeshiftOffsetMs = 0L
     @JvmField @Volatile var pendingRecording: PendingRecordingTarget? = null
     val reconnectAttempts = AtomicInteger(0)
-    @JvmField val stallDetector = StallDetector()
+    @JvmField val stallDetector = TrackingState()
     var monitorTicks = 0
     var stallRecoveryAttempts = 0
     val positionSnapshot = PositionSnapshot(0).apply { positionMs = C.TIME_UNSET }
@@ -934,12 +934,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun resetStallDetector() {
-        stallDetector.lastPositionMs = Long.MIN_VALUE
-        stallDetector.lastBufferedPositionMs = Long.MIN_VALUE
-        stallDetector.isStalled = false
-        stallDetector.lastPlaybackState = Int.MIN_VALUE
-        stallDetector.lastVideoWidth = Int.MIN_VALUE
-        stallDetector.lastVideoHeight = Int.MIN_VALUE
+        stallDetector.startTime = Long.MIN_VALUE
+        stallDetector.currentTime = Long.MIN_VALUE
+        stallDetector.dirty = false
+        stallDetector.widthPx = Int.MIN_VALUE
+        stallDetector.heightPx = Int.MIN_VALUE
+        stallDetector.bitrate = Int.MIN_VALUE
     }
 
     fun cancelPlaybackMonitor() {
@@ -1735,12 +1735,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         monitorTicks = 0
         val generation = playbackGeneration.get()
         playbackMonitorJob = viewModelScope.launch(Dispatchers.Main) {
-            // The loop ends on its own once the generation changes, even if the job itself is
-            // never cancelled.
-            while (playbackGeneration.get() == generation) {
-                delay(1000L)
-                monitorTicks++
-            }
+            // The stall watch ends on its own once a newer tune starts or after three passes
+            // without an active player, even if the job itself is never cancelled.
+            StallWatcher(this@PlayerViewModel, generation)()
         }
     }
 

@@ -39,38 +39,49 @@ public final class ReleaseAllSessionsAction extends kotlin.coroutines.jvm.intern
         ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();
         // Cancel everything queued or running on each client.
         Collection collection = builder.httpClients.values();
-        for (J9.v_2 client : (Collection<J9.v_2>) collection) {
-            E5.u2_2 queues = client.q;
+        for (okhttp3.OkHttpClient client : (Collection<okhttp3.OkHttpClient>) collection) {
+            okhttp3.Dispatcher queues = client.dispatcher();
             // The deques are walked under the lock on queues. Changing them during the walk would
             // break iteration.
             synchronized (queues) {
-                for (N9.f_2 call : (ArrayDeque<N9.f_2>) queues.r) {
-                    call.s.d();
+                for (okhttp3.internal.connection.RealCall.AsyncCall call : (ArrayDeque<okhttp3.internal.connection.RealCall.AsyncCall>) hiddenField(queues, "readyAsyncCalls")) {
+                    call.getCall().cancel();
                 }
-                for (N9.f_2 call : (ArrayDeque<N9.f_2>) queues.s) {
-                    call.s.d();
+                for (okhttp3.internal.connection.RealCall.AsyncCall call : (ArrayDeque<okhttp3.internal.connection.RealCall.AsyncCall>) hiddenField(queues, "runningAsyncCalls")) {
+                    call.getCall().cancel();
                 }
-                for (N9.i_2 call : (ArrayDeque<N9.i_2>) queues.t) {
-                    call.d();
+                for (okhttp3.internal.connection.RealCall call : (ArrayDeque<okhttp3.internal.connection.RealCall>) hiddenField(queues, "runningSyncCalls")) {
+                    call.cancel();
                 }
             }
         }
         // Drop the clients, then release each one, ignoring failures.
         Collection collection1 = builder.httpClients.values();
         // Taken before clear, so the loop below still reaches every client that was in the map.
-        Iterable iterable = A7.s_2.B1((Iterable) collection1);
+        Iterable iterable = kotlin.collections.CollectionsKt.toList((Iterable) collection1);
         // The map is emptied before the releases, so it no longer holds these clients while they
         // shut down.
         builder.httpClients.clear();
-        for (J9.v_2 client : (Iterable<J9.v_2>) iterable) {
+        for (okhttp3.OkHttpClient client : (Iterable<okhttp3.OkHttpClient>) iterable) {
             try {
-                // A failing release is handed to u7.a_2.b, and the remaining clients are still
+                // A failing release is handed to ResultKt.createFailure, and the remaining clients are still
                 // released.
-                client.r.z();
+                client.connectionPool().evictAll();
             } catch (Throwable e) {
-                u7.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Reads the field [name] of [target] (declared in its class) that its library keeps private. */
+    private static Object hiddenField(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.media3.common.C
 import app.bandwidth.BandwidthSamplers
 import app.logging.LogText
-import app.playback.ExoPlayerHandle
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
 /**
@@ -21,17 +21,16 @@ class StallWatcher(
         while (true) {
             // Only passes that never reach an active, non-idle player count toward giving up
             var playerActive = false
-            val player = viewModel._playerHolder.value as ExoPlayerHandle?
+            val player = viewModel._playerHolder.value as ExoPlayer?
             if (player != null) {
-                player.pollState()
-                if (!player.released) {
+                if (!player.isReleased) {
                     if (viewModel.uiState.value.isStreamActive) {
-                        val status = viewModel.mapPlaybackState(player.playbackState())
+                        val status = viewModel.mapPlaybackState(player.playbackState)
                         if (status != PlaybackStatus.IDLE) {
                             playerActive = true
                             // Any active pass resets the give-up counter, so only consecutive
                             // inactive passes can end the loop.
-                            viewModel.recoveryCount = 0
+                            viewModel.monitorTicks = 0
                             // A newer tune makes this watcher obsolete, so it exits.
                             if (generation != viewModel.playbackGeneration.get()) {
                                 return
@@ -41,16 +40,16 @@ class StallWatcher(
                             // one stall cannot start a second recovery.
                             if (recoveryJob == null || !recoveryJob.isActive) {
                                 val currentGeneration = viewModel.playbackGeneration.get()
-                                val pos = player.positionMs()
-                                val buffered = player.bufferedMs()
-                                val totalBuffered = player.totalBufferedMs()
-                                val statusNow = viewModel.mapPlaybackState(player.playbackState())
-                                val pw = player.playWhenReady()
-                                val loading = player.isLoading()
-                                val w = player.videoHeight()
-                                val h = player.videoBitrate()
-                                val tracker = viewModel.statsTracker
-                                val now = tracker.entries()
+                                val pos = player.currentPosition
+                                val buffered = player.bufferedPosition
+                                val totalBuffered = player.totalBufferedDuration
+                                val statusNow = viewModel.mapPlaybackState(player.playbackState)
+                                val pw = player.playWhenReady
+                                val loading = player.isLoading
+                                val w = player.videoSize.width
+                                val h = player.videoSize.height
+                                val tracker = viewModel.stallDetector
+                                val now = tracker.entries() as Long
 
                                 fun snapshot() {
                                     tracker.setSnapshot(now, currentGeneration, w, h, pos, buffered, totalBuffered)
@@ -127,13 +126,13 @@ class StallWatcher(
                                     val readStats = BandwidthSamplers.get(player)
                                     val streamId = viewModel.uiState.value.selectedStreamId
                                     val modeName = event.mode.logName
-                                    val posNow = player.positionMs()
-                                    val bufferedNow = player.bufferedMs()
-                                    val totalBufferedNow = player.totalBufferedMs()
+                                    val posNow = player.currentPosition
+                                    val bufferedNow = player.bufferedPosition
+                                    val totalBufferedNow = player.totalBufferedDuration
                                     val lastReadAge = readStats?.timeSinceLastActivity
                                     // The attempt number is the failure count plus one and is
                                     // logged against a fixed 3.
-                                    val attempt = viewModel.streamFailureCount + 1
+                                    val attempt = viewModel.stallRetryCount + 1
                                     var ahead = bufferedNow - posNow
                                     // Clamped so a buffered position behind the playback position
                                     // logs as 0 ahead.
@@ -162,14 +161,14 @@ class StallWatcher(
                                     }
                                 } else {
                                     // After a minute of steadily advancing playback, earlier recovery attempts are forgotten
-                                    val posNow = player.positionMs()
+                                    val posNow = player.currentPosition
                                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                                    val watchdog = viewModel.progressWatchdog
-                                    val lastPosition = watchdog.lastPositionMs
+                                    val watchdog = viewModel.positionSnapshot
+                                    val lastPosition = watchdog.positionMs
                                     // TIME_UNSET means there is no earlier sample, so the first
                                     // sample never counts as advancing.
                                     val advanced = lastPosition != C.TIME_UNSET && posNow > lastPosition
-                                    watchdog.lastPositionMs = posNow
+                                    watchdog.positionMs = posNow
                                     if (!advanced) {
                                         // Any pass without forward movement restarts the steady
                                         // window.
@@ -178,7 +177,7 @@ class StallWatcher(
                                         watchdog.steadySinceMs = elapsedRealtime
                                     } else if (elapsedRealtime - watchdog.steadySinceMs >= 60000L && viewModel.stallRecoveryAttempts != 0) {
                                         viewModel.stallRecoveryAttempts = 0
-                                        watchdog.lastPositionMs = C.TIME_UNSET
+                                        watchdog.positionMs = C.TIME_UNSET
                                         watchdog.steadySinceMs = 0L
                                     }
                                 }
@@ -188,7 +187,7 @@ class StallWatcher(
                 }
             }
             // The pre-increment makes the third consecutive inactive pass return.
-            if (!playerActive && ++viewModel.recoveryCount >= 3) {
+            if (!playerActive && ++viewModel.monitorTicks >= 3) {
                 return
             }
             delay(1000L)

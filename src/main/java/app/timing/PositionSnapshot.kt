@@ -3,10 +3,10 @@ package app.timing
 import androidx.media3.common.C
 
 /**
- * The last playback position taken from the player, kept so playback can resume from it after a
- * rebuild. [generation] is the playback generation the position was taken in.
+ * The stall watch's progress watchdog: the last playback position it sampled and since when
+ * ([steadySinceMs], elapsed-realtime ms, 0 when not advancing) playback has advanced steadily.
  */
-class PositionSnapshot(@JvmField var generation: Int) {
+class PositionSnapshot(@JvmField var steadySinceMs: Long) {
     /** Position in milliseconds, or C.TIME_UNSET when none was taken. */
     @JvmField var positionMs: Long = C.TIME_UNSET
 }
