@@ -80,7 +80,7 @@ public final class PageListContent implements Function1 {
         ListItemContent listItemContent =
                 new ListItemContent(list, cache, expanded, pageState, onPageClick, title, list, subtitle, key, label, onRetry, onSelect, itemContent, headerContent, selected, scrollOffset);
         // Returns Unit, and the only effect is this one call on the scope.
-        lazyListScope.items(size, keyFunction, itemIndexFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, listItemContent));
+        lazyListScope.items(size, keyFunction, itemIndexFunction, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, listItemContent));
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import ads.remote.AppHelpers;
+import app.epg.EpgBoxKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds run the same TimeRangeIndicator call, so kind does not change behavior.
+ * Both kinds run the same LiveEpgTimelineOverlay call, so kind does not change behavior.
  */
 public final class SpacingLambda implements Function2 {
     public final float alpha;
@@ -40,7 +40,7 @@ public final class SpacingLambda implements Function2 {
                 Modifier mod = this.modifier;
                 // Arguments go in constructor order: start, end, duration, alpha, then the
                 // modifier.
-                AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f, mod, composer, updatedFlags);
+                EpgBoxKt.LiveEpgTimelineOverlay(this.startMillis, this.endMillis, this.durationMillis, f, mod, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -48,7 +48,7 @@ public final class SpacingLambda implements Function2 {
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 float f2 = this.alpha;
                 Modifier mod2 = this.modifier;
-                AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f2, mod2, composer2, updatedFlags2);
+                EpgBoxKt.LiveEpgTimelineOverlay(this.startMillis, this.endMillis, this.durationMillis, f2, mod2, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

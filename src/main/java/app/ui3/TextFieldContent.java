@@ -31,7 +31,7 @@ public final class TextFieldContent implements Function2 {
     public final Function1 onFocusChange;
     public final Function1 onDone;
     public final boolean enabled;
-    public final Function1 onKeyEvent;
+    public final Function2 onKeyEvent;
     public final String placeholder;
     public final Modifier modifier;
     public final int flags;
@@ -39,7 +39,7 @@ public final class TextFieldContent implements Function2 {
 
     public TextFieldContent(String str, List list, Function2 function2, FocusRequester navController, FocusRequester navController2, String str2, Function0 function0,
             Function2 function22, Integer num, androidx.compose.foundation.lazy.LazyListState itemRepository, String str3, Function1 function1, Function1 function12,
-            Function1 function13, boolean z, Function1 function14, String str4, Modifier modifier2, int i, int i2, int i3) {
+            Function1 function13, boolean z, Function2 function14, String str4, Modifier modifier2, int i, int i2, int i3) {
         this.text = str;
         this.items = list;
         this.leading = function2;
@@ -73,7 +73,7 @@ public final class TextFieldContent implements Function2 {
         String error = this.error;
         Modifier modifier = this.modifier;
         int i2 = extraFlags;
-        // Arguments follow the callee's parameter order. Several share a type: four Function1,
+        // Arguments follow the callee's parameter order. Several share a type: three Function1,
         // four Strings and two FocusRequester. A swap among them still compiles. The limit may be null and
         // is passed boxed.
         FilterHeaderKt.FilterHeader(this.text, this.items, this.leading, navState, focusState, hint, this.onAction, this.trailing, this.limit, this.repository, error,

@@ -25,37 +25,37 @@ public abstract class TvFocusModifiers {
 	 * Builds the outline of shape inside size shrunk by inset on every side. size packs width in
 	 * the high 32 bits and height in the low ones; 100x60 with inset 4 gives a 92x52 outline.
 	 */
-	public static final x0.h_2 buildFocusPath(J.d_2 shape, long size, float inset, n1.m_2 layoutDirection, u0.c_2 density) {
+	public static final androidx.compose.ui.graphics.Path buildFocusPath(androidx.compose.foundation.shape.RoundedCornerShape shape, long size, float inset, androidx.compose.ui.unit.LayoutDirection layoutDirection, androidx.compose.ui.draw.CacheDrawScope density) {
         float width = Float.intBitsToFloat((int)(size >> 32));
         float doubleInset = inset * 2.0F;
         float innerWidth = width - doubleInset;
         float innerHeight = Float.intBitsToFloat((int)(size & 0xffffffffL)) - doubleInset;
         if (!(innerWidth <= 0.0F) && !(innerHeight <= 0.0F)) {
-            x0.z_2 outline = shape.a((long)Float.floatToRawIntBits(innerWidth) << 32 | Float.floatToRawIntBits(innerHeight) & 0xffffffffL, layoutDirection,
+            androidx.compose.ui.graphics.Outline outline = ComposeInterop.createOutline(shape, (long)Float.floatToRawIntBits(innerWidth) << 32 | Float.floatToRawIntBits(innerHeight) & 0xffffffffL, layoutDirection,
                     density);
-            if (outline instanceof x0.G_2) {
-                x0.h_2 rectPath = x0.j.a();
-                v3.c0_2.c(rectPath, ((x0.G_2)outline).f);
+            if (outline instanceof androidx.compose.ui.graphics.Outline.Rectangle) {
+                androidx.compose.ui.graphics.Path rectPath = androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
+                rectPath.addRect(((androidx.compose.ui.graphics.Outline.Rectangle)outline).getRect(), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
                 return rectPath;
             }
 
-            if (outline instanceof x0.H_2) {
-                x0.h_2 roundPath = x0.j.a();
-                v3.c0_2.d(roundPath, ((x0.H_2)outline).f);
+            if (outline instanceof androidx.compose.ui.graphics.Outline.Rounded) {
+                androidx.compose.ui.graphics.Path roundPath = androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
+                roundPath.addRoundRect(((androidx.compose.ui.graphics.Outline.Rounded)outline).getRoundRect(), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
                 return roundPath;
             }
 
-            // Only three outline kinds are handled; any other kind throws A8.J_2.
-            if (!(outline instanceof x0.F_2)) {
-                throw new A8.J_2();
+            // Only three outline kinds are handled; any other kind throws NoWhenBranchMatchedException.
+            if (!(outline instanceof androidx.compose.ui.graphics.Outline.Generic)) {
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // The generic outline's own path object is returned directly.
-            return ((x0.F_2)outline).f;
+            return ((androidx.compose.ui.graphics.Outline.Generic)outline).getPath();
         }
 
         // Nothing left to draw once the inset consumes the whole size.
-        return x0.j.a();
+        return androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class TvFocusModifiers {
     public static final Modifier tvFocusModifier(
             Modifier modifier,
             boolean enabled,
-            J.d_2 shape, float scale,
+            androidx.compose.foundation.shape.RoundedCornerShape shape, float scale,
             Composer composer,
             int changed,
             int defaults) {
@@ -101,7 +101,7 @@ public abstract class TvFocusModifiers {
                 scale = 1.0F;
             }
 
-            scale = ((Number)v.g_2.b(scale, v.d_2.o(150, null, 6), "tvFocusScale", composer, 3120).getValue()).floatValue();
+            scale = ((Number)androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(scale, androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F, "tvFocusScale", null, composer, 3120, 20).getValue()).floatValue();
         } else if (!enabled) {
             scale = 1.0F;
         }
@@ -111,8 +111,8 @@ public abstract class TvFocusModifiers {
         long strokeColor = ComposeInterop.background((androidx.compose.material3.ColorScheme) composer.consume(localColors));
         long colorKey = ComposeInterop.onBackground((androidx.compose.material3.ColorScheme) composer.consume(localColors));
         float strokeWidth = ((Dimens) composer.consume(localDimens)).getFocusStrokeWidth();
-        long glowColor = x0.r_2.b(0.12F, ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(localColors)));
-        Modifier clipped = u0.f_2.b(modifier, shape);
+        long glowColor = ComposeInterop.copyAlpha(0.12F, ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(localColors)));
+        Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
         composer.startReplaceGroup(1720461853);
         // Terms are joined with | so each one is evaluated. Inside a term, the changed bits decide
         // whether the composer comparison runs or the caller's flag is taken as is.
@@ -132,7 +132,7 @@ public abstract class TvFocusModifiers {
 
         Function1 drawBlock = (Function1)cachedDraw;
         composer.endReplaceGroup();
-        Modifier withBorder = u0.f_2.e(clipped, drawBlock);
+        Modifier withBorder = androidx.compose.ui.draw.DrawModifierKt.drawWithCache(clipped, drawBlock);
         composer.startReplaceGroup(1720546549);
         boolean scaleChanged = composer.changed(scale);
         Object cachedLayer = composer.rememberedValue();
@@ -145,7 +145,7 @@ public abstract class TvFocusModifiers {
         Function1 layerBlock = (Function1)cachedLayer;
         composer.endReplaceGroup();
         // Order from the inside out: clip to shape, then the border draw, then the scale layer.
-        Modifier scaled = x0.z_2.n(withBorder, layerBlock);
+        Modifier scaled = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(withBorder, layerBlock);
         composer.endReplaceGroup();
         return scaled;
     }
