@@ -15,7 +15,8 @@ suspend fun CoroutineScope.renameStreamCoroutine(repository: CredentialsViewMode
             number,
             stream.isVisible,
             newName,
-            stream.customIconUrl
+            stream.customIconUrl,
+            true,
         )
         // Skipped when preferenceRepository is null, leaving only the local change.
         repository.settingsRepo?.pushLiveCategory(streamId, number.toString(), newName)

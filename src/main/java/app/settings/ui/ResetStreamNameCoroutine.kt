@@ -17,7 +17,8 @@ suspend fun CoroutineScope.resetStreamNameCoroutine(repository: CredentialsViewM
             number,
             stream.isVisible,
             null,
-            stream.customIconUrl
+            stream.customIconUrl,
+            true,
         )
         // Skipped when preferenceRepository is null. Null again means no custom name.
         repository.settingsRepo?.pushLiveCategory(streamId, number.toString(), null)
