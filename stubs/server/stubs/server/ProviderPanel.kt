@@ -35,6 +35,11 @@ class ProviderPanel(val data: JsonObject, private val media: ByteArray, private 
     val vod = data["vod"]!!.jsonArray.map { it.jsonObject }
     val series = data["series"]!!.jsonArray.map { it.jsonObject }
 
+    /** Test switch: when set, stream requests from another User-Agent are refused (406), as panels that serve only some players do. */
+    @Volatile var acceptedAgent: String? = null
+    /** The User-Agent of each stream request, in order. */
+    val streamAgents = java.util.concurrent.CopyOnWriteArrayList<String?>()
+
     fun install(routing: Routing) = with(routing) {
         get("/player_api.php") {
             val q = call.request.queryParameters
@@ -72,6 +77,8 @@ class ProviderPanel(val data: JsonObject, private val media: ByteArray, private 
         val id = p["file"]!!.substringBefore('.').toIntOrNull()
         if (p["u"] != username || p["p"] != password) return call.respond(HttpStatusCode.Forbidden)
         if (items.none { it.int(key) == id }) return call.respond(HttpStatusCode.NotFound)
+        val agent = call.request.headers["User-Agent"].also { streamAgents.add(it) }
+        if (acceptedAgent != null && agent != acceptedAgent) return call.respond(HttpStatusCode.NotAcceptable)
         call.respondBytes(media, ContentType("video", "mp2t"))
     }
 

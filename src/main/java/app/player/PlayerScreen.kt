@@ -28,6 +28,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
@@ -41,6 +42,7 @@ import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SurfaceReadyCoroutine
+import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
@@ -175,6 +177,12 @@ fun PlayerScreen(
             factory = { context -> PlayerView(context).apply { useController = false } },
             modifier = Modifier.fillMaxSize(),
             update = { view ->
+                // The aspect mode of the player settings scales the video.
+                view.resizeMode = when (uiState.videoAspectMode) {
+                    ProviderKind.FIT -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+                    ProviderKind.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+                    ProviderKind.ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                }
                 val current = player
                 if (view.player !== current) {
                     view.player = current

@@ -22,6 +22,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.bandwidth.BandwidthSamplers
 import app.cache.dao.CachedCategory
+import app.cache.dao.CachedEpisode
 import app.controller.GuideSearchController
 import app.cleanup.PlaybackRecoveryManager
 import app.playback.PlayerController
@@ -1374,7 +1375,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    /** Features the episode after the featured one in the list (auto-play next, "next episode"). */
+    /** Features the episode after the featured one in the list ("next episode"). */
     fun selectNextEpisode() {
         val state = uiState.value
         val current = state.featuredSeries ?: state.featuredSeriesPlaceholder ?: return
@@ -1439,12 +1440,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     /**
      * A VOD or episode played to its end: the progress is saved (as finished when enough was
-     * watched), and with auto-play on an episode the next one is featured.
+     * watched), and with auto-play on an episode the series' next episode in the cache plays.
      */
     fun onVodPlaybackEnded(watchedEnough: Boolean) {
         saveProgressOnExit(watchedEnough)
         if (currentMedia.get().type == "series" && uiState.value.autoPlayNextEpisode) {
-            selectNextEpisode()
+            val episodeId = uiState.value.selectedStreamId ?: return
+            viewModelScope.launch {
+                val episode = contentRepository.replaceSeriesItems(episodeId) as CachedEpisode? ?: return@launch
+                val next = contentRepository.getNextEpisode(episode.credentialId, episode.seriesId, episode.seasonNumber, episode.episodeNum)
+                next?.let { onPlayStream?.invoke(it.episodeId) }
+            }
         }
     }
 

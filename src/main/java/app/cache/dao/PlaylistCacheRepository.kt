@@ -1132,7 +1132,8 @@ class PlaylistCacheRepository(
     suspend fun replaceSeriesItems(key: String): Any? {
         val providers = loadProviders()
         val activeIds = providers.map { it.credentialId }
-        return seriesDao.findEpisodeFile(key, activeIds)
+        // Episode [key] as any active provider caches it (findEpisodeFile takes one credential and the episode ids).
+        return activeIds.firstNotNullOfOrNull { seriesDao.findEpisodeFile(it, listOf(key)) }
     }
 
     /** Stores the sort mode the user picked for one category. */

@@ -1,0 +1,91 @@
+package app.player2
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import app.cache.dao.CachedSeries
+import app.player.PlayerScreen
+import app.settings.SettingsViewModel
+import app.ui.AppViewModelFactory
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** Playing a series episode and auto-play next, from the program's start, against the stand-in panel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class PlayerEpisodeJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+
+    @Before
+    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
+
+    @After
+    fun removeProvider() = PlayerJobSetup.removeProvider(app)
+
+    @Test
+    fun episodePlaysAndAutoPlayNextFollowsTheSetting() {
+        // The catalog holds Harbour Lights; its page fetched the seasons and episodes from the panel into the cache.
+        assertTrue(runBlocking {
+            app.playlistCacheRepository.seriesDao.updateCounts(arrayListOf(CachedSeries("cred-1", 301, 1, "Harbour Lights", "30",
+                "/covers/series_301.jpg", null, null, null, null, null, "8.0", 4.0, null, null, null, 9101, false, 0L,
+                "1700000000", null, null, null, true, 0, null, 0L)))
+            app.playlistSyncRepository.runSeriesScopedRefresh("cred-1", 301)
+        })
+        // Auto-play next is on in the player settings.
+        runBlocking { app.imageLoader.setBooleanSetting(true) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            val settings = remember { SettingsViewModel(app) }
+            PlayerScreen("3011", "series", "Arrival", 0L, "cred-1", "", true, {}, settings, null)
+        }
+        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
+        fun episode(id: String) = "${servers.providerUrl}/series/viewer/secret%20pass/$id.mp4"
+        try {
+            // The episode plays from the panel's series URL.
+            PlayerJobSetup.waitFor("episode 1", { "; playing ${playing()}" }) { playing() == episode("3011") }
+            assertEquals("3011", vm.uiStateFlow.value.selectedStreamId)
+
+            // At its end (the sample lasts two seconds) the next episode of the season plays.
+            PlayerJobSetup.waitFor("episode 2", { "; playing ${playing()}" }) { playing() == episode("3012") }
+            assertEquals("3012", vm.uiStateFlow.value.selectedStreamId)
+
+            // With the setting turned off, the end of episode 2 leaves it there (season 2 does not start).
+            runBlocking { app.imageLoader.setBooleanSetting(false) }
+            PlayerJobSetup.waitFor("the setting to reach the player") { !vm.uiStateFlow.value.autoPlayNextEpisode }
+            PlayerJobSetup.waitFor("episode 2 to end") { vm.playerFlow.value?.playbackState == Player.STATE_ENDED }
+            var frames = 0
+            PlayerJobSetup.waitFor("a few frames") { ++frames > 50 }
+            assertEquals(episode("3012"), playing())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
