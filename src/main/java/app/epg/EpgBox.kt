@@ -15,10 +15,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,10 +30,13 @@ import androidx.compose.ui.unit.dp
 import app.guide.ProgramRowLayout
 import app.theme.LocalDimens
 import app.ui3.DateRowContent
+import app.ui3.EpgBoxContent
+import app.ui3.GridContentLambda
 import app.ui3.GuideChannelRow
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * One row of the live guide: the channel (number and name) on the left, its programmes from
@@ -178,5 +184,39 @@ fun LiveEpgTimelineOverlay(nowMs: Long, windowStart: Long, windowEnd: Long, widt
                     .background(Color.Red),
             )
         }
+    }
+}
+
+/**
+ * The player's channel guide: the channel rows of [items] with their programmes from
+ * [programsByChannel] between [windowStart] and [windowEnd] in one list, the loading label while
+ * [loading] (unless [hideGuide]) and the now-line at [nowMs] (EpgBoxContent, in the box's
+ * constraints). Programme times are written as hours and minutes. GridContentLambda restarts it.
+ */
+fun ItemGrid(
+    items: List<Any?>,
+    programsByChannel: Map<Any?, Any?>,
+    windowStart: Long,
+    windowEnd: Long,
+    nowMs: Long,
+    selectedIndex: Int,
+    selectedProgramIndex: Int,
+    currentChannelIndex: Int,
+    showAll: Boolean,
+    loading: Boolean,
+    hideGuide: Boolean,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+) = restartable(composer, 0x45504747, {
+    GridContentLambda(items, programsByChannel, windowStart, windowEnd, nowMs, selectedIndex, selectedProgramIndex,
+        currentChannelIndex, showAll, loading, hideGuide, modifier, changed)
+}) {
+    val listState = rememberLazyListState()
+    val timeFormatter = remember { DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault()) }
+    BoxWithConstraints(modifier = modifier) {
+        EpgBoxContent(listState, items, programsByChannel, windowStart, windowEnd, nowMs, selectedIndex,
+            selectedProgramIndex, currentChannelIndex, showAll, loading, timeFormatter, hideGuide)
+            .invoke(this, currentComposer, 0)
     }
 }

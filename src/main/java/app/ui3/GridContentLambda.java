@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import ads.remote.AppHelpers;
+import app.epg.EpgBoxKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the arguments for one AppHelpers.ItemGrid call and passes them on unchanged each time it
+ * Holds the arguments for one EpgBoxKt.ItemGrid call and passes them on unchanged each time it
  * is invoked.
  */
 public final class GridContentLambda implements Function2 {
@@ -54,7 +54,7 @@ public final class GridContentLambda implements Function2 {
         Modifier modifier = this.modifier;
         // Arguments go in constructor order: items, labels, the three times, the three ints, the
         // three booleans, then the modifier.
-        AppHelpers.ItemGrid(list, map, this.startMillis, this.endMillis, this.elapsedMillis, this.columns, this.rows, this.spacing, this.expanded, this.selected, isEnabled, modifier, composer, updatedFlags);
+        EpgBoxKt.ItemGrid(list, map, this.startMillis, this.endMillis, this.elapsedMillis, this.columns, this.rows, this.spacing, this.expanded, this.selected, isEnabled, modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

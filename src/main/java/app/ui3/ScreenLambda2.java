@@ -50,7 +50,7 @@ public final class ScreenLambda2 implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 click = this.onClick;
                 Modifier mod = this.modifier;
-                com.google.crypto.tink.shaded.protobuf.o0_2.a((List) this.items, (AudioTrack) this.header, this.count, (Function1) this.requester, click, mod, composer, updatedFlags);
+                MediaUtilKt.AudioTrackList((List) this.items, (AudioTrack) this.header, this.count, (Function1) this.requester, click, mod, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
