@@ -71,7 +71,7 @@ public final class EpisodeClickHandler implements Function1 {
                 viewModel.playerSession.setStreamSnapshot(ids, titles, startIndex);
                 // The event uses the clicked episode's own id and title even when the episode was
                 // not found in the list.
-                viewModel.events.offer(new EpisodeNavigationEvent(episodeId, ProgressKeyKt.progressKey(episode), viewModel.seriesTitle()));
+                viewModel.events.offer(new EpisodeNavigationEvent(episodeId, ProgressKeyKt.progressKey(episode), viewModel.getCurrentCredentialId()));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -157,9 +157,6 @@ class SeriesDetailViewModel(
     /** The application, for the work the watched marks schedule. */
     fun getAppContext(): Application = getApplication()
 
-    /** The series' name, which the play events carry; null before the series has loaded. */
-    fun seriesTitle(): String? = uiState.value.series?.name
-
     fun getCurrentCredentialId(): String {
         return credentialIdState.value
     }
@@ -216,25 +213,10 @@ class SeriesDetailViewModel(
                             }
                             episodesForSeason
                         }
-                    if (seriesRow == null) {
-                        // A fresh state is built here, so any field not passed takes its default
-                        // instead of the previous value.
-                        SeriesDetailUiState(null, emptyList(), emptyList(), watchProgress, false, "Content not available", false, null, 0L, false)
-                    } else {
-                        SeriesDetailUiState(
-                            SeriesRepository.toEpisode(seriesRow),
-                            seasonsRows,
-                            groups,
-                            watchProgress,
-                            false,
-                            null,
-                            false,
-                            null,
-                            0L,
-                            false,
-                        )
-                    }
-                }.distinctUntilChanged().flowOn(dispatcher).collect { newState -> uiState.value = newState }
+                    // The collector sets the state with its resume target, and fetches a series whose
+                    // seasons and episodes are not cached (or are stale) from the provider.
+                    CombinedSeriesData(seriesRow?.let { SeriesRepository.toEpisode(it) }, seasonsRows, groups, watchProgress, credentialId, seriesRow != null)
+                }.distinctUntilChanged().flowOn(dispatcher).collect(SeriesStateCollector(1, this@SeriesDetailViewModel))
             } catch (e: CancellationException) { throw e } catch (e: Exception) {
                 Log.e("SeriesDetailViewModel", "Error observing credentialId=…${maskedTail(credentialId)} series_id=$seriesId", e)
                 uiState.value = uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
@@ -323,13 +305,6 @@ class SeriesDetailViewModel(
         // Position is 0 and the episode is null when there is no resume target. hasAnyProgress can
         // still be true.
         return ResumeInfo(latestProgress?.positionMs ?: 0L, latestProgress?.episodeId, hasAnyProgress)
-    }
-
-    /** Plays the episode [episodeId] names (the resume target), or the first episode when it names none. */
-    fun play(episodeId: String?) {
-        val episodes = uiState.value.episodes
-        val episode = episodes.firstOrNull { it.episodeId == episodeId } ?: episodes.firstOrNull() ?: return
-        playEpisode(episode)
     }
 
     /**

@@ -99,10 +99,10 @@ public final class SeriesPlaybackAction implements Function0 {
                         if (resumeEpisode == null || (title = ProgressKeyKt.progressKey(resumeEpisode)) == null) {
                             title = "";
                         }
-                        String seriesTitle = viewModel.seriesTitle();
+                        String credentialId = viewModel.getCurrentCredentialId();
                         // offer does not suspend. If the channel cannot take the event, the
                         // event is dropped without an error.
-                        viewModel.events.offer(new EpisodeNavigationEvent(state.resumePositionMs, episodeId, title, seriesTitle));
+                        viewModel.events.offer(new EpisodeNavigationEvent(state.resumePositionMs, episodeId, title, credentialId));
                     }
                 } else {
                     List episodes = ((SeriesDetailUiState) viewModel.uiState.getValue()).episodes;
@@ -122,9 +122,9 @@ public final class SeriesPlaybackAction implements Function0 {
                         }
                         viewModel.playerSession.setStreamSnapshot(ids, titles, 0);
                         String title = ProgressKeyKt.progressKey(firstEpisode);
-                        String seriesTitle = viewModel.seriesTitle();
+                        String credentialId = viewModel.getCurrentCredentialId();
                         // No resume position is passed here, unlike the resume path.
-                        viewModel.events.offer(new EpisodeNavigationEvent(firstEpisode.episodeId, title, seriesTitle));
+                        viewModel.events.offer(new EpisodeNavigationEvent(firstEpisode.episodeId, title, credentialId));
                     }
                 }
                 return Unit.INSTANCE;

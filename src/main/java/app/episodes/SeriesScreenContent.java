@@ -52,7 +52,7 @@ public final class SeriesScreenContent implements Function2 {
         final Composer composer = (Composer) composerObject;
         final int changed = RecomposeScopeImplKt.updateChangedFlags(905969665);
 
-        DbUtil.INSTANCE.SeasonEpisodeList(this.episodes, this.episodeIds, this.onSelectEpisode, this.onBack, this.onRetry, this.onPlay, this.progressMap, this.seriesId, this.selectedEpisode, this.focusedEpisode, this.playerState, composer, changed, 0, 0);
+        DbUtil.INSTANCE.SeasonEpisodeList(this.episodes, this.episodeIds, this.onSelectEpisode, this.onBack, this.onRetry, this.onPlay, this.progressMap, this.seriesId, this.selectedEpisode, this.focusedEpisode, this.playerState, null, composer, changed, 0, 2048);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,19 @@
 package app.movies
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.browse.CategorySortCallback
+import app.menu.MenuEntry
+import app.player2.CategoryHideAction
+import app.player2.SortMode
+import app.xtream.models.XtreamCategory
+import dialogs.CategoryInfo
+import kotlinx.coroutines.launch
+import ui.CategoryOptionsDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -86,23 +99,43 @@ fun MoviesScreen(
     val categories = state.categories.filterIsInstance<CachedCategory>()
     val movies = state.streams.filterIsInstance<VodSource>().map { it.stream }
     val firstCategoryFocus = remember { FocusRequester() }
+    // The category whose options (hide, sort) are open; a long press on a category opens them.
+    val optionsCategory = remember { mutableStateOf<XtreamCategory?>(null) }
+    SideEffect { setCategoryDialogVisible(optionsCategory.value != null) }
     LaunchedEffect(firstCategoryFocus) {
         setFirstCategoryFocusRequester(firstCategoryFocus)
         setInitialCategoryFocusRequester(firstCategoryFocus)
     }
-    // The first category is opened when none is chosen yet.
+    // The first category is opened when none of the movie categories is chosen yet (the view model
+    // may still hold another section's choice).
     LaunchedEffect(categories.firstOrNull()?.categoryId) {
         val first = categories.firstOrNull()
-        if (state.selectedCategoryId == null && first != null) viewModel.selectCategory(first.categoryId)
+        if (first != null && categories.none { it.categoryId == state.selectedCategoryId }) viewModel.selectCategory(first.categoryId)
     }
 
+    optionsCategory.value?.let { category ->
+        CategoryOptionsDialog(
+            CategoryInfo(category.categoryId, category.categoryName),
+            { optionsCategory.value = null },
+            { hidden ->
+                if (hidden) viewModel.viewModelScope.launch { CategoryHideAction(category.categoryId, "movies", viewModel)() }
+                optionsCategory.value = null
+            },
+            { _, mode -> CategorySortCallback(viewModel, category, optionsCategory, 0).invoke(MenuEntry(mode), SortMode.entries.first { it.value == mode }) },
+            (state.categorySortModes[category.categoryId] as SortMode?)?.value ?: "default",
+            null,
+            firstCategoryFocus,
+        )
+    }
     Row(modifier = (modifier ?: Modifier).fillMaxSize().testTag("screen_movies")) {
         LazyColumn(modifier = Modifier.fillMaxHeight().weight(0.3f).padding(16.dp)) {
             items(categories.size) { index ->
                 val category = categories[index]
-                TextButton(
-                    onClick = { viewModel.selectCategory(category.categoryId) },
-                    modifier = if (index == 0) Modifier.focusRequester(firstCategoryFocus) else Modifier,
+                Box(
+                    modifier = (if (index == 0) Modifier.focusRequester(firstCategoryFocus) else Modifier).combinedClickable(
+                        onClick = { viewModel.selectCategory(category.categoryId) },
+                        onLongClick = { optionsCategory.value = XtreamCategory(7, category.parentId, category.categoryId, category.categoryName) },
+                    ).padding(12.dp),
                 ) {
                     val selected = category.categoryId == state.selectedCategoryId
                     Text(

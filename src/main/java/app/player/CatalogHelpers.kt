@@ -110,6 +110,8 @@ import app.grid.GridHeader
 import app.ui4.screens.series.MediaDetailLayout
 import app.ui4.screens.series.buildMetaLine
 import app.episodes.EpisodeNavigationEvent
+import app.episodes.EpisodeClickHandler
+import app.episodes.SeriesPlaybackAction
 import app.navigation.PlayerUrl
 import app.grid.MediaGrid
 import app.player2.ContentType
@@ -1523,7 +1525,8 @@ fun SeriesDetailScreen(
         )
     )
 
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val stateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by stateHolder
     val layout = DbUtil.isWide()
 
     // Watch progress map for real progress display on tiles
@@ -1647,7 +1650,7 @@ fun SeriesDetailScreen(
                     imageUrl = imageUrl,
                     metaLine = metaLine,
                     playLabel = playLabel,
-                    onPlay = { viewModel.play(state.resumeEpisodeId) },
+                    onPlay = { SeriesPlaybackAction(viewModel, stateHolder, 1).invoke() },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = LocalSpacing.current.sectionSpacing),
@@ -1689,6 +1692,8 @@ fun SeriesDetailScreen(
                             onBack = { navController.popBackStack() },
                             onEpisodeClick = { viewModel.playEpisode(it) },
                             onEpisodeFocus = { viewModel.onEpisodeFocused(it) },
+                            // A long press marks a finished episode unwatched, any other watched up to it.
+                            onEpisodeLongPress = { EpisodeClickHandler(viewModel, if ((watchProgressMap[it.episodeId] as WatchProgress?)?.isCompleted == true) 2 else 1).invoke(it) },
                             watchProgress = watchProgressMap,
                             fallbackImageUrl = imageUrl,
                             focusRequester = episodesFocusRequester,

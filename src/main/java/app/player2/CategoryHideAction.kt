@@ -5,7 +5,7 @@ import app.network2.ParsedCategoryId
 import app.util.parseCategoryId
 import java.util.concurrent.CancellationException
 
-private class CategoryHideAction(private val categoryKey: String, private val categoryType: String, private val viewModel: PlayerViewModel) {
+internal class CategoryHideAction(private val categoryKey: String, private val categoryType: String, private val viewModel: PlayerViewModel) {
     /**
      * Hides a category and all its streams.
      *

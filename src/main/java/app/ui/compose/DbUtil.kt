@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -96,6 +97,7 @@ object DbUtil {
         focusRequester: FocusRequester,
         upFocusRequester: FocusRequester?,
         modifier: Modifier = Modifier,
+        onEpisodeLongPress: (CachedEpisode) -> Unit = {},
     ) {
         val dimens = LocalDimens.current
         BackHandler(onBack = onBack)
@@ -129,10 +131,10 @@ object DbUtil {
                 itemsIndexed(episodes, key = { _, episode -> episode.episodeId }) { index, episode ->
                     val progress = watchProgress[episode.episodeId]
                     Surface(
-                        onClick = { onEpisodeClick(episode) },
                         modifier = upExit.fillMaxWidth()
                             .then(if (index == 0) Modifier.focusRequester(focusRequester) else Modifier)
-                            .onFocusChanged { if (it.isFocused) onEpisodeFocus(episode) },
+                            .onFocusChanged { if (it.isFocused) onEpisodeFocus(episode) }
+                            .combinedClickable(onClick = { onEpisodeClick(episode) }, onLongClick = { onEpisodeLongPress(episode) }),
                     ) {
                         ui.EpisodeRow(episode, progress, episode.movieImagePath?.takeIf { it.isNotEmpty() } ?: fallbackImageUrl)
                     }
