@@ -9,10 +9,9 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
-import androidx.navigation.internal.NavControllerImpl
 import com.dradevex.MainActivity
+import com.dradevex.StartedDradeVexApp
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.StateFlow
@@ -89,18 +88,8 @@ internal object RouteJobSetup {
         return flow.value
     }
 
-    // NavHost hands the activity's lifecycle its controller's observer (navigation-runtime's NavControllerImpl).
-    fun navController(controller: ActivityController<MainActivity>): NavController {
-        @Suppress("UNCHECKED_CAST")
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
-            .apply { isAccessible = true }.get(controller.get().lifecycle) as Iterable<Map.Entry<Any, Any>>
-        for ((observer, _) in observers) for (field in observer.javaClass.declaredFields) {
-            val impl = field.apply { isAccessible = true }.get(observer) as? NavControllerImpl ?: continue
-            return NavControllerImpl::class.java.getDeclaredField("navController")
-                .apply { isAccessible = true }.get(impl) as NavController
-        }
-        error("no NavController observes MainActivity")
-    }
+    fun navController(controller: ActivityController<MainActivity>): NavController =
+        StartedDradeVexApp.navControllerOf(controller.get()) ?: error("no NavController observes MainActivity")
 
     /**
      * Compose keeps its main-thread dispatcher, frame clock and snapshot-apply loop in statics of the
