@@ -23,8 +23,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
@@ -33,6 +35,7 @@ import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.player2.CaseLambda
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
 import app.player2.PlayerSourceUpdate
@@ -135,6 +138,12 @@ fun PlayerScreen(
     DisposableEffect(viewModel) {
         onDispose { viewModel.saveProgressOnExit(true) }
     }
+
+    // Watch progress is saved when the activity stops; the screen stays on while the player plays.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, viewModel) { CaseLambda(1, lifecycleOwner, viewModel).invoke(this) as DisposableEffectResult }
+    val view = LocalView.current
+    DisposableEffect(view, playerState.value) { CaseLambda(0, view, playerState).invoke(this) as DisposableEffectResult }
 
     BackHandler(enabled = isCurrent) { onBack() }
 

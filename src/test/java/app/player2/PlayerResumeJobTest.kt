@@ -1,6 +1,7 @@
 package app.player2
 
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
@@ -84,5 +85,29 @@ class PlayerResumeJobTest {
         waitFor("the watch progress row") { savedPosition("201") != null }
         val saved = savedPosition("201")!!
         assertTrue("saved $saved", saved >= resumeMs)
+    }
+
+    @Test
+    fun stoppingTheActivityWhilePlayingSavesProgressAndThePlayingViewKeepsTheScreenOn() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            val settings = remember { SettingsViewModel(app) }
+            PlayerScreen("203", "vod", "Lost Luggage", 0L, "cred-1", "", true, {}, settings, null)
+        }
+        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        waitFor("the movie to play") { vm.playerFlow.value?.isPlaying == true }
+        val player = vm.playerFlow.value!!
+        // The screen's view (the composition's LocalView) keeps the screen on while the player plays.
+        val screenView = (activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
+        assertTrue("keepScreenOn while playing", screenView.keepScreenOn)
+
+        // The activity goes to the background with the player screen still shown: the position reached
+        // is saved, not the movie's end.
+        controller.pause().stop()
+        waitFor("the watch progress row") { savedPosition("203") != null }
+        val saved = savedPosition("203")!!
+        assertTrue("saved $saved of ${player.duration}", saved < player.duration)
+        controller.destroy()
     }
 }
