@@ -22,6 +22,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.bandwidth.BandwidthSamplers
 import app.cache.dao.CachedCategory
+import app.cache.dao.CachedEpisode
 import app.controller.GuideSearchController
 import app.cleanup.PlaybackRecoveryManager
 import app.playback.PlayerController
@@ -223,7 +224,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var timeshiftOffsetMs = 0L
     @JvmField @Volatile var pendingRecording: PendingRecordingTarget? = null
     val reconnectAttempts = AtomicInteger(0)
-    @JvmField val stallDetector = StallDetector()
+    @JvmField val stallDetector = TrackingState()
     var monitorTicks = 0
     var stallRecoveryAttempts = 0
     val positionSnapshot = PositionSnapshot(0).apply { positionMs = C.TIME_UNSET }
@@ -934,12 +935,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun resetStallDetector() {
-        stallDetector.lastPositionMs = Long.MIN_VALUE
-        stallDetector.lastBufferedPositionMs = Long.MIN_VALUE
-        stallDetector.isStalled = false
-        stallDetector.lastPlaybackState = Int.MIN_VALUE
-        stallDetector.lastVideoWidth = Int.MIN_VALUE
-        stallDetector.lastVideoHeight = Int.MIN_VALUE
+        stallDetector.startTime = Long.MIN_VALUE
+        stallDetector.currentTime = Long.MIN_VALUE
+        stallDetector.dirty = false
+        stallDetector.widthPx = Int.MIN_VALUE
+        stallDetector.heightPx = Int.MIN_VALUE
+        stallDetector.bitrate = Int.MIN_VALUE
     }
 
     fun cancelPlaybackMonitor() {
@@ -1374,7 +1375,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    /** Features the episode after the featured one in the list (auto-play next, "next episode"). */
+    /** Features the episode after the featured one in the list ("next episode"). */
     fun selectNextEpisode() {
         val state = uiState.value
         val current = state.featuredSeries ?: state.featuredSeriesPlaceholder ?: return
@@ -1439,12 +1440,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     /**
      * A VOD or episode played to its end: the progress is saved (as finished when enough was
-     * watched), and with auto-play on an episode the next one is featured.
+     * watched), and with auto-play on an episode the series' next episode in the cache plays.
      */
     fun onVodPlaybackEnded(watchedEnough: Boolean) {
         saveProgressOnExit(watchedEnough)
         if (currentMedia.get().type == "series" && uiState.value.autoPlayNextEpisode) {
-            selectNextEpisode()
+            val episodeId = uiState.value.selectedStreamId ?: return
+            viewModelScope.launch {
+                val episode = contentRepository.replaceSeriesItems(episodeId) as CachedEpisode? ?: return@launch
+                val next = contentRepository.getNextEpisode(episode.credentialId, episode.seriesId, episode.seasonNumber, episode.episodeNum)
+                next?.let { onPlayStream?.invoke(it.episodeId) }
+            }
         }
     }
 
@@ -1735,12 +1741,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         monitorTicks = 0
         val generation = playbackGeneration.get()
         playbackMonitorJob = viewModelScope.launch(Dispatchers.Main) {
-            // The loop ends on its own once the generation changes, even if the job itself is
-            // never cancelled.
-            while (playbackGeneration.get() == generation) {
-                delay(1000L)
-                monitorTicks++
-            }
+            // The stall watch ends on its own once a newer tune starts or after three passes
+            // without an active player, even if the job itself is never cancelled.
+            StallWatcher(this@PlayerViewModel, generation)()
         }
     }
 
