@@ -1,0 +1,166 @@
+package app.settings
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.Preferences
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.all
+import app.browse.RouteJobSetup.await
+import app.browse.RouteJobSetup.awaitRoute
+import app.browse.RouteJobSetup.composeRoot
+import app.browse.RouteJobSetup.idle
+import app.cache.dao.CachedLiveStream
+import app.cache.dao.CachedProvider
+import app.favorites2.FavoritesUiState
+import app.favorites2.FavoritesViewModel
+import app.prefs.PreferenceKeys
+import app.prefs.UserPrefsRepo
+import app.cache.recording.Recording
+import app.settings.ui.ActionHandler
+import app.settings.ui.SaveOrResetAction
+import app.settings.ui.ToggleHandler
+import app.watchprogress.WatchProgress
+import app.watchprogress.getWatchProgress
+import app.watchprogress.insertOrUpdate
+import app.favorites.CategoryEntity
+import com.dradevex.DradeVexApp
+import com.dradevex.MainActivity
+import com.dradevex.StartedDradeVexApp
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** Settings of the display, series and movies tabs, set as their pages set them, take effect where the program reads them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class SettingsTabsJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+        /** The account's saved credential, which the cloud maps to the panel's catalogue (a provider it doesn't know fails the sync). */
+        private const val CRED = "7b1d3a80-0000-4000-8000-000000000001"
+        private fun panel() = CachedProvider(CRED, "Panel", servers.providerUrl, servers.provider.username, servers.provider.password, 0, null, 0L)
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
+    }
+
+    /** The cache and the settings store are the process's: the next test starts without them. */
+    @After
+    fun clearCacheAndSettings() {
+        val app = RuntimeEnvironment.getApplication() as DradeVexApp
+        runBlocking { app.imageLoader.dataStore.updateData { androidx.datastore.preferences.core.emptyPreferences() } }
+        thread { app.database.clearAllTables() }.join()
+    }
+
+    private fun <T> stored(app: DradeVexApp, key: Preferences.Key<T>): T? = runBlocking { app.imageLoader.dataStore.data.first()[key] }
+
+    private fun until(what: String, detail: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            assertTrue("timed out: $what ${detail()}", System.currentTimeMillis() < end)
+            idle(200)
+        }
+    }
+
+    /** The display page's channel-number switch makes the favorites list show live channels' numbers. */
+    @Test
+    fun channelNumbersSwitchShowsNumbersInTheFavoritesList() {
+        val app = RouteJobSetup.signedInApp()
+        runBlocking {
+            // The panel's channel 101 (number 1) under the account's saved credential.
+            app.playlistCacheRepository.refreshSeriesEntry(panel())
+            app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream(CRED, 101, 1, "City News", "live", "$CRED::10", null,
+                "citynews.stub", 1, 3, 0, null, null, null, true, 0, null, null, 1L)))
+            UserPrefsRepo(app).saveCredentialId(CRED)
+            assertTrue(app.favoritesSyncHelper.toggleFavorite(CategoryEntity(CRED, "101", "live", "City News", null)))
+        }
+        // The favorites route's view model, built as FavoritesScreen builds it.
+        val favorites = FavoritesViewModel(app.favoritesRepository, UserPrefsRepo(app), app.supabaseRemoteSync, Dispatchers.IO)
+        @Suppress("UNCHECKED_CAST")
+        val state = favorites.uiState as StateFlow<FavoritesUiState>
+        assertEquals(false, await(state) { it.allItems.size == 1 }.showChannelNumbers)
+
+        ToggleHandler(SettingsViewModel(app), 0).invoke(true)
+
+        val shown = await(state) { it.showChannelNumbers }
+        // FavoritesScreen puts this number before the channel's title.
+        assertEquals(1, shown.liveChannelNumbers["101"])
+    }
+
+    /** Text saved on the display page is removed from channel names where a route lists them (the recordings list). */
+    @Test
+    fun hiddenNamePartsAreRemovedFromListedChannelNames() {
+        val app = RouteJobSetup.signedInApp()
+        RouteJobSetup.freshComposeMainThread()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val nav = RouteJobSetup.navController(controller)
+            nav.navigate("home")
+            awaitRoute(nav) { it == "home" }
+            // Saved once the splash has left (its owner check empties the settings of an account new to the device):
+            // the page's Save button (SaveOrResetAction's save branch) with the text typed into its field.
+            SaveOrResetAction(SettingsViewModel(app), mutableStateOf(" City ,")).invoke()
+            until("hidden name parts stored") { stored(app, PreferenceKeys.HIDDEN_NAME_PARTS) == "City" }
+            val start = System.currentTimeMillis() + 3_600_000L
+            runBlocking {
+                app.recordingsRepository.scheduleRecording(Recording(101, "City News", "", start, start + 1_800_000L, 1_800_000L,
+                    "Evening Bulletin", "citynews.stub", null, CRED, "${servers.providerUrl}/live/u/p/101.ts", 0))
+            }
+            nav.navigate("recordings")
+            awaitRoute(nav) { it == "recordings" }
+
+            val root = composeRoot(controller.get().window.decorView)!!
+            // Lazy lists compose their items when measured: the root is measured before its semantics are read.
+            fun texts() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all()
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            until("the channel listed", { texts() }) { "News" in texts() }
+            assertTrue(texts().toString(), texts().none { it.contains("City News") })
+        }
+    }
+
+    /**
+     * The movies page's retention days decide which watch progress of movies gone from the provider
+     * the playlist sync drops: older than the days set, not the 30 by default.
+     */
+    @Test
+    fun movieProgressRetentionDaysDecideWhatThePlaylistSyncPrunes() {
+        val app = RouteJobSetup.signedInApp()
+        val dao = app.watchProgressRepository.watchProgressDao
+        val day = 86_400_000L
+        runBlocking {
+            app.playlistCacheRepository.refreshSeriesEntry(panel())
+            // Progress of two movies the panel no longer lists, watched 12 and 2 days ago.
+            for ((id, daysAgo) in listOf("990" to 12, "991" to 2)) {
+                dao.insertOrUpdate(WatchProgress(CRED, id, "vod", 60_000L, 6_000_000L, false, "Gone $id", null, null, null,
+                    null, null, null, null, null, System.currentTimeMillis() - daysAgo * day))
+            }
+        }
+        val settings = SettingsViewModel(app)
+        ActionHandler(settings, 8).invoke(7)
+        until("retention stored") { stored(app, PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS) == 7 }
+
+        // The IPTV page's "Sync now".
+        settings.startSync(false)
+
+        until("the old progress pruned") { runBlocking { dao.getWatchProgress(CRED, "990", "vod") } == null }
+        assertNotNull(runBlocking { dao.getWatchProgress(CRED, "991", "vod") })
+    }
+}
