@@ -9,7 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.lifecycle.viewModelScope
+import app.player2.applyBooleanSetting
+import app.player2.applyPlaybackSpeed
+import app.player2.applyTrackConfig
+import app.player2.copy
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Single-argument lambdas sharing one class; [kind] selects the body, [first] and [second] are
@@ -45,8 +52,9 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
                 Unit
             }
             // The stream settings overlay's key handler: the arrows move between the tabs
-            // (left/right) and within a tab's options (up/down) and consume the key; any other
-            // key is declined and goes on to the player's own checks.
+            // (left/right) and within a tab's options (up/down), OK applies the focused option of
+            // the focused tab, and these keys are consumed; any other key is declined and goes on
+            // to the player's own checks.
             28 -> {
                 val viewModel = first as app.player2.PlayerViewModel
                 when (value as Int) {
@@ -54,10 +62,63 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
                     android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> { viewModel.moveSettingsTab(1); true }
                     android.view.KeyEvent.KEYCODE_DPAD_UP -> { viewModel.moveSettingsItem(-1); true }
                     android.view.KeyEvent.KEYCODE_DPAD_DOWN -> { viewModel.moveSettingsItem(1); true }
+                    android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER,
+                    android.view.KeyEvent.KEYCODE_BUTTON_SELECT -> { applySettingsOption(viewModel); true }
                     else -> false
                 }
             }
             else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+
+    // The tabs as PlayerViewModel.optionCount counts them: 0 quality (auto, then the video
+    // tracks), 1 audio tracks, 2 subtitles (off, then the tracks), 3 the stream type's player
+    // settings, each OK stepping its setting to the next value and storing it as the player's
+    // settings do (the speed also reaches the running player, as the control bar's speed control
+    // does). Tracks are chosen as the pickers choose them.
+    private fun applySettingsOption(viewModel: app.player2.PlayerViewModel) {
+        val state = viewModel.uiState.value
+        val item = state.settingsItemIndex
+        val tracks = viewModel.trackSelectionController
+        when (state.settingsColumnIndex) {
+            0 -> viewModel.selectVideoTrack(
+                if (item == 0) null else state.availableVideoTracks.getOrNull(item - 1) as app.player2.VideoQualityTrack?
+            )
+            1 -> {
+                tracks.audioManuallySelected = true
+                tracks.selectAudioTrack(state.availableAudioTracks.getOrNull(item) as app.player2.AudioTrack?)
+            }
+            2 -> {
+                tracks.subtitleManuallySelected = true
+                tracks.selectSubtitleTrack(
+                    if (item == 0) null else state.availableSubtitles.getOrNull(item - 1) as app.player2.SubtitleTrack?, true
+                )
+            }
+            else -> {
+                val options = app.ui3.StreamTypeOptions.entriesFor(app.ui3.StreamTypeOptions.parseStreamType(state.playbackStreamType))
+                val scope = viewModel.viewModelScope
+                when (options.getOrNull(item) as app.ui3.SettingsItemType?) {
+                    app.ui3.SettingsItemType.SPEED -> {
+                        val speeds = app.player2.PlayerViewModel.PLAYBACK_SPEEDS
+                        val speed = speeds[(speeds.indexOf(state.playbackSpeed) + 1) % speeds.size]
+                        viewModel.uiState.update { it.copy(playbackSpeed = speed) }
+                        viewModel.applyPlaybackSpeed()
+                        scope.launch { viewModel.applyPlaybackSpeed(speed) }
+                    }
+                    app.ui3.SettingsItemType.ASPECT -> {
+                        val modes = app.prefs.ProviderKind.entries
+                        scope.launch { viewModel.applyTrackConfig(modes[(state.videoAspectMode.ordinal + 1) % modes.size]) }
+                    }
+                    app.ui3.SettingsItemType.AUTO_NEXT -> scope.launch { viewModel.applyBooleanSetting(!state.autoPlayNextEpisode) }
+                    app.ui3.SettingsItemType.SLEEP_TIMER -> {
+                        // The minute choices beside PLAYBACK_SPEEDS (0: off).
+                        val choices = app.player2.PlayerViewModel.CATCHUP_OFFSETS
+                        val minutes = choices[(choices.indexOf(state.sleepTimerMinutes) + 1) % choices.size]
+                        viewModel.seekToTime(minutes, if (minutes == 0) 0L else System.currentTimeMillis() + minutes * 60_000L)
+                    }
+                    null -> Unit
+                }
+            }
         }
     }
 

@@ -34,6 +34,7 @@ import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.player2.OverlayType
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
 import app.player2.PlayerSourceUpdate
@@ -206,6 +207,9 @@ fun PlayerScreen(
                 modifier = Modifier.align(Alignment.Center).padding(24.dp),
             )
             PlaybackState.PLAYING -> Unit
+        }
+        if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
+            StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))
         }
     }
 }
