@@ -1,13 +1,14 @@
 package K;
 
 import androidx.compose.runtime.MutableState;
+import app.cache.dao.CachedCategory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * R8 lambda (kind 2): a category click. Remembers the clicked category's key, so the list can
- * return to it, then hands the category on to onCategoryClick.
+ * return to it, then hands the category's id and shown name on to onCategoryClick.
  */
 public final class n0_2 implements Function3 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class n0_2 implements Function3 {
     @Override
     public final Object invoke(Object key, Object category, Object type) {
         lastClicked.setValue(key);
-        onCategoryClick.invoke(category, type);
+        onCategoryClick.invoke(((CachedCategory) category).categoryId, ((CachedCategory) category).customCategoryName != null ? ((CachedCategory) category).customCategoryName : ((CachedCategory) category).categoryName);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ class p_2(private val first: Any?, private val second: Any?, private val third: 
                 val key = tab.contentType + "::" + category.categoryId
                 if (viewModel.pendingKeys.add(key)) {
                     viewModel.viewModelScope.launch {
-                        CategoryVisibilityToggler(category, viewModel, key, tab.contentType, !category.isVisible)
+                        CategoryVisibilityToggler(category, viewModel, key, tab.categoryType, !category.isVisible)
                     }
                 }
             }

@@ -36,7 +36,7 @@ class v_2(
                     val key = tab.contentType + "::" + category.categoryId
                     if (viewModel.pendingKeys.add(key)) {
                         viewModel.viewModelScope.launch {
-                            CategoryVisibilityToggler(category, viewModel, key, tab.contentType, visible)
+                            CategoryVisibilityToggler(category, viewModel, key, tab.categoryType, visible)
                         }
                     }
                 }

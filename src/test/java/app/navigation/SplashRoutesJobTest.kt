@@ -1,22 +1,17 @@
 package app.navigation
 
-import android.os.Looper
 import android.os.SystemClock
-import android.view.ViewGroup
 import androidx.datastore.preferences.core.edit
-import androidx.navigation.NavController
 import app.auth.DeviceIdentifier
 import app.auth.DeviceRegResult
 import app.cleanup.ActivityStatePrefs
 import app.cleanup.OwnerKeys
 import app.settings.DataStores
 import com.dradevex.DradeVexApp
-import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.flow.first
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
@@ -24,13 +19,11 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import app.navigation.SplashRouteDriver.awaitRoute
+import app.navigation.SplashRouteDriver.withMainActivity
 import stubs.server.StubServers
 
 /**
@@ -57,49 +50,6 @@ class SplashRoutesJobTest {
         app.supabaseClient.auth.signInWith(Email) {
             email = "viewer@example.com"
             password = "viewer-pass-1"
-        }
-    }
-
-    // Starts MainActivity and closes it once block returns. After a failed check its screen is torn down instead:
-    // closing idles the main looper, which an endless spinner never lets end.
-    private fun withMainActivity(block: (ActivityController<MainActivity>, NavController) -> Unit) {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        try {
-            block(controller, navController(controller))
-        } catch (failure: Throwable) {
-            (controller.get().window.decorView as ViewGroup).removeAllViews()
-            throw failure
-        }
-        controller.close()
-    }
-
-    private fun navController(controller: ActivityController<MainActivity>): NavController {
-        runMainUntil { StartedDradeVexApp.navControllerOf(controller.get()) != null }
-        return StartedDradeVexApp.navControllerOf(controller.get()) ?: error("no NavController observes MainActivity")
-    }
-
-    // Runs the main looper until the NavHost shows a route starting with prefix (or 60 s pass) and returns the route shown.
-    private fun awaitRoute(nav: NavController, prefix: String): String? {
-        runMainUntil { nav.currentDestination?.route?.startsWith(prefix) == true }
-        return nav.currentDestination?.route
-    }
-
-    // One main-thread task at a time, Robolectric's clock kept at the real clock's pace, until done() or 60 s pass:
-    // an endless animation (a spinner, the player) posts frames forever, so idling the looper to the end never returns.
-    private fun runMainUntil(done: () -> Boolean) {
-        val main = shadowOf(Looper.getMainLooper())
-        val deadline = System.nanoTime() + 60_000_000_000L
-        while (!done() && System.nanoTime() < deadline) {
-            val next = main.nextScheduledTaskTime.toMillis()
-            val before = SystemClock.uptimeMillis()
-            if (next != 0L && next <= before) {
-                main.runOneTask()
-                // A frame moves the clock on by itself.
-                Thread.sleep((SystemClock.uptimeMillis() - before).coerceIn(0L, 100L))
-            } else {
-                Thread.sleep(10)
-                if (next != 0L) ShadowSystemClock.advanceBy(Duration.ofMillis(10))
-            }
         }
     }
 

@@ -32,7 +32,7 @@ import app.auth.DeviceIdentifier;
 
 import accountui.AccountSettings;
 
-import app.navigation.NavigationAction;
+import app.navigation.StreamPlayAction;
 import app.navigation.ViewModelAction;
 
 import android.content.Context;
@@ -623,7 +623,7 @@ public abstract class SettingsScreen {
                                     // This is the only category that gets a navigation callback;
                                     // it is built from navController and rebuilt when
                                     // navController changes.
-                                    navigationSlot = new NavigationAction(navController, 4);
+                                    navigationSlot = new StreamPlayAction(navController, 4);
                                     composer.updateRememberedValue(navigationSlot);
                                 }
                                 Function2 onNavigate = (Function2) navigationSlot;

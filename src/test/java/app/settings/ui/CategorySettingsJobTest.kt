@@ -1,0 +1,130 @@
+package app.settings.ui
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.cache.dao.CachedCategory
+import app.cache.dao.CachedLiveStream
+import app.cache.dao.CachedProvider
+import app.navigation.SplashRouteDriver.awaitRoute
+import app.navigation.SplashRouteDriver.withMainActivity
+import app.navigation.StreamPlayAction
+import app.settings.SettingsViewModel
+import app.sync3.ProviderRequest
+import com.dradevex.DradeVexApp
+import com.dradevex.StartedDradeVexApp
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/**
+ * The settings categories tab's jobs through the actions its rows are given (GroupItemContent,
+ * TabbedContent): hide and show a category, move a provider's group, open a category's channels.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class)
+class CategorySettingsJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+
+    /** Runs the main looper (the view model's scope) until [done] holds; fails after 20 s. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun ints(sql: String, vararg args: Any): List<Int> =
+        app.database.openHelper.readableDatabase.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+
+    private fun category(id: String): CachedCategory =
+        runBlocking { app.playlistCacheRepository.categoryDao.selectAllCategories() }.first { it.categoryId == id }
+
+    @Test
+    fun hideAndShowACategoryMoveAProviderAndOpenTheCategorysChannels() {
+        val first: String
+        val second: String
+        runBlocking {
+            withTimeout(30_000) { app.appInitializer.join() }
+            app.supabaseClient.auth.signInWith(Email) { email = "viewer@example.com"; password = "viewer-pass-1" }
+            // Two sources of the account, as the IPTV page added them, and the first one's news category cached.
+            first = app.supabaseRemoteSync.createProvider(ProviderRequest("Panel", servers.providerUrl, "u", "p", 0, null)).getOrThrow().id
+            second = app.supabaseRemoteSync.createProvider(ProviderRequest("Second", servers.providerUrl, "u2", "p2", 1, null)).getOrThrow().id
+            val repo = app.playlistCacheRepository
+            repo.refreshSeriesEntry(CachedProvider(first, "Panel", servers.providerUrl, "u", "p", 0, null, 0L))
+            repo.refreshSeriesEntry(CachedProvider(second, "Second", servers.providerUrl, "u2", "p2", 1, null, 0L))
+            repo.cacheCategoriesDirect(arrayListOf(CachedCategory("$first::10", "News", 0, "LIVE_TV", null, true, 0, first, "default", 1L)))
+            repo.cacheLiveStreamsDirect(servers.provider.live.filter { it["category_id"]!!.jsonPrimitive.content == "10" }.mapTo(ArrayList()) { c ->
+                CachedLiveStream(first, c["stream_id"]!!.jsonPrimitive.int, c["num"]!!.jsonPrimitive.int, c["name"]!!.jsonPrimitive.content, "live",
+                    "$first::10", null, null, 0, 0, 0, null, null, null, true, 0, null, null, 1L)
+            })
+        }
+        val vm = SettingsViewModel(app)
+        val liveTab = TabbedContent.tabs[0] as CategoryTab
+        fun streamsShown() = ints("SELECT isVisible FROM live_streams WHERE categoryId = ?", "$first::10")
+        fun localPref() = ints("SELECT isVisible FROM local_category_preferences WHERE credentialId = ? AND xtreamId = '10'", first)
+        fun cloudVisible() = servers.cloud.rows("user_category_preferences")
+            .singleOrNull { it["credential_id"]!!.jsonPrimitive.content == first && it["xtream_id"]!!.jsonPrimitive.content == "10" && it["category_type"]?.jsonPrimitive?.content == "tv" }
+            ?.get("visible")?.jsonPrimitive?.content
+
+        // The category row's visibility button hides the category with its channels, here and in the account.
+        O8.p_2(vm, category("$first::10"), liveTab, 5).invoke()
+        waitFor("the category hidden") { !category("$first::10").isVisible && localPref() == listOf(0) && vm.pendingKeys.isEmpty() }
+        assertEquals(listOf(0, 0), streamsShown())
+        assertTrue(cloudVisible() in setOf("false", "0"))
+        assertEquals(listOf(0, 0), ints("SELECT isVisible FROM local_stream_preferences WHERE credentialId = ? AND streamType = 'live'", first))
+
+        // Pressed again, it shows the category; its channels' stored hide is lifted (the category
+        // refresh it requests brings them back).
+        O8.p_2(vm, category("$first::10"), liveTab, 5).invoke()
+        waitFor("the category shown") { category("$first::10").isVisible && localPref() == listOf(1) && vm.pendingKeys.isEmpty() }
+        assertTrue(cloudVisible() in setOf("true", "1"))
+        assertEquals(listOf(1, 1), ints("SELECT isVisible FROM local_stream_preferences WHERE credentialId = ? AND streamType = 'live'", first))
+
+        // The second provider's group header's "up" arrow puts it first, here and in the account.
+        val secondProvider = runBlocking { app.playlistCacheRepository.loadProviders() }.first { it.credentialId == second }
+        CredentialLaunchAction(vm, secondProvider, 0).invoke()
+        waitFor("the providers reordered") { runBlocking { app.playlistCacheRepository.loadProviders() }.map { it.credentialId } == listOf(second, first) }
+        val cloudOrder = servers.cloud.rows("user_xtream_credentials").filter { it["id"]!!.jsonPrimitive.content in setOf(first, second) }.sortedBy { it["sortOrder"]!!.jsonPrimitive.int }.map { it["id"]!!.jsonPrimitive.content }
+        assertEquals(listOf(second, first), cloudOrder)
+
+        // The category row's channels button opens the stream manager on that category (in the
+        // running program, signed out so that its splash settles on login).
+        val news = category("$first::10")
+        runBlocking { app.supabaseClient.auth.signOut() }
+        withMainActivity { _, nav ->
+            awaitRoute(nav, "login")
+            K.n0_2(2, StreamPlayAction(nav as androidx.navigation.NavHostController, 4), mutableStateOf<Any?>(null))
+                .invoke("LIVE_TV::$first::10", news, "LIVE_TV")
+            assertEquals("streamManager/{categoryId}?categoryName={categoryName}", awaitRoute(nav, "streamManager"))
+            val args = nav.currentBackStackEntry!!.arguments!!
+            assertEquals("$first::10", args.getString("categoryId"))
+            assertEquals("News", args.getString("categoryName"))
+        }
+    }
+}
