@@ -23,16 +23,20 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.player2.CaseLambda
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
 import app.player2.PlayerSourceUpdate
@@ -41,6 +45,7 @@ import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SurfaceReadyCoroutine
+import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
@@ -136,6 +141,12 @@ fun PlayerScreen(
         onDispose { viewModel.saveProgressOnExit(true) }
     }
 
+    // Watch progress is saved when the activity stops; the screen stays on while the player plays.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, viewModel) { CaseLambda(1, lifecycleOwner, viewModel).invoke(this) as DisposableEffectResult }
+    val view = LocalView.current
+    DisposableEffect(view, playerState.value) { CaseLambda(0, view, playerState).invoke(this) as DisposableEffectResult }
+
     BackHandler(enabled = isCurrent) { onBack() }
 
     // Channel up/down zap through the channel list the TV screen handed over with this route (the
@@ -175,6 +186,12 @@ fun PlayerScreen(
             factory = { context -> PlayerView(context).apply { useController = false } },
             modifier = Modifier.fillMaxSize(),
             update = { view ->
+                // The aspect mode of the player settings scales the video.
+                view.resizeMode = when (uiState.videoAspectMode) {
+                    ProviderKind.FIT -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+                    ProviderKind.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+                    ProviderKind.ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                }
                 val current = player
                 if (view.player !== current) {
                     view.player = current
