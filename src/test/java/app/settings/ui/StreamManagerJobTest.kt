@@ -111,4 +111,23 @@ class StreamManagerJobTest {
         // The other channel is untouched.
         assertEquals(null to 1, row(shown().first { it.streamId != id }.streamId))
     }
+
+    @Test
+    fun aCategoryOfSixtyChannelsShowsFiftyThenTheRest() {
+        runBlocking {
+            withTimeout(30_000) { app.appInitializer.join() }
+            app.playlistCacheRepository.cacheLiveStreamsDirect((1..60).mapTo(ArrayList()) { n ->
+                CachedLiveStream(CRED, 5000 + n, n, "Channel $n", "live", "$CRED::big", null, null, 0, 0, 0, null, null, null, true, 0, null, null, 1L)
+            })
+        }
+        val vm = CredentialsViewModel("$CRED::big", app.database.channelDao(), app.playlistCacheRepository, app.preferenceSyncRepository)
+        fun state() = vm.uiState.value as StreamManagerUiState
+        waitFor("the first page") { state().streams.size == 50 }
+        assertTrue(state().hasNextPage)
+        assertEquals((1..50).map { "Channel $it" }, state().streams.map { (it as CachedLiveStream).name })
+        // Reaching the last row loads the next page (CategoryScreen's LaunchedEffect).
+        vm.loadPage(state().currentPage + 1)
+        assertEquals(60, state().streams.size)
+        assertEquals(false, state().hasNextPage)
+    }
 }
