@@ -1,17 +1,13 @@
 package app.browse
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.datastore.preferences.core.edit
 import android.os.Handler
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.GlobalSnapshotManager
-import androidx.compose.ui.platform.ViewRootForTest
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -195,8 +191,8 @@ class BrowseJobsTest {
             awaitRoute(nav) { it == "home" }
             // Put in once the splash has left (its owner check empties the cache of an account new to the device).
             putCatalogue(app)
-            val root = composeRoot(controller.get().window.decorView)!!
-            fun railItem(title: String) = root.semanticsOwner.rootSemanticsNode.all().firstOrNull {
+            val root = StartedDradeVexApp.composeRoot(controller.get().window.decorView)!!
+            fun railItem(title: String) = StartedDradeVexApp.semanticsNodes(root).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true &&
                     it.config.getOrNull(SemanticsActions.OnClick) != null
             }
@@ -288,12 +284,4 @@ class BrowseJobsTest {
             RecordingService.activeRecordingIds.remove(scheduledId)
         }
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 }

@@ -1,6 +1,17 @@
 package app.epg2
 
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.network2.FocusLogger
+import com.dradevex.MainActivity
+import org.robolectric.Robolectric
 import android.os.SystemClock
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
@@ -63,10 +74,9 @@ class GuideJobTest {
         thread { app.database.clearAllTables() }.join()
     }
 
-    @Test
-    fun tvRouteListsTheCategorysChannelsWithTheirProgrammesAndRoutesAProgrammesClick() {
+    /** The started app, signed in; the app reads Robolectric's clock, which the guide's window and the stub's programmes need at today's time. */
+    private fun signedInApp(): DradeVexApp {
         val app = RuntimeEnvironment.getApplication() as DradeVexApp
-        // The app reads Robolectric's clock; the guide's window and the stub's programmes need today's time.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         runBlocking {
             withTimeout(30_000) { app.appInitializer.join() }
@@ -75,7 +85,11 @@ class GuideJobTest {
                 password = "viewer-pass-1"
             }
         }
-        // The stub panel's live catalogue as the import caches it, and its guide through the EPG sync.
+        return app
+    }
+
+    /** The stub panel's live catalogue as the import caches it, and its guide through the EPG sync. */
+    private fun cacheLiveCatalogueAndGuide(app: DradeVexApp) {
         val panel = servers.provider
         val provider = CachedProvider(CRED, "Panel", servers.providerUrl, panel.username, panel.password, 0, null, 0L)
         val synced = runBlocking {
@@ -92,6 +106,13 @@ class GuideJobTest {
             app.epgRepository.syncPrograms(listOf(provider), null)
         }
         assertTrue("EPG sync stored nothing: $synced", synced.totalPrograms > 0)
+    }
+
+    @Test
+    fun tvRouteListsTheCategorysChannelsWithTheirProgrammesAndRoutesAProgrammesClick() {
+        val app = signedInApp()
+        cacheLiveCatalogueAndGuide(app)
+        val panel = servers.provider
 
         // The TV route's view models, as TvScreen gets them: live TV opens its first category.
         val player = AppViewModelFactory(app, 2).create(PlayerViewModel::class.java) as PlayerViewModel
@@ -132,6 +153,75 @@ class GuideJobTest {
         assertEquals(listOf<Any>(first to program, first.streamId.toString() to "live"), clicks)
     }
 
+    /**
+     * The rendered guide on the TV route: D-pad keys on a programme go through its key handler, up
+     * and down to the neighbouring channel's programme on air at that programme's start
+     * (ProgramNavigator), up on the first row nowhere; select plays the programme's channel.
+     */
+    @Test
+    fun guideDpadMovesToTheNextChannelsProgrammeAtThatTimeAndSelectPlaysIt() {
+        val app = signedInApp()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val nav = StartedDradeVexApp.navControllerOf(controller.get())!!
+            nav.navigate("home")
+            awaitUntil { nav.currentDestination?.route == "home" }
+            // Put in once the splash has left (its owner check empties the cache of an account new to the device).
+            cacheLiveCatalogueAndGuide(app)
+            nav.navigate("tv")
+            awaitUntil { nav.currentDestination?.route == "tv" }
+            val player = ViewModelProvider(nav.getBackStackEntry("tv"), AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+            awaitUntil { player.uiStateFlow.value.streams.size == 2 }
+            val channels = player.uiStateFlow.value.streams.map { (it as LiveStream).stream }
+            val titles = servers.provider.data["programme_titles"]!!.jsonObject
+            val now = System.currentTimeMillis()
+            fun onAirTitle(row: Int) = titles[channels[row].epgChannelId!!]!!.jsonArray
+                .map { it.jsonPrimitive.content }.let { it[((now / 3_600_000L) % it.size).toInt()] }
+            val root = StartedDradeVexApp.composeRoot(controller.get().window.decorView)!!
+            fun onAir(row: Int) = StartedDradeVexApp.semanticsNodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("epg_program_${row}_") == true &&
+                    node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == onAirTitle(row) } == true
+            }
+            fun focused(row: Int) = onAir(row)?.config?.getOrNull(SemanticsProperties.Focused) == true
+            fun press(keyCode: Int) {
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                    root.sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, keyCode)))
+                }
+                var frames = 0
+                awaitUntil { frames++ == 3 }
+            }
+            awaitUntil { layOut(root); onAir(0) != null && onAir(1) != null }
+            onAir(0)!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+            awaitUntil { focused(0) }
+            // The moves between rows, from the app's focus debug log (the settings' debug logging).
+            FocusLogger.setEnabled(true)
+            synchronized(FocusLogger.events) { FocusLogger.events.clear() }
+            fun rowMoves() = synchronized(FocusLogger.events) { FocusLogger.events.map { it.details } }
+                .filter { it.startsWith("Component=navigateToProgram") && it.contains("Handled=true") }
+            try {
+                press(KeyEvent.KEYCODE_DPAD_UP)
+                assertTrue("up on the first row moved the focus", focused(0) && rowMoves().isEmpty())
+                press(KeyEvent.KEYCODE_DPAD_DOWN)
+                awaitUntil { focused(1) }
+                assertTrue(rowMoves().single().contains("targetRow=1 channel=${channels[1].name} program=${onAirTitle(1)}"))
+                press(KeyEvent.KEYCODE_DPAD_UP)
+                awaitUntil { focused(0) }
+                assertTrue(rowMoves().last().contains("targetRow=0 channel=${channels[0].name} program=${onAirTitle(0)}"))
+            } finally {
+                FocusLogger.setEnabled(false)
+            }
+
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitUntil { nav.currentDestination?.route?.startsWith("player/") == true }
+            assertEquals(channels[0].streamId.toString(), nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
+        }
+    }
+
+    /** Robolectric's window runs no layout pass: the activity's views are laid out at a TV's 1920x1080, as a frame on the device does. */
+    private fun layOut(root: ViewRootForTest) = root.view.rootView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1920, 1080)
+    }
+
     private fun kotlinx.serialization.json.JsonObject.str(k: String) = this[k]!!.jsonPrimitive.content
     private fun kotlinx.serialization.json.JsonObject.int(k: String) = this[k]!!.jsonPrimitive.int
 
@@ -140,6 +230,8 @@ class GuideJobTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
+            // State written outside composition reaches the recomposer as the snapshot-apply loop would pass it on.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }

@@ -29,6 +29,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -56,7 +59,10 @@ import app.epg2.EpgOverlayContent
 import app.epg2.EpgProgramRowContent
 import app.epg2.EpgViewModel
 import app.epg2.ObserverStartCoroutine
-import app.guide.layoutPrograms
+import app.epg2.ProgramBlockKeyHandler
+import app.epg2.ProgramNavigator
+import app.epg2.AppUtils
+import app.epg2.ProgramLayoutDescriptor
 import app.xtream.models.XtreamLiveStream
 import com.dradevex.R
 import kotlinx.coroutines.delay
@@ -115,6 +121,12 @@ fun EpgScreen(
     val nowLineVisible = remember { mutableStateOf(true) }
     // The end of the time range loaded for the rows.
     val loadedUntil = remember { mutableStateOf(windowEnd) }
+    // Each row's programme requesters under its stable key, and the programmes the rows show, for
+    // ProgramNavigator's moves between rows.
+    val rowRequesters = remember { mutableStateMapOf<String, SnapshotStateList<FocusRequester>>() }
+    val programsState = remember { mutableStateOf<Map<EpgChannelRef, List<ChannelProgram>>>(emptyMap()) }
+    SideEffect { programsState.value = cache }
+    val navigator = remember(channels) { ProgramNavigator(channels, rowRequesters, windowStart, windowEnd, programsState) }
     // Programmes are loaded around the rows on screen, again whenever the list scrolls.
     LaunchedEffect(programs, fetchPrograms) {
         ObserverStartCoroutine(programs, loadedUntil, listState, fetchPrograms, windowStart)()
@@ -138,6 +150,8 @@ fun EpgScreen(
                     val rowRequester = remember { FocusRequester() }
                     val cellRequester = if (index == 0 && initialFocusRequester != null) initialFocusRequester else remember { FocusRequester() }
                     val rowPrograms = cache[EpgChannelRef(channel.epgChannelId ?: "", channel.credentialId ?: "")] ?: emptyList()
+                    val key = streamStableKey(channel, index)
+                    val programRequesters = remember(key) { rowRequesters.getOrPut(key) { mutableStateListOf() } }
                     Row(modifier = Modifier.height(ROW_HEIGHT_DP.dp)) {
                         EpgChannelCell(
                             channel, cellRequester, null, { onChannelFocus(channel) }, false,
@@ -145,10 +159,10 @@ fun EpgScreen(
                             rowRequester, false, Modifier.width(CHANNEL_COLUMN_DP.dp).fillMaxHeight(), currentComposer0(), 0, 0,
                         )
                         EpgRow(
-                            channel, rowPrograms, null, ROW_HEIGHT_DP, windowStart, windowEnd, focusedProgram, timeScroll,
+                            channel, rowPrograms, programRequesters, ROW_HEIGHT_DP, windowStart, windowEnd, focusedProgram, timeScroll,
                             rowRequester, null, false, index == 0, null, null,
                             { program: ChannelProgram? -> if (program != null) onProgramClick(channel, program) else onChannelClick(channel) },
-                            null, null, index, null, null, categoryTitle, cellRequester, true, currentComposer0(), 0, 0,
+                            null, null, index, programRequesters, navigator, categoryTitle, cellRequester, true, currentComposer0(), 0, 0,
                         )
                     }
                 }
@@ -217,49 +231,74 @@ fun EpgChannelCell(
 /**
  * A channel's programme row: the programmes between [windowStart] and [windowEnd] laid out by
  * duration, scrolled in time by the guide's shared [density] scroll state. A programme's click goes
- * to [onNavigate] (null on a row without programmes), its long click to [onRowChanged] with the
- * channel; a focused programme is kept in [focusedState] and runs [onPress].
+ * to [onNavigate] (null on a row without programmes); a focused programme is kept in [focusedState]
+ * and runs [onPress]. Each programme gets a requester in [programRequesters] (where
+ * ProgramNavigator finds them) and its D-pad keys go through ProgramBlockKeyHandler: left/right to
+ * the neighbouring programme (the first one's left to [listRequester], the channel cell), up/down
+ * to [verticalNavigator] with the programme's start.
  */
 fun EpgRow(
-    channel: XtreamLiveStream, programs: List<ChannelProgram>, scrollState: SnapshotStateList<*>?, rowHeight: Float,
+    channel: XtreamLiveStream, programs: List<ChannelProgram>, programRequesters: SnapshotStateList<*>?, rowHeight: Float,
     windowStart: Long, windowEnd: Long, focusedState: MutableState<ChannelProgram?>?, density: ScrollState,
     focusRequester: FocusRequester?, onFocus: Function0<*>?, isCurrent: Boolean, isEnabled: Boolean,
     onPress: Function0<*>?, onLongPress: Function0<*>?, onNavigate: Function1<ChannelProgram?, *>?,
     onSelect: Function1<*, *>?, onClose: Function0<*>?, rowIndex: Int, itemLayout: SnapshotStateList<*>?,
-    onRowChanged: Function2<XtreamLiveStream, ChannelProgram, *>?, label: String?, listRequester: FocusRequester?,
+    verticalNavigator: Function2<*, *, *>?, label: String?, listRequester: FocusRequester?,
     isVisible: Boolean, composer: Composer, changed: Int, changed1: Int,
 ) = restartable(composer, 0x45705277, {
-    EpgProgramRowContent(channel, programs, scrollState, rowHeight, windowStart, windowEnd, focusedState, density,
+    EpgProgramRowContent(channel, programs, programRequesters, rowHeight, windowStart, windowEnd, focusedState, density,
         focusRequester, onFocus, isCurrent, isEnabled, onPress, onLongPress, onNavigate, onSelect, onClose, rowIndex,
-        itemLayout, onRowChanged, label, listRequester, isVisible, changed, changed1)
+        itemLayout, verticalNavigator, label, listRequester, isVisible, changed, changed1)
 }) {
     val windowMinutes = (windowEnd - windowStart) / 60000f
-    val layout = layoutPrograms(programs, windowStart, windowEnd, windowMinutes, System.currentTimeMillis())
+    // Laid out as ProgramNavigator lays the row out, so a programme's index is its requester's.
+    @Suppress("UNCHECKED_CAST")
+    val cells = AppUtils.layoutPrograms(programs, windowStart, windowEnd, windowMinutes, System.currentTimeMillis())
+        .descriptors as List<ProgramLayoutDescriptor>
+    // Each programme's left edge: the gaps and programmes before it.
+    val offsets = cells.runningFold(0f) { start, cell -> start + cell.gapBeforeMinutes + cell.durationMinutes }
+    val cellRequesters = remember(cells.size) { List(cells.size) { FocusRequester() } }
+    @Suppress("UNCHECKED_CAST")
+    val rowRequesters = programRequesters as SnapshotStateList<FocusRequester>?
+    SideEffect {
+        if (rowRequesters != null && rowRequesters.toList() != cellRequesters) {
+            rowRequesters.clear()
+            rowRequesters.addAll(cellRequesters)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val navigator = verticalNavigator as Function2<Any?, Any?, Any?>?
     Box(
         modifier = Modifier.fillMaxWidth().height(rowHeight.dp).horizontalScroll(density)
             .testTag("epg_row_$rowIndex"),
     ) {
         Box(modifier = Modifier.width((windowMinutes * DP_PER_MINUTE).dp).fillMaxHeight()) {
-            if (layout.cells.isEmpty()) {
+            if (cells.isEmpty()) {
                 ProgramCell(
                     stringResource(R.string.epg_empty_title), 0f, windowMinutes, false,
                     focusRequester, listRequester, { onPress?.invoke() }, { onNavigate?.invoke(null) }, {},
-                    Modifier.testTag("epg_program_${rowIndex}_empty"),
+                    null, Modifier.testTag("epg_program_${rowIndex}_empty"),
                 )
             }
-            layout.cells.forEachIndexed { i, cell ->
+            cells.forEachIndexed { i, cell ->
+                // Set while the select key is down on the programme (ProgramBlockKeyHandler).
+                val pressed = remember { mutableStateOf(false) }
                 ProgramCell(
-                    cell.program.title, cell.offsetMinutes, cell.widthMinutes, isVisible && cell.isNowPlaying,
+                    cell.program.title, offsets[i] + cell.gapBeforeMinutes, cell.durationMinutes, isVisible && cell.isCurrentlyAiring,
                     // The row's requester lands on the programme now on air, else the first.
-                    if (cell.isNowPlaying || (i == 0 && layout.cells.none { it.isNowPlaying })) focusRequester else null,
+                    if (cell.isCurrentlyAiring || (i == 0 && cells.none { it.isCurrentlyAiring })) focusRequester else null,
                     listRequester,
                     {
                         focusedState?.value = cell.program
                         onPress?.invoke()
                     },
                     { onNavigate?.invoke(cell.program) },
-                    { onRowChanged?.invoke(channel, cell.program) },
-                    Modifier.testTag("epg_program_${rowIndex}_$i"),
+                    {},
+                    ProgramBlockKeyHandler(
+                        { onNavigate?.invoke(cell.program) }, cellRequesters.getOrNull(i + 1), cellRequesters.getOrNull(i - 1),
+                        listRequester, rowIndex, i, cell.program, navigator ?: { _, _ -> false }, pressed,
+                    ),
+                    Modifier.focusRequester(cellRequesters[i]).testTag("epg_program_${rowIndex}_$i"),
                 )
             }
         }
@@ -269,7 +308,8 @@ fun EpgRow(
 @Composable
 private fun ProgramCell(
     title: String, offsetMinutes: Float, widthMinutes: Float, onAir: Boolean, requester: FocusRequester?,
-    leftRequester: FocusRequester?, onFocused: () -> Unit, onClick: () -> Unit, onLongClick: () -> Unit, modifier: Modifier,
+    leftRequester: FocusRequester?, onFocused: () -> Unit, onClick: () -> Unit, onLongClick: () -> Unit,
+    keyHandler: ProgramBlockKeyHandler?, modifier: Modifier,
 ) {
     var focused by remember { mutableStateOf(false) }
     Box(
@@ -284,6 +324,7 @@ private fun ProgramCell(
                 focused = it.isFocused
                 if (it.isFocused) onFocused()
             }
+            .then(if (keyHandler != null) Modifier.onPreviewKeyEvent { keyHandler.invoke(it) as Boolean } else Modifier)
             .combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .background(
                 when {
