@@ -1,13 +1,17 @@
 package app.browse
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.datastore.preferences.core.edit
 import android.os.Handler
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.GlobalSnapshotManager
+import androidx.compose.ui.platform.ViewRootForTest
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -118,8 +122,8 @@ class BrowseJobsTest {
             awaitRoute(nav) { it == "home" }
             // Put in once the splash has left (its owner check empties the cache of an account new to the device).
             putCatalogue(app)
-            val root = StartedDradeVexApp.composeRoot(controller.get().window.decorView)!!
-            fun railItem(title: String) = StartedDradeVexApp.semanticsNodes(root).firstOrNull {
+            val root = composeRoot(controller.get().window.decorView)!!
+            fun railItem(title: String) = root.semanticsOwner.rootSemanticsNode.all().firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true &&
                     it.config.getOrNull(SemanticsActions.OnClick) != null
             }

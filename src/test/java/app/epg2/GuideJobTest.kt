@@ -9,6 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.all
+import app.browse.RouteJobSetup.awaitRoute
+import app.browse.RouteJobSetup.composeRoot
+import app.browse.RouteJobSetup.idle
 import app.network2.FocusLogger
 import com.dradevex.MainActivity
 import org.robolectric.Robolectric
@@ -24,8 +29,6 @@ import app.player2.PlayerViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
-import io.github.jan.supabase.auth.auth
-import io.github.jan.supabase.auth.providers.builtin.Email
 import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
@@ -76,16 +79,8 @@ class GuideJobTest {
 
     /** The started app, signed in; the app reads Robolectric's clock, which the guide's window and the stub's programmes need at today's time. */
     private fun signedInApp(): DradeVexApp {
-        val app = RuntimeEnvironment.getApplication() as DradeVexApp
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        runBlocking {
-            withTimeout(30_000) { app.appInitializer.join() }
-            app.supabaseClient.auth.signInWith(Email) {
-                email = "viewer@example.com"
-                password = "viewer-pass-1"
-            }
-        }
-        return app
+        return RouteJobSetup.signedInApp()
     }
 
     /** The stub panel's live catalogue as the import caches it, and its guide through the EPG sync. */
@@ -162,13 +157,13 @@ class GuideJobTest {
     fun guideDpadMovesToTheNextChannelsProgrammeAtThatTimeAndSelectPlaysIt() {
         val app = signedInApp()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val nav = StartedDradeVexApp.navControllerOf(controller.get())!!
+            val nav = RouteJobSetup.navController(controller)
             nav.navigate("home")
-            awaitUntil { nav.currentDestination?.route == "home" }
+            awaitRoute(nav) { it == "home" }
             // Put in once the splash has left (its owner check empties the cache of an account new to the device).
             cacheLiveCatalogueAndGuide(app)
             nav.navigate("tv")
-            awaitUntil { nav.currentDestination?.route == "tv" }
+            awaitRoute(nav) { it == "tv" }
             val player = ViewModelProvider(nav.getBackStackEntry("tv"), AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
             awaitUntil { player.uiStateFlow.value.streams.size == 2 }
             val channels = player.uiStateFlow.value.streams.map { (it as LiveStream).stream }
@@ -176,8 +171,8 @@ class GuideJobTest {
             val now = System.currentTimeMillis()
             fun onAirTitle(row: Int) = titles[channels[row].epgChannelId!!]!!.jsonArray
                 .map { it.jsonPrimitive.content }.let { it[((now / 3_600_000L) % it.size).toInt()] }
-            val root = StartedDradeVexApp.composeRoot(controller.get().window.decorView)!!
-            fun onAir(row: Int) = StartedDradeVexApp.semanticsNodes(root).firstOrNull { node ->
+            val root = composeRoot(controller.get().window.decorView)!!
+            fun onAir(row: Int) = root.semanticsOwner.rootSemanticsNode.all().firstOrNull { node ->
                 node.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("epg_program_${row}_") == true &&
                     node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == onAirTitle(row) } == true
             }
@@ -186,8 +181,7 @@ class GuideJobTest {
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
                     root.sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, keyCode)))
                 }
-                var frames = 0
-                awaitUntil { frames++ == 3 }
+                idle(300)
             }
             awaitUntil { layOut(root); onAir(0) != null && onAir(1) != null }
             onAir(0)!!.config[SemanticsActions.RequestFocus].action!!.invoke()
@@ -211,7 +205,7 @@ class GuideJobTest {
             }
 
             press(KeyEvent.KEYCODE_DPAD_CENTER)
-            awaitUntil { nav.currentDestination?.route?.startsWith("player/") == true }
+            awaitRoute(nav) { it?.startsWith("player/") == true }
             assertEquals(channels[0].streamId.toString(), nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
         }
     }

@@ -1,11 +1,7 @@
 package com.dradevex
 
 import androidx.activity.ComponentActivity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.navigation.internal.NavControllerImpl
@@ -74,17 +70,5 @@ class StartedDradeVexApp : DradeVexApp() {
             }
             return null
         }
-
-        /** The Compose root under [view] (the activity's decor view): the view that owns the semantics tree. */
-        fun composeRoot(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-            else -> null
-        }
-
-        /** [root]'s semantics nodes (merged tree), depth first. */
-        fun semanticsNodes(root: ViewRootForTest): List<SemanticsNode> = allUnder(root.semanticsOwner.rootSemanticsNode)
-
-        private fun allUnder(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allUnder(it) }
     }
 }
