@@ -310,10 +310,7 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
 
     /** Asks the next catalog sync of the provider to run in full. */
     suspend fun requestCategoryRefresh(providerId: String, categoryType: String) {
-        dataStore.edit {
-            val key = longPreferencesKey(catalogForcedFullTokenKey(providerId, categoryType))
-            it[key] = (it[key] ?: 0L) + 1L
-        }
+        dataStore.edit(CounterIncrementer(this, providerId, categoryType, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** Forgets when the provider's catalog was last synced. */
@@ -388,17 +385,16 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
 
     /** Removes every stored preference; true when the store was cleared. */
     suspend fun clearAllPreferences(): Boolean {
-        dataStore.edit(MutablePreferences::clear)
+        dataStore.edit(ClearPreferences(2, null) as suspend (MutablePreferences) -> Unit)
         return true
     }
 
-    /** Removes the stored watch-history watermarks of all providers; true when they were removed. */
+    /**
+     * Removes the watch-history sync and watch-push bookkeeping of all providers (watermarks,
+     * full-sync times and tokens, local baseline); true when they were removed.
+     */
     suspend fun clearWatchHistoryWatermarks(): Boolean {
-        dataStore.edit { prefs ->
-            prefs.asMap().keys
-                .filter { it.name.startsWith(WATCH_HISTORY_WATERMARK_PREFIX) }
-                .forEach { prefs.remove(it) }
-        }
+        dataStore.edit(PruneWatchHistoryAction(2, null) as suspend (MutablePreferences) -> Unit)
         return true
     }
 

@@ -34,6 +34,7 @@ import app.sync3.UserPreferencesRepository
 import app.sync4.PlaylistSyncRepository
 import app.sync4.PreferenceSyncRepository
 import app.trending.TrendingRepository
+import app.ui.AppProvider
 import app.watchprogress.WatchProgressRepository
 import app.network2.FocusLogger
 import app.network2.LargeMediaInterceptor
@@ -211,7 +212,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             SyncScheduler(app)
         )
         // Watch-history resyncs need the cloud licence.
-        app.realtimePreferencesSync.setCloudActive { app.entitlementsRepository.stateFlow.value.cloudActive }
+        @Suppress("UNCHECKED_CAST")
+        app.realtimePreferencesSync.setCloudActive(AppProvider(app, 20) as () -> Boolean)
 
         // The user's sources and their credentials are the rows of the providers table.
         val sourceDao = db.attributeHolder()

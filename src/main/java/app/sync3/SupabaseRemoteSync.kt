@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import app.favorites.CategoryEntity
 import app.prefs.PreferenceKeys
 import app.prefs.StoreLocalBaseline
+import app.ui.AppProvider
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
 import com.dradevex.DradeVexApp
@@ -418,6 +419,8 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             app.supabaseClient.from("watch_history").upsert(listOf(record)) {
                 onConflict = "user_id,credential_id,stream_id,stream_type"
             }
+            // Opens the realtime echo window, so the change this push causes is not pulled back.
+            AppProvider(app, 24).invoke()
             markWatchProgressSynced(row)
             WatchPushTally(listOf(row), 0, 0, emptyList<Any?>(), emptyList<Any?>())
         } catch (e: CancellationException) {

@@ -46,6 +46,7 @@ import app.sync3.SupabaseRemoteSync
 import app.sync4.PlaylistSyncRepository
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
+import app.sync6.SyncFavorites
 import com.dradevex.sync.ContentCacheRepository
 import app.sync6.SyncStatus
 import app.trending.TrendingRepository
@@ -153,9 +154,13 @@ open class DradeVexApp : Application(), ImageLoaderFactory {
     /** Keeps the trending cards' images in the image cache (filled by the trending sync). */
     val contentCacheRepository by lazy { ContentCacheRepository(this) }
 
-    /** Work started beside each playlist sync: the trending run that follows the new catalog. */
-    fun runPlaylistSyncSideTasks() {
+    /**
+     * Work started beside each playlist sync: the trending run that follows the new catalog and
+     * the favorites sync.
+     */
+    suspend fun runPlaylistSyncSideTasks() {
         SyncScheduler(this).scheduleTrendingSyncAfterCatalog()
+        SyncFavorites(this)()
     }
 
     companion object {

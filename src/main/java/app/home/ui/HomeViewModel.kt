@@ -35,7 +35,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     val continueWatching: StateFlow<List<WatchProgress>> =
         app.imageLoader.retentionPreferences
             .flatMapLatest { observeUnfinished(it, System.currentTimeMillis()) }
-            .onEach { loaded.value = true }
+            .onEach(ReadyFlagSetter(this, null) as suspend (List<WatchProgress>) -> Unit)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     @Suppress("UNCHECKED_CAST")

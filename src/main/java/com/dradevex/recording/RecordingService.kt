@@ -28,6 +28,7 @@ import app.db.cursor.RecordingIoException
 import app.db.cursor.RecordingOutcome
 import app.db.cursor.RecordingServiceWork
 import app.db.cursor.RestoreRecordingsJob
+import app.db.cursor.RetentionSweepWork
 import app.db.cursor.StartRecordingCoroutine
 import app.db.cursor.Succeeded
 import app.navigation.entry.RecordingScheduler
@@ -434,10 +435,14 @@ class RecordingService : Service() {
             Log.i(TAG, "Recording $recordingId: finished with $bytesWritten bytes (${outcome.javaClass.simpleName})")
         }
 
-        /** Drops the stop worker of a recording that has ended and stops an idle service. */
+        /**
+         * Drops the stop worker of a recording that has ended, applies the retention policy to the
+         * finished recordings and stops an idle service.
+         */
         @JvmStatic
         suspend fun finalizeRecording(service: RecordingService, recordingId: Long) {
             WorkManager.getInstance(service.applicationContext).cancelAllWorkByTag("stop_recording_$recordingId")
+            RetentionSweepWork(service.applicationContext as DradeVexApp).execute()
             withContext(Dispatchers.Main) { service.stopIfIdle() }
         }
     }
