@@ -93,10 +93,10 @@ class PlayerStreamSettingsJobTest {
             val player = vm.playerFlow.value!!
             assertEquals(true, state().isVideoQualityAuto)
 
-            // OK (the remote's enter; its center key is bound to the live info) shows the control
-            // bar on play/pause; left three times reaches settings, OK opens them.
+            // Enter (the center key is bound to the live info while the bar is hidden) shows the
+            // control bar on play/pause; left three times reaches settings, the center key opens them.
             press(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT)
-            press(KeyEvent.KEYCODE_ENTER)
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
             assertEquals(OverlayType.STREAM_SETTINGS, state().activeOverlay)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertEquals(false, chosen("90p"))

@@ -3,6 +3,7 @@
 
 package app.ui.util
 
+import android.view.KeyEvent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ fun onPlayerAction(
     pressType: KeyPressType,
     keyCode: Int,
     controlsVisible: Boolean,
-    isDpadKey: Boolean,
+    isLive: Boolean,
     isCatchupMode: Boolean,
     activeOverlay: OverlayType,
     allowSeekInteractions: Boolean,
@@ -50,7 +51,7 @@ fun onPlayerAction(
     onLastChannel: () -> Unit,
 ): Boolean {
     if (isAnyPickerOpen) return false
-    if (isDpadKey && controlsVisible) return false
+    if (controlsVisible && keyCode in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_CENTER) return false
     when (button) {
         RemoteButton.PLAY_PAUSE -> onPlayPause()
         RemoteButton.SEEK_BACK -> if (allowSeekInteractions) onSeekBack() else return false
