@@ -68,7 +68,7 @@ public final class ProgramTimeContent implements Function2 {
         final int changedDefault = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
         final ChannelProgram program = this.program;
         final DateTimeFormatter timeFormatter = this.timeFormatter;
-        d2.h_2.L(program, timeFormatter, this.density, this.isSelected, this.isLive, this.flags, this.onClick, this.onLongClick, this.modifier, this.titleState, this.subtitleState, this.timeState, this.durationState, this.changedFlags, this.overlay, this.textStyle, composer, changed, changedDefault);
+        android.support.v4.media.session.MediaSessionUtils.ProgramBlock(program, timeFormatter, this.density, this.isSelected, this.isLive, this.flags, this.onClick, this.onLongClick, this.modifier, this.titleState, this.subtitleState, this.timeState, this.durationState, this.changedFlags, this.overlay, this.textStyle, composer, changed, changedDefault);
         return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,10 @@ import app.epg2.EpgViewModel
 import app.epg2.ObserverStartCoroutine
 import app.epg2.ProgramBlockKeyHandler
 import app.epg2.ProgramNavigator
+import app.epg2.ProgramTimeContent
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import app.epg2.AppUtils
 import app.epg2.ProgramLayoutDescriptor
 import app.xtream.models.XtreamLiveStream
@@ -72,6 +76,8 @@ private const val DP_PER_MINUTE = 6f
 private const val CHANNEL_COLUMN_DP = 200f
 private const val ROW_HEIGHT_DP = 56f
 private const val HALF_HOUR_MS = 30 * 60_000L
+/** A programme block's start time. */
+private val TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault())
 
 /** Stable key of a guide row: the stream id, or the row's index for a stream without one. */
 fun streamStableKey(channel: XtreamLiveStream, index: Int): String =
@@ -277,28 +283,27 @@ fun EpgRow(
                 ProgramCell(
                     stringResource(R.string.epg_empty_title), 0f, windowMinutes, false,
                     focusRequester, listRequester, { onPress?.invoke() }, { onNavigate?.invoke(null) }, {},
-                    null, Modifier.testTag("epg_program_${rowIndex}_empty"),
+                    Modifier.testTag("epg_program_${rowIndex}_empty"),
                 )
             }
             cells.forEachIndexed { i, cell ->
-                // Set while the select key is down on the programme (ProgramBlockKeyHandler).
-                val pressed = remember { mutableStateOf(false) }
-                ProgramCell(
-                    cell.program.title, offsets[i] + cell.gapBeforeMinutes, cell.durationMinutes, isVisible && cell.isCurrentlyAiring,
-                    // The row's requester lands on the programme now on air, else the first.
-                    if (cell.isCurrentlyAiring || (i == 0 && cells.none { it.isCurrentlyAiring })) focusRequester else null,
-                    listRequester,
-                    {
-                        focusedState?.value = cell.program
-                        onPress?.invoke()
+                // The row's requester lands on the programme now on air, else the first.
+                val rowEntry = cell.isCurrentlyAiring || (i == 0 && cells.none { it.isCurrentlyAiring })
+                ProgramBlock(
+                    cell.program, TIME_FORMAT, cell.durationMinutes * DP_PER_MINUTE, focusedState?.value == cell.program,
+                    isVisible && cell.isCurrentlyAiring, i, { onNavigate?.invoke(cell.program) }, {},
+                    { isFocused: Boolean ->
+                        if (isFocused) {
+                            focusedState?.value = cell.program
+                            onPress?.invoke()
+                        }
                     },
-                    { onNavigate?.invoke(cell.program) },
-                    {},
-                    ProgramBlockKeyHandler(
-                        { onNavigate?.invoke(cell.program) }, cellRequesters.getOrNull(i + 1), cellRequesters.getOrNull(i - 1),
-                        listRequester, rowIndex, i, cell.program, navigator ?: { _, _ -> false }, pressed,
-                    ),
-                    Modifier.focusRequester(cellRequesters[i]).testTag("epg_program_${rowIndex}_$i"),
+                    cellRequesters[i], cellRequesters.getOrNull(i + 1), cellRequesters.getOrNull(i - 1), listRequester, rowIndex,
+                    navigator ?: { _, _ -> false },
+                    Modifier.offset(x = ((offsets[i] + cell.gapBeforeMinutes) * DP_PER_MINUTE).dp)
+                        .then(if (rowEntry && focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+                        .testTag("epg_program_${rowIndex}_$i"),
+                    currentComposer0(), 0, 0,
                 )
             }
         }
@@ -308,8 +313,7 @@ fun EpgRow(
 @Composable
 private fun ProgramCell(
     title: String, offsetMinutes: Float, widthMinutes: Float, onAir: Boolean, requester: FocusRequester?,
-    leftRequester: FocusRequester?, onFocused: () -> Unit, onClick: () -> Unit, onLongClick: () -> Unit,
-    keyHandler: ProgramBlockKeyHandler?, modifier: Modifier,
+    leftRequester: FocusRequester?, onFocused: () -> Unit, onClick: () -> Unit, onLongClick: () -> Unit, modifier: Modifier,
 ) {
     var focused by remember { mutableStateOf(false) }
     Box(
@@ -324,7 +328,6 @@ private fun ProgramCell(
                 focused = it.isFocused
                 if (it.isFocused) onFocused()
             }
-            .then(if (keyHandler != null) Modifier.onPreviewKeyEvent { keyHandler.invoke(it) as Boolean } else Modifier)
             .combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .background(
                 when {
@@ -337,6 +340,63 @@ private fun ProgramCell(
             .padding(horizontal = 6.dp),
     ) {
         Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, color = MaterialTheme.colorScheme.onSurface)
+    }
+}
+
+/**
+ * A programme's block in a guide row, [width] dp wide: its title and start time (by
+ * [timeFormatter]); highlighted while focused or [isSelected], marked while [isLive]. Its D-pad
+ * keys go through ProgramBlockKeyHandler: select runs [onClick], left/right go to
+ * [previousRequester]/[nextRequester] (the first block's left to [channelCellRequester]), up/down to
+ * [verticalNavigator] with [row] and the programme's start. Focus changes go to [onFocusChanged].
+ */
+fun ProgramBlock(
+    program: ChannelProgram, timeFormatter: DateTimeFormatter, width: Float, isSelected: Boolean, isLive: Boolean,
+    programIndex: Int, onClick: Function0<*>, onLongClick: Function0<*>, onFocusChanged: Function1<Boolean, *>?,
+    focusRequester: FocusRequester?, nextRequester: FocusRequester?, previousRequester: FocusRequester?,
+    channelCellRequester: FocusRequester?, row: Int, verticalNavigator: Function2<*, *, *>, modifier: Modifier?,
+    composer: Composer, changed: Int, changed1: Int,
+) = restartable(composer, 0x45705042, {
+    ProgramTimeContent(program, timeFormatter, width, isSelected, isLive, programIndex, onClick, onLongClick, onFocusChanged,
+        focusRequester, nextRequester, previousRequester, channelCellRequester, row, verticalNavigator, modifier, changed, changed1)
+}) {
+    var focused by remember { mutableStateOf(false) }
+    // Set while the select key is down on the block.
+    val pressed = remember { mutableStateOf(false) }
+    val keyHandler = ProgramBlockKeyHandler(
+        onClick, nextRequester, previousRequester, channelCellRequester, row, programIndex, program, verticalNavigator, pressed,
+    )
+    Box(
+        modifier = (modifier ?: Modifier)
+            .width(width.dp)
+            .fillMaxHeight()
+            .padding(1.dp)
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .onFocusChanged {
+                focused = it.isFocused
+                onFocusChanged?.invoke(it.isFocused)
+            }
+            .onPreviewKeyEvent { keyHandler.invoke(it) as Boolean }
+            .combinedClickable(onLongClick = { onLongClick.invoke() }, onClick = { onClick.invoke() })
+            .background(
+                when {
+                    focused || isSelected -> MaterialTheme.colorScheme.primaryContainer
+                    isLive -> MaterialTheme.colorScheme.secondaryContainer
+                    else -> MaterialTheme.colorScheme.surfaceVariant
+                },
+            )
+            .border(1.dp, MaterialTheme.colorScheme.outlineVariant)
+            .padding(horizontal = 6.dp),
+    ) {
+        Column {
+            Text(program.title, maxLines = 1, overflow = TextOverflow.Ellipsis, color = MaterialTheme.colorScheme.onSurface)
+            Text(
+                timeFormatter.format(Instant.ofEpochMilli(program.startTime)),
+                maxLines = 1,
+                style = MaterialTheme.typography.labelSmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
     }
 }
 
