@@ -1888,7 +1888,7 @@ abstract class ActionHelpers {
             val pagingFlow = mediaViewModel.pagingState.collectAsState().value.flow
             val pagingItems = pagingFlow?.collectAsLazyPagingItems()
             val credentials = settingsState.value.xtreamCredentials
-            val gridColumns = settingsState.value.moviesGridColumns
+            val gridColumns = settingsState.value.seriesGridColumns
 
             val selectedCategoryId = rememberSaveable { mutableStateOf<String?>(null) }
             var restoredFocusIndex by remember { mutableStateOf<Int?>(null) }
