@@ -224,10 +224,12 @@ class UserPrefsRepoTest {
     fun clearingWatchHistoryWatermarksLeavesOtherKeys() = runBlocking {
         repo.dataStore.edit {
             it[androidx.datastore.preferences.core.stringPreferencesKey(UserPrefsRepo.WATCH_HISTORY_WATERMARK_PREFIX + "p1")] = "2024-01-01"
+            it[androidx.datastore.preferences.core.longPreferencesKey("watch_history_last_full_sync_ms_p1")] = 5L
             it[UserPrefsRepo.seriesGridColumnsKey] = 7
         }
         assertTrue(repo.clearWatchHistoryWatermarks())
         assertEquals(null, repo.getWatchHistoryWatermark("p1"))
+        assertEquals(0L, repo.getWatchHistoryLastFullSyncMs("p1"))
         assertEquals(7, repo.seriesGridColumns.first())
     }
 }

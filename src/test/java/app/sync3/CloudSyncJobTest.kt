@@ -121,6 +121,8 @@ class CloudSyncJobTest {
         // The push of the watch-progress worker (watch_progress_immediate).
         val outcome = app.supabaseRemoteSync.syncWatchProgress2(false).getOrThrow()
         assertEquals(1, outcome.pushed)
+        // The push opened the echo window, so its own realtime change is not pulled back.
+        assertTrue(app.realtimePreferencesSync.watchHistoryEchoUntil.get() > System.currentTimeMillis())
         val pushed = servers.cloud.rows("watch_history").single { it["stream_id"]!!.jsonPrimitive.content == "9001" }
         assertEquals("600000", pushed["position_ms"]!!.jsonPrimitive.content)
 
