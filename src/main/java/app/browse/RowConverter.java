@@ -179,7 +179,7 @@ public final class RowConverter implements Function4 {
                         Object focusValue = composer.rememberedValue();
                         if (changed3 || focusValue == empty) {
                             // The trailing 0 picks the movie variant; the series branch passes 1.
-                            focusValue = new CardFocusAction(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 0);
+                            focusValue = new PagedLoadingCheck(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 0);
                             composer.updateRememberedValue(focusValue);
                         }
                         Function0 onFocus = (Function0) focusValue;
@@ -305,7 +305,7 @@ public final class RowConverter implements Function4 {
                         boolean changed3 = composer.changed(items) | indexFlags == 32 | composer.changed(columns) | composer.changed(focusRequesters) | composer.changed(this.jobHolder) | composer.changed(scope) | composer.changedInstance(listState);
                         Object focusValue = composer.rememberedValue();
                         if (changed3 || focusValue == empty) {
-                            focusValue = new CardFocusAction(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 1);
+                            focusValue = new PagedLoadingCheck(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 1);
                             composer.updateRememberedValue(focusValue);
                         }
                         Function0 onFocus = (Function0) focusValue;

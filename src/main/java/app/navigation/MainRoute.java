@@ -207,7 +207,7 @@ public final class MainRoute implements Function4 {
                             // RetryAction is stored once with no change checks. That is enough
                             // because it only captures state holders that are themselves created
                             // once.
-                            rememberedRetry = new RetryAction(retrying, attempt, retryCount, 0);
+                            rememberedRetry = new VisibilityAction(retrying, attempt, retryCount, 0);
                             composer.updateRememberedValue(rememberedRetry);
                         }
                         Function0 onRetry = (Function0) rememberedRetry;

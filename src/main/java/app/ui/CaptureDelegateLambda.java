@@ -35,7 +35,7 @@ import app.settings.SettingsViewModel;
 import app.navigation.AppNavigationKt;
 import app.navigation.LiveListsSnapshot;
 import app.navigation.SnapshotHolder;
-import playlist.PlaylistWindow;
+import app.navigation.ChannelWindow;
 
 import app.screens.Components;
 
@@ -268,22 +268,22 @@ public final class CaptureDelegateLambda implements Function2 {
                 // that many entries.
                 int size = firstColumn.size();
                 // Keep at most 5000 entries, placed around the selected one where possible
-                PlaylistWindow range;
+                ChannelWindow range;
                 // An empty list yields an empty window at index 0 instead of clamping into the
                 // range 0..-1.
                 if (size <= 0) {
-                    range = new PlaylistWindow(0, 0, 0);
+                    range = new ChannelWindow(0, 0, 0);
                 } else {
                     int clamped = kotlin.ranges.RangesKt.coerceIn(selected, 0, size - 1);
                     if (size <= 5000) {
-                        range = new PlaylistWindow(0, size, clamped);
+                        range = new ChannelWindow(0, size, clamped);
                     } else {
                         // Centers the selection in a 5000-entry window pinned to both ends. With
                         // 12000 entries: selected 6000 gives 3500..8500 at index 2500, selected
                         // 100 gives 0..5000 at index 100, and selected 11000 gives 7000..12000 at
                         // index 4000.
                         int windowStart = kotlin.ranges.RangesKt.coerceIn(clamped - 2500, 0, size - 5000);
-                        range = new PlaylistWindow(windowStart, windowStart + 5000, clamped - windowStart);
+                        range = new ChannelWindow(windowStart, windowStart + 5000, clamped - windowStart);
                     }
                 }
                 AtomicReference snapshot = store.current;
@@ -297,7 +297,7 @@ public final class CaptureDelegateLambda implements Function2 {
                 List sixthSlice = sixthColumn.subList(start, end);
                 List seventhSlice = seventhColumn.subList(start, end);
                 List eighthSlice = eighthColumn.subList(start, end);
-                int index = range.index;
+                int index = range.relativeIndex;
                 // The snapshot is published before the current stream is recorded and before
                 // navigation starts.
                 snapshot.set(new LiveListsSnapshot(firstSlice, secondSlice, thirdSlice, fourthSlice, fifthSlice,

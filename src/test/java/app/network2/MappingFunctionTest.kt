@@ -20,6 +20,12 @@ class MappingFunctionTest {
     }
 
     @Test
+    fun loggedTextKeepsTheNamesOfItsSecretsButNotTheSecrets() {
+        val logged = app.db.cursor.AppHelpers.sanitizeInput("GET /rest?apikey=k1&x=1 {\"refresh_token\":\"r2\"} Authorization: bearer t3")
+        assertEquals("GET /rest?apikey=<redacted>&x=1 {\"refresh_token\":\"<redacted>\"} Authorization: bearer <redacted>", logged)
+    }
+
+    @Test
     fun totalDurationChangeReachesTheSeekableStateThroughItsHiddenMembers() {
         val state = SeekableTransitionState(0)
         assertEquals(kotlin.Unit, MappingFunction(13).invoke(state))

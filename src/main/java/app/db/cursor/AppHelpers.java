@@ -44,7 +44,7 @@ import androidx.compose.runtime.Composer;
 
 import app.player2.PlaybackStatsCollector;
 
-import app.settings.ui.o0_2;
+import app.settings.ui.SwitchFunction;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public abstract class AppHelpers {
     public static String sanitizeInput(String input) {
         // Five passes run in a fixed order, urlTokenPattern first and bearerPattern last. Each pass
         // works on the previous output, so reordering them can change the result.
-        return app.network2.DedupingLogger.bearerPattern.replace(app.network2.DedupingLogger.apiKeyPattern.replace(app.network2.DedupingLogger.refreshTokenPattern.replace(app.network2.DedupingLogger.jsonTokenPattern.replace(app.network2.DedupingLogger.urlTokenPattern.replace(input, new o0_2(24)), new o0_2(25)), new o0_2(26)), new o0_2(27)), new o0_2(28));
+        return app.network2.DedupingLogger.bearerPattern.replace(app.network2.DedupingLogger.apiKeyPattern.replace(app.network2.DedupingLogger.refreshTokenPattern.replace(app.network2.DedupingLogger.jsonTokenPattern.replace(app.network2.DedupingLogger.urlTokenPattern.replace(input, new SwitchFunction(24)), new SwitchFunction(25)), new SwitchFunction(26)), new SwitchFunction(27)), new SwitchFunction(28));
     }
 
     /**

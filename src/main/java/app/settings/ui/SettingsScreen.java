@@ -127,7 +127,7 @@ public abstract class SettingsScreen {
             if (app == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new SettingsScreenRestart(companion, navController, settingsManager, onBack,
+                    scope.updateScope(new ScreenLambda2(companion, navController, settingsManager, onBack,
                             focusRequesters, onSidebarFocus, onScrollSaved, onSidebarKey, changed, 1));
                     return;
                 }
@@ -684,7 +684,7 @@ public abstract class SettingsScreen {
         if (scopeUpdate != null) {
             // Uses the same arguments as the early return above, except the last one is 0 instead
             // of 1.
-            scopeUpdate.updateScope(new SettingsScreenRestart(restartModifier, navController, settingsManager, onBack,
+            scopeUpdate.updateScope(new ScreenLambda2(restartModifier, navController, settingsManager, onBack,
                     focusRequesters, onSidebarFocus, onScrollSaved, onSidebarKey, changed, 0));
         }
     }

@@ -37,7 +37,7 @@ import app.cache.dao.CachedProvider;
 
 import app.network2.DisplayNames;
 
-import app.player2.I2_2;
+import app.player2.SubtitleStyleApplier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -938,7 +938,7 @@ public abstract class TabbedContent {
             Function1 onSelect = (Function1) selectValue;
             Object clearValue = B.f_2.m(composer, false, 359396536);
             if (clearValue == empty) {
-                clearValue = new app.browse.G_2(selectedCategory, selectedProvider, 3);
+                clearValue = new app.browse.SelectionStateAction(selectedCategory, selectedProvider, 3);
                 composer.updateRememberedValue(clearValue);
             }
             Function0 onClearSelection = (Function0) clearValue;
@@ -1035,7 +1035,7 @@ public abstract class TabbedContent {
             boolean tabChanged = composer.changed(selectedTab);
             Object tabSelectValue = composer.rememberedValue();
             if (tabChanged || tabSelectValue == empty) {
-                tabSelectValue = new I2_2(selectedTab, selectedCategory, selectedProvider, 1);
+                tabSelectValue = new SubtitleStyleApplier(selectedTab, selectedCategory, selectedProvider, 1);
                 composer.updateRememberedValue(tabSelectValue);
             }
             Function1 onTabSelected = (Function1) tabSelectValue;
