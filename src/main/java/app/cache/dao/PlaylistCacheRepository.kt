@@ -1234,7 +1234,7 @@ class PlaylistCacheRepository(
     fun pagedVodStreams(credentialId: String, sourceCategoryId: String, categoryId: String): Flow<PagingData<Any>> =
         flow<Any?> {
             val baseUrl = if (credentialId.isBlank()) null else resolveProviderBaseUrl(credentialId)
-            Pager(PagingConfig(pageSize = 90, enablePlaceholders = false), pagingSourceFactory = PlaylistSourceFactory(credentialId, sourceCategoryId, categoryId, this@PlaylistCacheRepository, 1))
+            Pager(PagingConfig(pageSize = 90, enablePlaceholders = false), pagingSourceFactory = StreamQueryFactory(credentialId, sourceCategoryId, categoryId, this@PlaylistCacheRepository, 1) as () -> androidx.paging.PagingSource<Int, Any>)
                 .flow.collect(ResultMappingCollector(this, this@PlaylistCacheRepository, baseUrl, 3))
         } as Flow<PagingData<Any>>
 

@@ -25,7 +25,8 @@ class PlaylistFetchCoroutine(
             resolved = repository.resolveProviderBaseUrl(label)
         }
         val settings = PagingConfig(pageSize = 90, enablePlaceholders = false)
-        val factory = PlaylistSourceFactory(label, prefix, suffix, repository, 0)
+        @Suppress("UNCHECKED_CAST")
+        val factory = StreamQueryFactory(label, prefix, suffix, repository, 0) as () -> androidx.paging.PagingSource<Int, Any>
         val pager = Pager(settings, pagingSourceFactory = factory)
         // Every page of the pager reaches the collector with its streams turned into items.
         collector.emitAll(object : Flow<Any?> {
