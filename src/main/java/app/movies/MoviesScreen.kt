@@ -96,7 +96,8 @@ fun MoviesScreen(
     val state by viewModel.uiStateFlow.collectAsState()
     LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.MOVIES) }
 
-    val categories = state.categories.filterIsInstance<CachedCategory>()
+    // A category hidden from its options is not listed.
+    val categories = state.categories.filterIsInstance<CachedCategory>().filter { it.isVisible }
     val movies = state.streams.filterIsInstance<VodSource>().map { it.stream }
     val firstCategoryFocus = remember { FocusRequester() }
     // The category whose options (hide, sort) are open; a long press on a category opens them.

@@ -89,6 +89,14 @@ class SeriesWatchJobsTest {
     private fun List<SemanticsNode>.longPress(text: String) =
         first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && text in it.text() }.config[SemanticsActions.OnLongClick].action!!.invoke()
 
+    /** The semantics of the dialog shown last (a dialog has a window and a Compose root of its own). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        idle(500)
+        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        dialog.measureAndLayoutForTest()
+        return dialog.semanticsOwner.rootSemanticsNode.all()
+    }
+
     @Test
     fun seriesDetailMarksEpisodesWatchedAndUnwatchedAndResumesAfterThem() = onStartedActivity { app, nav, nodes ->
         nav.navigate("seriesDetail/301?credentialId=$CRED")
@@ -147,15 +155,20 @@ class SeriesWatchJobsTest {
 
         // A long press on a category opens its options; a sort mode chosen there is kept for the category here and in the cloud.
         nodes().longPress("Action Movies")
-        idle(500)
-        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        dialog.measureAndLayoutForTest()
-        dialog.semanticsOwner.rootSemanticsNode.all().click(SortMode.DEFAULT.value)
+        dialogNodes().click(SortMode.DEFAULT.value)
         await(movies.uiStateFlow) { it.categorySortModes["$CRED::20"] == SortMode.DEFAULT }
         val end = System.currentTimeMillis() + 20_000
         while (servers.cloud.rows("user_category_preferences").isEmpty() && System.currentTimeMillis() < end) idle(100)
         val pref = servers.cloud.rows("user_category_preferences").single()
         assertEquals(listOf(CRED, "20", "\"default\""), listOf(pref["credential_id"].toString().trim('"'), pref["xtream_id"].toString().trim('"'), pref["content_sort_mode"].toString()))
+
+        // Hide, from the same options, takes a category off the route.
+        idle(300)
+        nodes().longPress("Comedy Movies")
+        dialogNodes().click(app.getString(R.string.tab_hide))
+        val shown = System.currentTimeMillis() + 20_000
+        while (nodes().any { "Comedy Movies" in it.text() } && System.currentTimeMillis() < shown) idle(100)
+        assertEquals(listOf("Action Movies"), nodes().map { it.text() }.filter { it.endsWith(" Movies") })
 
         // A movie opens its page, whose buttons toggle it in the favorites and mark it watched, then not.
         idle(300)
