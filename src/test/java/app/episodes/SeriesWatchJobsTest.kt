@@ -21,6 +21,7 @@ import app.browse.ViewModelFactory
 import app.player2.PlayerViewModel
 import app.player2.SortMode
 import app.ui.AppViewModelFactory
+import app.watchprogress.WatchProgress
 import com.dradevex.DradeVexApp
 import com.dradevex.MainActivity
 import com.dradevex.R
@@ -143,6 +144,29 @@ class SeriesWatchJobsTest {
         assertEquals("3012", args.getString("streamId"))
         assertEquals("series", args.getString("streamType"))
         assertEquals(CRED, args.getString("credentialId"))
+    }
+
+    /**
+     * The resume target's rules over the series' episodes in order (3011, 3012, 3021): a newer (or as
+     * new) unfinished episode wins over the furthest finished one, else the first unfinished one after
+     * it; nothing is resumed after the last, and an unfinished episode at 0 is not resumed.
+     */
+    @Test
+    fun resumeTargetFollowsTheNewerOfTheFurthestFinishedAndTheLatestStartedEpisode() {
+        val app = putCatalogue(signedInApp(), servers)
+        val vm = ViewModelFactory(app, app.playlistCacheRepository, app.playlistSyncRepository, 301, CRED).create(SeriesDetailViewModel::class.java) as SeriesDetailViewModel
+        val episodes = await(vm.uiState) { it.episodes.size == 3 }.episodes
+        fun row(id: String, positionMs: Long, done: Boolean, at: Long) =
+            WatchProgress(CRED, id, "series", positionMs, 2_700_000L, done, "", null, null, null, "301", null, null, null, null, at)
+        fun target(vararg rows: WatchProgress) = vm.computeResumeTarget(episodes, rows.toList()).let { Triple(it.episodeId, it.positionMs, it.hasAnyProgress) }
+
+        assertEquals(Triple("3021", 5_000L, true), target(row("3011", 0L, true, 1L), row("3021", 5_000L, false, 2L)))
+        assertEquals(Triple("3021", 5_000L, true), target(row("3011", 0L, true, 2L), row("3021", 5_000L, false, 2L)))
+        assertEquals(Triple("3012", 0L, true), target(row("3011", 0L, true, 3L), row("3021", 5_000L, false, 2L)))
+        assertEquals(Triple("3021", 7_000L, true), target(row("3011", 0L, true, 3L), row("3012", 0L, true, 1L), row("3021", 7_000L, false, 2L)))
+        assertEquals(Triple(null, 0L, true), target(row("3011", 0L, true, 1L), row("3021", 0L, true, 2L)))
+        assertEquals(Triple(null, 0L, true), target(row("3012", 0L, false, 1L)))
+        assertEquals(Triple(null, 0L, false), target(row("9999", 5_000L, false, 1L)))
     }
 
     @Test
