@@ -36,6 +36,9 @@ class MovieDetailViewModel(
     var pendingJob: Job? = null
     val disposed = AtomicBoolean(false)
 
+    // True while a VOD detail sync asked for by requestSync runs; VodSyncTask clears it at the end.
+    val isSyncing = AtomicBoolean(false)
+
     init {
         viewModelScope.launch { DetailLoader(this@MovieDetailViewModel)() }
         viewModelScope.launch { WatchProgressLoader(this@MovieDetailViewModel)() }
@@ -61,9 +64,6 @@ class MovieDetailViewModel(
         pendingJob = null
         viewModelScope.launch(Dispatchers.IO) { VodSyncTask(this@MovieDetailViewModel)() }
     }
-
-    // True while a VOD detail sync asked for by requestSync runs; VodSyncTask clears it at the end.
-    val isSyncing = AtomicBoolean(false)
 
     /** Syncs the movie's detail from the provider unless a requested sync is already running. */
     fun requestSync() {
