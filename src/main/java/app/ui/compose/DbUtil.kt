@@ -82,7 +82,8 @@ object DbUtil {
      * The seasons (left; the one whose episodes are shown is marked) and the shown season's
      * episodes (right), each with its watch progress from [watchProgress] (by episode id). The
      * first episode takes [focusRequester]; Up from the lists goes to [upFocusRequester]. An
-     * episode without a picture shows [fallbackImageUrl].
+     * episode without a picture shows [fallbackImageUrl]. A long press on an episode calls
+     * [onEpisodeLongPress].
      */
     @Composable
     fun SeasonEpisodeList(
