@@ -110,8 +110,11 @@ class CategorySettingsJobTest {
         val secondProvider = runBlocking { app.playlistCacheRepository.loadProviders() }.first { it.credentialId == second }
         CredentialLaunchAction(vm, secondProvider, 0).invoke()
         waitFor("the providers reordered") { runBlocking { app.playlistCacheRepository.loadProviders() }.map { it.credentialId } == listOf(second, first) }
-        val cloudOrder = servers.cloud.rows("user_xtream_credentials").filter { it["id"]!!.jsonPrimitive.content in setOf(first, second) }.sortedBy { it["sortOrder"]!!.jsonPrimitive.int }.map { it["id"]!!.jsonPrimitive.content }
-        assertEquals(listOf(second, first), cloudOrder)
+        // The account's rows follow once the reorder's push has gone up.
+        waitFor("the account's providers reordered") {
+            servers.cloud.rows("user_xtream_credentials").filter { it["id"]!!.jsonPrimitive.content in setOf(first, second) }
+                .sortedBy { it["sortOrder"]!!.jsonPrimitive.int }.map { it["id"]!!.jsonPrimitive.content } == listOf(second, first)
+        }
 
         // The category row's channels button opens the stream manager on that category (in the
         // running program, signed out so that its splash settles on login).
