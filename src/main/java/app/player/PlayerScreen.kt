@@ -120,14 +120,21 @@ fun PlayerScreen(
         }
     }
 
-    // A live channel picked in the guide plays as the screen's current stream; a channel the view
-    // model tuned itself (catch-up) becomes current without a second start.
+    // A stream the view model hands over (the next episode, a live channel picked in the guide)
+    // plays as the screen's current stream under its own title; a channel the view model tuned
+    // itself (catch-up) becomes current, with its name, without a second start.
     DisposableEffect(viewModel) {
-        val onPlayStream = { id: Any? -> currentStreamId.value = id as String? }
+        val onPlayStream: (Any?) -> Unit = { id ->
+            viewModel.viewModelScope.launch {
+                title.value = viewModel.streamTitle(streamType, id as String)
+                currentStreamId.value = id
+            }
+        }
         val onChannelTuned = { id: String, _: Int ->
             if (currentStreamId.value != id) {
                 startedStreamId.value = id
                 currentStreamId.value = id
+                viewModel.viewModelScope.launch { title.value = viewModel.streamTitle(streamType, id) }
             }
         }
         ScreenLambda(viewModel, onPlayStream, onChannelTuned, 16).invoke(this) as DisposableEffectResult

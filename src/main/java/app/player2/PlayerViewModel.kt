@@ -1454,6 +1454,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    /** The title of stream [id] handed to the screen: its episode row in the cache, or the live channel's name. */
+    suspend fun streamTitle(type: String, id: String): String? =
+        if (type == "series") (contentRepository.replaceSeriesItems(id) as CachedEpisode?)?.title
+        else id.toIntOrNull()?.let { contentRepository.getLiveStream(it) }?.let { it.customName ?: it.name }
+
     fun selectEpisode(index: Int, episode: EpisodeModel) {
         // The previous lookup is cancelled and the details cleared first, so a late result for an
         // earlier episode cannot overwrite this one.

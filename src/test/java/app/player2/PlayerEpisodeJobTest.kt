@@ -84,6 +84,13 @@ class PlayerEpisodeJobTest {
             var frames = 0
             PlayerJobSetup.waitFor("a few frames") { ++frames > 50 }
             assertEquals(episode("3012"), playing())
+
+            // Episode 2's progress is saved under its own title, not the first episode's ("Arrival").
+            fun savedTitle() = PlayerJobSetup.db(app).query("SELECT title FROM watch_progress WHERE streamId = '3012'").use {
+                if (it.moveToFirst()) it.getString(0) else null
+            }
+            PlayerJobSetup.waitFor("episode 2's saved progress") { savedTitle() != null }
+            assertEquals("The Storm", savedTitle())
         } finally {
             controller.pause().stop().destroy()
         }

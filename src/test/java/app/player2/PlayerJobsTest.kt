@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.cache.dao.CachedLiveStream
 import app.cache.dao.database
 import app.epg.ChannelProgram
 import app.player.PlayerScreen
@@ -141,8 +142,12 @@ class PlayerJobsTest {
         val now = System.currentTimeMillis()
         val airing = program("worldreport.stub", now - 600_000L, now + 3_000_000L)
         focusGuide(vm, listOf("citynews.stub" to "101", "worldreport.stub" to "102"), mapOf("worldreport.stub" to listOf(airing)), 1, false)
+        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 102, 2, "World Report", "live",
+            "cred-1::10", null, "worldreport.stub", 0, 0, 0, null, null, null, true, 0, null, null, 1L))) }
         ViewModelAction(vm, 0).invoke()
         waitForUri(vm, streams.format("live", "102.ts"))
         assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+        // It plays under its own name in the cache, not the first channel's title.
+        assertEquals("World Report", vm.currentMedia.get().title)
     }
 }
