@@ -75,25 +75,19 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
     // tracks), 1 audio tracks, 2 subtitles (off, then the tracks), 3 the stream type's player
     // settings, each OK stepping its setting to the next value and storing it as the player's
     // settings do (the speed also reaches the running player, as the control bar's speed control
-    // does). Tracks are chosen as the pickers choose them.
+    // does). Tracks are chosen through PlayerActionHandler's track kinds (6 subtitle, 7 audio, 8 video),
+    // which take the track (off/auto: null) and mark the choice as manual, as the pickers do.
     private fun applySettingsOption(viewModel: app.player2.PlayerViewModel) {
         val state = viewModel.uiState.value
         val item = state.settingsItemIndex
-        val tracks = viewModel.trackSelectionController
         when (state.settingsColumnIndex) {
-            0 -> viewModel.selectVideoTrack(
-                if (item == 0) null else state.availableVideoTracks.getOrNull(item - 1) as app.player2.VideoQualityTrack?
+            0 -> app.browse.PlayerActionHandler(viewModel, 8).invoke(
+                if (item == 0) null else state.availableVideoTracks.getOrNull(item - 1)
             )
-            1 -> {
-                tracks.audioManuallySelected = true
-                tracks.selectAudioTrack(state.availableAudioTracks.getOrNull(item) as app.player2.AudioTrack?)
-            }
-            2 -> {
-                tracks.subtitleManuallySelected = true
-                tracks.selectSubtitleTrack(
-                    if (item == 0) null else state.availableSubtitles.getOrNull(item - 1) as app.player2.SubtitleTrack?, true
-                )
-            }
+            1 -> app.browse.PlayerActionHandler(viewModel, 7).invoke(state.availableAudioTracks.getOrNull(item))
+            2 -> app.browse.PlayerActionHandler(viewModel, 6).invoke(
+                if (item == 0) null else state.availableSubtitles.getOrNull(item - 1)
+            )
             else -> {
                 val options = app.ui3.StreamTypeOptions.entriesFor(app.ui3.StreamTypeOptions.parseStreamType(state.playbackStreamType))
                 val scope = viewModel.viewModelScope
