@@ -21,6 +21,7 @@ import app.browse.ViewModelFactory
 import app.player2.PlayerViewModel
 import app.player2.SortMode
 import app.ui.AppViewModelFactory
+import app.watchprogress.WatchProgress
 import com.dradevex.DradeVexApp
 import com.dradevex.MainActivity
 import com.dradevex.R
@@ -89,6 +90,14 @@ class SeriesWatchJobsTest {
     private fun List<SemanticsNode>.longPress(text: String) =
         first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && text in it.text() }.config[SemanticsActions.OnLongClick].action!!.invoke()
 
+    /** The semantics of the dialog shown last (a dialog has a window and a Compose root of its own). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        idle(500)
+        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        dialog.measureAndLayoutForTest()
+        return dialog.semanticsOwner.rootSemanticsNode.all()
+    }
+
     @Test
     fun seriesDetailMarksEpisodesWatchedAndUnwatchedAndResumesAfterThem() = onStartedActivity { app, nav, nodes ->
         nav.navigate("seriesDetail/301?credentialId=$CRED")
@@ -137,6 +146,29 @@ class SeriesWatchJobsTest {
         assertEquals(CRED, args.getString("credentialId"))
     }
 
+    /**
+     * The resume target's rules over the series' episodes in order (3011, 3012, 3021): a newer (or as
+     * new) unfinished episode wins over the furthest finished one, else the first unfinished one after
+     * it; nothing is resumed after the last, and an unfinished episode at 0 is not resumed.
+     */
+    @Test
+    fun resumeTargetFollowsTheNewerOfTheFurthestFinishedAndTheLatestStartedEpisode() {
+        val app = putCatalogue(signedInApp(), servers)
+        val vm = ViewModelFactory(app, app.playlistCacheRepository, app.playlistSyncRepository, 301, CRED).create(SeriesDetailViewModel::class.java) as SeriesDetailViewModel
+        val episodes = await(vm.uiState) { it.episodes.size == 3 }.episodes
+        fun row(id: String, positionMs: Long, done: Boolean, at: Long) =
+            WatchProgress(CRED, id, "series", positionMs, 2_700_000L, done, "", null, null, null, "301", null, null, null, null, at)
+        fun target(vararg rows: WatchProgress) = vm.computeResumeTarget(episodes, rows.toList()).let { Triple(it.episodeId, it.positionMs, it.hasAnyProgress) }
+
+        assertEquals(Triple("3021", 5_000L, true), target(row("3011", 0L, true, 1L), row("3021", 5_000L, false, 2L)))
+        assertEquals(Triple("3021", 5_000L, true), target(row("3011", 0L, true, 2L), row("3021", 5_000L, false, 2L)))
+        assertEquals(Triple("3012", 0L, true), target(row("3011", 0L, true, 3L), row("3021", 5_000L, false, 2L)))
+        assertEquals(Triple("3021", 7_000L, true), target(row("3011", 0L, true, 3L), row("3012", 0L, true, 1L), row("3021", 7_000L, false, 2L)))
+        assertEquals(Triple(null, 0L, true), target(row("3011", 0L, true, 1L), row("3021", 0L, true, 2L)))
+        assertEquals(Triple(null, 0L, true), target(row("3012", 0L, false, 1L)))
+        assertEquals(Triple(null, 0L, false), target(row("9999", 5_000L, false, 1L)))
+    }
+
     @Test
     fun moviesRouteSortsACategoryAndTheMoviePageTogglesFavoriteAndWatched() = onStartedActivity { app, nav, nodes ->
         nav.navigate("movies")
@@ -147,15 +179,20 @@ class SeriesWatchJobsTest {
 
         // A long press on a category opens its options; a sort mode chosen there is kept for the category here and in the cloud.
         nodes().longPress("Action Movies")
-        idle(500)
-        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        dialog.measureAndLayoutForTest()
-        dialog.semanticsOwner.rootSemanticsNode.all().click(SortMode.DEFAULT.value)
+        dialogNodes().click(SortMode.DEFAULT.value)
         await(movies.uiStateFlow) { it.categorySortModes["$CRED::20"] == SortMode.DEFAULT }
         val end = System.currentTimeMillis() + 20_000
         while (servers.cloud.rows("user_category_preferences").isEmpty() && System.currentTimeMillis() < end) idle(100)
         val pref = servers.cloud.rows("user_category_preferences").single()
         assertEquals(listOf(CRED, "20", "\"default\""), listOf(pref["credential_id"].toString().trim('"'), pref["xtream_id"].toString().trim('"'), pref["content_sort_mode"].toString()))
+
+        // Hide, from the same options, takes a category off the route.
+        idle(300)
+        nodes().longPress("Comedy Movies")
+        dialogNodes().click(app.getString(R.string.tab_hide))
+        val shown = System.currentTimeMillis() + 20_000
+        while (nodes().any { "Comedy Movies" in it.text() } && System.currentTimeMillis() < shown) idle(100)
+        assertEquals(listOf("Action Movies"), nodes().map { it.text() }.filter { it.endsWith(" Movies") })
 
         // A movie opens its page, whose buttons toggle it in the favorites and mark it watched, then not.
         idle(300)
