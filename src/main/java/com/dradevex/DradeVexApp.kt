@@ -1,5 +1,10 @@
 package com.dradevex
 
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import app.network.currentState
 import android.app.ActivityManager
 import android.app.Application
 import app.auth.AuthRepository
@@ -213,6 +218,15 @@ open class DradeVexApp : Application(), ImageLoaderFactory {
         synchronized(loggerConfig) {
             loggerConfig.logWriterList = writerList
         }
+
+        // The online state (rememberIsOnline) follows the device's networks.
+        val connectivity = getSystemService(ConnectivityManager::class.java)!!
+        onlineState.value = connectivity.currentState().isConnected
+        val anyNetwork = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
+        connectivity.registerNetworkCallback(anyNetwork, object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) { onlineState.value = true }
+            override fun onLost(network: Network) { onlineState.value = connectivity.currentState().isConnected }
+        })
 
         // Navigation state and the flows derived from it
         val sessionHub = SessionHub()
