@@ -8,14 +8,17 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.header
 import io.ktor.server.response.respond
 import io.ktor.server.response.respondBytes
+import io.ktor.server.response.respondBytesWriter
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.get
+import io.ktor.utils.io.writeFully
 import java.io.File
 import java.security.MessageDigest
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.delay
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -39,6 +42,8 @@ class ProviderPanel(val data: JsonObject, private val media: ByteArray, private 
     @Volatile var acceptedAgent: String? = null
     /** The User-Agent of each stream request, in order. */
     val streamAgents = java.util.concurrent.CopyOnWriteArrayList<String?>()
+    /** Test switch: while set, live streams send no more bytes but stay open, as a stalled panel does. */
+    @Volatile var liveFrozen = false
 
     fun install(routing: Routing) = with(routing) {
         get("/player_api.php") {
@@ -62,7 +67,7 @@ class ProviderPanel(val data: JsonObject, private val media: ByteArray, private 
             if (q["username"] != username || q["password"] != password) return@get call.respond(HttpStatusCode.Unauthorized)
             call.respondTagged(xmltv().toByteArray(), ContentType.Application.Xml)
         }
-        get("/live/{u}/{p}/{file}") { stream(call, live, "stream_id") }
+        get("/live/{u}/{p}/{file}") { stream(call, live, "stream_id", endless = true) }
         get("/movie/{u}/{p}/{file}") { stream(call, vod, "stream_id") }
         get("/series/{u}/{p}/{file}") { stream(call, episodes(), "id") }
         get("/timeshift/{u}/{p}/{minutes}/{start}/{file}") {
@@ -72,14 +77,18 @@ class ProviderPanel(val data: JsonObject, private val media: ByteArray, private 
 
     private fun episodes() = series.flatMap { s -> s["seasons"]!!.jsonArray.flatMap { it.jsonObject["episodes"]!!.jsonArray.map { e -> e.jsonObject } } }
 
-    private suspend fun stream(call: ApplicationCall, items: List<JsonObject>, key: String) {
+    private suspend fun stream(call: ApplicationCall, items: List<JsonObject>, key: String, endless: Boolean = false) {
         val p = call.parameters
         val id = p["file"]!!.substringBefore('.').toIntOrNull()
         if (p["u"] != username || p["p"] != password) return call.respond(HttpStatusCode.Forbidden)
         if (items.none { it.int(key) == id }) return call.respond(HttpStatusCode.NotFound)
         val agent = call.request.headers["User-Agent"].also { streamAgents.add(it) }
         if (acceptedAgent != null && agent != acceptedAgent) return call.respond(HttpStatusCode.NotAcceptable)
-        call.respondBytes(media, ContentType("video", "mp2t"))
+        if (!endless) return call.respondBytes(media, ContentType("video", "mp2t"))
+        // A live channel does not end: the sample over and over, until the client goes or the server stops.
+        call.respondBytesWriter(ContentType("video", "mp2t")) {
+            while (true) if (liveFrozen) delay(100) else { writeFully(media); flush() }
+        }
     }
 
     fun seriesInfo(id: Int): JsonObject? {

@@ -1908,10 +1908,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val generation = playbackGeneration.get()
         stallRecoveryJob?.cancel()
         stallRecoveryJob = viewModelScope.launch(Dispatchers.Main) {
-            delay(delayMs)
-            // Re-preparing is skipped if the stream was switched or stopped while waiting, because
-            // those bump playbackGeneration.
-            if (playbackGeneration.get() == generation) _playerHolder.value?.prepare()
+            StallRecovery(delayMs, generation, this@PlayerViewModel, retry, kind, url)()
         }
         return true
     }

@@ -12,6 +12,7 @@ import app.player.PlayerScreen
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
+import com.dradevex.R
 import com.dradevex.StartedDradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Duration
@@ -116,7 +117,7 @@ class PlayerJobsTest {
     // One player screen per test run: a second screen in the same test JVM never gets its player
     // built (static state left by the first app instance), so the live jobs share this session.
     @Test
-    fun liveChannelZapCatchupAndSleepTimer() = openPlayer("101", "live") { _, vm ->
+    fun liveChannelZapCatchupSleepTimerAndStallRecovery() = openPlayer("101", "live") { _, vm ->
         // Play a live channel: the view model builds the panel's stream URL with the provider's login.
         waitForUri(vm, streams.format("live", "101.ts"))
         assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
@@ -144,5 +145,20 @@ class PlayerJobsTest {
         ViewModelAction(vm, 0).invoke()
         waitForUri(vm, streams.format("live", "102.ts"))
         assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+
+        // Stall: the panel keeps the channel's connection open but sends nothing more. After 10 s
+        // without progress the stall watch sets the stream up again (2, 4 and 8 s later), and when
+        // it stalls a fourth time gives it up.
+        val panel = servers.provider
+        val requests = panel.streamAgents.size
+        panel.liveFrozen = true
+        try {
+            waitFor("the stall watch to give the stream up") { vm.uiStateFlow.value.errorMessage != null }
+            assertEquals(app.getString(R.string.error_stream_stalled), vm.uiStateFlow.value.errorMessage)
+            assertEquals(3, vm.stallRecoveryAttempts)
+            assertTrue("requests ${panel.streamAgents.size - requests}", panel.streamAgents.size >= requests + 3)
+        } finally {
+            panel.liveFrozen = false
+        }
     }
 }
