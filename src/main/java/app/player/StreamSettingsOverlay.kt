@@ -1,32 +1,22 @@
 package app.player
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import app.player2.AudioTrack
 import app.player2.PlayerUiState
 import app.player2.SubtitleTrack
@@ -34,6 +24,7 @@ import app.player2.VideoQualityTrack
 import app.theme.LocalDimens
 import app.ui3.SettingsItemType
 import app.ui3.StreamTypeOptions
+import app.ui.util.OptionRow
 import com.dradevex.R
 
 /**
@@ -97,52 +88,10 @@ fun StreamSettingsOverlay(state: PlayerUiState, modifier: Modifier) {
                 HorizontalDivider()
                 Column(Modifier.heightIn(max = dimens.panelListMaxHeight)) {
                     labels.forEachIndexed { item, label ->
-                        OptionRow(label, item == applied, focusedColumn && item == state.settingsItemIndex)
+                        OptionRow(label, item == applied, focusedColumn && item == state.settingsItemIndex, Modifier, Modifier.semantics(mergeDescendants = true) { selected = item == applied })
                     }
                 }
             }
         }
-    }
-}
-
-/** One option, drawn as the track panels' TextActionButton draws a row; [isFocused] comes from the overlay's state. */
-@Composable
-private fun OptionRow(text: String, isActive: Boolean, isFocused: Boolean) {
-    val dimens = LocalDimens.current
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(dimens.buttonHeight)
-            .background(
-                if (isFocused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant,
-                RoundedCornerShape(dimens.cornerSmall),
-            )
-            .border(
-                width = if (isFocused) dimens.borderThick else dimens.borderThin,
-                color = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.outlineVariant,
-                shape = RoundedCornerShape(dimens.cornerSmall),
-            )
-            .semantics(mergeDescendants = true) { selected = isActive }
-            .padding(horizontal = dimens.paddingHorizontal),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(dimens.paddingSmall),
-    ) {
-        if (isActive) {
-            Icon(
-                imageVector = Icons.Filled.Check,
-                contentDescription = null,
-                tint = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary,
-                modifier = Modifier.size(dimens.iconSmall),
-            )
-        } else {
-            Spacer(Modifier.size(dimens.iconSmall))
-        }
-        Text(
-            text = text,
-            color = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
-            style = MaterialTheme.typography.titleMedium,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
     }
 }

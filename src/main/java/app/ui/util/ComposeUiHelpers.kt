@@ -54,7 +54,6 @@ fun TextActionButton(
     onClick: () -> Unit,
     modifier: Modifier?,
 ) {
-    val dimens = LocalDimens.current
     val requester = remember { FocusRequester() }
     val interactionSource = remember { MutableInteractionSource() }
     var isFocused by remember { mutableStateOf(false) }
@@ -63,8 +62,30 @@ fun TextActionButton(
         LaunchedEffect(Unit) { requester.requestFocus() }
     }
 
+    OptionRow(
+        text, isActive, isFocused, modifier ?: Modifier,
+        Modifier
+            .focusRequester(requester)
+            .onFocusChanged { isFocused = it.isFocused }
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClickLabel = text,
+                onClick = onClick,
+            )
+            .semantics { selected = isActive },
+    )
+}
+
+/**
+ * The look of a picker option: [modifier] first, then the focused or plain background and border,
+ * then [behaviour] (focus, click and semantics), the check mark when [isActive] and the label.
+ */
+@Composable
+internal fun OptionRow(text: String, isActive: Boolean, isFocused: Boolean, modifier: Modifier, behaviour: Modifier) {
+    val dimens = LocalDimens.current
     Row(
-        modifier = (modifier ?: Modifier)
+        modifier = modifier
             .fillMaxWidth()
             .height(dimens.buttonHeight)
             .background(
@@ -76,15 +97,7 @@ fun TextActionButton(
                 color = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.outlineVariant,
                 shape = RoundedCornerShape(dimens.cornerSmall),
             )
-            .focusRequester(requester)
-            .onFocusChanged { isFocused = it.isFocused }
-            .clickable(
-                interactionSource = interactionSource,
-                indication = null,
-                onClickLabel = text,
-                onClick = onClick,
-            )
-            .semantics { selected = isActive }
+            .then(behaviour)
             .padding(horizontal = dimens.paddingHorizontal),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(dimens.paddingSmall),
