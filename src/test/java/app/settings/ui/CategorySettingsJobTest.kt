@@ -1,6 +1,5 @@
 package app.settings.ui
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedLiveStream
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
@@ -48,16 +46,6 @@ class CategorySettingsJobTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
-
-    /** Runs the main looper (the view model's scope) until [done] holds; fails after 20 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun ints(sql: String, vararg args: Any): List<Int> =
         app.database.openHelper.readableDatabase.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }

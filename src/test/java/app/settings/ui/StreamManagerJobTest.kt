@@ -48,16 +48,6 @@ class StreamManagerJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
 
-    /** Runs the main looper (the view model's scope) until [done] holds; fails after 20 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     private fun row(streamId: Int): Pair<String?, Int> =
         app.database.openHelper.readableDatabase.query("SELECT customName, isVisible FROM live_streams WHERE credentialId = ? AND streamId = ?", arrayOf<Any>(CRED, streamId))
             .use { c -> c.moveToFirst(); c.getString(0) to c.getInt(1) }
@@ -129,5 +119,15 @@ class StreamManagerJobTest {
         vm.loadPage(state().currentPage + 1)
         assertEquals(60, state().streams.size)
         assertEquals(false, state().hasNextPage)
+    }
+}
+
+/** Runs the main looper (the view model's scope) until [done] holds; fails after 20 s. */
+internal fun waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
     }
 }
