@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +47,7 @@ import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SurfaceReadyCoroutine
+import app.player2.selectIndexAfterDelay
 import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
@@ -179,6 +181,16 @@ fun PlayerScreen(
     val keyState = remember { PlayerState() }
     keyState.setOnChannelUp { zap(1) }
     keyState.setOnChannelDown { zap(-1) }
+    // A channel number typed on the remote (the handler collects up to 4 digits in searchQuery)
+    // tunes the channel of that number 1.5 s after the last digit.
+    @Suppress("UNCHECKED_CAST")
+    val typedNumber = keyState.searchQuery as MutableState<String>
+    LaunchedEffect(typedNumber.value) {
+        val holder = app.navigationStateManager.third as SnapshotHolder
+        @Suppress("UNCHECKED_CAST")
+        val numbers = (holder.current.get() as LiveListsSnapshot).streamNums as List<Number>
+        selectIndexAfterDelay({ index -> zap(index - (holder.current.get() as LiveListsSnapshot).currentIndex) }, typedNumber, numbers)
+    }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }

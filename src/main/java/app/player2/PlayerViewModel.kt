@@ -137,7 +137,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val watchProgressManager = WatchProgressManager(app).apply { playerProvider = { _playerHolder.value } }
 
     val progressTracker = PlaybackProgressTracker(
-        app, contentRepository, watchHistoryRepository, userPreferencesRepository, watchProgressManager,
+        app, contentRepository, watchHistoryRepository, userPreferencesRepository, this,
         viewModelScope
     ) { uiState.value.selectedStreamId }
 
@@ -677,13 +677,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                     // only the final offset is played.
                     timeshiftOffsetMs += if (deltaMs > 0L) 60000L else -60000L
                     timeshiftJob?.cancel()
-                    timeshiftJob = viewModelScope.launch {
-                        val program = catchupProgram
-                        val window = uiState.value.catchupWindow
-                        if (program != null && window != null) {
-                            playCatchup(program, window.startMs + timeshiftOffsetMs, window.endMs)
-                        }
-                    }
+                    timeshiftJob = viewModelScope.launch { CatchupRetuneJob(this@PlayerViewModel)() }
                 }
             } else {
                 val last = duration - 1L

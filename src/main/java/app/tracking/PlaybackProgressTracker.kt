@@ -2,23 +2,25 @@ package app.tracking
 
 import android.app.Application
 import app.cache.dao.PlaylistCacheRepository
-import app.ffmpeg.render.WatchProgressManager
+import app.player2.PlayerViewModel
+import app.player2.SaveProgressOnTeardown
 import app.prefs.UserPrefsRepo
 import app.watchprogress.WatchProgressRepository
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The player's progress saves: each save goes through [manager] (which drops captures older than
- * the last one written); [entries] keeps the last progress of each stream until it is written,
- * so [flush] can write what a cleared view model left behind.
+ * The player's progress saves: each save goes through the view model's teardown save
+ * (SaveProgressOnTeardown: its WatchProgressManager drops captures older than the last one
+ * written; a failed save is only logged); [entries] keeps the last progress of each stream until
+ * it is written, so [flush] can write what a cleared view model left behind.
  */
 class PlaybackProgressTracker(
     private val app: Application,
     private val contentRepository: PlaylistCacheRepository,
     private val watchRepository: WatchProgressRepository,
     private val preferences: UserPrefsRepo,
-    private val manager: WatchProgressManager,
+    private val viewModel: PlayerViewModel,
     private val scope: CoroutineScope,
     private val currentStreamId: () -> String?,
 ) {
@@ -66,9 +68,9 @@ class PlaybackProgressTracker(
     }
 
     private suspend fun write(streamId: String, entry: Entry) {
-        manager.saveProgressOnExit(
-            streamId, entry.type, entry.title, entry.positionMs, entry.durationMs, entry.capturedAtMs, entry.finished
-        )
+        SaveProgressOnTeardown(
+            viewModel, streamId, entry.type, entry.title, entry.positionMs, entry.durationMs, entry.capturedAtMs, entry.finished, false
+        )()
         synchronized(lock) {
             // Only the entry just written leaves; one saved meanwhile stays for the next write.
             if (entries[streamId]?.capturedAtMs == entry.capturedAtMs) entries.remove(streamId)

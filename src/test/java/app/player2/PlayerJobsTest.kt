@@ -139,6 +139,14 @@ class PlayerJobsTest {
         waitForUri(vm, streams.format("timeshift", "60/$stamp/101.ts"))
         assertTrue(vm.uiStateFlow.value.isCatchupMode)
 
+        // Catch-up seek: forward on a timeshift the player cannot seek in re-tunes the panel's
+        // timeshift a minute later, for the rest of the programme.
+        assertTrue("seekable catch-up", !vm.playerFlow.value!!.isCurrentMediaItemSeekable)
+        vm.seekCatchup(10_000L)
+        val later = DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(start + 60_000L))
+        waitForUri(vm, streams.format("timeshift", "59/$later/101.ts"))
+        assertTrue(vm.uiStateFlow.value.isCatchupMode)
+
         // Zap: the airing programme of the next guide row tunes that channel live.
         val now = System.currentTimeMillis()
         val airing = program("worldreport.stub", now - 600_000L, now + 3_000_000L)

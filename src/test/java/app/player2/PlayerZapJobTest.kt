@@ -61,7 +61,7 @@ class PlayerZapJobTest {
     private fun waitFor(what: String, condition: () -> Boolean) = PlayerJobSetup.waitFor(what, condition = condition)
 
     @Test
-    fun channelKeysTuneTheNextAndPreviousChannelOfTheCategory() {
+    fun channelKeysAndChannelNumbersTuneChannelsOfTheCategory() {
         // The TV screen hands the player its category's channels (City News, World Report) with City News chosen.
         val channels = app.navigationStateManager.third as SnapshotHolder
         channels.current.set(LiveListsSnapshot(listOf("101", "102"), listOf("City News", "World Report"),
@@ -92,6 +92,11 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_DPAD_DOWN)
             waitFor("City News again") { playing() == live("101") }
             assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
+
+            // A channel number typed on the remote tunes the channel of that number.
+            press(KeyEvent.KEYCODE_2)
+            waitFor("World Report by its number") { playing() == live("102") }
+            assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
         } finally {
             controller.pause().stop().destroy()
         }
