@@ -35,10 +35,12 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
+import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
 import app.player2.CaseLambda
 import app.player2.OverlayType
+import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
 import app.player2.PlayerSourceUpdate
@@ -147,8 +149,11 @@ fun PlayerScreen(
         if (isCurrent) viewModel.resume() else viewModel.pause()
     }
 
-    DisposableEffect(viewModel) {
-        onDispose { viewModel.saveProgressOnExit(true) }
+    // Leaving the screen (or its stream) stops the recovery retries and saves the position the
+    // stream reached (a recording's through its playback).
+    val recordedPlayback = remember { RecordedPlayback(app.recordingsRepository, app.applicationScope) }
+    DisposableEffect(viewModel, currentStreamId.value, title.value) {
+        PlaybackResumeAction(viewModel, streamType, currentStreamId.value ?: streamId, title.value ?: "", recordedPlayback)
     }
 
     // Watch progress is saved when the activity stops; the screen stays on while the player plays.

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -64,9 +65,10 @@ class PlayerResumeJobTest {
         val resumeMs = 1_200L
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
+        val shown = mutableStateOf(true)
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("201", "vod", "Night Chase", resumeMs, "cred-1", "", true, {}, settings, null)
+            if (shown.value) PlayerScreen("201", "vod", "Night Chase", resumeMs, "cred-1", "", true, {}, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         val url = "${servers.providerUrl}/movie/viewer/secret%20pass/201.mp4"
@@ -80,11 +82,14 @@ class PlayerResumeJobTest {
         assertTrue("position ${player.currentPosition} after the resume seek", player.currentPosition >= resumeMs)
         assertEquals("201", vm.uiStateFlow.value.selectedStreamId)
 
-        // Leaving the route saves the position reached as the movie's watch progress.
-        controller.pause().stop().destroy()
+        // Leaving the route (its screen leaves the composition, as on the back key) saves the
+        // position reached as the movie's watch progress, not the movie as watched.
+        waitFor("the movie's length") { player.duration > 0 }
+        shown.value = false
         waitFor("the watch progress row") { savedPosition("201") != null }
         val saved = savedPosition("201")!!
         assertTrue("saved $saved", saved >= resumeMs)
+        controller.pause().stop().destroy()
     }
 
     @Test
