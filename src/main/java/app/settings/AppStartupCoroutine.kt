@@ -214,6 +214,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         // Watch-history resyncs need the cloud licence.
         @Suppress("UNCHECKED_CAST")
         app.realtimePreferencesSync.setCloudActive(AppProvider(app, 20) as () -> Boolean)
+        // Local preference pushes open the realtime sync's echo window.
+        app.preferenceSyncRepository.wireRealtimeSync(app.realtimePreferencesSync)
 
         // The user's sources and their credentials are the rows of the providers table.
         val sourceDao = db.attributeHolder()

@@ -113,7 +113,7 @@ class RealtimePreferencesSync(
         val result = supabasePreferencesSync.fetchCategoryPreferences(credentialId, categoryType)
         if (result.isFailure) {
             Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] fetch failed: ${result.exceptionOrNull()?.message}")
-            // A failed fetch gives syncEnabled false with no items. filterSyncable and the retain
+            // A failed fetch gives fetchSucceeded false with no items. filterSyncable and the retain
             // loop then skip this provider, so its local rows stay as they are.
             return Pair(false, emptyList())
         }
@@ -189,14 +189,14 @@ class RealtimePreferencesSync(
                 PreferenceSyncRepository.categoryTypes.map { type ->
                     async {
                         val (enabled, items) = fetchFavorites(provider.credentialId, type)
-                        ProviderSnapshot(provider.credentialId, type, enabled, items)
+                        ProviderTypeResult(provider.credentialId, type, enabled, items)
                     }
                 }
             }.awaitAll()
         }
         val allItems = ArrayList<CategoryPrefUpdate>()
         for (snapshot in snapshots) {
-            allItems.addAll(snapshot.items)
+            allItems.addAll(snapshot.updates as List<CategoryPrefUpdate>)
         }
         val changed = filterSyncable(snapshots)
         if (allItems.isNotEmpty()) {
@@ -216,9 +216,9 @@ class RealtimePreferencesSync(
             // Only providers whose fetch succeeded are pruned: their hidden categories that the
             // cloud no longer lists are shown again. A successful fetch with no items passes an
             // empty id list, which resets nothing.
-            if (!snapshot.syncEnabled) continue
-            val categoryType = EpgSync.toRemoteContentType(snapshot.type)
-            val ids = snapshot.items.map { it.categoryId }
+            if (!snapshot.fetchSucceeded) continue
+            val categoryType = EpgSync.toRemoteContentType(snapshot.xtreamType)
+            val ids = (snapshot.updates as List<CategoryPrefUpdate>).map { it.categoryId }
             val retain: suspend () -> Int = {
                 PreferenceSyncRepository.epgSync.resetUnlistedCategories(snapshot.credentialId, categoryType, ArrayList(ids), favoritePrefDao, "RealtimePreferencesSync")
             }
@@ -271,14 +271,14 @@ class RealtimePreferencesSync(
     }
 
     /** Collects the (credentialId, category type) pairs of enabled snapshots whose stored items changed. */
-    suspend fun filterSyncable(snapshots: List<ProviderSnapshot>): List<Pair<String, String>> {
+    suspend fun filterSyncable(snapshots: List<ProviderTypeResult>): List<Pair<String, String>> {
         val dao = historyPrefDao!!
         val result = ArrayList<Pair<String, String>>()
         for (snapshot in snapshots) {
-            if (!snapshot.syncEnabled) continue
-            val items = snapshot.items
+            if (!snapshot.fetchSucceeded) continue
+            val items = snapshot.updates as List<CategoryPrefUpdate>
             if (items.isEmpty()) continue
-            val categoryType = EpgSync.toRemoteContentType(snapshot.type)
+            val categoryType = EpgSync.toRemoteContentType(snapshot.xtreamType)
             if (dao.hasMatchingCategories(snapshot.credentialId, categoryType, items)) {
                 result.add(Pair(snapshot.credentialId, categoryType))
             }

@@ -1,9 +1,7 @@
 package app.sync4
 
 import android.util.Log
-import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
-import app.cache.dao.CacheWriteCallable
 import app.cache.dao.CachedProvider
 import app.cache.dao.CategoryPreferenceDao
 import app.cache.dao.CategoryPrefUpdate
@@ -12,8 +10,6 @@ import app.cache.dao.LocalCategoryPreference
 import app.cache.dao.LocalStreamPreference
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.StreamPreferenceDao
-import app.cache.dao.WriteStatement
-import app.cache.dao.deleteByCredentialAndType
 import app.cache.dao.getPreference
 import app.cache.dao.upsertAll
 import app.prefs.UserPrefsRepo
@@ -93,7 +89,7 @@ class PreferenceSyncRepository(
             val categoryType = EpgSync.toRemoteContentType(rawType)
             val categoryIds = serverRows.map { it.categoryId }
             withUserLock(username) {
-                epgSync.resetUnlistedCategories(username, categoryType, ArrayList(categoryIds), categoryDao, "PreferenceSyncRepository")
+                PreferenceSyncJob(username, categoryType, ArrayList(categoryIds), this@PreferenceSyncRepository)()
             }
         }
         // Returns true when at least one cloud row was fetched for any type.
@@ -154,11 +150,7 @@ class PreferenceSyncRepository(
         // The cloud rows are merged with the local ones (a newer or unpushed local edit wins) and
         // the merged rows replace this type's local rows in one transaction.
         val resolution = cacheDatabase.withTransaction {
-            val localRows = localStore.queryCategoryPreferences(username, type)
-            val merged = EpgSync.mergeCategoryPreferences(username, serverRows, localRows)
-            localStore.deleteByCredentialAndType(username, type)
-            CoroutinesRoom.execute(cacheDatabase, true, CacheWriteCallable(4, localStore, merged.localRows))
-            merged
+            LoadCatalogStep(this@PreferenceSyncRepository, username, type, serverRows)()
         }
         @Suppress("UNCHECKED_CAST")
         return true to (resolution.updates as List<CategoryPrefUpdate>)
@@ -238,7 +230,7 @@ class PreferenceSyncRepository(
             // The local row takes the server's timestamp, or 0 when the result carries none.
             val updatedAtMs = result.getOrNull() ?: 0L
             cacheDatabase.withTransaction {
-                stampPushed(localStore.insertAdapter, updatedAtMs, username, categoryId, type, visible)
+                CachePlaylistTransaction(cacheDatabase, username, categoryId, type, visible, updatedAtMs)()
             }
         }
         if (result.isFailure) {
@@ -387,8 +379,12 @@ class PreferenceSyncRepository(
         return pushedFileIds
     }
 
-    /** Drops the local category and stream prefs of credentials that are no longer among [cachedStreams]. */
+    /**
+     * Syncs the category prefs of each of [cachedStreams], then drops the local category and stream
+     * prefs of credentials that are no longer among them.
+     */
     suspend fun removeStaleStreams(cachedStreams: List<CachedProvider>) {
+        syncAllPreferencesJob(this, cachedStreams)
         // An empty list skips the removal, which would otherwise drop every credential's rows.
         val ids = cachedStreams.mapTo(ArrayList<Any?>()) { it.credentialId }
         if (ids.isEmpty()) return
@@ -433,28 +429,6 @@ class PreferenceSyncRepository(
         }
         epgSync.replaceStreamPreferences(username, contentType, rows, streamDao)
         return localPrefs.any { it.streamId !in keptIds }
-    }
-
-    /** Stamps a pushed local row with the server time, while it is still the unpushed edit. */
-    private fun stampPushed(
-        statement: WriteStatement,
-        pushedAt: Long,
-        username: String,
-        key: String,
-        type: String,
-        isVisible: Boolean,
-    ) {
-        val bound = statement.acquire()
-        try {
-            bound.bindLong(1, pushedAt)
-            bound.bindString(2, username)
-            bound.bindString(3, key)
-            bound.bindString(4, type)
-            bound.bindLong(5, if (isVisible) 1L else 0L)
-            bound.executeUpdateDelete()
-        } finally {
-            statement.release(bound)
-        }
     }
 
     // Runs the block under the user's lock

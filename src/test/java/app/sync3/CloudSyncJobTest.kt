@@ -5,6 +5,14 @@ import app.favorites.CategoryEntity
 import app.ffmpeg.render.StreamMeta
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
+import com.dradevex.sync.PreferenceSyncWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.concurrent.futures.ResolvableFuture
+import java.util.UUID
+import java.util.concurrent.Executor
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.postgrest.from
@@ -151,10 +159,20 @@ class CloudSyncJobTest {
             arrayOf(cred, servers.cloudUrl),
         )
         try {
-            // Hiding a category in the settings reaches the account.
+            // Hiding a category in the settings reaches the account, and the hide, a local edit
+            // not pushed yet (lastSynced Long.MAX_VALUE), takes the server's time.
+            db.execSQL(
+                "INSERT INTO local_category_preferences (credentialId, xtreamId, categoryType, isVisible, sortOrder, contentSortMode, lastSynced) VALUES (?, '7', 'tv', 0, 3, 'default', ?)",
+                arrayOf<Any>(cred, Long.MAX_VALUE),
+            )
             assertTrue(app.preferenceSyncRepository.pushCategoryVisibility(cred, "7", "tv", false, "News", null, 3).isSuccess)
+            val stamp = db.query("SELECT lastSynced FROM local_category_preferences WHERE credentialId = ? AND xtreamId = '7'", arrayOf(cred))
+                .use { c -> c.moveToFirst(); c.getLong(0) }
+            assertTrue(stamp != Long.MAX_VALUE)
             val pushed = servers.cloud.rows("user_category_preferences").single { it["credential_id"]!!.jsonPrimitive.content == cred }
             assertEquals("7", pushed["xtream_id"]!!.jsonPrimitive.content)
+            // The push opened the echo window, so its own realtime change is not pulled back.
+            assertTrue(app.realtimePreferencesSync.favoritesEchoUntil.get() > System.currentTimeMillis())
 
             // One hidden on another device comes down into the local preferences (the realtime
             // user_category_preferences resync).
@@ -163,6 +181,35 @@ class CloudSyncJobTest {
             val hidden = db.query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY xtreamId", arrayOf(cred))
                 .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
             assertEquals(listOf("7", "8"), hidden)
+        } finally {
+            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
+        }
+    }
+
+    @Test
+    fun thePreferenceSyncWorkerBringsDownEachProvidersCategoryPreferences() = runBlocking {
+        val app = signedInApp()
+        val cred = "5c2e9d10-0000-4000-8000-0000000000c3"
+        val db = app.database.openHelper.writableDatabase
+        db.execSQL(
+            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
+            arrayOf(cred, servers.cloudUrl),
+        )
+        try {
+            // A category hidden on another device.
+            assertTrue(UserPreferencesRepository(app.supabaseClient).upsertCategoryPreference(cred, "9", "tv", false, null, 0, null).isSuccess)
+            // The first link of the playlist sync chain.
+            val workManager = WorkManagerImpl.getInstance(app)
+            val done = { ResolvableFuture.create<Void>().apply { set(null) } }
+            val params = WorkerParameters(
+                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, Executor { it.run() },
+                Dispatchers.IO, workManager.workTaskExecutor, workManager.configuration.workerFactory,
+                { _, _, _ -> done() }, { _, _, _ -> done() },
+            )
+            assertEquals(ListenableWorker.Result.success(), PreferenceSyncWorker(app, params).doWork())
+            val hidden = db.query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0", arrayOf(cred))
+                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            assertEquals(listOf("9"), hidden)
         } finally {
             db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
         }
