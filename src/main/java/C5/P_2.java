@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** R8 lambda (kind 19): remembers the selected category and provider. */
+/** R8 lambda (kind 19): remembers the selected category and provider by their ids. */
 public final class P_2 implements Function2 {
     public final int kind;
     public final MutableState selectedCategory;
@@ -18,8 +18,8 @@ public final class P_2 implements Function2 {
 
     @Override
     public final Object invoke(Object category, Object provider) {
-        selectedCategory.setValue(category);
-        selectedProvider.setValue(provider);
+        selectedCategory.setValue(((app.cache.dao.CachedCategory) category).categoryId);
+        selectedProvider.setValue(((app.cache.dao.CachedProvider) provider).credentialId);
         return Unit.INSTANCE;
     }
 }

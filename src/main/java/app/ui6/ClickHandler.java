@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click lambdas of the track pickers merged into one class; kind selects the body. Kind 5 hands
- * the row's audio track to onClick, kind 6 its video quality track, kind 7 its subtitle track.
+ * the row's audio track to onClick, kind 6 its video quality track, kind 7 its subtitle track;
+ * kind 23 (a provider group's header in the categories tab) hands its provider's credential id.
  */
 public final class ClickHandler implements Function0 {
     public final int kind;
@@ -24,6 +25,9 @@ public final class ClickHandler implements Function0 {
         switch (this.kind) {
             case 5:
                 this.onClick.invoke(this.track);
+                return Unit.INSTANCE;
+            case 23:
+                this.onClick.invoke(((app.cache.dao.CachedProvider) this.track).credentialId);
                 return Unit.INSTANCE;
             default:
                 this.onClick.invoke(this.track);

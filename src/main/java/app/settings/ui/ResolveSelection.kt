@@ -22,7 +22,7 @@ suspend fun resolveSelection(
 
     val providerExists =
         resolvedSelectedName != null &&
-            items.any { it.provider.name == resolvedSelectedName }
+            items.any { it.provider.credentialId == resolvedSelectedName }
     // Matches category ids against the fallback id, not the resolved provider name.
     val categoryExists =
         fallbackName != null &&

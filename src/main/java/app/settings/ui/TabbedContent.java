@@ -932,7 +932,7 @@ public abstract class TabbedContent {
             Function2 onSelectPair = (Function2) pairValue;
             Object selectValue = B.f_2.m(composer, false, 359386000);
             if (selectValue == empty) {
-                selectValue = new app.browse.I_2(selectedCategory, selectedProvider, 2);
+                selectValue = new app.browse.CredentialSelectionHandler(selectedCategory, selectedProvider, 2);
                 composer.updateRememberedValue(selectValue);
             }
             Function1 onSelect = (Function1) selectValue;

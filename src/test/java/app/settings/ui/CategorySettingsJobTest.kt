@@ -1,6 +1,7 @@
 package app.settings.ui
 
 import androidx.compose.runtime.mutableStateOf
+import app.browse.CredentialSelectionHandler
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedLiveStream
 import app.cache.dao.CachedProvider
@@ -9,6 +10,7 @@ import app.navigation.SplashRouteDriver.withMainActivity
 import app.navigation.StreamPlayAction
 import app.settings.SettingsViewModel
 import app.sync3.ProviderRequest
+import app.ui6.ClickHandler
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
@@ -30,7 +32,8 @@ import stubs.server.StubServers
 
 /**
  * The settings categories tab's jobs through the actions its rows are given (GroupItemContent,
- * TabbedContent): hide and show a category, move a provider's group, open a category's channels.
+ * TabbedContent): hide and show a category, move a provider's group, select a provider or a
+ * category, open a category's channels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class)
@@ -103,6 +106,27 @@ class CategorySettingsJobTest {
             servers.cloud.rows("user_xtream_credentials").filter { it["id"]!!.jsonPrimitive.content in setOf(first, second) }
                 .sortedBy { it["sortOrder"]!!.jsonPrimitive.int }.map { it["id"]!!.jsonPrimitive.content } == listOf(second, first)
         }
+
+        // A provider group's header selects its provider (ClickHandler 23 through the screen's
+        // CredentialSelectionHandler) and a category row its category with the provider (O8.p_2 7
+        // through C5.P_2 19): both by id, which is how the screen's resolveSelection finds the
+        // selection again after the groups change (here the reorder), keeping it and the groups.
+        val news0 = category("$first::10")
+        val firstProvider = runBlocking { app.playlistCacheRepository.loadProviders() }.first { it.credentialId == first }
+        val groups = listOf(RenderedProviderGroup(secondProvider, listOf<CachedCategory>(), listOf<CachedCategory>()), RenderedProviderGroup(firstProvider, listOf(news0), listOf(news0)))
+        val selectedCategory = mutableStateOf<String?>(null)
+        val selectedProvider = mutableStateOf<String?>(null)
+        val shownGroups = mutableStateOf<List<RenderedProviderGroup>?>(null)
+        fun resolve() = runBlocking { resolveSelection(groups, { error("selection lost") }, mapOf(), shownGroups, selectedCategory, selectedProvider) }
+        ClickHandler(23, CredentialSelectionHandler(selectedCategory, selectedProvider, 2), secondProvider).invoke()
+        resolve()
+        assertEquals(listOf(null, second), listOf(selectedCategory.value, selectedProvider.value))
+        assertEquals(groups, shownGroups.value)
+        O8.p_2(C5.P_2(19, selectedCategory, selectedProvider), news0, firstProvider, 7).invoke()
+        shownGroups.value = null
+        resolve()
+        assertEquals(listOf("$first::10", first), listOf(selectedCategory.value, selectedProvider.value))
+        assertEquals(groups, shownGroups.value)
 
         // The category row's channels button opens the stream manager on that category (in the
         // running program, signed out so that its splash settles on login).
