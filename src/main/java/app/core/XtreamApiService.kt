@@ -11,6 +11,7 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.extractor.Extractor
+import app.catalog.EpgOrigin
 import app.catalog.FetchVodInfo
 import app.catalog.StreamType
 import app.epg.ChannelProgram
@@ -50,7 +51,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
-import xtream.AuthorityKey
 import app.network2.HttpStatusException
 import okhttp3.Callback
 import okhttp3.Request
@@ -195,7 +195,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
             return URLEncoder.encode(value, StandardCharsets.UTF_8.toString())
         }
 
-        fun parseUrlAuthority(url: String): AuthorityKey? {
+        fun parseUrlAuthority(url: String): EpgOrigin? {
             return try {
                 val uri = URI(url)
                 val host = uri.host ?: return null
@@ -204,7 +204,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
                     uri.scheme?.lowercase() == "https" -> 443
                     else -> 80
                 }
-                AuthorityKey(host, port)
+                EpgOrigin(host, port)
             } catch (_: Exception) {
                 null
             }

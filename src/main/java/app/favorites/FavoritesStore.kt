@@ -13,7 +13,7 @@ class FavoritesStore(
 ) {
     /** Adds [item] if it is not a favorite of its provider yet, else removes it; returns the new state. */
     suspend fun toggleFavorite(item: CategoryEntity): Boolean {
-        val added = repository.toggleFavorite(item)
+        val added = ForwardTombstoneContinuation(repository, item)()
         val tombstone = FavoriteTombstone(System.currentTimeMillis(), item.credentialId, item.contentType, item.contentId)
         if (added) {
             tombstones.clear(tombstone)

@@ -182,7 +182,7 @@ fun PlayerScreen(
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
-    val channelList = ((app.navigationStateManager.third as SnapshotHolder).current.get() as? LiveListsSnapshot)?.streamIds ?: emptyList<Any>()
+    val channelList = app.navigationStateManager.getFirstList()
     val keyHandler = RemoteKeyHandler(
         keyState, viewModel, streamType == "live", channelList, false, false, keyUiState, keyButtons, speedIndex
     )

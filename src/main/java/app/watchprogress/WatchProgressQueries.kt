@@ -37,14 +37,8 @@ private suspend fun WatchProgressDao.write(statement: SharedSQLiteStatement, bin
         }
     })
 
-suspend fun WatchProgressDao.getWatchProgress(credentialId: String, streamId: String, streamType: String): WatchProgress? {
-    val query = RoomSQLiteQuery.acquire(
-        "SELECT * FROM watch_progress WHERE credentialId = ? AND streamId = ? AND streamType = ? LIMIT 1", 3)
-    query.bindString(1, credentialId)
-    query.bindString(2, streamId)
-    query.bindString(3, streamType)
-    return read(query, 4)
-}
+suspend fun WatchProgressDao.getWatchProgress(credentialId: String, streamId: String, streamType: String): WatchProgress? =
+    getProgress(credentialId, streamId, streamType) as WatchProgress?
 
 /**
  * Deletes one stream's row when it is synced and not newer than [updatedAt] (statement 20), so a
@@ -128,22 +122,14 @@ suspend fun WatchProgressDao.deleteOrphanedSeriesBefore(credentialId: String, cu
 }
 
 /** Sets the stream's thumbnail to [url] where the row has none yet (statement16). */
-suspend fun WatchProgressDao.updateArtworkBySeriesId(url: String?, credentialId: String, streamId: String, streamType: String): Int =
-    write(statement16) {
-        if (url == null) it.bindNull(1) else it.bindString(1, url)
-        it.bindString(2, credentialId)
-        it.bindString(3, streamId)
-        it.bindString(4, streamType)
-    }
+suspend fun WatchProgressDao.updateArtworkBySeriesId(url: String, credentialId: String, streamId: String, streamType: String) {
+    CoroutinesRoom.execute(database, true, BulkDeleteCall(this, url, credentialId, streamId, streamType, 0))
+}
 
 /** Sets the stream's backdrop to [url] where the row has none yet (statement17). */
-suspend fun WatchProgressDao.updateArtworkByContentId(url: String?, credentialId: String, streamId: String, streamType: String): Int =
-    write(statement17) {
-        if (url == null) it.bindNull(1) else it.bindString(1, url)
-        it.bindString(2, credentialId)
-        it.bindString(3, streamId)
-        it.bindString(4, streamType)
-    }
+suspend fun WatchProgressDao.updateArtworkByContentId(url: String, credentialId: String, streamId: String, streamType: String) {
+    CoroutinesRoom.execute(database, true, BulkDeleteCall(this, url, credentialId, streamId, streamType, 1))
+}
 
 suspend fun WatchProgressDao.deleteByStream(credentialId: String, streamId: String, streamType: String): Int = write(statement19) {
     it.bindString(1, credentialId)
@@ -174,13 +160,7 @@ suspend fun WatchProgressDao.resetCompletedSeriesPositions(): Int = write(statem
 
 /** Completes the unfinished episodes of the series before season [seasonNumber], episode [episodeNumber]. */
 suspend fun WatchProgressDao.completeEarlierEpisodes(credentialId: String, seriesId: String, seasonNumber: Int, episodeNumber: Int): Int =
-    write(statement26) {
-        it.bindString(1, credentialId)
-        it.bindString(2, seriesId)
-        it.bindLong(3, seasonNumber.toLong())
-        it.bindLong(4, seasonNumber.toLong())
-        it.bindLong(5, episodeNumber.toLong())
-    }
+    CoroutinesRoom.execute(database, true, EpisodeExistsQuery(this, credentialId, seriesId, seasonNumber, episodeNumber)) as Int
 
 /**
  * Completes the unfinished rows of the episodes that the cached episode list of series [seriesId]
@@ -188,27 +168,12 @@ suspend fun WatchProgressDao.completeEarlierEpisodes(credentialId: String, serie
  * episode of that list (statement27).
  */
 suspend fun WatchProgressDao.completeEarlierCatalogEpisodes(credentialId: String, seriesId: String, seasonNumber: Int, episodeNumber: Int): Int =
-    write(statement27) {
-        it.bindString(1, seriesId)
-        it.bindString(2, seriesId)
-        it.bindString(3, seriesId)
-        it.bindString(4, credentialId)
-        it.bindString(5, seriesId)
-        it.bindString(6, credentialId)
-        it.bindString(7, seriesId)
-        it.bindLong(8, seasonNumber.toLong())
-        it.bindLong(9, seasonNumber.toLong())
-        it.bindLong(10, episodeNumber.toLong())
-    }
+    CoroutinesRoom.execute(database, true, StreamProgressQuery(this, seriesId.toInt(), credentialId, seriesId, seasonNumber, episodeNumber)) as Int
 
 /** Gives the row [title] where its title is empty, and marks it for the next push (statement18). */
-suspend fun WatchProgressDao.fillEmptyTitle(title: String, credentialId: String, streamId: String, streamType: String): Int =
-    write(statement18) {
-        it.bindString(1, title)
-        it.bindString(2, credentialId)
-        it.bindString(3, streamId)
-        it.bindString(4, streamType)
-    }
+suspend fun WatchProgressDao.fillEmptyTitle(title: String, credentialId: String, streamId: String, streamType: String) {
+    CoroutinesRoom.execute(database, true, BulkDeleteCall(this, title, credentialId, streamId, streamType, 2))
+}
 
 /** Deletes every row of series [seriesId] (statement21). */
 suspend fun WatchProgressDao.deleteAllOfSeries(credentialId: String, seriesId: String): Int =

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** The provider API's series info requests against the stand-in panel. */
+/** The provider API's series info requests against the stand-in panel, and its guide URL. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class XtreamApiServiceTest {
@@ -32,5 +32,18 @@ class XtreamApiServiceTest {
         val second = api.getSeriesInfo(servers.providerUrl, "viewer", "secret pass", 301).getOrThrow()
         assertNull(second.info)
         assertTrue(second.episodes.isEmpty())
+    }
+
+    @Test
+    fun aCustomGuideOnTheProvidersServerGetsTheLogin() {
+        // Port 80 written out or left to the scheme is the same server; another port is not.
+        assertEquals(
+            "http://panel.example/epg.xml?username=viewer&password=secret+pass",
+            XtreamApiService.generateXmltvUrl("http://panel.example:80", "viewer", "secret pass", "http://panel.example/epg.xml"),
+        )
+        assertEquals(
+            "http://panel.example:8080/epg.xml",
+            XtreamApiService.generateXmltvUrl("http://panel.example", "viewer", "secret pass", "http://panel.example:8080/epg.xml"),
+        )
     }
 }
