@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
+import androidx.work.WorkManager
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.await
@@ -20,6 +21,7 @@ import app.cache.recording.Recording
 import app.settings.ui.ActionHandler
 import app.settings.ui.SaveOrResetAction
 import app.settings.ui.ToggleHandler
+import app.sync6.SyncScheduler
 import app.watchprogress.WatchProgress
 import app.watchprogress.getWatchProgress
 import app.watchprogress.insertOrUpdate
@@ -138,7 +140,8 @@ class SettingsTabsJobTest {
 
     /**
      * The movies page's retention days decide which watch progress of movies gone from the provider
-     * the playlist sync drops: older than the days set, not the 30 by default.
+     * the playlist sync drops: older than the days set, not the 30 by default. The run reports its
+     * counts (summary and per-type detail) for the page's banner.
      */
     @Test
     fun movieProgressRetentionDaysDecideWhatThePlaylistSyncPrunes() {
@@ -157,10 +160,23 @@ class SettingsTabsJobTest {
         ActionHandler(settings, 8).invoke(7)
         until("retention stored") { stored(app, PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS) == 7 }
 
-        // The IPTV page's "Sync now".
+        // The IPTV page's "Sync now" (earlier runs of the process's WorkManager are left aside).
+        fun chain() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME).get()
+        val earlier = chain().map { it.id }.toSet()
         settings.startSync(false)
 
         until("the old progress pruned") { runBlocking { dao.getWatchProgress(CRED, "990", "vod") } == null }
         assertNotNull(runBlocking { dao.getWatchProgress(CRED, "991", "vod") })
+
+        // The run's outcome as the page's banner shows it: the summary line and the per-type detail line.
+        fun run() = chain().filter { it.id !in earlier }
+        until("the sync finished", { run() }) { run().isNotEmpty() && run().all { it.state.isFinished } }
+        val output = run().single { it.outputData.keyValueMap.isNotEmpty() }.outputData
+        // The panel's 3 channels, 3 movies and 2 series (new, or already cached by the program's own startup sync).
+        val stats = output.getString("sync_stats")!!
+        assertTrue(stats, Regex("Sync complete · .* · 8 checked · \\d+ s|Everything is up to date · checked 8 items in \\d+ s").matches(stats))
+        val details = output.getString("sync_details")!!
+        val counts = "checked \\d+ new \\d+ updated \\d+ removed"
+        assertTrue(details, Regex("LIVE_TV: 3 $counts 2 categories  \\|  MOVIES: 3 $counts 2 categories  \\|  SERIES: 2 $counts 1 categories").matches(details))
     }
 }

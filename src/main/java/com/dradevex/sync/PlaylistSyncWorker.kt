@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.network2.SyncFormatter
 import app.sync6.PlaylistSyncCoroutine
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
@@ -14,7 +15,8 @@ import kotlinx.coroutines.coroutineScope
  * Second link of the unique `PlaylistSyncWorker` chain (after PreferenceSyncWorker): syncs the
  * catalog of every provider through [PlaylistSyncCoroutine], which then prunes watch progress and
  * enqueues the EPG sync. Input: `reschedule_delay_minutes`, `epg_sync_requested`,
- * `force_full_sync`. Output: `sync_details` on success, `error_message` on failure.
+ * `force_full_sync`. Output: `sync_stats` (the summary line) and `sync_details` (the per-type
+ * breakdown) on success, `error_message` on failure.
  */
 class PlaylistSyncWorker(
     context: Context,
@@ -34,7 +36,7 @@ class PlaylistSyncWorker(
                 PlaylistSyncCoroutine(app, providers, fullSync, isPeriodic, this@PlaylistSyncWorker).run(this)
             }
             if (result.success) {
-                Result.success(workDataOf("sync_details" to result.message))
+                Result.success(workDataOf("sync_stats" to SyncFormatter.summarizeSync(result), "sync_details" to SyncFormatter.describeCategories(result)))
             } else if (runAttemptCount < 2) {
                 Result.retry()
             } else {
