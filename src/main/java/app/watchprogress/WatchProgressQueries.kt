@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
 // Queries of the watch_progress DAO that the repository and its actions call. Writes run the
-// DAO's statements (RecordingSqlStatements kinds 12 to 29) and its insert adapter; reads go through
-// CursorQueryCallable, whose kind picks the row shape (4 one row, 5 a list, 6 a list kept open for
-// a flow, 10 texts).
+// DAO's statements (RecordingSqlStatements kinds 12 to 29), through the DAO's own callables where
+// it has one (BulkDeleteCall, EpisodeExistsQuery, StreamProgressQuery), and its insert adapter;
+// reads go through CursorQueryCallable, whose kind picks the row shape (4 one row, 5 a list, 6 a
+// list kept open for a flow, 10 texts).
 
 @Suppress("UNCHECKED_CAST")
 private suspend fun <T> WatchProgressDao.read(query: RoomSQLiteQuery, kind: Int): T =

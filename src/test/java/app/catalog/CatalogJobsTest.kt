@@ -15,6 +15,7 @@ import app.favorites2.FavoritesViewModel
 import app.ffmpeg.render.StreamMeta
 import app.home.ui.HomeViewModel
 import app.prefs.UserPrefsRepo
+import app.watchprogress.getWatchProgress
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
@@ -154,6 +155,21 @@ class CatalogJobsTest {
         assertEquals("201", row.streamId)
         assertEquals(CREDENTIAL, row.credentialId)
         assertEquals(600_000L, row.positionMs)
+    }
+
+    @Test
+    fun finishingAnEpisodeCompletesTheUnfinishedEpisodesBeforeIt() = runBlocking {
+        val app = startedApp()
+        fun meta(episode: Int) = StreamMeta(null, null, null, CREDENTIAL, "301", 1, episode, null, "Harbour Lights", null, null, 2700, 0)
+        app.watchProgressRepository.saveProgress("3011", "series", 600_000L, 2_700_000L, meta(1), "Arrival", false)
+        // 2,600 of 2,700 seconds is past 85 %: episode 2 completes, and with it the earlier episode 1.
+        app.watchProgressRepository.saveProgress("3012", "series", 2_600_000L, 2_700_000L, meta(2), "The Storm", false)
+
+        val dao = app.watchProgressRepository.watchProgressDao
+        assertTrue(dao.getWatchProgress(CREDENTIAL, "3012", "series")!!.isCompleted)
+        val first = dao.getWatchProgress(CREDENTIAL, "3011", "series")!!
+        assertTrue(first.isCompleted)
+        assertEquals(0L, first.positionMs)
     }
 
     @Test
