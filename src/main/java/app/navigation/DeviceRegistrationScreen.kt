@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -27,12 +29,14 @@ import app.theme.LocalDimens
 import app.ui.ActionRunner
 import app.ui.AuthViewModel
 import app.ui.DeviceActions
+import app.ui.RegisterButtonHolder
 import app.ui.state.DeviceCheckState
 
 /**
  * The `deviceRegistration/{hardwareIdHash}` screen: names this TV and registers it for the
- * signed-in account (RegisterDevice through ActionRunner kind 0), offers "Manage devices" on the
- * website (DeviceActions kind 0), and calls [onRegistered] once the device checks as allowed.
+ * signed-in account (RegisterDevice through ActionRunner kind 0, under RegisterButtonHolder's
+ * label), offers "Manage devices" on the website (DeviceActions kind 0), and calls [onRegistered]
+ * once the device checks as allowed.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -62,7 +66,7 @@ fun DeviceRegistrationScreen(viewModel: AuthViewModel, hardwareIdHash: String, o
             enabled = !busy && deviceName.value.isNotBlank(),
             onClick = ActionRunner(viewModel, hardwareIdHash, deviceName, 0) as () -> Unit,
         ) {
-            Text("Register", style = AppTextStyles.button)
+            (RegisterButtonHolder.REGISTER_BUTTON_LAMBDA as ComposableLambda).invoke(this, currentComposer, 0)
         }
         TextButton(onClick = DeviceActions(context, 0) as () -> Unit) {
             Text("Manage devices", style = AppTextStyles.button)

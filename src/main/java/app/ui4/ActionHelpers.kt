@@ -157,6 +157,7 @@ import app.ui.compose.SectionHeader
 import androidx.room.CoroutinesRoom
 import app.ui.util.DateUtils
 import app.ui3.ActionItem
+import app.ui3.ScheduleFiveTask
 import app.ui.CardStyle
 import app.ui.CategoryColumn
 import app.ui3.KeyEventHandler4
@@ -1289,7 +1290,7 @@ abstract class ActionHelpers {
             val hasRoute = currentRoute != null
 
             LaunchedEffect(Unit) {
-                prepareMainScaffold()
+                ScheduleFiveTask()
             }
 
             // Written on every recomposition. selectedMenu keeps the last non-null route, so selectedTab

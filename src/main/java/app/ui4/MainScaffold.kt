@@ -32,7 +32,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -59,11 +58,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 // The main scaffold's rail, header and exit dialog, and the navigation view model's rail actions.
-
-/** Waits for the first frame, so the rail's focus requesters are attached before anything asks for focus. */
-internal suspend fun prepareMainScaffold() {
-    withFrameNanos { }
-}
 
 /** How many notices the header flags: the sync status when it carries a message. */
 @Composable

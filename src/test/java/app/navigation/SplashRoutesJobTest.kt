@@ -1,7 +1,12 @@
 package app.navigation
 
 import android.os.SystemClock
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
+import app.browse.RouteJobSetup.all
+import app.browse.RouteJobSetup.composeRoot
 import app.auth.DeviceIdentifier
 import app.auth.DeviceRegResult
 import app.cleanup.ActivityStatePrefs
@@ -16,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.navigation.SplashRouteDriver.awaitRoute
+import app.navigation.SplashRouteDriver.runMainUntil
 import app.navigation.SplashRouteDriver.withMainActivity
 import stubs.server.StubServers
 
@@ -57,6 +64,17 @@ class SplashRoutesJobTest {
     fun splashSendsNoSessionToLoginAndASignedInRegisteredTvHome() {
         withMainActivity { _, nav -> assertEquals("login", awaitRoute(nav, "login")) }
         signIn()
+        // This TV is not registered for the account yet: the splash opens the device registration
+        // screen, whose register button carries the label RegisterButtonHolder gives it.
+        withMainActivity { controller, nav ->
+            assertEquals("deviceRegistration/{hardwareIdHash}", awaitRoute(nav, "deviceRegistration"))
+            fun registerButton() = composeRoot(controller.get().window.decorView)?.semanticsOwner?.rootSemanticsNode?.all()?.firstOrNull {
+                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Register Device" } == true &&
+                    it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            runMainUntil { registerButton() != null }
+            assertNotNull(registerButton())
+        }
         assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
         // The local data belongs to another account: the splash wipes it and adopts the signed-in user.
         val owner = DataStores.accountOwnerStore.getValue(app, DataStores.dataStoreDelegates[2])
