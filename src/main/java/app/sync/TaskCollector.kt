@@ -27,7 +27,7 @@ import app.cache.dao.CachedCategory
 import app.cache.dao.CachedProvider
 import app.cache.dao.CachedTrendingItem
 import app.cache.dao.PlaylistCacheRepository
-import app.cache.dao.ProviderOrder
+import app.cache.dao.ByFieldComparator
 import app.cache.search.EpgItem
 import app.cache.search.Episode
 import app.cache.search.Movie
@@ -184,7 +184,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             5 -> {
                 // Providers are sorted before credentials are resolved. copy keeps every other
                 // field.
-                val sorted = (value as List<CachedProvider>).sortedWith(ProviderOrder(2))
+                val sorted = (value as List<CachedProvider>).sortedWith(ByFieldComparator(2))
                 val out = sorted.map { provider ->
                     val repository = source as PlaylistCacheRepository
                     CachedProvider.`copy$default`(

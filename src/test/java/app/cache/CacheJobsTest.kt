@@ -5,6 +5,8 @@ import app.cache.dao.selectProviders
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedLiveStream
 import app.cache.dao.CachedProvider
+import app.cache.dao.CachedSeries
+import app.cache.dao.CachedVodStream
 import app.cache.dao.LocalStreamPreference
 import app.cache.recording.Recording
 import app.cache.recording.RecordingStatus
@@ -12,8 +14,10 @@ import app.prefs.UserPrefsRepo
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.int
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import stubs.server.StubServers
 
 /** The cache's jobs in the started program: the catalogue browsing reads, and recordings storage. */
@@ -77,6 +82,10 @@ class CacheJobsTest {
         repo.cacheCategoriesDirect(panelCategories(cred))
         assertEquals(3, repo.cacheLiveStreamsDirect(servers.provider.live.mapTo(ArrayList()) { panelChannel(cred, it) }).inserted)
         assertEquals(listOf("News", "Sports"), repo.observeCategories("LIVE_TV").first().map { it.categoryName }.sorted())
+        // A category left by a provider that is gone is dropped from the list, and the drop is logged.
+        repo.cacheCategoriesDirect(arrayListOf(CachedCategory("cred-gone::9", "Orphan", 0, "LIVE_TV", null, true, 0, "cred-gone", "default", 1L)))
+        assertEquals(listOf("News", "Sports"), repo.observeCategories("LIVE_TV").first().map { it.categoryName }.sorted())
+        assertTrue(ShadowLog.getLogsForTag("PlaylistCacheRepository").any { "1 row(s) match no observed provider (…red-gone)" in it.msg })
         val news = repo.fetchLiveStreamsByCategories(cred, listOf("$cred::10"))
         assertEquals(listOf("City News", "World Report"), news.map { it.name }.sorted())
 
@@ -91,6 +100,29 @@ class CacheJobsTest {
         assertFalse(repo.fetchLiveStreams(cred, listOf(103)).single().isVisible)
         repo.hideCategoryStreams("LIVE_TV", "$cred::11", cred, true)
         assertTrue(repo.fetchLiveStreams(cred, listOf(103)).single().isVisible)
+    }
+
+    @Test
+    fun aReimportWritesThePanelsNewFieldsOntoCachedMoviesAndSeries() = runBlocking {
+        val repo = startedApp().playlistCacheRepository
+        val cred = "cred-panel"
+        fun movie(name: String, ext: String, rating5: Double, customName: String?) = CachedVodStream(cred, 201, 1, name, "movie",
+            "$cred::20", ext, "/m/201.jpg", "7", rating5, "1700000000", customName, null, null, true, 0, null, null, 1L)
+        repo.cacheVodStreamsDirect(arrayListOf(movie("Old Film", "mp4", 3.5, "My Film")))
+        // The panel's fields are rewritten in place; the name the user gave the movie stays.
+        assertEquals(1, repo.cacheVodStreamsDirect(arrayListOf(movie("New Film", "mkv", 4.5, null))).changed)
+        val film = repo.loadVodStreamsByIds(listOf(201)).single()
+        assertEquals(listOf("New Film", "mkv", "$cred::20", "My Film"), listOf(film.name, film.containerExtension, film.categoryId, film.customName))
+        assertEquals(4.5, film.rating5Based!!, 0.0)
+
+        fun show(name: String, cover: String, lastUpdated: Long) = CachedSeries(cred, 301, 2, name, "$cred::30", cover, null, null,
+            null, null, null, null, null, null, null, null, null, false, 0L, null, null, null, null, true, 0, null, lastUpdated)
+        // The catalogue import writes series off the main thread.
+        withContext(Dispatchers.IO) { repo.seriesDao.updateCounts(arrayListOf(show("Old Show", "/s/old.jpg", 1L))) }
+        // A series whose panel timestamp moved counts as changed and takes the panel's name and cover.
+        assertEquals(1, withContext(Dispatchers.IO) { repo.seriesDao.updateCounts(arrayListOf(show("New Show", "/s/new.jpg", 2L))) }.changed)
+        val series = repo.getSeries(301, cred)!!
+        assertEquals(listOf("New Show", "/s/new.jpg"), listOf(series.name, series.coverPath))
     }
 
     @Test

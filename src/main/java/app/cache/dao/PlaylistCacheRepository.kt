@@ -260,10 +260,10 @@ class PlaylistCacheRepository(
 
     private fun logUnmatchedCategories(type: String, categories: List<CachedCategory>, accounts: List<CachedProvider>) {
         val knownNames = accounts.mapTo(mutableSetOf()) { it.credentialId }
-        val unmatched = categories.filter { getDisplayName(it) !in knownNames }
+        val unmatched = categories.filter { it.credentialId !in knownNames }
         if (unmatched.isEmpty()) return
         // At most LOG_SAMPLE_LIMIT distinct samples are logged.
-        val samples = unmatched.map { getDisplayName(it).takeLast(8) }
+        val samples = unmatched.map { it.credentialId.takeLast(8) }
             .distinct()
             .take(LOG_SAMPLE_LIMIT)
         Log.w(
@@ -1253,8 +1253,7 @@ class PlaylistCacheRepository(
     /** Pages of one category's visible series as items (the series grid's paging source). */
     @Suppress("UNCHECKED_CAST")
     fun pagedSeries(credentialId: String, sourceCategoryId: String, categoryId: String): Flow<PagingData<Any>> =
-        Pager(PagingConfig(pageSize = 90, enablePlaceholders = false), pagingSourceFactory = app.ui.ViewModelAction(credentialId, sourceCategoryId, categoryId, seriesDao, 1) as () -> androidx.paging.PagingSource<Int, Any>)
-            .flow.map { page -> page.map { SeriesRepository.toEpisode(it as CachedSeries) as Any } }
+        CacheTransaction(credentialId, sourceCategoryId, categoryId, seriesDao).createPagerFlow() as Flow<PagingData<Any>>
 
     /** Series rows as items; no provider lookup is needed for them. */
     fun toSeriesItems(series: List<CachedSeries>): List<app.xtream.models.EpisodeModel> = series.map { SeriesRepository.toEpisode(it) }
@@ -1278,6 +1277,7 @@ class PlaylistCacheRepository(
         observeProviders().conflate().distinctUntilChanged(),
     ) { categories, providers ->
         val knownCredentialIds = providers.mapTo(HashSet()) { it.credentialId }
+        logUnmatchedCategories(contentType, categories, providers)
         // A category whose credentialId has no matching provider is dropped.
         categories.filter { category -> category.credentialId in knownCredentialIds }
     }.conflate().distinctUntilChanged().flowOn(Dispatchers.Default)

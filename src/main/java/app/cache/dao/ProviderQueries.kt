@@ -32,9 +32,9 @@ suspend fun AttributeHolder.findByCredentialIds(credentialIds: List<String>): Li
     return read(query, 1)
 }
 
-/** Every provider, ties in sortOrder ordered by name. */
-suspend fun AttributeHolder.selectProviders(): List<CachedProvider> =
-    read(RoomSQLiteQuery.acquire("SELECT * FROM providers ORDER BY sortOrder ASC, name ASC", 0), 4)
+/** Every provider, ties in sortOrder ordered by name (the DAO's own query). */
+@Suppress("UNCHECKED_CAST")
+suspend fun AttributeHolder.selectProviders(): List<CachedProvider> = queryProviders() as List<CachedProvider>
 
 suspend fun AttributeHolder.selectCredentialIds(): List<String> {
     val query = RoomSQLiteQuery.acquire("SELECT credentialId FROM providers ORDER BY sortOrder ASC, name ASC", 0)

@@ -1,8 +1,5 @@
 package app.cache.dao;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,31 +23,10 @@ public final class SeriesTransactionBlock implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                SharedSQLiteStatement statement = this.dao.insertAdapter;
                 Iterator it = this.list.iterator();
                 while (it.hasNext()) {
                     CachedSeries series = (CachedSeries) it.next();
-                    SupportSQLiteStatement bound = statement.acquire();
-                    try {
-                        bound.bindLong(1, series.num);
-                        bound.bindString(2, series.name);
-                        if (series.categoryId == null) {
-                            bound.bindNull(3);
-                        } else {
-                            bound.bindString(3, series.categoryId);
-                        }
-                        if (series.coverPath == null) {
-                            bound.bindNull(4);
-                        } else {
-                            bound.bindString(4, series.coverPath);
-                        }
-                        bound.bindLong(5, series.lastUpdated);
-                        bound.bindString(6, series.credentialId);
-                        bound.bindLong(7, series.seriesId);
-                        bound.executeUpdateDelete();
-                    } finally {
-                        statement.release(bound);
-                    }
+                    new CategoryPreferenceInsertCallable(this.dao, series.num, series.name, series.categoryId, series.coverPath, series.lastUpdated, series.credentialId, series.seriesId).call();
                 }
                 return;
             }

@@ -155,24 +155,10 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
             database.beginTransaction()
             try {
                 for (stream in streams) {
-                    val statement = statements.acquire()
-                    try {
-                        statement.bindString(1, stream.name)
-                        statement.bindString(2, stream.streamType)
-                        EntityUpserter.bindText(statement, 3, stream.categoryId)
-                        statement.bindString(4, stream.containerExtension)
-                        EntityUpserter.bindText(statement, 5, stream.streamIconPath)
-                        EntityUpserter.bindText(statement, 6, stream.rating)
-                        val rating5Based = stream.rating5Based
-                        if (rating5Based == null) statement.bindNull(7) else statement.bindDouble(7, rating5Based)
-                        EntityUpserter.bindText(statement, 8, stream.added)
-                        statement.bindLong(9, stream.lastUpdated)
-                        statement.bindString(10, stream.credentialId)
-                        statement.bindLong(11, stream.streamId.toLong())
-                        statement.executeUpdateDelete()
-                    } finally {
-                        statements.release(statement)
-                    }
+                    StreamPreferenceInsertCallable(
+                        this, stream.name, stream.streamType, stream.categoryId, stream.containerExtension, stream.streamIconPath,
+                        stream.rating, stream.rating5Based, stream.added, stream.lastUpdated, stream.credentialId, stream.streamId,
+                    ).call()
                 }
                 database.setTransactionSuccessful()
             } finally {
