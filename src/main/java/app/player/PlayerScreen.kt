@@ -48,6 +48,7 @@ import app.player2.PlayerStateSync
 import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
+import app.player2.SeekActionTask
 import app.player2.SurfaceReadyCoroutine
 import app.player2.selectIndexAfterDelay
 import app.prefs.ProviderKind
@@ -198,6 +199,13 @@ fun PlayerScreen(
     }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
+    // The seek keys move by the player settings' time skip (a fixed 10 s in catch-up), and exit
+    // (after the handler stops playback) leaves the route.
+    val timeSkip by viewModel.userPreferencesRepository.timeSkipSeconds.collectAsState(10)
+    val seekInterval = remember { mutableStateOf(timeSkip) }.apply { value = timeSkip }
+    keyState.setOnSeekForward(SeekActionTask(viewModel, keyUiState, seekInterval, 0))
+    keyState.setOnSeekBack(SeekActionTask(viewModel, keyUiState, seekInterval, 1))
+    keyState.setOnExit { onBack() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
     val keyHandler = RemoteKeyHandler(

@@ -131,6 +131,13 @@ class PlayerStreamJobsTest {
             assertEquals(0, state().selectedVideoTrackIndex)
             assertFalse(state().isVideoQualityAuto)
             assertFalse(state().showQualityPicker)
+
+            // The remote's rewind key brings up the seek bar; left on it moves back by the player
+            // settings' time skip (10 s): to the start.
+            player.seekTo(1_500L)
+            press(KeyEvent.KEYCODE_MEDIA_REWIND)
+            press(KeyEvent.KEYCODE_DPAD_LEFT)
+            assertTrue("position ${player.currentPosition} after rewind", player.currentPosition < 1_000L)
         } finally {
             controller.pause().stop().destroy()
             panel.acceptedAgent = null

@@ -22,6 +22,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,11 +68,12 @@ class PlayerZapJobTest {
         channels.current.set(LiveListsSnapshot(listOf("101", "102"), listOf("City News", "World Report"),
             listOf("citynews.stub", "worldreport.stub"), listOf(1, 2), listOf(true, false), listOf(3, 0),
             listOf("cred-1", "cred-1"), listOf("", ""), 0))
+        var exited = false
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("101", "live", "City News", 0L, "cred-1", "", true, {}, settings, null)
+            PlayerScreen("101", "live", "City News", 0L, "cred-1", "", true, { exited = true }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
@@ -97,6 +99,10 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_2)
             waitFor("World Report by its number") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+
+            // The exit key stops playback and leaves the route.
+            press(KeyEvent.KEYCODE_ESCAPE)
+            assertTrue(exited)
         } finally {
             controller.pause().stop().destroy()
         }
