@@ -186,10 +186,9 @@ fun PlayerScreen(
     @Suppress("UNCHECKED_CAST")
     val typedNumber = keyState.searchQuery as MutableState<String>
     LaunchedEffect(typedNumber.value) {
-        val holder = app.navigationStateManager.third as SnapshotHolder
         @Suppress("UNCHECKED_CAST")
-        val numbers = (holder.current.get() as LiveListsSnapshot).streamNums as List<Number>
-        selectIndexAfterDelay({ index -> zap(index - (holder.current.get() as LiveListsSnapshot).currentIndex) }, typedNumber, numbers)
+        val numbers = app.navigationStateManager.getFourthList() as List<Number>
+        selectIndexAfterDelay({ index -> zap(index - app.navigationStateManager.getListCount()) }, typedNumber, numbers)
     }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
