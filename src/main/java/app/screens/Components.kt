@@ -14,6 +14,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,6 +31,7 @@ import app.cache.dao.CachedLiveStream
 import app.theme.AppTextStyles
 import app.theme.LocalDimens
 import app.ui.AuthViewModel
+import app.ui.ComposableLambdaHolder
 import app.ui.ResendVerification
 import app.ui.SignIn
 import app.ui.signUp
@@ -125,7 +128,7 @@ object Components {
                     enabled = !busy && email.isNotBlank(),
                     onClick = { scope.launch { ResendVerification(viewModel, email.trim())() } },
                 ) {
-                    Text("Resend verification email", style = AppTextStyles.button)
+                    (ComposableLambdaHolder.RESEND_LAMBDA as ComposableLambda).invoke(this, currentComposer, 0)
                 }
             }
         }
