@@ -7,6 +7,12 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.browse.CategorySortCallback
+import app.browse.EpisodeSelectionSync
+import app.browse.LifecycleStateCollector
+import app.browse.MovieSelectedHandler
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.menu.MenuEntry
 import app.player2.CategoryHideAction
 import app.player2.SortMode
@@ -30,7 +36,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.navigation.encodeUrlComponent
 import app.player2.ContentType
 import app.player2.PlayerViewModel
 import app.player2.VodSource
@@ -114,6 +119,20 @@ fun MoviesScreen(
         if (first != null && categories.none { it.categoryId == state.selectedCategoryId }) viewModel.selectCategory(first.categoryId)
     }
 
+    // Focus returns to the movie last opened once the screen resumes: MovieSelectedHandler keeps its
+    // id, RestoreMoviesFocusLambda (through LifecycleStateCollector) hands it back on each resume and
+    // EpisodeSelectionSync scrolls to its row and focuses it.
+    val restoringFocus = remember { mutableStateOf(false) }
+    val restoredId = remember { mutableStateOf<Int?>(null) }
+    val restoreAttempt = remember { mutableStateOf(0) }
+    val scope = rememberCoroutineScope()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(lifecycleOwner) { LifecycleStateCollector(lifecycleOwner, app, scope, restoringFocus, restoredId, restoreAttempt)() }
+    val listState = rememberLazyListState()
+    val movieFocus = remember { mutableMapOf<Int, FocusRequester>() }
+    val onRestored = remember { mutableStateOf<() -> Unit>({ restoringFocus.value = false; restoredId.value = null }) }
+    LaunchedEffect(restoredId.value, movies) { EpisodeSelectionSync(restoredId.value, movies, null, listState, movieFocus, onRestored).invoke(this) }
+
     optionsCategory.value?.let { category ->
         CategoryOptionsDialog(
             CategoryInfo(category.categoryId, category.categoryName),
@@ -147,16 +166,14 @@ fun MoviesScreen(
             }
         }
         Column(modifier = Modifier.fillMaxHeight().weight(0.7f).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), state = listState) {
                 items(movies.size) { index ->
                     val movie = movies[index]
                     val streamId = movie.streamId?.toString() ?: return@items
                     Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                         TextButton(
-                            onClick = {
-                                navController.navigate("movieDetail/$streamId?credentialId=" + encodeUrlComponent(movie.credentialId ?: ""))
-                            },
-                            modifier = Modifier.weight(1f),
+                            onClick = { MovieSelectedHandler(app, navController, restoringFocus).invoke(movie.streamId, movie.name, movie.credentialId ?: "") },
+                            modifier = Modifier.weight(1f).focusRequester(movieFocus.getOrPut(movie.streamId!!) { FocusRequester() }),
                         ) {
                             Text(movie.name, color = MaterialTheme.colorScheme.onBackground)
                         }

@@ -3,6 +3,7 @@ package app.browse
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
@@ -128,6 +129,45 @@ class BrowseJobsTest {
         media.selectCategory(ContentType.SERIES, ContentType.SERIES.categoryKey())
         val series = await(media.uiState) { it.items.size == 2 }
         assertEquals(listOf("Drama Series"), series.categories.map { it.categoryName })
+    }
+
+    /**
+     * A movie opened from the movies route gets the focus back when the route shows again: its id
+     * is kept on the way to its detail page, and the resumed list scrolls to its row and focuses it.
+     */
+    @Test
+    fun aMovieOpenedFromTheMoviesRouteHasTheFocusOnReturn() {
+        val app = startedApp()
+        freshComposeMainThread()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val nav = navController(controller)
+            nav.navigate("home")
+            awaitRoute(nav) { it == "home" }
+            putCatalogue(app)
+            nav.navigate("movies")
+            awaitRoute(nav) { it == "movies" }
+            val vm = ViewModelProvider(nav.getBackStackEntry("movies"), AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+            val movie = (await(vm.uiStateFlow) { it.streams.size == 2 }.streams.map { (it as VodSource).stream }).first { it.name == "Harbour Heist" }
+            val root = composeRoot(controller.get().window.decorView)!!
+            fun row() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all().firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == movie.name } == true
+            }
+            val end = System.currentTimeMillis() + 10_000
+            while (row() == null && System.currentTimeMillis() < end) idle(200)
+            row()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitRoute(nav) { it?.startsWith("movieDetail/") == true }
+            assertEquals(movie.streamId.toString(), nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
+            assertEquals(movie.streamId.toString(), app.navigationStateManager.getStringItem("Movies"))
+            // Back once the detail page has settled over the list (its entry resumed).
+            val settled = System.currentTimeMillis() + 10_000
+            while (nav.currentBackStackEntry!!.lifecycle.currentState != Lifecycle.State.RESUMED && System.currentTimeMillis() < settled) idle(100)
+            nav.popBackStack()
+            awaitRoute(nav) { it == "movies" }
+            val until = System.currentTimeMillis() + 10_000
+            while (row()?.config?.getOrNull(SemanticsProperties.Focused) != true && System.currentTimeMillis() < until) idle(200)
+            assertEquals(true, row()?.config?.getOrNull(SemanticsProperties.Focused))
+        }
     }
 
     /** A submitted query finds the cached channel, movie and series whose names match it. */

@@ -1,12 +1,9 @@
 package app.ui.focus
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.first
+import app.episodes.fetchPage
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Waits up to [timeoutMs] for item [index] of [listState] to be laid out; true when it is. */
 suspend fun awaitItemVisible(listState: LazyListState, index: Int, timeoutMs: Long): Boolean =
-    withTimeoutOrNull(timeoutMs) {
-        snapshotFlow { listState.layoutInfo.visibleItemsInfo.any { it.index == index } }.first { it }
-    } ?: false
+    withTimeoutOrNull(timeoutMs) { fetchPage(listState, index) } ?: false
