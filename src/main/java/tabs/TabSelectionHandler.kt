@@ -2,7 +2,7 @@ package tabs
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.settings.ui.SettingsCategory
+import app.settings.ui.SettingsEntry
 import app.settings.ui.SettingsScreen
 import com.dradevex.DradeVexApp
 
@@ -22,7 +22,7 @@ class TabSelectionHandler(
     override fun invoke(index: Int, title: String) {
         val position = if (index in titles.indices) index else titles.indexOf(title)
         if (position < 0) return
-        selectedCategory.value = (SettingsScreen.CATEGORIES[position] as SettingsCategory).key
+        selectedCategory.value = (SettingsScreen.CATEGORIES[position] as SettingsEntry).key
         app.navigationStateManager.setScrollIndex("Settings_cat_scroll", listState.firstVisibleItemIndex)
     }
 }

@@ -1,6 +1,7 @@
 package app.player2
 
-import app.prefs.UserPrefsRepo
+import app.favorites2.FlowCollectAdapter
+import app.prefs.SubtitleLangSync
 import kotlinx.coroutines.flow.first
 
 /**
@@ -14,7 +15,7 @@ internal suspend fun TrackSelectionController.removeStream(streamId: String, sub
 
     // Try to restore user's selected subtitle for this stream
     val playerName = extraSupplier.invoke() as String
-    val savedLang = userPreferencesRepository.dataStore.data.first()[UserPrefsRepo.mutex(userPreferencesRepository, playerName, streamId)]
+    val savedLang = FlowCollectAdapter { SubtitleLangSync(userPreferencesRepository, playerName, streamId)(this) }.first() as String?
     if (savedLang != null) {
         // A language-code match wins over a label match, so a track whose label equals the saved
         // value is only a second choice.

@@ -44,28 +44,30 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
     /** The stored preferences as they change. */
     val collector: Flow<Preferences> get() = data
 
-    /** Emits the preferences mapped by [StyleMapCollector] branch [kind]. */
-    private fun mapped(kind: Int): Flow<Any?> = flow {
-        val downstream: FlowCollector<Any?> = this
-        data.collect(StyleMapCollector(downstream, kind))
-    }
-
-    /** Emits the field [kind] of the settings objects emitted by [source]. */
+    /**
+     * Emits the field [kind] of the settings objects emitted by [source] (the history and
+     * retention fields: their first-commit flows, CatalogFlow and WatchPushFlow, read a
+     * [StepCollector] step whose mapping is not written).
+     */
     private fun field(source: Flow<Any?>, kind: Int): Flow<Any?> = flow {
         val downstream: FlowCollector<Any?> = this
         source.collect(StyleMapCollector(downstream, kind))
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Flow<Any?>.typed(): Flow<T> = this as Flow<T>
+    private fun <T> Flow<*>.typed(): Flow<T> = this as Flow<T>
 
-    val hasShownMigrationDialog: Flow<Boolean> = mapped(0).typed()
-    val playerPreferences: Flow<PlayerPreferences> = mapped(1).typed()
-    val generalPreferences: Flow<GeneralPreferences> = mapped(2).typed()
-    val remoteButtonMap: Flow<RemoteButtonMap> = mapped(8).typed()
-    val subtitleAppearancePreferences: Flow<SubtitleAppearancePreferences> = mapped(12).typed()
-    val displayPreferences: Flow<DisplayPreferences> = mapped(23).typed()
-    val showChannelNumbers: Flow<Boolean> = mapped(27).typed()
+    private val generalStep = StepCollector(data, 1)
+    private val playerStep = StepCollector(data, 3)
+    private val displayStep = StepCollector(data, 8)
+
+    val hasShownMigrationDialog: Flow<Boolean> = StepCollector(data, 0).typed()
+    val playerPreferences: Flow<PlayerPreferences> = playerStep.typed()
+    val generalPreferences: Flow<GeneralPreferences> = generalStep.typed()
+    val remoteButtonMap: Flow<RemoteButtonMap> = StepCollector(data, 2).typed()
+    val subtitleAppearancePreferences: Flow<SubtitleAppearancePreferences> = StepCollector(data, 4).typed()
+    val displayPreferences: Flow<DisplayPreferences> = displayStep.typed()
+    val showChannelNumbers: Flow<Boolean> = StepCollector(data, 5).typed()
 
     val syncPreferences: Flow<SyncPreferences> = data.map {
         SyncPreferences(
@@ -113,29 +115,29 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         )
     }.distinctUntilChanged()
 
-    val syncOnStartup: Flow<Boolean> = field(syncPreferences, 3).typed()
-    val syncIntervalHours: Flow<Float> = field(syncPreferences, 4).typed()
-    val lastSyncTimestamp: Flow<Long> = field(syncPreferences, 5).typed()
-    val bufferSizeSeconds: Flow<Float> = field(playerPreferences, 6).typed()
-    val timeSkipSeconds: Flow<Int> = field(playerPreferences, 7).typed()
-    val defaultSubtitleLanguage: Flow<String> = field(playerPreferences, 9).typed()
-    val epgAutoSync: Flow<Boolean> = field(epgPreferences, 10).typed()
-    val epgSyncOnStartup: Flow<Boolean> = field(epgPreferences, 11).typed()
-    val lastEpgSyncTimestamp: Flow<Long> = field(epgPreferences, 13).typed()
-    val lastSettingsSyncTimestamp: Flow<Long> = field(epgPreferences, 14).typed()
-    val moviesGridColumns: Flow<Int> = field(displayPreferences, 15).typed()
-    val seriesGridColumns: Flow<Int> = field(displayPreferences, 16).typed()
-    val uiScale: Flow<UiScale> = field(uiDisplayPreferences, 17).typed()
-    val safeAreaMode: Flow<SafeAreaMode> = field(uiDisplayPreferences, 18).typed()
-    val hiddenNameParts: Flow<String> = field(uiDisplayPreferences, 19).typed()
+    val syncOnStartup: Flow<Boolean> = FlowCollectorAdapter(syncPreferences, 0).typed()
+    val syncIntervalHours: Flow<Float> = FlowCollectorAdapter(syncPreferences, 1).typed()
+    val lastSyncTimestamp: Flow<Long> = FlowCollectorAdapter(syncPreferences, 2).typed()
+    val bufferSizeSeconds: Flow<Float> = SwitchingFlow(playerStep, 0).typed()
+    val timeSkipSeconds: Flow<Int> = SwitchingFlow(playerStep, 1).typed()
+    val defaultSubtitleLanguage: Flow<String> = SwitchingFlow(playerStep, 2).typed()
+    val epgAutoSync: Flow<Boolean> = ActiveSession(epgPreferences, 0).typed()
+    val epgSyncOnStartup: Flow<Boolean> = ActiveSession(epgPreferences, 1).typed()
+    val lastEpgSyncTimestamp: Flow<Long> = ActiveSession(epgPreferences, 2).typed()
+    val lastSettingsSyncTimestamp: Flow<Long> = ActiveSession(epgPreferences, 3).typed()
+    val moviesGridColumns: Flow<Int> = DelegatingStepCollector(displayStep, 0).typed()
+    val seriesGridColumns: Flow<Int> = DelegatingStepCollector(displayStep, 1).typed()
+    val uiScale: Flow<UiScale> = FlowMapCollector(uiDisplayPreferences, 0).typed()
+    val safeAreaMode: Flow<SafeAreaMode> = FlowMapCollector(uiDisplayPreferences, 1).typed()
+    val hiddenNameParts: Flow<String> = FlowMapCollector(uiDisplayPreferences, 2).typed()
     val vodWatchProgressRetentionDays: Flow<Int> = field(retentionPreferences, 20).typed()
     val seriesWatchProgressRetentionDays: Flow<Int> = field(retentionPreferences, 21).typed()
     val moviesHistoryEnabled: Flow<Boolean> = field(historyPreferences, 22).typed()
     val seriesHistoryEnabled: Flow<Boolean> = field(historyPreferences, 24).typed()
-    val matchSiteSettings: Flow<Boolean> = field(generalPreferences, 25).typed()
-    val epgBlockCount: Flow<Int> = field(epgPreferences, 26).typed()
-    val debugLoggingEnabled: Flow<Boolean> = field(generalPreferences, 28).typed()
-    val hideTvTab: Flow<Boolean> = field(tabVisibilityPreferences, 29).typed()
+    val matchSiteSettings: Flow<Boolean> = ProviderFlowAdapter(generalStep, 0).typed()
+    val epgBlockCount: Flow<Int> = ActiveSession(epgPreferences, 4).typed()
+    val debugLoggingEnabled: Flow<Boolean> = ProviderFlowAdapter(generalStep, 1).typed()
+    val hideTvTab: Flow<Boolean> = DelegatingFlowCollector(tabVisibilityPreferences, 0).typed()
 
     // Player page of the settings view model.
     val seekStepSeconds: Flow<Int> = timeSkipSeconds

@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 private const val TAG = "DradeVexApp"
 
@@ -351,7 +352,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         }
 
         runCatching {
-            clearLegacyIptvPasswords(app.imageLoader.dataStore)
+            suspendCoroutineUninterceptedOrReturn<Any?> { IptvKeys.clearStoredCredentials(app.imageLoader.dataStore, it) }
         }.onFailure { e ->
             Log.w(TAG, "Legacy IPTV password clear failed (non-fatal): ${e.message}")
         }

@@ -352,7 +352,7 @@ class SettingsViewModel(
         _importFailed.value = null
         viewModelScope.launch {
             try {
-                if (force) syncScheduler.enqueueRetrySync(0L) else syncScheduler.runImmediatePlaylistSync()
+                syncStatusCoroutine(this@SettingsViewModel, force)
             } finally {
                 _syncing.value = false
                 syncStartedFlag.set(false)

@@ -7,7 +7,7 @@ import com.dradevex.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 
-private suspend fun syncStatusCoroutine(
+internal suspend fun syncStatusCoroutine(
     viewModel: SettingsViewModel,
     syncEnabled: Boolean,
 ) {

@@ -2,6 +2,7 @@ package app.settings
 
 import androidx.datastore.preferences.core.edit
 import app.prefs.UserPrefsRepo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ class ClearLegacyIptvPasswordsTest {
             it[IptvKeys.iptvPasswordKey as androidx.datastore.preferences.core.Preferences.Key<String>] = "secret"
             it[IptvKeys.iptvUsernameKey as androidx.datastore.preferences.core.Preferences.Key<String>] = "user"
         }
-        clearLegacyIptvPasswords(store)
+        suspendCoroutineUninterceptedOrReturn<Any?> { IptvKeys.clearStoredCredentials(store, it) }
         val prefs = store.data.first()
         assertEquals(null, prefs[IptvKeys.iptvPasswordKey])
         assertEquals("user", prefs[IptvKeys.iptvUsernameKey])

@@ -20,6 +20,7 @@ import app.cache.recording.Recording
 import app.settings.ui.ActionHandler
 import app.settings.ui.SaveOrResetAction
 import app.settings.ui.ToggleHandler
+import app.sync6.SyncScheduler
 import app.watchprogress.WatchProgress
 import app.watchprogress.getWatchProgress
 import app.watchprogress.insertOrUpdate
@@ -138,7 +139,8 @@ class SettingsTabsJobTest {
 
     /**
      * The movies page's retention days decide which watch progress of movies gone from the provider
-     * the playlist sync drops: older than the days set, not the 30 by default.
+     * the playlist sync drops: older than the days set, not the 30 by default; the IPTV page's
+     * "Sync now" reports the sync's outcome when its work ends.
      */
     @Test
     fun movieProgressRetentionDaysDecideWhatThePlaylistSyncPrunes() {
@@ -157,10 +159,16 @@ class SettingsTabsJobTest {
         ActionHandler(settings, 8).invoke(7)
         until("retention stored") { stored(app, PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS) == 7 }
 
-        // The IPTV page's "Sync now".
+        // The IPTV page's "Sync now", pressed while no sync runs (it would follow a running one, such as the start's).
+        val chain = { androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME).get() }
+        until("no sync running", { chain() }) { chain().none { it.state == androidx.work.WorkInfo.State.RUNNING } }
         settings.startSync(false)
 
         until("the old progress pruned") { runBlocking { dao.getWatchProgress(CRED, "990", "vod") } == null }
         assertNotNull(runBlocking { dao.getWatchProgress(CRED, "991", "vod") })
+        // The page's banner reports the finished sync, and the button is free again.
+        until("the sync reported", { listOf(settings.errorMessage.value, chain()) }) { settings.errorMessage.value != null && !settings.syncing.value }
+        assertEquals("Content sync completed.", settings.errorMessage.value)
+        assertEquals(false, settings.importFailed.value)
     }
 }

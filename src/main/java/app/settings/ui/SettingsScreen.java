@@ -80,13 +80,13 @@ public abstract class SettingsScreen {
      * search all index into this list. Every key needs a matching case in the content switch
      * below, or selecting it shows the placeholder text.
      */
-    public static final List CATEGORIES = kotlin.collections.CollectionsKt.listOf(new SettingsCategory[]{new SettingsCategory("general", 2131755710),
-            new SettingsCategory("display", 2131755708), new SettingsCategory("account", 2131755706),
-            new SettingsCategory("categories", 2131755707), new SettingsCategory("player", 2131755713),
-            new SettingsCategory("remote_controls", 2131755715), new SettingsCategory("iptv", 2131755711),
-            new SettingsCategory("epg", 2131755709), new SettingsCategory("tv", 2131755717),
-            new SettingsCategory("series", 2131755716), new SettingsCategory("movies", 2131755712),
-            new SettingsCategory("recordings", 2131755714)});
+    public static final List CATEGORIES = kotlin.collections.CollectionsKt.listOf(new SettingsEntry[]{new SettingsEntry("general", 2131755710),
+            new SettingsEntry("display", 2131755708), new SettingsEntry("account", 2131755706),
+            new SettingsEntry("categories", 2131755707), new SettingsEntry("player", 2131755713),
+            new SettingsEntry("remote_controls", 2131755715), new SettingsEntry("iptv", 2131755711),
+            new SettingsEntry("epg", 2131755709), new SettingsEntry("tv", 2131755717),
+            new SettingsEntry("series", 2131755716), new SettingsEntry("movies", 2131755712),
+            new SettingsEntry("recordings", 2131755714)});
 
     /**
      * Draws the settings screen. Each cached callback or effect is rebuilt only when an input it
@@ -208,7 +208,7 @@ public abstract class SettingsScreen {
             while (iterator.hasNext()) {
                 // titles keeps the CATEGORIES order, so titles.get(i) is the title of
                 // CATEGORIES.get(i). selectedTitle below relies on that.
-                titles.add(StringResources_androidKt.stringResource(((SettingsCategory) iterator.next()).titleRes, composer, 0));
+                titles.add(StringResources_androidKt.stringResource(((SettingsEntry) iterator.next()).labelRes, composer, 0));
             }
             composer.endReplaceGroup();
             String selectedKey = (String) selectedCategory.getValue();
@@ -227,7 +227,7 @@ public abstract class SettingsScreen {
                         index = -1;
                         break;
                     }
-                    if (((SettingsCategory) categoryIterator.next()).key.equals((String) selectedCategory.getValue())) {
+                    if (((SettingsEntry) categoryIterator.next()).key.equals((String) selectedCategory.getValue())) {
                         break;
                     }
                     index++;
@@ -337,7 +337,7 @@ public abstract class SettingsScreen {
             int position = 0;
             // Repeats the lookup on every pass instead of using the cached selectedIndex, and -1
             // means no match.
-            for (SettingsCategory category : (List<SettingsCategory>) categories) {
+            for (SettingsEntry category : (List<SettingsEntry>) categories) {
                 if (category.key.equals((String) selectedCategory.getValue())) {
                     selectedPosition = position;
                     break;
