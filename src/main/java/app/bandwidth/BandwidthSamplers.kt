@@ -1,6 +1,7 @@
 package app.bandwidth
 
 import androidx.media3.exoplayer.ExoPlayer
+import app.db.cursor.AppHelpers
 import app.player2.PlaybackStatsCollector
 
 /** Registry of the download tracker of each player built by the app (PlaybackStatsCollector.instances). */
@@ -14,14 +15,8 @@ object BandwidthSamplers {
         player.addAnalyticsListener(sampler)
     }
 
-    fun get(player: ExoPlayer): PlaybackStatsCollector? =
-        synchronized(PlaybackStatsCollector.instances) { PlaybackStatsCollector.instances[player] as PlaybackStatsCollector? }
+    fun get(player: ExoPlayer): PlaybackStatsCollector? = AppHelpers.getTrackerFor(player)
 
     /** Drops and detaches the tracker; a released player may refuse the call, which is ignored. */
-    fun remove(player: ExoPlayer) {
-        val sampler = synchronized(PlaybackStatsCollector.instances) {
-            PlaybackStatsCollector.instances.remove(player) as PlaybackStatsCollector?
-        } ?: return
-        runCatching { player.removeAnalyticsListener(sampler) }
-    }
+    fun remove(player: ExoPlayer) = AppHelpers.removePlayerListener(player)
 }
