@@ -205,6 +205,8 @@ fun PlayerScreen(
     keyState.setOnSeekForward(SeekActionTask(viewModel, keyUiState, seekInterval, 0))
     keyState.setOnSeekBack(SeekActionTask(viewModel, keyUiState, seekInterval, 1))
     keyState.setOnExit { onBack() }
+    // The overlay's close keys (back, OK, exit on the live info) close it.
+    keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
     val keyHandler = RemoteKeyHandler(

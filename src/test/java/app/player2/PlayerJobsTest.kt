@@ -1,6 +1,7 @@
 package app.player2
 
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
@@ -118,7 +119,7 @@ class PlayerJobsTest {
     // One player screen per test run: a second screen in the same test JVM never gets its player
     // built (static state left by the first app instance), so the live jobs share this session.
     @Test
-    fun liveChannelZapCatchupSleepTimerAndStallRecovery() = openPlayer("101", "live") { _, vm ->
+    fun liveChannelZapCatchupSleepTimerAndStallRecovery() = openPlayer("101", "live") { activity, vm ->
         // Play a live channel: the view model builds the panel's stream URL with the provider's login.
         waitForUri(vm, streams.format("live", "101.ts"))
         assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
@@ -138,6 +139,11 @@ class PlayerJobsTest {
         val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(start))
         waitForUri(vm, streams.format("timeshift", "60/$stamp/101.ts"))
         assertTrue(vm.uiStateFlow.value.isCatchupMode)
+        // The live info the catch-up start shows closes with the back key.
+        assertEquals(OverlayType.LIVE_INFO, vm.uiStateFlow.value.activeOverlay)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
 
         // Catch-up seek: forward on a timeshift the player cannot seek in re-tunes the panel's
         // timeshift a minute later, for the rest of the programme.
