@@ -2,19 +2,14 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
 import androidx.paging.cachedIn
-import androidx.paging.map
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedSeries
 import app.favorites.CategoryEntity
 import app.favorites.SeriesRepository
 import app.player2.ContentType
 import app.settings.XtreamCredentials
-import app.ui.ViewModelAction
 import app.util.parseCategoryId
 import app.xtream.models.EpisodeModel
 import com.dradevex.DradeVexApp
@@ -104,11 +99,8 @@ class MediaViewModel(val app: DradeVexApp) : ViewModel() {
         }
         val parsed = parseCategoryId(categoryId)
         val credentialId = parsed.credentialId ?: ""
-        val seriesRepository = app.playlistCacheRepository.seriesDao
         @Suppress("UNCHECKED_CAST")
-        val pages = Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
-            ViewModelAction(credentialId, parsed.bareCategoryId, categoryId, seriesRepository, 1).invoke() as PagingSource<Int, CachedSeries>
-        }.flow.map { page -> page.map { row -> SeriesRepository.toEpisode(row) } }.cachedIn(viewModelScope)
+        val pages = (app.playlistCacheRepository.pagedSeries(credentialId, parsed.bareCategoryId, categoryId) as Flow<PagingData<EpisodeModel>>).cachedIn(viewModelScope)
         pagingState.value = SeriesPagingState(pages)
     }
 
