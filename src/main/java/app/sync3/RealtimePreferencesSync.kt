@@ -241,15 +241,7 @@ class RealtimePreferencesSync(
             valid
         }
         // Waits for every provider. One failure cancels the rest.
-        coroutineScope {
-            for (provider in safeProviders) {
-                for (type in PreferenceSyncRepository.streamTypes) {
-                    launch {
-                        syncStreamPrefs(provider.credentialId, type)
-                    }
-                }
-            }
-        }
+        coroutineScope { syncAll(this, safeProviders) }
     }
 
     suspend fun resyncFavorites() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 /** Syncs the live, movie and series stream preferences of every provider in parallel. */
-private suspend fun RealtimePreferencesSync.syncAll(
+internal suspend fun RealtimePreferencesSync.syncAll(
     scope: CoroutineScope,
     categories: List<CachedProvider>,
 ) = categories.flatMap { frame ->

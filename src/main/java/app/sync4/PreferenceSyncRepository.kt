@@ -19,8 +19,6 @@ import app.util.buildCompositeKey
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import epg.EpgSync
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -63,11 +61,8 @@ class PreferenceSyncRepository(
     suspend fun syncCategoryPrefs(username: String): Boolean {
         flushPendingCategoryPushes(username)
 
-        val categoryRows = coroutineScope {
-            categoryTypes.map { type -> async { type to fetchCategoryPrefs(username, type) } }
-                .awaitAll()
-                .toMap()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val categoryRows = allCategoriesFetch(this, username) as Map<String, Pair<Boolean, List<CategoryPrefUpdate>>>
         // Rows from all three types are flattened into one batch so they are saved in a single
         // locked call.
         val cloudRowsFetched = categoryRows.values.flatMap { (_, serverRows) -> serverRows }
@@ -97,9 +92,8 @@ class PreferenceSyncRepository(
     }
 
     suspend fun refreshStreamPrefs(username: String): Pair<Boolean, Boolean> {
-        val results = coroutineScope {
-            streamTypes.map { type -> async { fetchStreamPrefs(username, type) } }.awaitAll()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val results = coroutineScope { syncAllCategories(this@PreferenceSyncRepository, username) } as List<RowCounts>
         // The first value is true if any type reached the server. The second is true if any type's
         // replace removed rows.
         return results.any { it.reachable } to results.any { it.rowsDeleted }
