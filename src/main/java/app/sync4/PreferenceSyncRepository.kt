@@ -153,7 +153,7 @@ class PreferenceSyncRepository(
     suspend fun fetchStreamPrefs(username: String, contentType: String): RowCounts {
         @Suppress("UNCHECKED_CAST")
         val localPrefs = cacheDatabase.withTransaction {
-            categoryStore.queryByCredentialAndType(username, contentType)
+            FetchStreamStep(this@PreferenceSyncRepository, username, contentType)()
         } as List<LocalStreamPreference>
         // Long.MAX_VALUE marks a local change that has not been pushed yet
         val pending = localPrefs.filterTo(ArrayList<LocalStreamPreference>()) { it.lastSynced == Long.MAX_VALUE }
