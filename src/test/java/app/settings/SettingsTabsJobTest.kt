@@ -4,6 +4,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.await
@@ -139,8 +141,9 @@ class SettingsTabsJobTest {
 
     /**
      * The movies page's retention days decide which watch progress of movies gone from the provider
-     * the playlist sync drops: older than the days set, not the 30 by default; the IPTV page's
-     * "Sync now" reports the sync's outcome when its work ends.
+     * the playlist sync drops: older than the days set, not the 30 by default. The run reports its
+     * counts (summary and per-type detail), and the IPTV page's "Sync now" puts them in the page's
+     * banner when its work ends.
      */
     @Test
     fun movieProgressRetentionDaysDecideWhatThePlaylistSyncPrunes() {
@@ -159,16 +162,30 @@ class SettingsTabsJobTest {
         ActionHandler(settings, 8).invoke(7)
         until("retention stored") { stored(app, PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS) == 7 }
 
-        // The IPTV page's "Sync now", pressed while no sync runs (it would follow a running one, such as the start's).
-        val chain = { androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME).get() }
-        until("no sync running", { chain() }) { chain().none { it.state == androidx.work.WorkInfo.State.RUNNING } }
+        // The IPTV page's "Sync now", pressed while no sync runs (it would follow a running one, such as
+        // the start's; earlier runs of the process's WorkManager are left aside).
+        fun chain() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME).get()
+        until("no sync running", { chain() }) { chain().none { it.state == WorkInfo.State.RUNNING } }
+        val earlier = chain().map { it.id }.toSet()
         settings.startSync(false)
 
         until("the old progress pruned") { runBlocking { dao.getWatchProgress(CRED, "990", "vod") } == null }
         assertNotNull(runBlocking { dao.getWatchProgress(CRED, "991", "vod") })
-        // The page's banner reports the finished sync, and the button is free again.
-        until("the sync reported", { listOf(settings.errorMessage.value, chain()) }) { settings.errorMessage.value != null && !settings.syncing.value }
-        assertEquals("Content sync completed.", settings.errorMessage.value)
+
+        // The run's outcome as the page's banner shows it: the summary line and the per-type detail line.
+        fun run() = chain().filter { it.id !in earlier }
+        until("the sync finished", { run() }) { run().isNotEmpty() && run().all { it.state.isFinished } }
+        val output = run().single { it.outputData.keyValueMap.isNotEmpty() }.outputData
+        // The panel's 3 channels, 3 movies and 2 series (new, or already cached by the program's own startup sync).
+        val stats = output.getString("sync_stats")!!
+        assertTrue(stats, Regex("Sync complete · .* · 8 checked · \\d+ s|Everything is up to date · checked 8 items in \\d+ s").matches(stats))
+        val details = output.getString("sync_details")!!
+        val counts = "checked \\d+ new \\d+ updated \\d+ removed"
+        assertTrue(details, Regex("LIVE_TV: 3 $counts 2 categories  \\|  MOVIES: 3 $counts 2 categories  \\|  SERIES: 2 $counts 1 categories").matches(details))
+        // The page's banner shows them once the work has ended, and the button is free again.
+        until("the sync reported", { settings.errorMessage.value }) { settings.errorMessage.value != null && !settings.syncing.value }
+        assertEquals(stats, settings.errorMessage.value)
+        assertEquals(details, settings.syncError.value)
         assertEquals(false, settings.importFailed.value)
     }
 }
