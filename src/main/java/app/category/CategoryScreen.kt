@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -37,6 +38,7 @@ import app.navigation.SettingsComposable
 import app.settings.ui.CredentialsViewModel
 import app.settings.ui.StreamManagerUiState
 import app.settings.ui.renameStreamCoroutine
+import app.settings.ui.scheduleSyncCoroutine
 import com.dradevex.DradeVexApp
 import com.dradevex.R
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +60,11 @@ fun CategoryScreen(navController: NavHostController, categoryId: String, categor
         },
     )
     @Suppress("UNCHECKED_CAST")
-    val state: StreamManagerUiState by (viewModel.uiState as StateFlow<StreamManagerUiState>).collectAsState()
+    val stateHolder = (viewModel.uiState as StateFlow<StreamManagerUiState>).collectAsState()
+    val state: StreamManagerUiState by stateHolder
+    // Reaching the last row of the shown pages loads the next 50.
+    val listState = rememberLazyListState()
+    LaunchedEffect(listState) { scheduleSyncCoroutine(listState, viewModel, stateHolder as MutableState<StreamManagerUiState>) }
     // The row's rename button puts its stream here; the dialog below edits it.
     val renameTarget: MutableState<CachedLiveStream?> = remember { mutableStateOf(null) }
 
@@ -77,13 +83,9 @@ fun CategoryScreen(navController: NavHostController, categoryId: String, categor
             Text(stringResource(R.string.epg_no_channels_message), color = MaterialTheme.colorScheme.onBackground)
         }
         val streams = state.streams
-        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             items(streams.size, key = { index -> (streams[index] as CachedLiveStream).let { "${it.credentialId}:${it.streamId}" } }) { index ->
                 SettingsComposable(streams, viewModel, renameTarget, 1).invoke(this, index, currentComposer, 0)
-                // Reaching the last row of the shown pages loads the next 50.
-                if (index == streams.size - 1 && state.hasNextPage) {
-                    LaunchedEffect(state.currentPage) { viewModel.loadPage(state.currentPage + 1) }
-                }
             }
         }
     }

@@ -115,7 +115,7 @@ class StreamManagerJobTest {
         waitFor("the first page") { state().streams.size == 50 }
         assertTrue(state().hasNextPage)
         assertEquals((1..50).map { "Channel $it" }, state().streams.map { (it as CachedLiveStream).name })
-        // Reaching the last row loads the next page (CategoryScreen's LaunchedEffect).
+        // Reaching the last row loads the next page (CategoryScreen's list runs scheduleSyncCoroutine).
         vm.loadPage(state().currentPage + 1)
         assertEquals(60, state().streams.size)
         assertEquals(false, state().hasNextPage)
