@@ -43,6 +43,8 @@ internal suspend fun PlayerViewModel.runStartCatchupPlayback(
             CatchupProviderPin(streamId, credentialHost, credentialUsername, credentialPassword)
         }
         val url = streamUrlBuilder.buildTimeshiftUrl(rowId, channel.startTime, catchupOffset, source)
+        // A programme of another channel plays under that channel's name.
+        if (rowId != currentLiveStreamId) streamTitle("live", rowId.toString())?.let { currentMedia.set(CurrentMedia("live", it)) }
         startCatchupPlayback(url, rowId, streamId, catchupWindow, forceReload)
     } catch (e: Exception) {
         // Rethrow cancellation so the coroutine still cancels; the generic catch below would

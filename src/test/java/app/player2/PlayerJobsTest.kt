@@ -153,6 +153,15 @@ class PlayerJobsTest {
         waitForUri(vm, streams.format("timeshift", "59/$later/101.ts"))
         assertTrue(vm.uiStateFlow.value.isCatchupMode)
 
+        // Catch-up on another archive channel of the guide plays its timeshift under that channel's name.
+        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 103, 3, "Goal TV", "live",
+            "cred-1::10", null, "goaltv.stub", 1, 0, 0, null, null, null, true, 0, null, null, 1L))) }
+        val match = program("goaltv.stub", start, start + 3_600_000L)
+        focusGuide(vm, listOf("citynews.stub" to "101", "goaltv.stub" to "103"), mapOf("goaltv.stub" to listOf(match)), 1, true)
+        ViewModelAction(vm, 0).invoke()
+        waitForUri(vm, streams.format("timeshift", "60/$stamp/103.ts"))
+        assertEquals("Goal TV", vm.currentMedia.get().title)
+
         // Zap: the airing programme of the next guide row tunes that channel live.
         val now = System.currentTimeMillis()
         val airing = program("worldreport.stub", now - 600_000L, now + 3_000_000L)
