@@ -14,23 +14,23 @@ import java.util.concurrent.Callable;
  */
 public final class CategoryPreferenceInsertCallable implements Callable {
     public final ProviderRepository repository;
-    public final int num;
+    public final int position;
     public final String name;
-    public final String categoryId;
-    public final String coverPath;
-    public final long lastUpdated;
+    public final String customName;
+    public final String customIcon;
+    public final long lastSynced;
     public final String credentialId;
-    public final int seriesId;
+    public final int streamId;
 
-    public CategoryPreferenceInsertCallable(ProviderRepository repository, int num, String name, String categoryId, String coverPath, long lastUpdated, String credentialId, int seriesId) {
+    public CategoryPreferenceInsertCallable(ProviderRepository repository, int position, String name, String customName, String customIcon, long lastSynced, String credentialId, int streamId) {
         this.repository = repository;
-        this.num = num;
+        this.position = position;
         this.name = name;
-        this.categoryId = categoryId;
-        this.coverPath = coverPath;
-        this.lastUpdated = lastUpdated;
+        this.customName = customName;
+        this.customIcon = customIcon;
+        this.lastSynced = lastSynced;
         this.credentialId = credentialId;
-        this.seriesId = seriesId;
+        this.streamId = streamId;
     }
 
     @Override
@@ -39,25 +39,25 @@ public final class CategoryPreferenceInsertCallable implements Callable {
         RoomDatabase database = (PlaylistCacheDatabase_Impl) repository.database;
         SharedSQLiteStatement statement = (WriteStatement) repository.insertAdapter;
         SupportSQLiteStatement bound = statement.acquire();
-        // The int num widens to long for binding.
-        bound.bindLong(1, this.num);
+        // The int position widens to long for binding.
+        bound.bindLong(1, this.position);
         bound.bindString(2, name);
-        String categoryId = this.categoryId;
-        // Only categoryId and coverPath may be null. Name and credentialId have no null branch.
-        if (categoryId == null) {
+        String customName = this.customName;
+        // Only customName and customIcon may be null. Name and credentialId have no null branch.
+        if (customName == null) {
             bound.bindNull(3);
         } else {
-            bound.bindString(3, categoryId);
+            bound.bindString(3, customName);
         }
-        String coverPath = this.coverPath;
-        if (coverPath == null) {
+        String customIcon = this.customIcon;
+        if (customIcon == null) {
             bound.bindNull(4);
         } else {
-            bound.bindString(4, coverPath);
+            bound.bindString(4, customIcon);
         }
-        bound.bindLong(5, lastUpdated);
+        bound.bindLong(5, lastSynced);
         bound.bindString(6, credentialId);
-        bound.bindLong(7, seriesId);
+        bound.bindLong(7, streamId);
         try {
             database.beginTransaction();
             try {

@@ -16,27 +16,27 @@ public final class StreamPreferenceInsertCallable implements Callable<Object> {
     public final VodStreamDao dao;
     public final String name;
     public final String streamType;
+    public final String streamIcon;
     public final String categoryId;
     public final String containerExtension;
-    public final String streamIconPath;
-    public final String rating;
-    public final Double rating5Based;
     public final String added;
-    public final long lastUpdated;
+    public final Double rating;
+    public final String coverUrl;
+    public final long lastSynced;
     public final String credentialId;
     public final int streamId;
 
-    public StreamPreferenceInsertCallable(VodStreamDao dao, String name, String streamType, String categoryId, String containerExtension, String streamIconPath, String rating, Double rating5Based, String added, long lastUpdated, String credentialId, int streamId) {
+    public StreamPreferenceInsertCallable(VodStreamDao dao, String name, String streamType, String streamIcon, String categoryId, String containerExtension, String added, Double rating, String coverUrl, long lastSynced, String credentialId, int streamId) {
         this.dao = dao;
         this.name = name;
         this.streamType = streamType;
+        this.streamIcon = streamIcon;
         this.categoryId = categoryId;
         this.containerExtension = containerExtension;
-        this.streamIconPath = streamIconPath;
-        this.rating = rating;
-        this.rating5Based = rating5Based;
         this.added = added;
-        this.lastUpdated = lastUpdated;
+        this.rating = rating;
+        this.coverUrl = coverUrl;
+        this.lastSynced = lastSynced;
         this.credentialId = credentialId;
         this.streamId = streamId;
     }
@@ -49,41 +49,41 @@ public final class StreamPreferenceInsertCallable implements Callable<Object> {
         SupportSQLiteStatement bound = statement.acquire();
         bound.bindString(1, name);
         bound.bindString(2, streamType);
-        String categoryId = this.categoryId;
+        String streamIcon = this.streamIcon;
         // Optional columns go through n(index) when null and M otherwise. name, streamType,
-        // containerExtension and credentialId have no null branch.
-        if (categoryId == null) {
+        // categoryId and credentialId have no null branch.
+        if (streamIcon == null) {
             bound.bindNull(3);
         } else {
-            bound.bindString(3, categoryId);
+            bound.bindString(3, streamIcon);
         }
-        bound.bindString(4, containerExtension);
-        String streamIconPath = this.streamIconPath;
-        if (streamIconPath == null) {
+        bound.bindString(4, categoryId);
+        String containerExtension = this.containerExtension;
+        if (containerExtension == null) {
             bound.bindNull(5);
         } else {
-            bound.bindString(5, streamIconPath);
-        }
-        String rating = this.rating;
-        if (rating == null) {
-            bound.bindNull(6);
-        } else {
-            bound.bindString(6, rating);
-        }
-        Double rating5Based = this.rating5Based;
-        if (rating5Based == null) {
-            bound.bindNull(7);
-        } else {
-            bound.bindDouble(7, rating5Based);
+            bound.bindString(5, containerExtension);
         }
         String added = this.added;
         if (added == null) {
+            bound.bindNull(6);
+        } else {
+            bound.bindString(6, added);
+        }
+        Double rating = this.rating;
+        if (rating == null) {
+            bound.bindNull(7);
+        } else {
+            bound.bindDouble(7, rating);
+        }
+        String coverUrl = this.coverUrl;
+        if (coverUrl == null) {
             bound.bindNull(8);
         } else {
-            bound.bindString(8, added);
+            bound.bindString(8, coverUrl);
         }
-        // Slots 9 to 11 take lastUpdated, credentialId and streamId, so the row key comes last.
-        bound.bindLong(9, lastUpdated);
+        // Slots 9 to 11 take lastSynced, credentialId and streamId, so the row key comes last.
+        bound.bindLong(9, lastSynced);
         bound.bindString(10, credentialId);
         bound.bindLong(11, streamId);
         Integer updated;
