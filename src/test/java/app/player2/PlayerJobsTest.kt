@@ -141,6 +141,8 @@ class PlayerJobsTest {
         assertTrue(vm.uiStateFlow.value.isCatchupMode)
         // The live info the catch-up start shows closes with the back key.
         assertEquals(OverlayType.LIVE_INFO, vm.uiStateFlow.value.activeOverlay)
+        // The key handler reads the state the screen last composed: a frame passes before the key.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
