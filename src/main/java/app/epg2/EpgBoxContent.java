@@ -225,8 +225,8 @@ public final class EpgBoxContent implements Function3 {
                             composer.endReplaceGroup();
                             EffectsKt.SideEffect(onNavigate, composer, 0);
                             final Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                            androidx.compose.ui.platform.TestTagKt.testTag(fillMaxSize, "epg.rows");
-                            final Modifier modifier = androidx.compose.ui.focus.FocusModifierKt.focusTarget(fillMaxSize);
+                            final Modifier tagged = androidx.compose.ui.platform.TestTagKt.testTag(fillMaxSize, "epg.rows");
+                            final Modifier modifier = androidx.compose.ui.focus.FocusModifierKt.focusTarget(tagged);
                             composer.startReplaceGroup(-1878114170);
                             final boolean statesChanged = composer.changedInstance(rowsState) | composer.changedInstance(this.expandedState);
                             // The cached content lambda is rebuilt only when one of these checked

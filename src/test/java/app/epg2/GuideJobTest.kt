@@ -149,9 +149,10 @@ class GuideJobTest {
     }
 
     /**
-     * The rendered guide on the TV route: D-pad keys on a programme go through its key handler, up
-     * and down to the neighbouring channel's programme on air at that programme's start
-     * (ProgramNavigator), up on the first row nowhere; select plays the programme's channel.
+     * The rendered guide on the TV route (the first commit's grid, EpgBoxContent): D-pad keys on a
+     * programme go through its key handler, up and down to the neighbouring channel's programme on
+     * air at that programme's start (ProgramNavigator), up on the first row nowhere; a programme's
+     * focus selects its row; select plays the programme's channel.
      */
     @Test
     fun guideDpadMovesToTheNextChannelsProgrammeAtThatTimeAndSelectPlaysIt() {
@@ -184,6 +185,9 @@ class GuideJobTest {
                 idle(300)
             }
             awaitUntil { layOut(root); onAir(0) != null && onAir(1) != null }
+            // The rows are the first commit's guide grid (EpgBoxContent's list, each row from EpgItemContent).
+            val grid = root.semanticsOwner.rootSemanticsNode.all().single { it.config.getOrNull(SemanticsProperties.TestTag) == "epg.rows" }
+            assertTrue(grid.all().map { it.id }.containsAll(listOf(onAir(0)!!.id, onAir(1)!!.id)))
             onAir(0)!!.config[SemanticsActions.RequestFocus].action!!.invoke()
             awaitUntil { focused(0) }
             // The moves between rows, from the app's focus debug log (the settings' debug logging).
@@ -197,6 +201,9 @@ class GuideJobTest {
                 press(KeyEvent.KEYCODE_DPAD_DOWN)
                 awaitUntil { focused(1) }
                 assertTrue(rowMoves().single().contains("targetRow=1 channel=${channels[1].name} program=${onAirTitle(1)}"))
+                // The programme's focus selects its row (IndexUpdater): the screen names that channel's programme on air.
+                val nowPlaying = app.getString(com.dradevex.R.string.player_live_info_description) + ": " + onAirTitle(1)
+                awaitUntil { root.semanticsOwner.rootSemanticsNode.all().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == nowPlaying } == true } }
                 press(KeyEvent.KEYCODE_DPAD_UP)
                 awaitUntil { focused(0) }
                 assertTrue(rowMoves().last().contains("targetRow=0 channel=${channels[0].name} program=${onAirTitle(0)}"))

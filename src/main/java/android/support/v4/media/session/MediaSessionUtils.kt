@@ -8,6 +8,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -29,6 +30,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -52,7 +54,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.epg.ChannelProgram
+import app.epg2.EpgBoxContent
 import app.epg2.EpgChannelGridContent
+import app.epg2.NotifyLoadLambda
+import app.epg2.refreshEpgDelay
+import app.theme.LocalDimens
 import app.epg2.EpgChannelHeaderContent
 import app.epg2.EpgChannelRef
 import app.epg2.EpgOverlayContent
@@ -73,7 +79,6 @@ import kotlinx.coroutines.delay
 
 /** Width of one guide minute; a programme cell is its clipped duration times this. */
 private const val DP_PER_MINUTE = 6f
-private const val CHANNEL_COLUMN_DP = 200f
 private const val ROW_HEIGHT_DP = 56f
 private const val HALF_HOUR_MS = 30 * 60_000L
 /** A programme block's start time. */
@@ -115,15 +120,15 @@ fun EpgScreen(
         onScrollDown, onBack, title, onDismiss, showHeader, subtitle, onSubtitleChange, onSettled, onTimeChanged,
         modifier, changed, changed1)
 }) {
-    val cache by fetchPrograms.cacheFlow.collectAsState()
-    val loading by fetchPrograms.isLoading.collectAsState()
+    // Read here, in composition, so a new cache or flag recomposes the screen and reaches the states below.
+    val cache = fetchPrograms.cacheFlow.collectAsState().value
+    val hasNoData = fetchPrograms.hasNoData.collectAsState().value
     val now = System.currentTimeMillis()
     // The window opens on the half hour before now and spans 12 hours.
     val windowStart = remember { now / HALF_HOUR_MS * HALF_HOUR_MS }
     val windowEnd = windowStart + 24 * HALF_HOUR_MS
     val timeScroll = rememberScrollState()
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = selectedRow ?: 0)
-    val focusedProgram = remember { mutableStateOf<ChannelProgram?>(null) }
     val nowLineVisible = remember { mutableStateOf(true) }
     // The end of the time range loaded for the rows.
     val loadedUntil = remember { mutableStateOf(windowEnd) }
@@ -131,51 +136,58 @@ fun EpgScreen(
     // ProgramNavigator's moves between rows.
     val rowRequesters = remember { mutableStateMapOf<String, SnapshotStateList<FocusRequester>>() }
     val programsState = remember { mutableStateOf<Map<EpgChannelRef, List<ChannelProgram>>>(emptyMap()) }
-    SideEffect { programsState.value = cache }
+    // The states EpgBoxContent's rows read: no guide data, the rows drawn so far (NotifyLoadLambda
+    // grows it with the list), the retry count, the focused row and time, the shown programme.
+    val noData = remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(isLoading) }
+    val errorState = remember { mutableStateOf(false) }
+    val rowsDrawn = remember { mutableIntStateOf(0) }
+    val retries = remember { mutableIntStateOf(0) }
+    val selectedIndex = remember { mutableIntStateOf(selectedRow ?: 0) }
+    val focusTime = remember { mutableStateOf(now) }
+    val programShown = remember { mutableStateOf(false) }
+    val shownProgram = remember { mutableStateOf<ChannelProgram?>(null) }
+    val rowControllers = remember { mutableStateMapOf<String, FocusRequester>() }
+    val focusedController = remember { mutableStateOf<FocusRequester?>(null) }
+    val fallbackController = remember { mutableStateOf<FocusRequester?>(null) }
+    val gridRequester = remember { FocusRequester() }
+    SideEffect {
+        programsState.value = cache
+        noData.value = hasNoData
+        loadingState.value = isLoading
+    }
     val navigator = remember(channels) { ProgramNavigator(channels, rowRequesters, windowStart, windowEnd, programsState) }
-    // Programmes are loaded around the rows on screen, again whenever the list scrolls.
-    LaunchedEffect(programs, fetchPrograms) {
+    // Programmes are loaded around the rows on screen, again whenever the list scrolls or a retry asks.
+    LaunchedEffect(programs, fetchPrograms, retries.intValue) {
         ObserverStartCoroutine(programs, loadedUntil, listState, fetchPrograms, windowStart)()
     }
-    LaunchedEffect(focusedProgram.value) { onProgramFocus(focusedProgram.value) }
+    LaunchedEffect(programs, fetchPrograms) { refreshEpgDelay(fetchPrograms) }
+    LaunchedEffect(programs) { NotifyLoadLambda(listState, programs, rowsDrawn)(this) }
+    LaunchedEffect(shownProgram.value) { onProgramFocus(shownProgram.value) }
+    LaunchedEffect(selectedIndex.intValue) { channels.getOrNull(selectedIndex.intValue)?.let(onChannelFocus) }
+    // A live fallback names the channel by its row key.
+    val playByKey: (Any?, Any?) -> Unit = { key, _ ->
+        channels.withIndex().firstOrNull { streamStableKey(it.value, it.index) == key }?.let { onChannelClick(it.value) }
+    }
     Column(modifier = (modifier ?: Modifier).fillMaxSize().testTag("epg_screen")) {
         if (showHeader) {
             title?.let { Text(it, style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onBackground) }
             subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onBackground) }
         }
-        if (channels.isEmpty()) {
-            Text(
-                stringResource(if (isLoading || loading) R.string.epg_loading else R.string.epg_no_channels_message),
-                color = MaterialTheme.colorScheme.onBackground,
-            )
-        }
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
-            LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-                items(channels.size, key = { streamStableKey(channels[it], it) }) { index ->
-                    val channel = channels[index]
-                    val rowRequester = remember { FocusRequester() }
-                    val cellRequester = if (index == 0 && initialFocusRequester != null) initialFocusRequester else remember { FocusRequester() }
-                    val rowPrograms = cache[EpgChannelRef(channel.epgChannelId ?: "", channel.credentialId ?: "")] ?: emptyList()
-                    val key = streamStableKey(channel, index)
-                    val programRequesters = remember(key) { rowRequesters.getOrPut(key) { mutableStateListOf() } }
-                    Row(modifier = Modifier.height(ROW_HEIGHT_DP.dp)) {
-                        EpgChannelCell(
-                            channel, cellRequester, null, { onChannelFocus(channel) }, false,
-                            { onChannelClick(channel) }, { onChannelLongClick(channel) }, null, null, index, channel.name,
-                            rowRequester, false, Modifier.width(CHANNEL_COLUMN_DP.dp).fillMaxHeight(), currentComposer0(), 0, 0,
-                        )
-                        EpgRow(
-                            channel, rowPrograms, programRequesters, ROW_HEIGHT_DP, windowStart, windowEnd, focusedProgram, timeScroll,
-                            rowRequester, null, false, index == 0, null, null,
-                            { program: ChannelProgram? -> if (program != null) onProgramClick(channel, program) else onChannelClick(channel) },
-                            null, null, index, programRequesters, navigator, categoryTitle, cellRequester, true, currentComposer0(), 0, 0,
-                        )
-                    }
-                }
+            val box = EpgBoxContent(
+                channels, true, { _: Any? -> }, gridRequester, listState, programsState, noData, rowsDrawn, categoryTitle,
+                windowEnd, focusTime, timeScroll, {}, { _: Any? -> }, onProgramClick, playByKey,
+                onChannelClick, navigator, true, loadingState, errorState, retries, windowStart,
+                rowControllers, focusedController, fallbackController, rowRequesters, selectedIndex, programShown, shownProgram,
+            )
+            BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+                @Suppress("UNCHECKED_CAST")
+                (box as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer0(), 0)
             }
             ProgressIndicator(
                 windowStart, windowEnd, 1f, nowLineVisible, timeScroll,
-                Modifier.padding(start = CHANNEL_COLUMN_DP.dp).fillMaxHeight(), currentComposer0(), 0,
+                Modifier.padding(start = LocalDimens.current.channelColumnWidth).fillMaxHeight(), currentComposer0(), 0,
             )
         }
     }
@@ -235,24 +247,27 @@ fun EpgChannelCell(
 }
 
 /**
- * A channel's programme row: the programmes between [windowStart] and [windowEnd] laid out by
- * duration, scrolled in time by the guide's shared [density] scroll state. A programme's click goes
- * to [onNavigate] (null on a row without programmes); a focused programme is kept in [focusedState]
- * and runs [onPress]. Each programme gets a requester in [programRequesters] (where
- * ProgramNavigator finds them) and its D-pad keys go through ProgramBlockKeyHandler: left/right to
- * the neighbouring programme (the first one's left to [listRequester], the channel cell), up/down
- * to [verticalNavigator] with the programme's start.
+ * A channel's row of the guide: the channel's cell, then the programmes between [windowStart] and
+ * [windowEnd] laid out by duration in a programme area [width] dp wide, scrolled in time by the
+ * guide's shared [density] scroll state. A programme's click goes to [onNavigate] (null on a row
+ * without programmes), its long click to [onLongPress]; a programme taking focus puts its start in
+ * [focusTime], selects the row ([onPress]) and hands the programme to [onSelect]. The channel
+ * cell's click runs [onClose]; [isCurrent] marks the selected row. Each programme gets a requester
+ * in [programRequesters] (where ProgramNavigator finds them) and its D-pad keys go through
+ * ProgramBlockKeyHandler: left/right to the neighbouring programme (the first one's left to the
+ * channel cell, whose left is [listRequester]), up/down to [verticalNavigator] with the
+ * programme's start. [focusRequester] lands on the programme now on air.
  */
 fun EpgRow(
-    channel: XtreamLiveStream, programs: List<ChannelProgram>, programRequesters: SnapshotStateList<*>?, rowHeight: Float,
-    windowStart: Long, windowEnd: Long, focusedState: MutableState<ChannelProgram?>?, density: ScrollState,
+    channel: XtreamLiveStream, programs: List<ChannelProgram>, programRequesters: SnapshotStateList<*>?, width: Float,
+    windowStart: Long, windowEnd: Long, focusTime: MutableState<Long>?, density: ScrollState,
     focusRequester: FocusRequester?, onFocus: Function0<*>?, isCurrent: Boolean, isEnabled: Boolean,
     onPress: Function0<*>?, onLongPress: Function0<*>?, onNavigate: Function1<ChannelProgram?, *>?,
-    onSelect: Function1<*, *>?, onClose: Function0<*>?, rowIndex: Int, itemLayout: SnapshotStateList<*>?,
+    onSelect: Function1<ChannelProgram, *>?, onClose: Function0<*>?, rowIndex: Int, itemLayout: SnapshotStateList<*>?,
     verticalNavigator: Function2<*, *, *>?, label: String?, listRequester: FocusRequester?,
     isVisible: Boolean, composer: Composer, changed: Int, changed1: Int,
 ) = restartable(composer, 0x45705277, {
-    EpgProgramRowContent(channel, programs, programRequesters, rowHeight, windowStart, windowEnd, focusedState, density,
+    EpgProgramRowContent(channel, programs, programRequesters, width, windowStart, windowEnd, focusTime, density,
         focusRequester, onFocus, isCurrent, isEnabled, onPress, onLongPress, onNavigate, onSelect, onClose, rowIndex,
         itemLayout, verticalNavigator, label, listRequester, isVisible, changed, changed1)
 }) {
@@ -264,6 +279,7 @@ fun EpgRow(
     // Each programme's left edge: the gaps and programmes before it.
     val offsets = cells.runningFold(0f) { start, cell -> start + cell.gapBeforeMinutes + cell.durationMinutes }
     val cellRequesters = remember(cells.size) { List(cells.size) { FocusRequester() } }
+    val channelCellRequester = remember { FocusRequester() }
     @Suppress("UNCHECKED_CAST")
     val rowRequesters = programRequesters as SnapshotStateList<FocusRequester>?
     SideEffect {
@@ -274,37 +290,45 @@ fun EpgRow(
     }
     @Suppress("UNCHECKED_CAST")
     val navigator = verticalNavigator as Function2<Any?, Any?, Any?>?
-    Box(
-        modifier = Modifier.fillMaxWidth().height(rowHeight.dp).horizontalScroll(density)
-            .testTag("epg_row_$rowIndex"),
-    ) {
-        Box(modifier = Modifier.width((windowMinutes * DP_PER_MINUTE).dp).fillMaxHeight()) {
-            if (cells.isEmpty()) {
-                ProgramCell(
-                    stringResource(R.string.epg_empty_title), 0f, windowMinutes, false,
-                    focusRequester, listRequester, { onPress?.invoke() }, { onNavigate?.invoke(null) }, {},
-                    Modifier.testTag("epg_program_${rowIndex}_empty"),
-                )
-            }
-            cells.forEachIndexed { i, cell ->
-                // The row's requester lands on the programme now on air, else the first.
-                val rowEntry = cell.isCurrentlyAiring || (i == 0 && cells.none { it.isCurrentlyAiring })
-                ProgramBlock(
-                    cell.program, TIME_FORMAT, cell.durationMinutes * DP_PER_MINUTE, focusedState?.value == cell.program,
-                    isVisible && cell.isCurrentlyAiring, i, { onNavigate?.invoke(cell.program) }, {},
-                    { isFocused: Boolean ->
-                        if (isFocused) {
-                            focusedState?.value = cell.program
-                            onPress?.invoke()
-                        }
-                    },
-                    cellRequesters[i], cellRequesters.getOrNull(i + 1), cellRequesters.getOrNull(i - 1), listRequester, rowIndex,
-                    navigator ?: { _, _ -> false },
-                    Modifier.offset(x = ((offsets[i] + cell.gapBeforeMinutes) * DP_PER_MINUTE).dp)
-                        .then(if (rowEntry && focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
-                        .testTag("epg_program_${rowIndex}_$i"),
-                    currentComposer0(), 0, 0,
-                )
+    Row(modifier = Modifier.fillMaxWidth().height(ROW_HEIGHT_DP.dp)) {
+        EpgChannelCell(
+            channel, channelCellRequester, listRequester, onPress, false, onClose, null, null, null, rowIndex, channel.name,
+            focusRequester, isCurrent, Modifier.width(LocalDimens.current.channelColumnWidth).fillMaxHeight(), currentComposer0(), 0, 0,
+        )
+        Box(
+            modifier = Modifier.width(width.dp).fillMaxHeight().horizontalScroll(density)
+                .testTag("epg_row_$rowIndex"),
+        ) {
+            Box(modifier = Modifier.width((windowMinutes * DP_PER_MINUTE).dp).fillMaxHeight()) {
+                if (cells.isEmpty()) {
+                    ProgramCell(
+                        stringResource(R.string.epg_empty_title), 0f, windowMinutes, false,
+                        focusRequester, channelCellRequester, { onPress?.invoke() }, { onNavigate?.invoke(null) }, {},
+                        Modifier.testTag("epg_program_${rowIndex}_empty"),
+                    )
+                }
+                cells.forEachIndexed { i, cell ->
+                    // The row's requester lands on the programme now on air, else the first.
+                    val rowEntry = cell.isCurrentlyAiring || (i == 0 && cells.none { it.isCurrentlyAiring })
+                    ProgramBlock(
+                        cell.program, TIME_FORMAT, cell.durationMinutes * DP_PER_MINUTE,
+                        isCurrent && focusTime?.value == cell.program.startTime,
+                        isVisible && cell.isCurrentlyAiring, i, { onNavigate?.invoke(cell.program) }, { onLongPress?.invoke() },
+                        { isFocused: Boolean ->
+                            if (isFocused) {
+                                focusTime?.value = cell.program.startTime
+                                onPress?.invoke()
+                                onSelect?.invoke(cell.program)
+                            }
+                        },
+                        cellRequesters[i], cellRequesters.getOrNull(i + 1), cellRequesters.getOrNull(i - 1), channelCellRequester,
+                        rowIndex, navigator ?: { _, _ -> false },
+                        Modifier.offset(x = ((offsets[i] + cell.gapBeforeMinutes) * DP_PER_MINUTE).dp)
+                            .then(if (rowEntry && focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+                            .testTag("epg_program_${rowIndex}_$i"),
+                        currentComposer0(), 0, 0,
+                    )
+                }
             }
         }
     }
