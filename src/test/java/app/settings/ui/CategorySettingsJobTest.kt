@@ -21,7 +21,6 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,16 +84,15 @@ class CategorySettingsJobTest {
 
         // The category row's visibility button hides the category with its channels, here and in the account.
         O8.p_2(vm, category("$first::10"), liveTab, 5).invoke()
-        waitFor("the category hidden") { !category("$first::10").isVisible && localPref() == listOf(0) && vm.pendingKeys.isEmpty() }
+        // The account's row is written by the push that follows the local change.
+        waitFor("the category hidden") { !category("$first::10").isVisible && localPref() == listOf(0) && vm.pendingKeys.isEmpty() && cloudVisible() in setOf("false", "0") }
         assertEquals(listOf(0, 0), streamsShown())
-        assertTrue(cloudVisible() in setOf("false", "0"))
         assertEquals(listOf(0, 0), ints("SELECT isVisible FROM local_stream_preferences WHERE credentialId = ? AND streamType = 'live'", first))
 
         // Pressed again, it shows the category; its channels' stored hide is lifted (the category
         // refresh it requests brings them back).
         O8.p_2(vm, category("$first::10"), liveTab, 5).invoke()
-        waitFor("the category shown") { category("$first::10").isVisible && localPref() == listOf(1) && vm.pendingKeys.isEmpty() }
-        assertTrue(cloudVisible() in setOf("true", "1"))
+        waitFor("the category shown") { category("$first::10").isVisible && localPref() == listOf(1) && vm.pendingKeys.isEmpty() && cloudVisible() in setOf("true", "1") }
         assertEquals(listOf(1, 1), ints("SELECT isVisible FROM local_stream_preferences WHERE credentialId = ? AND streamType = 'live'", first))
 
         // The second provider's group header's "up" arrow puts it first, here and in the account.
