@@ -38,6 +38,7 @@ import app.ui.AppProvider
 import app.watchprogress.WatchProgressRepository
 import app.network2.FocusLogger
 import app.network2.LargeMediaInterceptor
+import app.network2.StreamingEventListener
 import com.dradevex.DradeVexApp
 import com.dradevex.recording.RecordingService
 import io.github.jan.supabase.auth.auth
@@ -83,6 +84,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         // Keeps at most 10 idle connections, each evicted after 5 idle minutes.
         builder.connectionPool(ConnectionPool(10, 5L, TimeUnit.MINUTES))
         builder.addInterceptor(LargeMediaInterceptor())
+        // One listener per call: it logs failed API calls and leaves a stream's expected disconnects out.
+        builder.eventListenerFactory { StreamingEventListener() }
         builder.dns(AppDns())
         app.okHttpClient = builder.build()
         // newBuilder() copies the configuration and shares the connection pool and dispatcher with
