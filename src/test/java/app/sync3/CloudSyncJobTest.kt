@@ -5,6 +5,7 @@ import app.favorites.CategoryEntity
 import app.ffmpeg.render.StreamMeta
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
+import com.dradevex.sync.ContentHeartbeatWorker
 import com.dradevex.sync.PreferenceSyncWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -77,6 +78,17 @@ class CloudSyncJobTest {
             if (System.currentTimeMillis() > end) fail(what)
             delay(100)
         }
+    }
+
+    /** What WorkManager hands a worker it starts, for running one here. */
+    private fun workerParams(app: DradeVexApp): WorkerParameters {
+        val workManager = WorkManagerImpl.getInstance(app)
+        val done = { ResolvableFuture.create<Void>().apply { set(null) } }
+        return WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, Executor { it.run() },
+            Dispatchers.IO, workManager.workTaskExecutor, workManager.configuration.workerFactory,
+            { _, _, _ -> done() }, { _, _, _ -> done() },
+        )
     }
 
     private fun cloudIds(table: String, column: String) = servers.cloud.rows(table).map { it[column]!!.jsonPrimitive.content }
@@ -199,17 +211,31 @@ class CloudSyncJobTest {
             // A category hidden on another device.
             assertTrue(UserPreferencesRepository(app.supabaseClient).upsertCategoryPreference(cred, "9", "tv", false, null, 0, null).isSuccess)
             // The first link of the playlist sync chain.
-            val workManager = WorkManagerImpl.getInstance(app)
-            val done = { ResolvableFuture.create<Void>().apply { set(null) } }
-            val params = WorkerParameters(
-                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, Executor { it.run() },
-                Dispatchers.IO, workManager.workTaskExecutor, workManager.configuration.workerFactory,
-                { _, _, _ -> done() }, { _, _, _ -> done() },
-            )
-            assertEquals(ListenableWorker.Result.success(), PreferenceSyncWorker(app, params).doWork())
+            assertEquals(ListenableWorker.Result.success(), PreferenceSyncWorker(app, workerParams(app)).doWork())
             val hidden = db.query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0", arrayOf(cred))
                 .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
             assertEquals(listOf("9"), hidden)
+        } finally {
+            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
+        }
+    }
+
+    @Test
+    fun theHeartbeatBringsDownEachProvidersStreamPreferences() = runBlocking {
+        val app = signedInApp()
+        val cred = "5c2e9d10-0000-4000-8000-0000000000d4"
+        val db = app.database.openHelper.writableDatabase
+        db.execSQL(
+            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
+            arrayOf(cred, servers.cloudUrl),
+        )
+        try {
+            // A channel hidden on another device.
+            assertTrue(UserPreferencesRepository(app.supabaseClient).upsertStreamPreferences(cred, "live", listOf("13"), false).isSuccess)
+            assertEquals(ListenableWorker.Result.success(), ContentHeartbeatWorker(app, workerParams(app)).doWork())
+            val hidden = db.query("SELECT streamId FROM local_stream_preferences WHERE credentialId = ? AND isVisible = 0", arrayOf(cred))
+                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            assertEquals(listOf("13"), hidden)
         } finally {
             db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
         }
