@@ -47,6 +47,7 @@ import app.home.ui.VersionPickerViewModel
 import app.trending.StreamVariant
 import app.trending.TrendingItem
 import app.trending2.FlowCollectTask
+import app.trending2.TaskRunner
 import kotlinx.coroutines.flow.StateFlow
 import viewmodels.DetailClicked
 
@@ -180,7 +181,7 @@ fun TrendingScreen(
         state.error?.let { error ->
             item {
                 Text(error, color = MaterialTheme.colorScheme.error)
-                TextButton(onClick = { viewModel.refresh() }) { Text(stringResource(R.string.action_retry)) }
+                TextButton(onClick = TaskRunner(viewModel, 0) as () -> Unit) { Text(stringResource(R.string.action_retry)) }
             }
         }
         var first = true

@@ -899,6 +899,6 @@ public abstract class IptvSettingsKt {
 
     public static final Modifier withPointerHandling(Modifier modifier, FocusRequester requester, FocusRequester nextRequester,
             boolean enabled) {
-        return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, new FieldKeyHandler(1, requester, nextRequester, enabled));
+        return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, new app.ui.compose.KeyEventDispatcher(1, requester, nextRequester, enabled));
     }
 }
