@@ -35,10 +35,12 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
 import app.credentials.ServerCredentials
+import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
 import app.player2.CaseLambda
 import app.player2.OverlayType
+import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
 import app.player2.PlayerSourceUpdate
@@ -46,6 +48,7 @@ import app.player2.PlayerStateSync
 import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
+import app.player2.SeekActionTask
 import app.player2.SurfaceReadyCoroutine
 import app.player2.selectIndexAfterDelay
 import app.prefs.ProviderKind
@@ -147,8 +150,11 @@ fun PlayerScreen(
         if (isCurrent) viewModel.resume() else viewModel.pause()
     }
 
-    DisposableEffect(viewModel) {
-        onDispose { viewModel.saveProgressOnExit(true) }
+    // Leaving the screen (or its stream) stops the recovery retries and saves the position the
+    // stream reached (a recording's through its playback).
+    val recordedPlayback = remember { RecordedPlayback(app.recordingsRepository, app.applicationScope) }
+    DisposableEffect(viewModel, currentStreamId.value, title.value) {
+        PlaybackResumeAction(viewModel, streamType, currentStreamId.value ?: streamId, title.value ?: "", recordedPlayback)
     }
 
     // Watch progress is saved when the activity stops; the screen stays on while the player plays.
@@ -186,13 +192,21 @@ fun PlayerScreen(
     @Suppress("UNCHECKED_CAST")
     val typedNumber = keyState.searchQuery as MutableState<String>
     LaunchedEffect(typedNumber.value) {
-        val holder = app.navigationStateManager.third as SnapshotHolder
         @Suppress("UNCHECKED_CAST")
-        val numbers = (holder.current.get() as LiveListsSnapshot).streamNums as List<Number>
-        selectIndexAfterDelay({ index -> zap(index - (holder.current.get() as LiveListsSnapshot).currentIndex) }, typedNumber, numbers)
+        val numbers = app.navigationStateManager.getFourthList() as List<Number>
+        selectIndexAfterDelay({ index -> zap(index - app.navigationStateManager.getListCount()) }, typedNumber, numbers)
     }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
+    // The seek keys move by the player settings' time skip (a fixed 10 s in catch-up), and exit
+    // (after the handler stops playback) leaves the route.
+    val timeSkip by viewModel.userPreferencesRepository.timeSkipSeconds.collectAsState(10)
+    val seekInterval = remember { mutableStateOf(timeSkip) }.apply { value = timeSkip }
+    keyState.setOnSeekForward(SeekActionTask(viewModel, keyUiState, seekInterval, 0))
+    keyState.setOnSeekBack(SeekActionTask(viewModel, keyUiState, seekInterval, 1))
+    keyState.setOnExit { onBack() }
+    // The overlay's close keys (back, OK, exit on the live info) close it.
+    keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
     val keyHandler = RemoteKeyHandler(

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
@@ -141,7 +142,8 @@ class SettingsTabsJobTest {
     /**
      * The movies page's retention days decide which watch progress of movies gone from the provider
      * the playlist sync drops: older than the days set, not the 30 by default. The run reports its
-     * counts (summary and per-type detail) for the page's banner.
+     * counts (summary and per-type detail), and the IPTV page's "Sync now" puts them in the page's
+     * banner when its work ends.
      */
     @Test
     fun movieProgressRetentionDaysDecideWhatThePlaylistSyncPrunes() {
@@ -160,8 +162,10 @@ class SettingsTabsJobTest {
         ActionHandler(settings, 8).invoke(7)
         until("retention stored") { stored(app, PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS) == 7 }
 
-        // The IPTV page's "Sync now" (earlier runs of the process's WorkManager are left aside).
+        // The IPTV page's "Sync now", pressed while no sync runs (it would follow a running one, such as
+        // the start's; earlier runs of the process's WorkManager are left aside).
         fun chain() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME).get()
+        until("no sync running", { chain() }) { chain().none { it.state == WorkInfo.State.RUNNING } }
         val earlier = chain().map { it.id }.toSet()
         settings.startSync(false)
 
@@ -178,5 +182,10 @@ class SettingsTabsJobTest {
         val details = output.getString("sync_details")!!
         val counts = "checked \\d+ new \\d+ updated \\d+ removed"
         assertTrue(details, Regex("LIVE_TV: 3 $counts 2 categories  \\|  MOVIES: 3 $counts 2 categories  \\|  SERIES: 2 $counts 1 categories").matches(details))
+        // The page's banner shows them once the work has ended, and the button is free again.
+        until("the sync reported", { settings.errorMessage.value }) { settings.errorMessage.value != null && !settings.syncing.value }
+        assertEquals(stats, settings.errorMessage.value)
+        assertEquals(details, settings.syncError.value)
+        assertEquals(false, settings.importFailed.value)
     }
 }
