@@ -1437,7 +1437,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
      * watched), and with auto-play on an episode the series' next episode in the cache plays.
      */
     fun onVodPlaybackEnded(watchedEnough: Boolean) {
-        saveProgressOnExit(watchedEnough)
+        val streamId = uiState.value.selectedStreamId
+        val player = _playerHolder.value?.takeUnless { it.isReleased }
+        if (watchedEnough && streamId != null && player != null) {
+            val media = currentMedia.get()
+            val position = player.currentPosition
+            val duration = if (player.duration > 0L) player.duration else 0L
+            val saveId = progressTracker.saveCounter.incrementAndGet()
+            app.applicationScope.launch {
+                progressTracker.save(streamId, media.type, media.title, position, duration, saveId, true, false, finished = true)
+            }
+        } else saveProgressOnExit(false)
         if (currentMedia.get().type == "series" && uiState.value.autoPlayNextEpisode) {
             val episodeId = uiState.value.selectedStreamId ?: return
             viewModelScope.launch {

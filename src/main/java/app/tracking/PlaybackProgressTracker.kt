@@ -13,7 +13,9 @@ import kotlinx.coroutines.CoroutineScope
  * The player's progress saves: each save goes through the view model's teardown save
  * (SaveProgressOnTeardown: its WatchProgressManager drops captures older than the last one
  * written; a failed save is only logged); [entries] keeps the last progress of each stream until
- * it is written, so [flush] can write what a cleared view model left behind.
+ * it is written, so [flush] can write what a cleared view model left behind. A final save (the
+ * player stopping) releases the stream's session state; only a stream played to its end is saved
+ * finished (completed).
  */
 class PlaybackProgressTracker(
     private val app: Application,
@@ -32,6 +34,7 @@ class PlaybackProgressTracker(
         val capturedAtMs: Long,
         val finished: Boolean,
         val seekedManually: Boolean = false,
+        val markFinal: Boolean = false,
     )
 
     val lock = Any()
@@ -47,6 +50,7 @@ class PlaybackProgressTracker(
         saveId: Long,
         force: Boolean,
         markFinal: Boolean,
+        finished: Boolean = false,
     ) {
         // A save overtaken by a later one is dropped unless forced; the later one carries newer
         // progress.
@@ -54,7 +58,7 @@ class PlaybackProgressTracker(
         val capturedAt = System.currentTimeMillis()
         val entry = synchronized(lock) {
             val seeked = entries[streamId]?.seekedManually ?: false
-            Entry(type, title, positionMs, durationMs, capturedAt, markFinal, seeked).also { entries[streamId] = it }
+            Entry(type, title, positionMs, durationMs, capturedAt, finished, seeked, markFinal).also { entries[streamId] = it }
         }
         write(streamId, entry)
     }
@@ -69,7 +73,7 @@ class PlaybackProgressTracker(
 
     private suspend fun write(streamId: String, entry: Entry) {
         SaveProgressOnTeardown(
-            viewModel, streamId, entry.type, entry.title, entry.positionMs, entry.durationMs, entry.capturedAtMs, entry.finished, false
+            viewModel, streamId, entry.type, entry.title, entry.positionMs, entry.durationMs, entry.capturedAtMs, entry.finished, entry.markFinal
         )()
         synchronized(lock) {
             // Only the entry just written leaves; one saved meanwhile stays for the next write.

@@ -1,6 +1,7 @@
 package app.player2
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -89,6 +90,30 @@ class PlayerResumeJobTest {
         waitFor("the watch progress row") { savedPosition("201") != null }
         val saved = savedPosition("201")!!
         assertTrue("saved $saved", saved >= resumeMs)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theExitKeyMidMovieKeepsItsPositionForContinueWatching() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        var exited = false
+        activity.setContent {
+            val settings = remember { SettingsViewModel(app) }
+            PlayerScreen("202", "vod", "Harbour Heist", 1_200L, "cred-1", "", true, { exited = true }, settings, null)
+        }
+        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        waitFor("the movie's length") { (vm.playerFlow.value?.duration ?: 0L) > 0 && vm.playerFlow.value!!.currentPosition >= 1_200L }
+        val player = vm.playerFlow.value!!
+        player.pause()
+        // The remote's exit key (the key handler reads the state the screen last composed: a frame first).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE))
+        assertTrue("exited", exited)
+        // Left half-way: the position stays for continue watching; the movie is not stored as watched.
+        waitFor("the watch progress row") { savedPosition("202") != null }
+        assertTrue("saved ${savedPosition("202")} of ${player.duration}", savedPosition("202")!! >= 1_200L)
         controller.pause().stop().destroy()
     }
 
