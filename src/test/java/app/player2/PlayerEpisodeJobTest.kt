@@ -58,7 +58,7 @@ class PlayerEpisodeJobTest {
             app.playlistSyncRepository.runSeriesScopedRefresh("cred-1", 301)
         })
         // Auto-play next is on in the player settings.
-        runBlocking { app.imageLoader.setBooleanSetting(true) }
+        PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
@@ -78,7 +78,7 @@ class PlayerEpisodeJobTest {
             assertEquals("3012", vm.uiStateFlow.value.selectedStreamId)
 
             // With the setting turned off, the end of episode 2 leaves it there (season 2 does not start).
-            runBlocking { app.imageLoader.setBooleanSetting(false) }
+            PlayerJobSetup.store { app.imageLoader.setBooleanSetting(false) }
             PlayerJobSetup.waitFor("the setting to reach the player") { !vm.uiStateFlow.value.autoPlayNextEpisode }
             PlayerJobSetup.waitFor("episode 2 to end") { vm.playerFlow.value?.playbackState == Player.STATE_ENDED }
             var frames = 0

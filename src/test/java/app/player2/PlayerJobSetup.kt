@@ -6,6 +6,9 @@ import app.cache.dao.database
 import com.dradevex.DradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
@@ -40,5 +43,14 @@ internal object PlayerJobSetup {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Writes settings while the main looper runs: DataStore runs each queued edit in its caller's
+     * context, so an edit queued from the main thread waits for a main thread held in runBlocking.
+     */
+    fun store(write: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { write() }
+        waitFor("the settings write") { job.isCompleted }
     }
 }

@@ -19,7 +19,6 @@ import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -72,7 +71,7 @@ class PlayerStreamJobsTest {
         // This panel serves its streams to one player only; the user chose 1.5x and zoom in the player settings.
         val panel = servers.provider
         panel.acceptedAgent = "okhttp/4"
-        runBlocking {
+        PlayerJobSetup.store {
             app.imageLoader.setPlaybackSpeed(1.5f)
             app.imageLoader.setProviderKind(ProviderKind.ZOOM)
         }

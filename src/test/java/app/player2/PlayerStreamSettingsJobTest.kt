@@ -18,7 +18,6 @@ import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,7 +60,7 @@ class PlayerStreamSettingsJobTest {
 
     @Test
     fun remoteChoosesQualityAndSpeedInTheStreamSettings() {
-        runBlocking { app.imageLoader.setPlaybackSpeed(1.0f) }
+        PlayerJobSetup.store { app.imageLoader.setPlaybackSpeed(1.0f) }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
@@ -118,7 +117,7 @@ class PlayerStreamSettingsJobTest {
             assertEquals(1.25f, player.playbackParameters.speed)
         } finally {
             controller.pause().stop().destroy()
-            runBlocking { app.imageLoader.setPlaybackSpeed(1.0f) }
+            PlayerJobSetup.store { app.imageLoader.setPlaybackSpeed(1.0f) }
         }
     }
 }
