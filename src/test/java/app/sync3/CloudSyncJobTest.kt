@@ -7,6 +7,7 @@ import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import com.dradevex.sync.ContentHeartbeatWorker
 import com.dradevex.sync.PreferenceSyncWorker
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -91,6 +92,23 @@ class CloudSyncJobTest {
         )
     }
 
+    // A source of the account's own, "Home", in the local cache while [block] runs.
+    private suspend fun withHomeProvider(app: DradeVexApp, cred: String, block: suspend (SupportSQLiteDatabase) -> Unit) {
+        val db = app.database.openHelper.writableDatabase
+        db.execSQL(
+            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
+            arrayOf(cred, servers.cloudUrl),
+        )
+        try {
+            block(db)
+        } finally {
+            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
+        }
+    }
+
+    private fun strings(db: SupportSQLiteDatabase, sql: String, vararg args: Any): List<String> =
+        db.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
     private fun cloudIds(table: String, column: String) = servers.cloud.rows(table).map { it[column]!!.jsonPrimitive.content }
 
     private fun isFavorite(app: DradeVexApp, id: String, type: String) =
@@ -165,12 +183,7 @@ class CloudSyncJobTest {
         val app = signedInApp()
         // A source of its own (the Room cache outlives one test in this JVM; other tests use CRED).
         val cred = "5c2e9d10-0000-4000-8000-0000000000a1"
-        val db = app.database.openHelper.writableDatabase
-        db.execSQL(
-            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
-            arrayOf(cred, servers.cloudUrl),
-        )
-        try {
+        withHomeProvider(app, cred) { db ->
             // Hiding a category in the settings reaches the account, and the hide, a local edit
             // not pushed yet (lastSynced Long.MAX_VALUE), takes the server's time.
             db.execSQL(
@@ -190,11 +203,8 @@ class CloudSyncJobTest {
             // user_category_preferences resync).
             assertTrue(UserPreferencesRepository(app.supabaseClient).upsertCategoryPreference(cred, "8", "tv", false, null, 0, null).isSuccess)
             app.realtimePreferencesSync.syncAllProviders()
-            val hidden = db.query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY xtreamId", arrayOf(cred))
-                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            val hidden = strings(db, "SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY xtreamId", cred)
             assertEquals(listOf("7", "8"), hidden)
-        } finally {
-            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
         }
     }
 
@@ -202,21 +212,13 @@ class CloudSyncJobTest {
     fun thePreferenceSyncWorkerBringsDownEachProvidersCategoryPreferences() = runBlocking {
         val app = signedInApp()
         val cred = "5c2e9d10-0000-4000-8000-0000000000c3"
-        val db = app.database.openHelper.writableDatabase
-        db.execSQL(
-            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
-            arrayOf(cred, servers.cloudUrl),
-        )
-        try {
+        withHomeProvider(app, cred) { db ->
             // A category hidden on another device.
             assertTrue(UserPreferencesRepository(app.supabaseClient).upsertCategoryPreference(cred, "9", "tv", false, null, 0, null).isSuccess)
             // The first link of the playlist sync chain.
             assertEquals(ListenableWorker.Result.success(), PreferenceSyncWorker(app, workerParams(app)).doWork())
-            val hidden = db.query("SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0", arrayOf(cred))
-                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            val hidden = strings(db, "SELECT xtreamId FROM local_category_preferences WHERE credentialId = ? AND isVisible = 0", cred)
             assertEquals(listOf("9"), hidden)
-        } finally {
-            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
         }
     }
 
@@ -224,20 +226,12 @@ class CloudSyncJobTest {
     fun theHeartbeatBringsDownEachProvidersStreamPreferences() = runBlocking {
         val app = signedInApp()
         val cred = "5c2e9d10-0000-4000-8000-0000000000d4"
-        val db = app.database.openHelper.writableDatabase
-        db.execSQL(
-            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
-            arrayOf(cred, servers.cloudUrl),
-        )
-        try {
+        withHomeProvider(app, cred) { db ->
             // A channel hidden on another device.
             assertTrue(UserPreferencesRepository(app.supabaseClient).upsertStreamPreferences(cred, "live", listOf("13"), false).isSuccess)
             assertEquals(ListenableWorker.Result.success(), ContentHeartbeatWorker(app, workerParams(app)).doWork())
-            val hidden = db.query("SELECT streamId FROM local_stream_preferences WHERE credentialId = ? AND isVisible = 0", arrayOf(cred))
-                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            val hidden = strings(db, "SELECT streamId FROM local_stream_preferences WHERE credentialId = ? AND isVisible = 0", cred)
             assertEquals(listOf("13"), hidden)
-        } finally {
-            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
         }
     }
 
@@ -245,12 +239,7 @@ class CloudSyncJobTest {
     fun hiddenStreamsGoUpAndComeDown() = runBlocking {
         val app = signedInApp()
         val cred = "5c2e9d10-0000-4000-8000-0000000000b2"
-        val db = app.database.openHelper.writableDatabase
-        db.execSQL(
-            "INSERT INTO providers (credentialId, name, dns, username, password, sortOrder, lastUpdated) VALUES (?, 'Home', ?, 'u', 'p', 0, 0)",
-            arrayOf(cred, servers.cloudUrl),
-        )
-        try {
+        withHomeProvider(app, cred) { db ->
             // Hiding a channel on the TV reaches the account.
             assertTrue(app.preferenceSyncRepository.pushStreamPrefs(cred, "live", listOf("12"), false).isSuccess)
             assertEquals(listOf("12"), servers.cloud.rows("user_xtream_preferences")
@@ -260,11 +249,8 @@ class CloudSyncJobTest {
             // realtime user_xtream_preferences resync).
             assertTrue(UserPreferencesRepository(app.supabaseClient).upsertStreamPreferences(cred, "live", listOf("11"), false).isSuccess)
             app.realtimePreferencesSync.pushProviders()
-            val hidden = db.query("SELECT streamId FROM local_stream_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY streamId", arrayOf(cred))
-                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            val hidden = strings(db, "SELECT streamId FROM local_stream_preferences WHERE credentialId = ? AND isVisible = 0 ORDER BY streamId", cred)
             assertEquals(listOf("11", "12"), hidden)
-        } finally {
-            db.execSQL("DELETE FROM providers WHERE credentialId = ?", arrayOf(cred))
         }
     }
 
