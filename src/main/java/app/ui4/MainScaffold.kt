@@ -43,6 +43,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.R
 import app.core.SessionHub
 import app.navigation.NavigationState
@@ -50,6 +51,7 @@ import app.navigation.NavigationViewModel
 import app.navigation.RailDestination
 import app.navigation.RailDestinations
 import app.theme.LocalDimens
+import app.ui3.MenuSelectedAction
 import app.ui3.ResetStateCoroutine
 import com.dradevex.DradeVexApp
 import kotlinx.coroutines.CoroutineScope
@@ -128,12 +130,13 @@ internal fun NavigationViewModel.onItemClicked(
     scope: CoroutineScope,
     navController: NavController,
 ) {
-    val destination = railDestination(title) ?: return
+    railDestination(title) ?: return
     @Suppress("UNCHECKED_CAST")
     (selectedItemState as MutableState<String?>).value = null
     scope.launch {
         if (title != selectedTab) {
-            navController.navigate(destination.route) { launchSingleTop = true }
+            @Suppress("UNCHECKED_CAST")
+            (MenuSelectedAction(selectedTab, title, ui, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         tabAction(title)
     }

@@ -82,8 +82,8 @@ class BrowseJobsTest {
     private fun putCatalogue(app: DradeVexApp): DradeVexApp = RouteJobSetup.putCatalogue(app, servers)
 
     /**
-     * The rail leaves out the tab the settings hide and opens the clicked one; the movies and live
-     * TV routes open their first category and list its rows from the cache.
+     * The rail leaves out the tab the settings hide and opens the clicked one over home; the movies and
+     * live TV routes open their first category and list its rows from the cache.
      */
     @Test
     fun railOpensMoviesAndTvAndTheyListTheFirstCategorysRows() {
@@ -121,6 +121,10 @@ class BrowseJobsTest {
                 val shown = state.streams.map { (it as? LiveStream)?.stream?.name ?: (it as VodSource).stream.name }
                 assertEquals(names.sorted(), shown.sorted())
             }
+            // A tab the rail opens (MenuSelectedAction) takes the place of the tabs opened before it, over home.
+            railItem("Series")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitRoute(nav) { it == "series" }
+            assertEquals("home", nav.previousBackStackEntry?.destination?.route)
         }
         // Series: the root category lists the series of every visible series category.
         val media = AppViewModelFactory(app, 2).create(viewmodel.MediaViewModel::class.java) as viewmodel.MediaViewModel

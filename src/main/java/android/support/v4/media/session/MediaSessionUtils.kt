@@ -72,6 +72,8 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import app.epg2.AppUtils
+import app.epg2.ChannelKeyPruner
+import kotlinx.coroutines.CoroutineScope
 import app.epg2.ProgramLayoutDescriptor
 import app.xtream.models.XtreamLiveStream
 import com.dradevex.R
@@ -163,6 +165,9 @@ fun EpgScreen(
     }
     LaunchedEffect(programs, fetchPrograms) { refreshEpgDelay(fetchPrograms) }
     LaunchedEffect(programs) { NotifyLoadLambda(listState, programs, rowsDrawn)(this) }
+    // The rows' requesters of channels no longer listed are dropped.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(channels) { (ChannelKeyPruner(channels, rowControllers, rowRequesters, null) as suspend CoroutineScope.() -> Unit)(this) }
     LaunchedEffect(shownProgram.value) { onProgramFocus(shownProgram.value) }
     LaunchedEffect(selectedIndex.intValue) { channels.getOrNull(selectedIndex.intValue)?.let(onChannelFocus) }
     // A live fallback names the channel by its row key.
