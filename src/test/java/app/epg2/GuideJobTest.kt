@@ -15,6 +15,8 @@ import app.browse.RouteJobSetup.awaitRoute
 import app.browse.RouteJobSetup.composeRoot
 import app.browse.RouteJobSetup.idle
 import app.network2.FocusLogger
+import app.navigation.LiveListsSnapshot
+import app.navigation.SnapshotHolder
 import com.dradevex.MainActivity
 import org.robolectric.Robolectric
 import android.os.SystemClock
@@ -214,6 +216,13 @@ class GuideJobTest {
             press(KeyEvent.KEYCODE_DPAD_CENTER)
             awaitRoute(nav) { it?.startsWith("player/") == true }
             assertEquals(channels[0].streamId.toString(), nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
+            // The player got the category's channels to zap through, with their catch-up days, the chosen one current.
+            val handed = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+            assertEquals(channels.map { it.streamId.toString() }, handed.streamIds)
+            assertEquals(setOf(Triple("City News", true, 3), Triple("World Report", false, 0)),
+                handed.streamTitles.indices.map { Triple(handed.streamTitles[it], handed.tvArchiveFlags[it], handed.tvArchiveDurations[it]) }.toSet())
+            assertEquals(0, handed.currentIndex)
+            assertEquals(channels[0].streamId.toString(), app.navigationStateManager.getStringItem("TV"))
         }
     }
 

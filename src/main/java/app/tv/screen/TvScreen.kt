@@ -35,15 +35,16 @@ import androidx.compose.runtime.currentComposer
 import app.epg.ChannelProgram
 import app.epg2.EpgChannelRef
 import app.epg2.EpgViewModel
-import app.navigation.PlayerUrl
 import app.player2.ContentType
 import app.player2.LiveStream
 import app.player2.PlayerViewModel
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
+import app.ui.CaptureDelegateLambda
 import app.ui3.ScreenFocusCallbacks
 import app.ui3.TvTab
 import app.cache.dao.CachedCategory
+import channels.ChannelColumns
 import app.xtream.models.XtreamLiveStream
 import com.dradevex.DradeVexApp
 import com.dradevex.R
@@ -105,16 +106,10 @@ fun TvScreen(
             }
         }
         Column(modifier = Modifier.fillMaxHeight().weight(0.7f).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The channels of the category in the guide grid; a channel or a programme opens the player.
-            val playChannel: (XtreamLiveStream) -> Unit = { channel ->
-                // Live streams start at the live edge, so resumeMs keeps its default (mask bit 8).
-                navController.navigate(
-                    PlayerUrl.`buildPlayerUrl$default`(
-                        channel.streamId.toString(), "live", channel.name, 0L,
-                        channel.credentialId ?: "", channel.epgChannelId ?: "", 8,
-                    ),
-                )
-            }
+            // The channels of the category in the guide grid; a channel or a programme opens the player,
+            // which gets the category's channels to zap through (CaptureDelegateLambda 11 hands them on).
+            val handOff = remember(channels) { CaptureDelegateLambda(channelColumns(channels), app, navController, 11) }
+            val playChannel: (XtreamLiveStream) -> Unit = { channel -> handOff.invoke(channel.streamId.toString(), "live") }
             EpgScreen(
                 channels, channels.map { EpgChannelRef(it.epgChannelId ?: "", it.credentialId ?: "") }, categories,
                 state.selectedCategoryId, false, null, channels.size, playChannel, { focusedChannel = it }, {},
@@ -131,6 +126,17 @@ fun TvScreen(
             }
         }
     }
+}
+
+/** [channels] as the parallel columns the player zaps through, with each stream id's row. */
+private fun channelColumns(channels: List<XtreamLiveStream>): ChannelColumns {
+    val ids = channels.mapTo(ArrayList()) { it.streamId.toString() }
+    return ChannelColumns(
+        ids.withIndex().associateTo(HashMap()) { it.value to it.index }, ids, channels.mapTo(ArrayList()) { it.name },
+        channels.mapTo(ArrayList()) { it.epgChannelId ?: "" }, channels.mapTo(ArrayList()) { it.num },
+        channels.mapTo(ArrayList()) { (it.tvArchive ?: 0) != 0 }, channels.mapTo(ArrayList()) { it.tvArchiveDuration ?: 0 },
+        channels.mapTo(ArrayList()) { it.credentialId ?: "" }, channels.mapTo(ArrayList()) { it.streamIcon ?: "" },
+    )
 }
 
 /** Reads a flag state of the TV screen (the category handlers ignore input while it is set). */
