@@ -39,6 +39,7 @@ import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
 import app.player2.CaseLambda
+import app.player2.ClearListAction
 import app.player2.OverlayType
 import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
@@ -196,6 +197,9 @@ fun PlayerScreen(
         val numbers = app.navigationStateManager.getFourthList() as List<Number>
         selectIndexAfterDelay({ index -> zap(index - app.navigationStateManager.getListCount()) }, typedNumber, numbers)
     }
+    // An overlay opening drops a channel number still being typed.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(uiState.activeOverlay) { (ClearListAction(uiState.activeOverlay, typedNumber, null) as suspend CoroutineScope.() -> Unit)(this) }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
     // The seek keys move by the player settings' time skip (a fixed 10 s in catch-up), and exit

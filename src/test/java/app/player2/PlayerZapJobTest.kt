@@ -100,6 +100,15 @@ class PlayerZapJobTest {
             waitFor("World Report by its number") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
 
+            // An overlay opening drops a number still being typed: nothing is tuned.
+            press(KeyEvent.KEYCODE_1)
+            vm.showStreamSettings()
+            val end = System.currentTimeMillis() + 3_000
+            waitFor("3 s with the stream settings open") { System.currentTimeMillis() > end }
+            assertEquals(live("102"), playing())
+            vm.closeGuide()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
             // The exit key stops playback and leaves the route.
             press(KeyEvent.KEYCODE_ESCAPE)
             assertTrue(exited)
