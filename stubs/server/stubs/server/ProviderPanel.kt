@@ -71,23 +71,25 @@ class ProviderPanel(val data: JsonObject, private val media: ByteArray, private 
         get("/movie/{u}/{p}/{file}") { stream(call, vod, "stream_id") }
         get("/series/{u}/{p}/{file}") { stream(call, episodes(), "id") }
         get("/timeshift/{u}/{p}/{minutes}/{start}/{file}") {
-            stream(call, live.filter { it.int("tv_archive") == 1 }, "stream_id")
+            stream(call, live.filter { it.int("tv_archive") == 1 }, "stream_id", sized = false)
         }
     }
 
     private fun episodes() = series.flatMap { s -> s["seasons"]!!.jsonArray.flatMap { it.jsonObject["episodes"]!!.jsonArray.map { e -> e.jsonObject } } }
 
-    private suspend fun stream(call: ApplicationCall, items: List<JsonObject>, key: String, endless: Boolean = false) {
+    private suspend fun stream(call: ApplicationCall, items: List<JsonObject>, key: String, endless: Boolean = false, sized: Boolean = !endless) {
         val p = call.parameters
         val id = p["file"]!!.substringBefore('.').toIntOrNull()
         if (p["u"] != username || p["p"] != password) return call.respond(HttpStatusCode.Forbidden)
         if (items.none { it.int(key) == id }) return call.respond(HttpStatusCode.NotFound)
         val agent = call.request.headers["User-Agent"].also { streamAgents.add(it) }
         if (acceptedAgent != null && agent != acceptedAgent) return call.respond(HttpStatusCode.NotAcceptable)
-        if (!endless) return call.respondBytes(media, ContentType("video", "mp2t"))
+        if (sized) return call.respondBytes(media, ContentType("video", "mp2t"))
         // A live channel does not end: the sample over and over, until the client goes or the server stops.
+        // A timeshift is the sample once, sent as a stream without a length: the player cannot seek in it.
         call.respondBytesWriter(ContentType("video", "mp2t")) {
-            while (true) if (liveFrozen) delay(100) else { writeFully(media); flush() }
+            if (!endless) writeFully(media)
+            else while (true) if (liveFrozen) delay(100) else { writeFully(media); flush() }
         }
     }
 

@@ -37,7 +37,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.mutableStateOf
@@ -1017,7 +1017,7 @@ abstract class EncoderUtils :
                     nowSlot = newHidden(Class.forName("androidx.compose.runtime.ParcelableSnapshotMutableLongState"), currentTimeMillis)
                     composer.updateRememberedValue(nowSlot)
                 }
-                val nowState = nowSlot as ParcelableSnapshotMutableLongState
+                val nowState = nowSlot as MutableLongState
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-537567426)
                 val windowBits = 0x1c00000 and dirty
@@ -1031,7 +1031,7 @@ abstract class EncoderUtils :
                     positionSlot = newHidden(Class.forName("androidx.compose.runtime.ParcelableSnapshotMutableLongState"), position)
                     composer.updateRememberedValue(positionSlot)
                 }
-                val positionState = positionSlot as ParcelableSnapshotMutableLongState
+                val positionState = positionSlot as MutableLongState
                 composer.endReplaceGroup()
                 val currentPositionProvider = composed(composer) { rememberUpdatedState(positionProvider) }
                 composer.startReplaceGroup(-537559500)

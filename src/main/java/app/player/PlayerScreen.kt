@@ -14,6 +14,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,11 +35,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
+import app.core.EncoderUtils
 import app.credentials.ServerCredentials
 import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
 import app.player2.CaseLambda
+import app.player2.ChannelIdentityPusher
+import app.player2.LiveInfoPollDelay
 import app.player2.OverlayType
 import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
@@ -50,7 +54,9 @@ import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SeekActionTask
 import app.player2.SurfaceReadyCoroutine
+import app.player2.epgChannelUpdater
 import app.player2.selectIndexAfterDelay
+import app.player2.streamIdUpdater
 import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
@@ -144,6 +150,29 @@ fun PlayerScreen(
             }
         }
         ScreenLambda(viewModel, onPlayStream, onChannelTuned, 16).invoke(this) as DisposableEffectResult
+    }
+
+    // The live info's channel and programmes: the live stream's guide id and catch-up flag, then
+    // the programmes of that guide id, and the channel's name in the cache.
+    val epg = viewModel.epgLoader
+    val epgInfo by epg.catchupInfo.collectAsState()
+    LaunchedEffect(currentStreamId.value) {
+        @Suppress("UNCHECKED_CAST")
+        streamIdUpdater(streamType == "live", app, viewModel, credentialId, currentStreamId as MutableState<String>)
+        val channelId = currentStreamId.value?.toIntOrNull()
+        if (streamType == "live" && channelId != null) {
+            ChannelIdentityPusher(epg, epg.repository, channelId, credentialId, title.value ?: "")()
+        }
+    }
+    LaunchedEffect(epgInfo) {
+        epgInfo?.let { epgChannelUpdater(streamType == "live", app, viewModel, it, credentialId) }
+    }
+    val channelIdentity by epg.channelIdentity.collectAsState()
+    val currentProgram by epg.currentProgram.collectAsState()
+    val programs by epg.programs.collectAsState()
+    // The live info closes by itself after 5 s.
+    LaunchedEffect(uiState.activeOverlay) {
+        LiveInfoPollDelay(uiState.activeOverlay) { viewModel.closeGuide() }()
     }
 
     LaunchedEffect(isCurrent) {
@@ -249,6 +278,14 @@ fun PlayerScreen(
                 modifier = Modifier.align(Alignment.Center).padding(24.dp),
             )
             PlaybackState.PLAYING -> Unit
+        }
+        if (uiState.activeOverlay == OverlayType.LIVE_INFO) {
+            EncoderUtils.PlayerLiveInfo(
+                channelIdentity?.name ?: title.value ?: "", null, currentProgram,
+                EncoderUtils.findNextProgram(currentProgram, programs, System.currentTimeMillis()), uiState.isCatchupMode,
+                Modifier.align(Alignment.BottomStart), uiState.catchupWindow, uiState.catchupPlaybackStartMs,
+                { viewModel.playerFlow.value?.currentPosition ?: 0L }, currentComposer, 0
+            )
         }
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
             StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))

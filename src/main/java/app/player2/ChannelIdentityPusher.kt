@@ -4,7 +4,7 @@ import app.cache.dao.PlaylistCacheRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ChannelIdentityPusher(
+internal class ChannelIdentityPusher(
     private val coordinator: PlayerEpgCoordinator,
     private val channelRef: PlaylistCacheRepository,
     private val channelId: Int,

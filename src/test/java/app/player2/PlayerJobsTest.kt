@@ -5,6 +5,11 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.CachedLiveStream
@@ -59,11 +64,17 @@ class PlayerJobsTest {
 
     // The provider the user added (as the cloud sync stores it): the stand-in panel.
     @Before
-    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
+    fun addProvider() {
+        PlayerJobSetup.addProvider(app, servers)
+        // The first channel in the channel cache, with its guide id.
+        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 101, 1, "City News", "live",
+            "cred-1::10", null, "citynews.stub", 1, 0, 0, null, null, null, true, 0, null, null, 1L))) }
+    }
 
     // The cache database outlives a test in this JVM: the next test starts without this provider.
     @After
     fun removeProvider() {
+        app.database.openHelper.writableDatabase.execSQL("DELETE FROM epg_programs WHERE id IN (?, ?)", arrayOf<Any?>("cn-now", "cn-next"))
         PlayerJobSetup.removeProvider(app)
     }
 
@@ -116,6 +127,17 @@ class PlayerJobsTest {
         vm.uiState.update { it.copy(guideRowIndex = focusRow, guideProgramIndex = 0) }
     }
 
+    /** The texts drawn inside the live info (tag player_live_info); none while it is not drawn. */
+    private fun liveInfoTexts(activity: ComponentActivity): List<String> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == "player_live_info") node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun texts(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+        return find((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)?.let { texts(it) } ?: emptyList()
+    }
+
     // One player screen per test run: a second screen in the same test JVM never gets its player
     // built (static state left by the first app instance), so the live jobs share this session.
     @Test
@@ -124,6 +146,20 @@ class PlayerJobsTest {
         waitForUri(vm, streams.format("live", "101.ts"))
         assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
         assertTrue(vm.uiStateFlow.value.isStreamActive)
+
+        // The live info (the view model's info action) names the channel, the programme airing on
+        // it in the guide and the next one; it closes by itself after 5 s.
+        val onAir = System.currentTimeMillis()
+        runBlocking { app.epgRepository.insertPrograms(listOf(
+            ChannelProgram("cred-1", "cn-now", "citynews.stub", onAir - 600_000L, onAir + 1_200_000L, "Morning Desk", null, null, null, null, null, null),
+            ChannelProgram("cred-1", "cn-next", "citynews.stub", onAir + 1_200_000L, onAir + 3_000_000L, "Market Hour", null, null, null, null, null, null)
+        )) }
+        vm.showLiveBadge()
+        PlayerJobSetup.waitFor("the live info of City News", { "; ${liveInfoTexts(activity)}" }) { liveInfoTexts(activity).any { it.contains("Market Hour") } }
+        val info = liveInfoTexts(activity)
+        assertTrue("$info", "City News" in info && "Morning Desk" in info)
+        waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+        assertEquals(emptyList<String>(), liveInfoTexts(activity))
 
         // Sleep timer: the stored deadline comes back through the player preferences and arms the countdown.
         vm.seekToTime(30, System.currentTimeMillis() + 30 * 60_000L)
