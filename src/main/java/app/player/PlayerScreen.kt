@@ -88,7 +88,13 @@ fun PlayerScreen(
     val pendingSpeed = remember { mutableStateOf(Float.NaN) }
     val currentStreamId = remember(streamId) { mutableStateOf<String?>(streamId) }
     val startedStreamId = remember { mutableStateOf<String?>(null) }
-    val title = remember(streamTitle) { mutableStateOf<String?>(streamTitle) }
+    // A route without a title (the tv route hands over its channel list instead) plays under the
+    // handed channel's name.
+    val title = remember(streamTitle) {
+        val handed = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+        val row = handed.streamIds.indexOfFirst { it.toString() == streamId }
+        mutableStateOf<String?>(streamTitle.ifEmpty { handed.streamTitles.getOrNull(row)?.toString() ?: "" })
+    }
 
     // The player is built once per screen, or the playback service's player is taken over.
     LaunchedEffect(viewModel) {

@@ -63,7 +63,8 @@ class PlayerZapJobTest {
 
     @Test
     fun channelKeysAndChannelNumbersTuneChannelsOfTheCategory() {
-        // The TV screen hands the player its category's channels (City News, World Report) with City News chosen.
+        // The TV screen hands the player its category's channels (City News, World Report) with City News
+        // chosen, and a route without a title: the channel plays under its handed name.
         val channels = app.navigationStateManager.third as SnapshotHolder
         channels.current.set(LiveListsSnapshot(listOf("101", "102"), listOf("City News", "World Report"),
             listOf("citynews.stub", "worldreport.stub"), listOf(1, 2), listOf(true, false), listOf(3, 0),
@@ -73,7 +74,7 @@ class PlayerZapJobTest {
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("101", "live", "City News", 0L, "cred-1", "", true, { exited = true }, settings, null)
+            PlayerScreen("101", "live", "", 0L, "cred-1", "", true, { exited = true }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
@@ -84,6 +85,7 @@ class PlayerZapJobTest {
         try {
             fun live(id: String) = "${servers.providerUrl}/live/viewer/secret%20pass/$id.ts"
             waitFor("City News") { playing() == live("101") }
+            assertEquals("City News", vm.playerFlow.value?.currentMediaItem?.mediaMetadata?.title?.toString())
 
             // Channel up (the default mapping: D-pad up) tunes the next channel of the category.
             press(KeyEvent.KEYCODE_DPAD_UP)
