@@ -7,10 +7,9 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.browse.CategorySortCallback
-import app.browse.EpisodeSelectionSync
+import app.browse.PlayerActionHandler
 import app.browse.LifecycleStateCollector
 import app.browse.MovieSelectedHandler
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.menu.MenuEntry
@@ -20,15 +19,11 @@ import app.xtream.models.XtreamCategory
 import dialogs.CategoryInfo
 import kotlinx.coroutines.launch
 import ui.CategoryOptionsDialog
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -53,7 +48,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.player.CatalogHelpers
 import app.player.CatalogHelpers.SeriesDetailScreen
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.xtream.models.XtreamVodStream
+import kotlinx.coroutines.flow.Flow
 import com.dradevex.R
 
 /** Entry of the `seriesDetail/{seriesId}` route: seasons and episodes of one series. */
@@ -80,8 +80,7 @@ fun RetryPrompt(onRetry: () -> Unit, focusRequester: FocusRequester, modifier: M
 
 /**
  * Entry of the `movies` route: movie categories on the left, the chosen category's movies beside
- * them. A movie opens its detail page; its play button starts it through [onPlay] (stream id,
- * stream type).
+ * them in the poster grid (CatalogHelpers.MovieDetailsContent). A movie opens its detail page.
  */
 @Composable
 fun MoviesScreen(
@@ -121,17 +120,20 @@ fun MoviesScreen(
 
     // Focus returns to the movie last opened once the screen resumes: MovieSelectedHandler keeps its
     // id, RestoreMoviesFocusLambda (through LifecycleStateCollector) hands it back on each resume and
-    // EpisodeSelectionSync scrolls to its row and focuses it.
+    // the grid scrolls to its card and focuses it.
     val restoringFocus = remember { mutableStateOf(false) }
     val restoredId = remember { mutableStateOf<Int?>(null) }
     val restoreAttempt = remember { mutableStateOf(0) }
     val scope = rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner) { LifecycleStateCollector(lifecycleOwner, app, scope, restoringFocus, restoredId, restoreAttempt)() }
-    val listState = rememberLazyListState()
-    val movieFocus = remember { mutableMapOf<Int, FocusRequester>() }
-    val onRestored = remember { mutableStateOf<() -> Unit>({ restoringFocus.value = false; restoredId.value = null }) }
-    LaunchedEffect(restoredId.value, movies) { EpisodeSelectionSync(restoredId.value, movies, null, listState, movieFocus, onRestored).invoke(this) }
+    // The chosen category's movies, paged from the cache (observeCategoryStreams publishes the flow).
+    @Suppress("UNCHECKED_CAST")
+    val pagedMovies = (viewModel.pagedStreams.collectAsState().value.vodStreams as Flow<PagingData<XtreamVodStream>>?)?.collectAsLazyPagingItems()
+    val restoreIndex = restoredId.value?.let { id ->
+        (pagedMovies?.itemSnapshotList?.items ?: movies).indexOfFirst { it.streamId == id }.takeIf { it >= 0 }
+    }
+    val gridFocus = remember { FocusRequester() }
 
     optionsCategory.value?.let { category ->
         CategoryOptionsDialog(
@@ -165,22 +167,24 @@ fun MoviesScreen(
                 }
             }
         }
-        Column(modifier = Modifier.fillMaxHeight().weight(0.7f).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), state = listState) {
-                items(movies.size) { index ->
-                    val movie = movies[index]
-                    val streamId = movie.streamId?.toString() ?: return@items
-                    Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                        TextButton(
-                            onClick = { MovieSelectedHandler(app, navController, restoringFocus).invoke(movie.streamId, movie.name, movie.credentialId ?: "") },
-                            modifier = Modifier.weight(1f).focusRequester(movieFocus.getOrPut(movie.streamId!!) { FocusRequester() }),
-                        ) {
-                            Text(movie.name, color = MaterialTheme.colorScheme.onBackground)
-                        }
-                        TextButton(onClick = { onPlay(streamId, "vod") }) { Text(stringResource(R.string.action_play)) }
-                    }
-                }
-            }
+        Box(modifier = Modifier.fillMaxHeight().weight(0.7f).padding(16.dp)) {
+            @Suppress("UNCHECKED_CAST")
+            CatalogHelpers.MovieDetailsContent(
+                state,
+                pagedMovies,
+                settingsViewModel.settings.collectAsState().value.moviesGridColumns,
+                viewModel,
+                remember(navController) { MovieSelectedHandler(app, navController, restoringFocus) } as (Int, String, String) -> Unit,
+                { },
+                remember(viewModel) { PlayerActionHandler(viewModel, 0) } as (XtreamVodStream) -> Unit,
+                gridFocus,
+                categories.firstOrNull { it.categoryId == state.selectedCategoryId }?.categoryName ?: "",
+                true,
+                restoreIndex,
+                { restoringFocus.value = false; restoredId.value = null },
+                { },
+                { firstCategoryFocus.requestFocus() },
+            )
         }
     }
 }

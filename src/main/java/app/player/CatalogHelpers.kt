@@ -983,8 +983,8 @@ fun MovieDetailsContent(
     pagedItems: LazyPagingItems<XtreamVodStream>?,
     columns: Int,
     viewModel: PlayerViewModel,
-    onPlayMovie: (XtreamVodStream, Long?, Boolean) -> Unit,
-    onMovieFocused: (XtreamVodStream) -> Unit,
+    onPlayMovie: (Int, String, String) -> Unit,
+    onMovieFocused: (Int) -> Unit,
     onMovieLongPress: (XtreamVodStream) -> Unit,
     focusRequester: FocusRequester,
     label: String,
@@ -1030,7 +1030,7 @@ fun MovieDetailsContent(
             itemName = selected.name,
             onDismiss = { selectedMovie.value = null },
             onDetails = {
-                onPlayMovie(selected, null, false)
+                onPlayMovie(selected.streamId!!, selected.name, selected.credentialId)
                 selectedMovie.value = null
             },
             onFavorite = {

@@ -315,7 +315,10 @@ fun sanitizeIdentifier(raw: String?): String {
 }
 
 /**
- * Single movie card for a horizontal row.
+ * Single movie card of the movies grid. Its item builders (MovieItemsBuilder, RowConverter) hand it:
+ * [onClick] and [onPlayClick] (play key) open the movie, [onLongClick] opens its actions,
+ * [onFocused] runs when the card takes the focus, [onMoveUp] and [onMoveDown] move the focus a row
+ * up or down (true when they handled the key).
  */
 @Composable
 fun MoviePosterCard(
@@ -323,21 +326,16 @@ fun MoviePosterCard(
     rowIndex: Int,
     itemIndex: Int,
     onClick: () -> Unit,
+    onPlayClick: () -> Unit,
     onLongClick: () -> Unit,
     onFocused: () -> Unit,
-    onFocusLost: () -> Unit,
     focusRequester: FocusRequester?,
-    onPlayClick: () -> Unit,
+    onMoveUp: () -> Boolean,
     onFocusChanged: (Boolean) -> Unit,
-    onNavigateRight: (() -> Unit)? = null,
+    onMoveDown: (() -> Boolean)? = null,
     modifier: Modifier = Modifier
 ) {
     val isFocused = remember { mutableStateOf(false) }
-    // Focus starts false, so onFocusLost also runs once on first composition, and again on every
-    // loss of focus.
-    LaunchedEffect(isFocused.value) {
-        if (!isFocused.value) onFocusLost()
-    }
     // Locale.US keeps a dot as the decimal separator whatever the device locale is. For example 7
     // gives "7.0".
     val rating = movie.rating?.let { rating ->
@@ -349,12 +347,12 @@ fun MoviePosterCard(
         style = CardStyle.Poster,
         title = movie.name,
         modifier = cardModifier.onPreviewKeyEvent { event ->
-            if (onNavigateRight != null &&
-                event.type == KeyEventType.KeyDown &&
-                event.key == Key.DirectionRight
-            ) {
-                onNavigateRight()
-                true
+            if (event.type != KeyEventType.KeyDown) {
+                false
+            } else if (event.key == Key.DirectionUp) {
+                onMoveUp()
+            } else if (onMoveDown != null && event.key == Key.DirectionDown) {
+                onMoveDown()
             } else {
                 false
             }

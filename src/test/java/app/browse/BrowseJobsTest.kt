@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 import app.browse.RouteJobSetup.all
@@ -132,8 +133,10 @@ class BrowseJobsTest {
     }
 
     /**
-     * A movie opened from the movies route gets the focus back when the route shows again: its id
-     * is kept on the way to its detail page, and the resumed list scrolls to its row and focuses it.
+     * The movies route draws the chosen category in the poster grid. A movie opened from it gets the
+     * focus back when the route shows again: its id is kept on the way to its detail page, and the
+     * resumed grid scrolls to its card and focuses it; the focused movie becomes the spotlight, and
+     * its actions (a long press) open its detail page too.
      */
     @Test
     fun aMovieOpenedFromTheMoviesRouteHasTheFocusOnReturn() {
@@ -155,11 +158,13 @@ class BrowseJobsTest {
             }
             val end = System.currentTimeMillis() + 10_000
             while (row() == null && System.currentTimeMillis() < end) idle(200)
+            fun tagged(tag: String) = root.semanticsOwner.rootSemanticsNode.all().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            assertTrue(tagged("movie_card_first") != null)
             row()!!.config[SemanticsActions.OnClick].action!!.invoke()
             awaitRoute(nav) { it?.startsWith("movieDetail/") == true }
             assertEquals(movie.streamId.toString(), nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
             assertEquals(movie.streamId.toString(), app.navigationStateManager.getStringItem("Movies"))
-            // Back once the detail page has settled over the list (its entry resumed).
+            // Back once the detail page has settled over the grid (its entry resumed).
             val settled = System.currentTimeMillis() + 10_000
             while (nav.currentBackStackEntry!!.lifecycle.currentState != Lifecycle.State.RESUMED && System.currentTimeMillis() < settled) idle(100)
             nav.popBackStack()
@@ -167,6 +172,19 @@ class BrowseJobsTest {
             val until = System.currentTimeMillis() + 10_000
             while (row()?.config?.getOrNull(SemanticsProperties.Focused) != true && System.currentTimeMillis() < until) idle(200)
             assertEquals(true, row()?.config?.getOrNull(SemanticsProperties.Focused))
+            assertEquals(movie.name, await(vm.uiStateFlow) { it.featuredMoviePlaceholder != null }.featuredMoviePlaceholder!!.name)
+            // The focus opens no actions dialog; the long press does (a dialog has a window of its own).
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+            row()!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+            idle(500)
+            val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+            dialog.measureAndLayoutForTest()
+            dialog.semanticsOwner.rootSemanticsNode.all().first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(com.dradevex.R.string.details) } == true
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitRoute(nav) { it?.startsWith("movieDetail/") == true }
+            assertEquals(movie.streamId.toString(), nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
         }
     }
 
