@@ -67,6 +67,7 @@ internal class CategoryHideAction(private val categoryKey: String, private val c
                 cat?.categoryName,
                 cat?.customCategoryName,
                 cat?.sortOrder ?: 0,
+                cat?.contentSortMode ?: "default",
             )
             // Push failures are only logged; the local hide stays in place.
             categoryResult.onFailure { error ->

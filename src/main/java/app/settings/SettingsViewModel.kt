@@ -421,6 +421,7 @@ class SettingsViewModel(
             category.categoryName,
             category.customCategoryName,
             category.sortOrder,
+            category.contentSortMode,
         )
         // Only a refused attempt to show a category is rolled back. A failed hide push leaves the
         // local hide in place.

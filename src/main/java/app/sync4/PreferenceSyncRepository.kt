@@ -236,9 +236,9 @@ class PreferenceSyncRepository(
     }
 
     /**
-     * Pushes one category's visibility and position from the settings screen. A refusal by the
-     * account (such as its visible-category limit) comes back as the failure. The provider's
-     * category name is not part of the cloud row.
+     * Pushes one category's visibility and position, with its own sort mode, from the settings
+     * screen. A refusal by the account (such as its visible-category limit) comes back as the
+     * failure. The provider's category name is not part of the cloud row.
      */
     suspend fun pushCategoryVisibility(
         username: String,
@@ -248,7 +248,8 @@ class PreferenceSyncRepository(
         categoryName: String?,
         groupName: String?,
         sortOrder: Int,
-    ): Result<Unit> = upsertCategoryPref(username, categoryId, type, visible, groupName, sortOrder, "default")
+        contentSortMode: String,
+    ): Result<Unit> = upsertCategoryPref(username, categoryId, type, visible, groupName, sortOrder, contentSortMode)
 
     /** Pushes the custom name of one live stream; a null name clears it. */
     @JvmName("pushLiveCategory")

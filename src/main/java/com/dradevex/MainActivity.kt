@@ -19,8 +19,8 @@ import app.settings.OnStartTask
 import app.settings.SettingsSyncCoordinator
 import app.startup.PlaybackStartupConfig
 import app.sync.SyncDisabled
-import app.sync.SyncDue
-import app.sync.SyncNotDue
+import app.sync6.IdleState
+import app.sync6.RunNow
 import app.sync6.SyncScheduler
 import app.sync6.SyncStatus
 import com.dradevex.player.PlaybackService
@@ -80,19 +80,19 @@ class MainActivity : ComponentActivity() {
                     !enabled -> SyncDisabled
                     // Sync is skipped only when a sync ran within the interval and no no-delete
                     // run is owed.
-                    naturalEligible && !needsNoDelete -> SyncNotDue
-                    else -> SyncDue(needsNoDelete)
+                    naturalEligible && !needsNoDelete -> IdleState.INSTANCE
+                    else -> RunNow(needsNoDelete)
                 }
 
                 when (nextSlice) {
                     is SyncDisabled -> {
                         WorkManager.getInstance(activity.applicationContext).cancelAllWorkByTag("playlist_sync")
                     }
-                    is SyncDue -> {
-                        syncScheduler.schedulePlaylistSync(syncInterval, true, nextSlice.noDelete)
+                    is RunNow -> {
+                        syncScheduler.schedulePlaylistSync(syncInterval, true, nextSlice.epgRequested)
                         app.emitPrimaryEvent(SyncStatus(7, 0L, true))
                     }
-                    is SyncNotDue -> {
+                    is IdleState -> {
                         syncScheduler.schedulePlaylistSync(syncInterval, false, false)
                     }
                 }

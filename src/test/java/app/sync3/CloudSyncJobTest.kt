@@ -190,7 +190,7 @@ class CloudSyncJobTest {
                 "INSERT INTO local_category_preferences (credentialId, xtreamId, categoryType, isVisible, sortOrder, contentSortMode, lastSynced) VALUES (?, '7', 'tv', 0, 3, 'default', ?)",
                 arrayOf<Any>(cred, Long.MAX_VALUE),
             )
-            assertTrue(app.preferenceSyncRepository.pushCategoryVisibility(cred, "7", "tv", false, "News", null, 3).isSuccess)
+            assertTrue(app.preferenceSyncRepository.pushCategoryVisibility(cred, "7", "tv", false, "News", null, 3, "default").isSuccess)
             val stamp = db.query("SELECT lastSynced FROM local_category_preferences WHERE credentialId = ? AND xtreamId = '7'", arrayOf(cred))
                 .use { c -> c.moveToFirst(); c.getLong(0) }
             assertTrue(stamp != Long.MAX_VALUE)

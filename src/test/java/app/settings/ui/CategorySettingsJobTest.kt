@@ -1,6 +1,9 @@
 package app.settings.ui
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import app.browse.CredentialSelectionHandler
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedLiveStream
@@ -62,13 +65,14 @@ class CategorySettingsJobTest {
         runBlocking {
             withTimeout(30_000) { app.appInitializer.join() }
             app.supabaseClient.auth.signInWith(Email) { email = "viewer@example.com"; password = "viewer-pass-1" }
-            // Two sources of the account, as the IPTV page added them, and the first one's news category cached.
+            // Two sources of the account, as the IPTV page added them, and the first one's news
+            // category cached, with a sort mode of its own (as a catalog sync brings it down).
             first = app.supabaseRemoteSync.createProvider(ProviderRequest("Panel", servers.providerUrl, "u", "p", 0, null)).getOrThrow().id
             second = app.supabaseRemoteSync.createProvider(ProviderRequest("Second", servers.providerUrl, "u2", "p2", 1, null)).getOrThrow().id
             val repo = app.playlistCacheRepository
             repo.refreshSeriesEntry(CachedProvider(first, "Panel", servers.providerUrl, "u", "p", 0, null, 0L))
             repo.refreshSeriesEntry(CachedProvider(second, "Second", servers.providerUrl, "u2", "p2", 1, null, 0L))
-            repo.cacheCategoriesDirect(arrayListOf(CachedCategory("$first::10", "News", 0, "LIVE_TV", null, true, 0, first, "default", 1L)))
+            repo.cacheCategoriesDirect(arrayListOf(CachedCategory("$first::10", "News", 0, "LIVE_TV", null, true, 0, first, "newest", 1L)))
             repo.cacheLiveStreamsDirect(servers.provider.live.filter { it["category_id"]!!.jsonPrimitive.content == "10" }.mapTo(ArrayList()) { c ->
                 CachedLiveStream(first, c["stream_id"]!!.jsonPrimitive.int, c["num"]!!.jsonPrimitive.int, c["name"]!!.jsonPrimitive.content, "live",
                     "$first::10", null, null, 0, 0, 0, null, null, null, true, 0, null, null, 1L)
@@ -78,15 +82,21 @@ class CategorySettingsJobTest {
         val liveTab = TabbedContent.tabs[0] as CategoryTab
         fun streamsShown() = ints("SELECT isVisible FROM live_streams WHERE categoryId = ?", "$first::10")
         fun localPref() = ints("SELECT isVisible FROM local_category_preferences WHERE credentialId = ? AND xtreamId = '10'", first)
-        fun cloudVisible() = servers.cloud.rows("user_category_preferences")
+        fun cloudRow() = servers.cloud.rows("user_category_preferences")
             .singleOrNull { it["credential_id"]!!.jsonPrimitive.content == first && it["xtream_id"]!!.jsonPrimitive.content == "10" && it["category_type"]?.jsonPrimitive?.content == "tv" }
-            ?.get("visible")?.jsonPrimitive?.content
+        fun cloudVisible() = cloudRow()?.get("visible")?.jsonPrimitive?.content
 
+        // The background preference sync also pushes a pending local hide (with the local row's
+        // sort mode): stopped here, the account's row is the hide's own push.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        waitFor("no sync running") { WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isEmpty() }
         // The category row's visibility button hides the category with its channels, here and in the account.
         O8.p_2(vm, category("$first::10"), liveTab, 5).invoke()
         // The account's row is written by the push that follows the local change.
         waitFor("the category hidden") { !category("$first::10").isVisible && localPref() == listOf(0) && vm.pendingKeys.isEmpty() && cloudVisible() in setOf("false", "0") }
         assertEquals(listOf(0, 0), streamsShown())
+        // The push keeps the category's own sort mode in the account.
+        assertEquals("newest", cloudRow()!!["content_sort_mode"]!!.jsonPrimitive.content)
         assertEquals(listOf(0, 0), ints("SELECT isVisible FROM local_stream_preferences WHERE credentialId = ? AND streamType = 'live'", first))
 
         // Pressed again, it shows the category; its channels' stored hide is lifted (the category
