@@ -10,6 +10,7 @@ import app.browse.CategorySortCallback
 import app.browse.EpisodeSelectionSync
 import app.browse.LifecycleStateCollector
 import app.browse.MovieSelectedHandler
+import app.browse.SelectMoviesLambda
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -36,7 +37,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.player2.ContentType
 import app.player2.PlayerViewModel
 import app.player2.VodSource
 import app.settings.SettingsViewModel
@@ -99,7 +99,7 @@ fun MoviesScreen(
     // AppViewModelFactory builds the PlayerViewModel for any mode other than 0 and 1.
     val viewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(app, 2))
     val state by viewModel.uiStateFlow.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.MOVIES) }
+    LaunchedEffect(viewModel, block = SelectMoviesLambda(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     // A category hidden from its options is not listed.
     val categories = state.categories.filterIsInstance<CachedCategory>().filter { it.isVisible }

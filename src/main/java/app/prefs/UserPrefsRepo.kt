@@ -290,6 +290,11 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         dataStore.edit(ClearPendingImportAction(providerId, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    /** Stores the summary of a provider's last catalog sync under its credential id. */
+    suspend fun saveSyncSummary(summary: app.sync4.SyncSummary) {
+        dataStore.edit(SaveSyncSummaryAction(summary, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     suspend fun setLastSyncTime(timestampMs: Long) {
         dataStore.edit { it[PreferenceKeys.LAST_SYNC_TIMESTAMP] = timestampMs }
     }
@@ -315,12 +320,12 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         dataStore.edit(CounterIncrementer(this, providerId, categoryType, null) as suspend (MutablePreferences) -> Unit)
     }
 
-    /** Forgets when the provider's catalog was last synced. */
+    /**
+     * Forgets the deleted provider's stored state: its catalog sync markers and every other entry
+     * kept under its id (StaleKeyPruner).
+     */
     suspend fun clearCatalogSyncedAt(providerId: String) {
-        dataStore.edit {
-            it.remove(longPreferencesKey(catalogSyncedAtKey(providerId)))
-            for (type in contentTypes) it.remove(longPreferencesKey(contentTypeCounterKey(providerId, type)))
-        }
+        dataStore.edit(StaleKeyPruner(this, null, providerId) as suspend (MutablePreferences) -> Unit)
     }
 
     // Per-provider sync markers, read once from the stored preferences.

@@ -72,7 +72,7 @@ class RealtimePreferencesSync(
      * of our own writes is not applied straight away.
      */
     private val syncQueue = SyncQueue(CoroutineScope(SupervisorJob() + Dispatchers.IO)) {
-        awaitClock { favoritesEchoUntil.get() }
+        awaitClock(RealtimePreferencesSyncAction(this, 2) as () -> Long)
     }
     @Volatile
     private var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -340,7 +340,7 @@ class RealtimePreferencesSync(
         if (!activeRun.compareAndSet(0L, generation)) return
         echoUntil.set(0L)
         var pendingResync: Job? = null
-        val isCurrent: () -> Boolean = { activeRun.get() == generation }
+        val isCurrent = RealtimeGuardAction(this, generation, 0) as () -> Boolean
         // This is a debounce. Each remote change cancels the pending resync and restarts the 500
         // ms delay. Three changes 200 ms apart lead to one resync 500 ms after the last one.
         val onRemoteChange: suspend () -> Unit = {
@@ -350,14 +350,15 @@ class RealtimePreferencesSync(
                 mutex.withLock { resyncFavorites() }
             }
         }
-        val onSubscribed: () -> Unit = { resyncPending.value = true }
+        // The first join also schedules the one-time catch-up resync (echoUntil 0 -> 1).
+        val onSubscribed = RealtimePreferencesSyncAction(this, 0) as () -> Unit
         // The compareAndSet uses this run's own generation, so an error from an old run cannot
         // clear a newer run.
-        val onError: (Throwable) -> Unit = { activeRun.compareAndSet(generation, 0L) }
+        val onError = SubscriptionHandler(this, generation, 0) as (Throwable) -> Unit
         // Ignored once this run is no longer the active one.
         val onReconnect: () -> Unit = { if (activeRun.get() == generation) resyncWatchHistory() }
         val cancelPending: () -> Unit = { pendingResync?.cancel() }
-        val onClosed: () -> Unit = { activeRun.compareAndSet(generation, 0L) }
+        val onClosed = RealtimeGuardAction(this, generation, 2) as () -> Unit
         syncQueue.start(isCurrent, onClosed, generation, onRemoteChange, cancelPending, onReconnect, onSubscribed, onError)
     }
 
@@ -373,7 +374,7 @@ class RealtimePreferencesSync(
             (current.job as Job).cancel()
         }
         val onCleared: () -> Unit = { favoritesJob?.cancel() }
-        val onStopped: () -> Unit = { resyncPending.value = false }
+        val onStopped = RealtimePreferencesSyncAction(this, 1) as () -> Unit
         syncQueue.stop(onStopped, onCleared)
     }
 

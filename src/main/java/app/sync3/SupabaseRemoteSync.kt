@@ -4,7 +4,11 @@ import android.util.Log
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.favorites.CategoryEntity
-import app.prefs.PreferenceKeys
+import app.prefs.SafeAreaMode
+import app.prefs.SaveAppSettings
+import app.prefs.SaveTimestampSetting
+import app.prefs.UiScale
+import app.subtitles.model.parseButtonMap
 import app.prefs.StoreLocalBaseline
 import app.ui.AppProvider
 import app.watchprogress.WatchProgress
@@ -139,9 +143,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             val settings = json.decodeFromString(SupabaseAppSettingsSerializer.instance as KSerializer<SupabaseAppSettings>, body)
             val apply = settings.matchSiteSettings == true && confirmCloudActive()
             if (apply) applySettings(settings)
-            app.imageLoader.dataStore.edit { prefs ->
-                prefs[PreferenceKeys.LAST_SETTINGS_SYNC_TIMESTAMP] = System.currentTimeMillis()
-            }
+            app.imageLoader.dataStore.edit(SaveTimestampSetting(System.currentTimeMillis(), null) as suspend (MutablePreferences) -> Unit)
             Result.success(apply)
         } catch (e: CancellationException) {
             throw e
@@ -156,45 +158,18 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
 
     // Each setting the account holds replaces the local one; a setting it lacks stays as it is.
     suspend fun applySettings(s: SupabaseAppSettings) {
-        app.imageLoader.dataStore.edit { prefs -> applySettings(prefs, s) }
-    }
-
-    private fun applySettings(prefs: MutablePreferences, s: SupabaseAppSettings) {
-        s.epgAutoSync?.let { prefs[PreferenceKeys.EPG_AUTO_SYNC] = it }
-        s.epgSyncOnStartup?.let { prefs[PreferenceKeys.EPG_SYNC_ON_STARTUP] = it }
-        s.matchSiteSettings?.let { prefs[PreferenceKeys.MATCH_SITE_SETTINGS] = it }
-        s.playerBufferSizeSeconds?.let { prefs[PreferenceKeys.BUFFER_SIZE_SECONDS] = it }
-        s.playerTimeSkipSeconds?.let { prefs[PreferenceKeys.TIME_SKIP_SECONDS] = it }
-        s.moviesGridColumns?.let { prefs[PreferenceKeys.MOVIES_GRID_COLUMNS] = it }
-        s.seriesGridColumns?.let { prefs[PreferenceKeys.SERIES_GRID_COLUMNS] = it }
-        s.syncOnStartup?.let { prefs[PreferenceKeys.SYNC_ON_STARTUP] = it }
-        s.syncFrequencyHours?.let { prefs[PreferenceKeys.SYNC_INTERVAL_HOURS] = it }
-        s.hideTvTab?.let { prefs[PreferenceKeys.HIDE_TV_TAB] = it }
-        s.hideSeriesTab?.let { prefs[PreferenceKeys.HIDE_SERIES_TAB] = it }
-        s.hideMoviesTab?.let { prefs[PreferenceKeys.HIDE_MOVIES_TAB] = it }
-        s.defaultSubtitleLanguage?.let { prefs[PreferenceKeys.DEFAULT_SUBTITLE_LANGUAGE] = it }
-        s.vodWatchProgressRetentionDays?.let { prefs[PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS] = it }
-        s.seriesWatchProgressRetentionDays?.let { prefs[PreferenceKeys.SERIES_WATCH_PROGRESS_RETENTION_DAYS] = it }
-        s.moviesHistoryEnabled?.let { prefs[PreferenceKeys.MOVIES_HISTORY_ENABLED] = it }
-        s.seriesHistoryEnabled?.let { prefs[PreferenceKeys.SERIES_HISTORY_ENABLED] = it }
-        s.epgBlockCount?.let { prefs[PreferenceKeys.EPG_BLOCK_COUNT] = it }
-        s.showChannelNumbers?.let { prefs[PreferenceKeys.SHOW_CHANNEL_NUMBERS] = it }
-        s.subtitleFollowSystem?.let { prefs[PreferenceKeys.SUBTITLE_FOLLOW_SYSTEM] = it }
-        s.subtitleOverrideEmbedded?.let { prefs[PreferenceKeys.SUBTITLE_OVERRIDE_EMBEDDED] = it }
-        s.subtitleTextSizeSp?.let { prefs[PreferenceKeys.SUBTITLE_TEXT_SIZE_SP] = it }
-        s.subtitleBottomPaddingFraction?.let { prefs[PreferenceKeys.SUBTITLE_BOTTOM_PADDING_FRACTION] = it }
-        s.subtitleForegroundColor?.let { prefs[PreferenceKeys.SUBTITLE_FOREGROUND_COLOR] = it }
-        s.subtitleForegroundOpacity?.let { prefs[PreferenceKeys.SUBTITLE_FOREGROUND_OPACITY] = it }
-        s.subtitleBackgroundColor?.let { prefs[PreferenceKeys.SUBTITLE_BACKGROUND_COLOR] = it }
-        s.subtitleBackgroundOpacity?.let { prefs[PreferenceKeys.SUBTITLE_BACKGROUND_OPACITY] = it }
-        s.subtitleWindowColor?.let { prefs[PreferenceKeys.SUBTITLE_WINDOW_COLOR] = it }
-        s.subtitleEdgeColor?.let { prefs[PreferenceKeys.SUBTITLE_EDGE_COLOR] = it }
-        s.subtitleEdgeType?.let { prefs[PreferenceKeys.SUBTITLE_EDGE_TYPE] = it }
-        s.subtitleFont?.let { prefs[PreferenceKeys.SUBTITLE_FONT] = it }
-        s.remoteButtonMap?.let { prefs[PreferenceKeys.REMOTE_BUTTON_MAP] = it.toString() }
-        s.uiScale?.let { prefs[PreferenceKeys.UI_SCALE] = it }
-        s.screenMargins?.let { prefs[PreferenceKeys.SAFE_AREA_MODE] = it }
-        s.hiddenNameParts?.let { prefs[PreferenceKeys.HIDDEN_NAME_PARTS] = it }
+        app.imageLoader.dataStore.edit(
+            SaveAppSettings(
+                s.epgAutoSync, s.epgSyncOnStartup, s.epgBlockCount, s.playerBufferSizeSeconds, s.playerTimeSkipSeconds,
+                s.moviesGridColumns, s.seriesGridColumns, s.syncOnStartup, s.syncFrequencyHours, s.hideTvTab, s.hideSeriesTab,
+                s.hideMoviesTab, s.showChannelNumbers, s.defaultSubtitleLanguage, s.vodWatchProgressRetentionDays,
+                s.seriesWatchProgressRetentionDays, s.moviesHistoryEnabled, s.seriesHistoryEnabled, s.matchSiteSettings,
+                s.subtitleFollowSystem, s.subtitleOverrideEmbedded, s.subtitleTextSizeSp, s.subtitleBottomPaddingFraction,
+                s.subtitleForegroundColor, s.subtitleForegroundOpacity, s.subtitleBackgroundColor, s.subtitleBackgroundOpacity,
+                s.subtitleWindowColor, s.subtitleEdgeColor, s.subtitleEdgeType, s.subtitleFont, s.uiScale?.let { UiScale.fromName(it) },
+                s.screenMargins?.let { SafeAreaMode.fromName(it) }, s.hiddenNameParts, s.remoteButtonMap?.let { parseButtonMap(it.toString()) }, null,
+            ) as suspend (MutablePreferences) -> Unit,
+        )
     }
 
     /** Runs the favorites sync with the cloud. */

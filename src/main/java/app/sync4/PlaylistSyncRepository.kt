@@ -52,9 +52,14 @@ class PlaylistSyncRepository(
     /** Visible categories checked by the last [syncCatalog] of each "credentialId|content type". */
     private val categoriesChecked = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
-    /** Records [result] as the latest outcome for [credentialId]. */
-    fun publishSyncResult(credentialId: String, result: SyncResult) {
+    /**
+     * Records [result] as the latest outcome for [credentialId], and stores its summary, which the
+     * settings' provider rows show.
+     */
+    suspend fun publishSyncResult(credentialId: String, result: SyncResult) {
         _syncResults.update { it + (credentialId to result) }
+        (playlistCacheRepository.context?.applicationContext as DradeVexApp?)?.imageLoader
+            ?.saveSyncSummary(SyncSummaryCompanion.fromResult(credentialId, result, System.currentTimeMillis()))
     }
 
     /** Counts the cached live streams of [credentialId] in the given categories. */

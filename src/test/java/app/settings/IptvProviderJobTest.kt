@@ -85,9 +85,15 @@ class IptvProviderJobTest {
         waitFor(30) { provider(id)?.name == "Stub TV 2" }
         assertEquals("Stub TV 2", servers.cloud.rows("user_xtream_credentials").first { it["id"]?.jsonPrimitive?.content == id }["name"]!!.jsonPrimitive.content)
 
-        // Delete: the confirm dialog removes it from the account and the cache.
+        // The provider row's sync switch turned off is stored under the provider's id.
+        CaseLambda(11, viewModel, provider(id)!!).invoke(false)
+        waitFor(10) { !runBlocking { app.imageLoader.observeCredentialId(id).first() } }
+
+        // Delete: the confirm dialog removes it from the account and the cache, and the settings
+        // kept under its id go with it.
         ActionLambda(4, viewModel, DeleteProvider(provider(id)!!)).invoke()
         waitFor(30) { provider(id) == null }
+        waitFor(10) { runBlocking { app.imageLoader.collector.first() }.asMap().keys.none { it.name == "sync_enabled_$id" } }
         assertTrue(servers.cloud.rows("user_xtream_credentials").none { it["id"]?.jsonPrimitive?.content == id })
     }
 }

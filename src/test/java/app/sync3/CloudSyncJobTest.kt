@@ -2,6 +2,7 @@ package app.sync3
 
 import org.robolectric.RuntimeEnvironment
 import app.favorites.CategoryEntity
+import app.prefs.UiScale
 import app.ffmpeg.render.StreamMeta
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
@@ -139,8 +140,16 @@ class CloudSyncJobTest {
     fun aFavoriteChangedElsewhereArrivesThroughThePreferenceChannel() = runBlocking {
         val app = signedInApp()
         val sync = app.realtimePreferencesSync
+        // One added elsewhere before the channel is joined has no change event: the first join's
+        // one-time catch-up resync brings it down.
+        app.supabaseClient.from("user_favorites").insert(buildJsonObject {
+            put("user_id", app.supabaseClient.auth.currentUserOrNull()!!.id)
+            put("credential_id", CRED); put("content_id", "302"); put("content_type", "movie"); put("title", "Quiet Shore")
+        })
         sync.startResync()
         eventually("subscribed to preference-changes") { sync.resyncPending.value }
+        assertEquals(1L, sync.echoUntil.get())
+        eventually("the catch-up resync brought the favorite down") { isFavorite(app, "302", "movie") }
 
         app.supabaseClient.from("user_favorites").insert(buildJsonObject {
             put("user_id", app.supabaseClient.auth.currentUserOrNull()!!.id)
@@ -268,5 +277,34 @@ class CloudSyncJobTest {
         val rows = app.database.openHelper.readableDatabase
             .query("SELECT COUNT(*) FROM watch_progress WHERE streamId = '9202'").use { c -> c.moveToFirst(); c.getInt(0) }
         assertEquals(0, rows)
+    }
+
+    /**
+     * The account's settings pull stamps its time; without the cloud licence (the stand-in grants
+     * none) it applies nothing. Applied settings are stored as the settings pages store them.
+     */
+    @Test
+    fun settingsPullIsStampedAndAppliedSettingsAreStoredAsThePagesStoreThem() = runBlocking {
+        val app = signedInApp()
+        val before = System.currentTimeMillis()
+        assertEquals(false, withContext(Dispatchers.IO) { app.supabaseRemoteSync.syncSettings() }.getOrThrow())
+        assertTrue(app.imageLoader.lastSettingsSyncTimestamp.first() >= before)
+
+        @Suppress("UNCHECKED_CAST")
+        val settings = kotlinx.serialization.json.Json.decodeFromString(
+            SupabaseAppSettingsSerializer.instance as kotlinx.serialization.KSerializer<SupabaseAppSettings>,
+            """{"hidden_name_parts": " City ,", "ui_scale": "LARGE", "hide_tv_tab": true}""",
+        )
+        withContext(Dispatchers.IO) { app.supabaseRemoteSync.applySettings(settings) }
+        // The display page's form: the text trimmed to its parts.
+        assertEquals("City", app.imageLoader.hiddenNameParts.first())
+        assertEquals(UiScale.LARGE, app.imageLoader.uiScale.first())
+        assertTrue(app.imageLoader.hideTvTab.first())
+        withContext(Dispatchers.IO) {
+            app.supabaseRemoteSync.applySettings(kotlinx.serialization.json.Json.decodeFromString(
+                SupabaseAppSettingsSerializer.instance as kotlinx.serialization.KSerializer<SupabaseAppSettings>,
+                """{"hidden_name_parts": "", "ui_scale": "STANDARD", "hide_tv_tab": false}""",
+            ))
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.sync4
 
 import app.cache.dao.CachedProvider
+import app.settings.DataStores
 import app.sync6.StoppedState
 import app.sync6.SyncScheduler
 import com.dradevex.DradeVexApp
@@ -63,6 +64,11 @@ class CatalogImportJobTest {
         // The provider's own result is published under its credential, each content type counted.
         val published = app.playlistSyncRepository.syncResults.value[cred]!!
         assertEquals(listOf("LIVE_TV" to 3, "MOVIES" to 3, "SERIES" to 2), published.breakdown!!.map { (it as app.settings.SyncBreakdown).let { b -> b.label to b.checked } })
+        // Its summary is stored under last_sync_summary_<credential>, where the settings' provider rows read it.
+        val stored = app.imageLoader.collector.first()[androidx.datastore.preferences.core.stringPreferencesKey("last_sync_summary_$cred")]!!
+        val summary = DataStores.json.decodeFromString(SyncSummary.Companion.serializer() as kotlinx.serialization.KSerializer<SyncSummary>, stored)
+        assertEquals(cred to published.inserted, summary.credentialId to summary.inserted)
+        assertTrue(summary.isSuccess)
         assertEquals(listOf("News", "Sports"), repo.observeCategories("LIVE_TV").first().map { it.categoryName }.sorted())
         assertEquals(listOf("Action Movies", "Comedy Movies"), repo.observeCategories("MOVIES").first().map { it.categoryName }.sorted())
         assertEquals(listOf("City News", "World Report"), repo.fetchLiveStreamsByCategories(cred, listOf("$cred::10")).map { it.name }.sorted())
