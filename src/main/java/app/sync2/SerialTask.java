@@ -493,8 +493,8 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           callHidden(this.payload, "setCurrentOnBack", (kotlin.jvm.functions.Function2) this.extra);
           return unit;
         case 28:
-          ((PlayerViewModel) this.payload).selectCurrentChannel();
-          ((PlayerState) this.extra).onCloseOverlay.invoke();
+          ((PlayerViewModel) this.payload).showLiveBadge();
+          ((PlayerState) this.extra).onInteraction.invoke();
           return unit;
         default:
           PlayerViewModel playerViewModel = (PlayerViewModel) this.payload;

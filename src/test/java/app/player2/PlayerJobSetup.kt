@@ -1,6 +1,12 @@
 package app.player2
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.database
 import com.dradevex.DradeVexApp
@@ -52,5 +58,16 @@ internal object PlayerJobSetup {
     fun store(write: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.IO).launch { write() }
         waitFor("the settings write") { job.isCompleted }
+    }
+
+    /** The texts drawn inside the live info (tag player_live_info); none while it is not drawn. */
+    fun liveInfoTexts(activity: ComponentActivity): List<String> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == "player_live_info") node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun texts(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+        return find((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)?.let { texts(it) } ?: emptyList()
     }
 }

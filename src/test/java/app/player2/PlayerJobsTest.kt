@@ -5,11 +5,6 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.CachedLiveStream
@@ -127,17 +122,6 @@ class PlayerJobsTest {
         vm.uiState.update { it.copy(guideRowIndex = focusRow, guideProgramIndex = 0) }
     }
 
-    /** The texts drawn inside the live info (tag player_live_info); none while it is not drawn. */
-    private fun liveInfoTexts(activity: ComponentActivity): List<String> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.TestTag) == "player_live_info") node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        fun texts(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-        return find((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)?.let { texts(it) } ?: emptyList()
-    }
-
     // One player screen per test run: a second screen in the same test JVM never gets its player
     // built (static state left by the first app instance), so the live jobs share this session.
     @Test
@@ -155,11 +139,11 @@ class PlayerJobsTest {
             ChannelProgram("cred-1", "cn-next", "citynews.stub", onAir + 1_200_000L, onAir + 3_000_000L, "Market Hour", null, null, null, null, null, null)
         )) }
         vm.showLiveBadge()
-        PlayerJobSetup.waitFor("the live info of City News", { "; ${liveInfoTexts(activity)}" }) { liveInfoTexts(activity).any { it.contains("Market Hour") } }
-        val info = liveInfoTexts(activity)
+        PlayerJobSetup.waitFor("the live info of City News", { "; ${PlayerJobSetup.liveInfoTexts(activity)}" }) { PlayerJobSetup.liveInfoTexts(activity).any { it.contains("Market Hour") } }
+        val info = PlayerJobSetup.liveInfoTexts(activity)
         assertTrue("$info", "City News" in info && "Morning Desk" in info)
         waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
-        assertEquals(emptyList<String>(), liveInfoTexts(activity))
+        assertEquals(emptyList<String>(), PlayerJobSetup.liveInfoTexts(activity))
 
         // Sleep timer: the stored deadline comes back through the player preferences and arms the countdown.
         vm.seekToTime(30, System.currentTimeMillis() + 30 * 60_000L)

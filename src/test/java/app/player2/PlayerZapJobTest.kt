@@ -91,11 +91,14 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_DPAD_UP)
             waitFor("World Report") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+            // The zap shows the live info of the channel zapped to.
+            waitFor("the live info of World Report") { "World Report" in PlayerJobSetup.liveInfoTexts(activity) }
 
-            // Channel down goes back to the previous one.
+            // Channel down (on the live info) goes back to the previous one; the live info closes by itself.
             press(KeyEvent.KEYCODE_DPAD_DOWN)
             waitFor("City News again") { playing() == live("101") }
             assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
+            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
 
             // A channel number typed on the remote tunes the channel of that number.
             press(KeyEvent.KEYCODE_2)
