@@ -44,6 +44,7 @@ import app.player2.CaseLambda
 import app.player2.ChannelIdentityPusher
 import app.player2.LiveInfoPollDelay
 import app.player2.OverlayType
+import app.player2.PlayerActionTask
 import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
@@ -240,6 +241,8 @@ fun PlayerScreen(
     keyState.setOnSeekForward(SeekActionTask(viewModel, keyUiState, seekInterval, 0))
     keyState.setOnSeekBack(SeekActionTask(viewModel, keyUiState, seekInterval, 1))
     keyState.setOnExit { onBack() }
+    // The play/pause key pauses the player that plays, else plays it.
+    keyState.setOnPlayPause(PlayerActionTask(viewModel, playerState, 0))
     // The overlay's close keys (back, OK, exit on the live info) close it.
     keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }

@@ -26,35 +26,35 @@ public final class PlayerActionTask implements kotlin.jvm.functions.Function0 {
             case 0: {
                 ExoPlayer player = (ExoPlayer) this.$activePlayer$delegate.getValue();
                 PlayerViewModel playerViewModel = this.$controller;
-                // Variant 0 plays only when a player exists and O1() is true. A null player falls
-                // through to pause.
+                // Variant 0 pauses a player that is playing; a paused or missing one falls through
+                // to resume.
                 if (player != null && ((androidx.media3.common.Player) player).isPlaying()) {
-                    playerViewModel.play();
+                    playerViewModel.pause();
                     return unit;
                 }
-                playerViewModel.pause();
+                playerViewModel.resume();
                 return unit;
             }
             case 1: {
                 ExoPlayer player2 = (ExoPlayer) this.$activePlayer$delegate.getValue();
                 PlayerViewModel playerViewModel2 = this.$controller;
-                // Variant 1 is the same test written the other way round: a null player or a false
-                // O1() pauses, otherwise it plays.
+                // Variant 1 is the same test written the other way round: a null player or one not
+                // playing resumes, otherwise it pauses.
                 if (player2 == null || !((androidx.media3.common.Player) player2).isPlaying()) {
-                    playerViewModel2.pause();
+                    playerViewModel2.resume();
                     return unit;
                 }
-                playerViewModel2.play();
+                playerViewModel2.pause();
                 return unit;
             }
             case 2:
-                this.$controller.resetPlayback();
+                this.$controller.stopPlayback();
                 StateSetters.setFlag(this.$activePlayer$delegate, false);
                 return unit;
             // Variant 2 and any other value reset playback first and then clear the flag in the
             // shared state.
             default:
-                this.$controller.resetPlayback();
+                this.$controller.stopPlayback();
                 StateSetters.setFlag(this.$activePlayer$delegate, false);
                 return unit;
         }

@@ -105,6 +105,13 @@ class PlayerStreamJobsTest {
             assertEquals(1.5f, player.playbackParameters.speed)
             assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, playerView(activity.window.decorView)!!.resizeMode)
 
+            // The play/pause key pauses the movie that plays, and plays it again.
+            PlayerJobSetup.waitFor("the movie to play on") { player.isPlaying }
+            press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+            assertFalse(player.playWhenReady)
+            press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+            assertTrue(player.playWhenReady)
+
             // Audio picker: the sample's one audio track, chosen with OK, is forced on the player.
             assertEquals(1, state().availableAudioTracks.size)
             vm.openAudioPicker()
