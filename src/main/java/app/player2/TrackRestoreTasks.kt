@@ -1,6 +1,8 @@
 package app.player2
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.prefs.SaveKeyedValue
 import app.prefs.UserPrefsRepo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +61,6 @@ class SaveAudioLanguageTask(
         val repo = controller.userPreferencesRepository
         val provider = controller.extraSupplier.invoke() as String
         val language = track.language ?: return
-        repo.dataStore.edit { it[UserPrefsRepo.audioLangKey(repo, provider, streamId)] = language }
+        repo.dataStore.edit(SaveKeyedValue(repo, provider, streamId, language, null) as suspend (MutablePreferences) -> Unit)
     }
 }
