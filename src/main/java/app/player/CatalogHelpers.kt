@@ -992,7 +992,7 @@ fun MovieDetailsContent(
     restoreIndex: Int?,
     onRestored: () -> Unit,
     onFocusTargetChange: (FocusRequester?) -> Unit,
-    onExitGrid: () -> Unit,
+    onExitGrid: () -> Boolean,
 ) {
     // null means no action dialog is open.
     val selectedMovie = remember { mutableStateOf<XtreamVodStream?>(null) }

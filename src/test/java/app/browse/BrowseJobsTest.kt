@@ -40,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.view.KeyEvent
+import app.cache.dao.CachedCategory
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 import app.browse.RouteJobSetup.all
@@ -175,6 +177,16 @@ class BrowseJobsTest {
             assertEquals(movie.name, await(vm.uiStateFlow) { it.featuredMoviePlaceholder != null }.featuredMoviePlaceholder!!.name)
             // The focus opens no actions dialog; the long press does (a dialog has a window of its own).
             assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+            // Up on the grid's first row leaves the grid for the categories.
+            val firstCategory = vm.uiStateFlow.value.categories.filterIsInstance<CachedCategory>().first { it.isVisible }.categoryName
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                root.sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_UP)))
+            }
+            idle(300)
+            val category = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all().first { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == firstCategory } == true
+            }
+            assertEquals(true, category.config.getOrNull(SemanticsProperties.Focused))
             row()!!.config[SemanticsActions.OnLongClick].action!!.invoke()
             idle(500)
             val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
