@@ -38,6 +38,7 @@ import app.credentials.ServerCredentials
 import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.player2.ActionLambda
 import app.player2.CaseLambda
 import app.player2.OverlayType
 import app.player2.PlaybackResumeAction
@@ -49,7 +50,9 @@ import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SeekActionTask
+import app.player2.SubtitleSettingsAction
 import app.player2.SurfaceReadyCoroutine
+import app.player2.ViewModelAction
 import app.player2.selectIndexAfterDelay
 import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
@@ -209,6 +212,13 @@ fun PlayerScreen(
     keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
+    // A remote button held (its hold trigger in the button map) runs the button's player action
+    // with the screen's callbacks, the controls' visibility and ui state as they are at the press.
+    keyState.setOnRemoteButtonAction(SubtitleSettingsAction(
+        streamType == "live", uiState.activeOverlay, keyState.onCloseOverlay, keyState.onPlayPause, keyState.onSeekForward,
+        keyState.onSeekBack, keyState.onOpenEpgBlockRow, keyState.onChannelUp, keyState.onChannelDown, keyState.onInteraction,
+        keyState.onLastChannel, keyState.controlsVisible, keyUiState, viewModel
+    ))
     val keyHandler = RemoteKeyHandler(
         keyState, viewModel, streamType == "live", channelList, false, false, keyUiState, keyButtons, speedIndex
     )
@@ -253,5 +263,16 @@ fun PlayerScreen(
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
             StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))
         }
+    }
+
+    // ---- in-player guide: the record prompt for the programme a long OK in the guide picked
+    // (shown while epgPendingRecordProgram is set), under the name of the channel playing.
+    uiState.epgPendingRecordProgram?.let { program ->
+        @Suppress("UNCHECKED_CAST")
+        RecordingDialog(
+            program.title, title.value ?: "", program.startTime, program.endTime - program.startTime,
+            ActionLambda(0, viewModel, program) as () -> Unit, ViewModelAction(viewModel, 21) as () -> Unit,
+            ViewModelAction(viewModel, 14) as () -> Unit,
+        )
     }
 }

@@ -2,17 +2,26 @@ package app.player2
 
 import android.app.AlarmManager
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.browse.RouteJobSetup.all
+import app.browse.RouteJobSetup.composeRoot
+import app.browse.RouteJobSetup.idle
 import app.cache.dao.database
 import app.epg.ChannelProgram
 import app.player.PlayerScreen
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
+import com.dradevex.R
 import com.dradevex.StartedDradeVexApp
 import com.dradevex.player.PlaybackService
 import com.dradevex.recording.RecordingService
@@ -33,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
 /** Record now from the live player, from the program's start, against the stand-in provider panel. */
@@ -89,10 +99,24 @@ class PlayerRecordJobTest {
                 now - 3_600_000L, now + 3_600_000L, listOf("citynews.stub"), 0, mapOf("citynews.stub" to listOf(airing)),
                 listOf("101"), listOf("cred-1"), listOf(false), listOf(0), false, false, -1
             )
-            vm.uiState.update { it.copy(guideRowIndex = 0, guideProgramIndex = 0) }
+            vm.uiState.update { it.copy(activeOverlay = OverlayType.GUIDE, guideRowIndex = 0, guideProgramIndex = 0) }
 
-            // The record prompt's action: record the programme on the channel playing.
-            ActionLambda(0, vm, airing).invoke()
+            // A long OK in the guide offers the focused programme for recording: the record prompt
+            // (a dialog under the channel's name) shows it, and its record action records it on the
+            // channel playing.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+            assertEquals(airing, vm.uiStateFlow.value.epgPendingRecordProgram)
+            idle(500)
+            val prompt = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+            prompt.measureAndLayoutForTest()
+            val nodes = prompt.semanticsOwner.rootSemanticsNode.all()
+            fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: ""
+            assertTrue(nodes.any { "Evening Bulletin" in it.text() } && nodes.any { "City News" in it.text() })
+            nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(R.string.action_record) in it.text() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
             waitFor("the recordings row") { recording() != null }
             val row = recording()!!
             assertEquals(101, row[1])

@@ -10,7 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.database
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import androidx.datastore.preferences.core.edit
 import app.player.PlayerScreen
+import app.prefs.UserPrefsRepo
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
@@ -99,6 +101,20 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_2)
             waitFor("World Report by its number") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+
+            // A button held on the remote runs its player action: with the live info on the hold
+            // of the center key in the button map, a long press of the center key shows it, and
+            // back closes it.
+            PlayerJobSetup.store { vm.userPreferencesRepository.dataStore.edit { it[UserPrefsRepo.remoteButtonMapKey] = "{\"show_live_info\":\"hold:23\"}" } }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+            assertEquals(OverlayType.LIVE_INFO, vm.uiStateFlow.value.activeOverlay)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
+            PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
 
             // The exit key stops playback and leaves the route.
             press(KeyEvent.KEYCODE_ESCAPE)
