@@ -14,6 +14,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,12 +35,15 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
+import app.core.EncoderUtils
 import app.credentials.ServerCredentials
 import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
 import app.player2.ActionLambda
 import app.player2.CaseLambda
+import app.player2.ChannelIdentityPusher
+import app.player2.LiveInfoPollDelay
 import app.player2.OverlayType
 import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
@@ -53,7 +57,9 @@ import app.player2.SeekActionTask
 import app.player2.SubtitleSettingsAction
 import app.player2.SurfaceReadyCoroutine
 import app.player2.ViewModelAction
+import app.player2.epgChannelUpdater
 import app.player2.selectIndexAfterDelay
+import app.player2.streamIdUpdater
 import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
@@ -91,7 +97,13 @@ fun PlayerScreen(
     val pendingSpeed = remember { mutableStateOf(Float.NaN) }
     val currentStreamId = remember(streamId) { mutableStateOf<String?>(streamId) }
     val startedStreamId = remember { mutableStateOf<String?>(null) }
-    val title = remember(streamTitle) { mutableStateOf<String?>(streamTitle) }
+    // A route without a title (the tv route hands over its channel list instead) plays under the
+    // handed channel's name.
+    val title = remember(streamTitle) {
+        val handed = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+        val row = handed.streamIds.indexOfFirst { it.toString() == streamId }
+        mutableStateOf<String?>(streamTitle.ifEmpty { handed.streamTitles.getOrNull(row)?.toString() ?: "" })
+    }
 
     // The player is built once per screen, or the playback service's player is taken over.
     LaunchedEffect(viewModel) {
@@ -147,6 +159,29 @@ fun PlayerScreen(
             }
         }
         ScreenLambda(viewModel, onPlayStream, onChannelTuned, 16).invoke(this) as DisposableEffectResult
+    }
+
+    // The live info's channel and programmes: the live stream's guide id and catch-up flag, then
+    // the programmes of that guide id, and the channel's name in the cache.
+    val epg = viewModel.epgLoader
+    val epgInfo by epg.catchupInfo.collectAsState()
+    LaunchedEffect(currentStreamId.value) {
+        @Suppress("UNCHECKED_CAST")
+        streamIdUpdater(streamType == "live", app, viewModel, credentialId, currentStreamId as MutableState<String>)
+        val channelId = currentStreamId.value?.toIntOrNull()
+        if (streamType == "live" && channelId != null) {
+            ChannelIdentityPusher(epg, epg.repository, channelId, credentialId, title.value ?: "")()
+        }
+    }
+    LaunchedEffect(epgInfo) {
+        epgInfo?.let { epgChannelUpdater(streamType == "live", app, viewModel, it, credentialId) }
+    }
+    val channelIdentity by epg.channelIdentity.collectAsState()
+    val currentProgram by epg.currentProgram.collectAsState()
+    val programs by epg.programs.collectAsState()
+    // The live info closes by itself after 5 s.
+    LaunchedEffect(uiState.activeOverlay) {
+        LiveInfoPollDelay(uiState.activeOverlay) { viewModel.closeGuide() }()
     }
 
     LaunchedEffect(isCurrent) {
@@ -259,6 +294,14 @@ fun PlayerScreen(
                 modifier = Modifier.align(Alignment.Center).padding(24.dp),
             )
             PlaybackState.PLAYING -> Unit
+        }
+        if (uiState.activeOverlay == OverlayType.LIVE_INFO) {
+            EncoderUtils.PlayerLiveInfo(
+                channelIdentity?.name ?: title.value ?: "", null, currentProgram,
+                EncoderUtils.findNextProgram(currentProgram, programs, System.currentTimeMillis()), uiState.isCatchupMode,
+                Modifier.align(Alignment.BottomStart), uiState.catchupWindow, uiState.catchupPlaybackStartMs,
+                { viewModel.playerFlow.value?.currentPosition ?: 0L }, currentComposer, 0
+            )
         }
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
             StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))
