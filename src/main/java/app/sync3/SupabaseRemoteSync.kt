@@ -9,6 +9,7 @@ import app.prefs.StoreLocalBaseline
 import app.ui.AppProvider
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
+import app.watchprogress.syncItems
 import com.dradevex.DradeVexApp
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
@@ -292,21 +293,25 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /**
-     * Brings the account's watch history into the local watch progress: every live row, page by
-     * page, merged by [recordSync] (a local change not pushed yet, or a pending local delete, is not
-     * overwritten). Answers the number of rows written; fails without a signed-in user.
+     * Brings the account's watch history into the local watch progress, page by page: every live
+     * row, merged by [recordSync] (a local change not pushed yet, or a pending local delete, is not
+     * overwritten), and every row deleted in the account (deleted_at), whose synced local copy not
+     * changed since goes through [syncItems]. Answers the number of rows written or removed; fails
+     * without a signed-in user.
      */
     suspend fun pullWatchProgress(): Int {
         val userId = app.supabaseClient.auth.currentUserOrNull()?.id
             ?: throw IllegalStateException("No signed-in user")
         val remote = ArrayList<WatchProgress>()
+        val deleted = ArrayList<WatchProgress>()
         var cursor: SupabaseWatchHistory? = null
         do {
-            val page = pullWatchHistory(userId, false, true, null, cursor?.updatedAt, cursor?.id, false)
-            page.rows.mapTo(remote) { (it as SupabaseWatchHistory).toWatchProgress() }
+            val page = pullWatchHistory(userId, true, false, null, cursor?.updatedAt, cursor?.id, false)
+            for (row in page.rows) (row as SupabaseWatchHistory).let { (if (it.deletedAt == null) remote else deleted).add(it.toWatchProgress()) }
             cursor = page.rows.lastOrNull() as SupabaseWatchHistory?
         } while (!page.isComplete)
-        return app.watchProgressRepository.recordSync(remote, System.currentTimeMillis()).size
+        return app.watchProgressRepository.recordSync(remote, System.currentTimeMillis()).size +
+            app.watchProgressRepository.syncItems(deleted)
     }
 
     /** The watch history sync of the realtime debounce and the heartbeat worker. */

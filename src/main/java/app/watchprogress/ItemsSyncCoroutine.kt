@@ -4,7 +4,8 @@ import app.core.XtreamApiService
 
 internal suspend fun WatchProgressRepository.syncItems(items: List<WatchProgress>): Int {
     // Built once before the loop, so every item is checked against the same pending-delete result.
-    val favoriteKeys = XtreamApiService(pendingWatchDeleteDao.findPendingWatchDeletes())
+    @Suppress("UNCHECKED_CAST")
+    val favoriteKeys = XtreamApiService(pendingWatchDeleteDao.findPendingWatchDeletes() as List<PendingDeleteKey>)
     var itemsSynced = 0
 
     for (item in items) {

@@ -13,6 +13,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.concurrent.futures.ResolvableFuture
+import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.Executor
 import io.github.jan.supabase.auth.auth
@@ -172,10 +173,19 @@ class CloudSyncJobTest {
             put("position_ms", 120_000L); put("duration_ms", 2_700_000L); put("is_completed", false); put("title", "Harbour Lights")
         })
         assertTrue(withContext(Dispatchers.IO) { app.supabaseRemoteSync.refreshSettings() }.getOrThrow() >= 1)
-        val local = app.database.openHelper.readableDatabase
-            .query("SELECT positionMs FROM watch_progress WHERE credentialId = ? AND streamId = '9101'", arrayOf(CRED))
+        fun localPosition(streamId: String) = app.database.openHelper.readableDatabase
+            .query("SELECT positionMs FROM watch_progress WHERE credentialId = ? AND streamId = ?", arrayOf(CRED, streamId))
             .use { c -> if (c.moveToFirst()) c.getLong(0) else null }
-        assertEquals(120_000L, local)
+        assertEquals(120_000L, localPosition("9101"))
+
+        // One removed on another device (deleted_at) leaves this device with the next pull.
+        val removedAt = Instant.now().toString()
+        app.supabaseClient.from("watch_history").update({ set("deleted_at", removedAt); set("updated_at", removedAt) }) {
+            filter { eq("stream_id", "9001") }
+        }
+        withContext(Dispatchers.IO) { app.supabaseRemoteSync.refreshSettings() }.getOrThrow()
+        assertEquals(null, localPosition("9001"))
+        assertEquals(120_000L, localPosition("9101"))
     }
 
     @Test
