@@ -120,6 +120,14 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_BACK)
             assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
             PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
+            // An overlay opening drops a number still being typed: nothing is tuned.
+            press(KeyEvent.KEYCODE_1)
+            vm.showStreamSettings()
+            val end = System.currentTimeMillis() + 3_000
+            waitFor("3 s with the stream settings open") { System.currentTimeMillis() > end }
+            assertEquals(live("102"), playing())
+            vm.closeGuide()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
             // The exit key stops playback and leaves the route.
             press(KeyEvent.KEYCODE_ESCAPE)
