@@ -40,9 +40,11 @@ import app.credentials.ServerCredentials
 import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.player2.ActionLambda
 import app.player2.CaseLambda
 import app.player2.ChannelIdentityPusher
 import app.player2.LiveInfoPollDelay
+import app.player2.ClearListAction
 import app.player2.OverlayType
 import app.player2.PlayerActionTask
 import app.player2.PlaybackResumeAction
@@ -54,7 +56,9 @@ import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SeekActionTask
+import app.player2.SubtitleSettingsAction
 import app.player2.SurfaceReadyCoroutine
+import app.player2.ViewModelAction
 import app.player2.epgChannelUpdater
 import app.player2.selectIndexAfterDelay
 import app.player2.streamIdUpdater
@@ -232,6 +236,9 @@ fun PlayerScreen(
         val numbers = app.navigationStateManager.getFourthList() as List<Number>
         selectIndexAfterDelay({ index -> zap(index - app.navigationStateManager.getListCount()) }, typedNumber, numbers)
     }
+    // An overlay opening drops a channel number still being typed.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(uiState.activeOverlay) { (ClearListAction(uiState.activeOverlay, typedNumber, null) as suspend CoroutineScope.() -> Unit)(this) }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
     // The seek keys move by the player settings' time skip (a fixed 10 s in catch-up), and exit
@@ -247,6 +254,13 @@ fun PlayerScreen(
     keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
+    // A remote button held (its hold trigger in the button map) runs the button's player action
+    // with the screen's callbacks, the controls' visibility and ui state as they are at the press.
+    keyState.setOnRemoteButtonAction(SubtitleSettingsAction(
+        streamType == "live", uiState.activeOverlay, keyState.onCloseOverlay, keyState.onPlayPause, keyState.onSeekForward,
+        keyState.onSeekBack, keyState.onOpenEpgBlockRow, keyState.onChannelUp, keyState.onChannelDown, keyState.onInteraction,
+        keyState.onLastChannel, keyState.controlsVisible, keyUiState, viewModel
+    ))
     val keyHandler = RemoteKeyHandler(
         keyState, viewModel, streamType == "live", channelList, false, false, keyUiState, keyButtons, speedIndex
     )
@@ -299,5 +313,16 @@ fun PlayerScreen(
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
             StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))
         }
+    }
+
+    // ---- in-player guide: the record prompt for the programme a long OK in the guide picked
+    // (shown while epgPendingRecordProgram is set), under the name of the channel playing.
+    uiState.epgPendingRecordProgram?.let { program ->
+        @Suppress("UNCHECKED_CAST")
+        RecordingDialog(
+            program.title, title.value ?: "", program.startTime, program.endTime - program.startTime,
+            ActionLambda(0, viewModel, program) as () -> Unit, ViewModelAction(viewModel, 21) as () -> Unit,
+            ViewModelAction(viewModel, 14) as () -> Unit,
+        )
     }
 }
