@@ -181,6 +181,9 @@ fun PlayerScreen(
     val channelIdentity by epg.channelIdentity.collectAsState()
     val currentProgram by epg.currentProgram.collectAsState()
     val programs by epg.programs.collectAsState()
+    // The channel's number: its number in the channel list the TV screen handed over.
+    val handedChannels = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+    val channelNumber = handedChannels.streamNums.getOrNull(handedChannels.streamIds.indexOfFirst { it.toString() == currentStreamId.value }) as? Int
     // The live info closes by itself after 5 s.
     LaunchedEffect(uiState.activeOverlay) {
         LiveInfoPollDelay(uiState.activeOverlay) { viewModel.closeGuide() }()
@@ -304,7 +307,7 @@ fun PlayerScreen(
         }
         if (uiState.activeOverlay == OverlayType.LIVE_INFO) {
             EncoderUtils.PlayerLiveInfo(
-                channelIdentity?.name ?: title.value ?: "", null, currentProgram,
+                channelIdentity?.name ?: title.value ?: "", channelNumber, currentProgram,
                 EncoderUtils.findNextProgram(currentProgram, programs, System.currentTimeMillis()), uiState.isCatchupMode,
                 Modifier.align(Alignment.BottomStart), uiState.catchupWindow, uiState.catchupPlaybackStartMs,
                 { viewModel.playerFlow.value?.currentPosition ?: 0L }, currentComposer, 0

@@ -95,6 +95,7 @@ class PlayerZapJobTest {
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
             // The zap shows the live info of the channel zapped to.
             waitFor("the live info of World Report") { "World Report" in PlayerJobSetup.liveInfoTexts(activity) }
+            assertTrue("2" in PlayerJobSetup.liveInfoTexts(activity))
 
             // Channel down (on the live info) goes back to the previous one; the live info closes by itself.
             press(KeyEvent.KEYCODE_DPAD_DOWN)
