@@ -247,6 +247,9 @@ fun PlayerScreen(
     keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
+    // In catch-up, the back-to-live key (a long press of left, or the button's hold) returns to
+    // the channel's live stream.
+    keyState.setOnBackToLive { _: Any? -> viewModel.returnToLive() }
     // A remote button held (its hold trigger in the button map) runs the button's player action
     // with the screen's callbacks, the controls' visibility and ui state as they are at the press.
     keyState.setOnRemoteButtonAction(SubtitleSettingsAction(

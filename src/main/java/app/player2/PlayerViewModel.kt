@@ -1734,6 +1734,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 val url = result.url
                 if (url != null) {
                     startCatchupPlayback(url, streamId, currentCredentialId, -1, null)
+                    // Back on the live stream, catch-up ends.
+                    catchupSource = null
+                    catchupProgram = null
+                    uiState.update { it.copy(isCatchupMode = false, catchupWindow = null) }
                 } else {
                     exitCatchupWithError(result.error ?: "Failed to return to live. Please try again.")
                 }

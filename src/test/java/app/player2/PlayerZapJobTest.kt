@@ -11,6 +11,7 @@ import app.cache.dao.database
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
 import androidx.datastore.preferences.core.edit
+import app.epg.ChannelProgram
 import app.player.PlayerScreen
 import app.prefs.UserPrefsRepo
 import app.settings.SettingsViewModel
@@ -19,6 +20,7 @@ import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Duration
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -117,6 +119,24 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_BACK)
             assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
             PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
+
+            // Back to live: in the catch-up of an ended programme of City News (an archive channel),
+            // a long press of left returns to the channel's live stream.
+            val start = (System.currentTimeMillis() / 60_000L) * 60_000L - 3 * 3_600_000L
+            val ended = ChannelProgram("cred-1", "p-cn", "citynews.stub", start, start + 3_600_000L, "Show", null, null, null, null, null, null)
+            vm.guideWindowState.value = GuideWindow(start - 3_600_000L, start + 4 * 3_600_000L, listOf("citynews.stub"), 0,
+                mapOf("citynews.stub" to listOf(ended)), listOf("101"), listOf("cred-1"), listOf(true), listOf(3), false, false, -1)
+            vm.uiState.update { it.copy(guideRowIndex = 0, guideProgramIndex = 0) }
+            ViewModelAction(vm, 0).invoke()
+            waitFor("the catch-up") { vm.uiStateFlow.value.isCatchupMode && playing()?.contains("/timeshift/") == true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 1))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            waitFor("City News live again") { playing() == live("101") && !vm.uiStateFlow.value.isCatchupMode }
+            // The live info the tune shows closes by itself.
+            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
             // The exit key stops playback and leaves the route.
             press(KeyEvent.KEYCODE_ESCAPE)
