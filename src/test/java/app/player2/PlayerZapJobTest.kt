@@ -95,11 +95,14 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_DPAD_UP)
             waitFor("World Report") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+            // The zap shows the live info of the channel zapped to.
+            waitFor("the live info of World Report") { "World Report" in PlayerJobSetup.liveInfoTexts(activity) }
 
-            // Channel down goes back to the previous one.
+            // Channel down (on the live info) goes back to the previous one; the live info closes by itself.
             press(KeyEvent.KEYCODE_DPAD_DOWN)
             waitFor("City News again") { playing() == live("101") }
             assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
+            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
 
             // A channel number typed on the remote tunes the channel of that number.
             press(KeyEvent.KEYCODE_2)
@@ -119,6 +122,14 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_BACK)
             assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
             PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
+            // An overlay opening drops a number still being typed: nothing is tuned.
+            press(KeyEvent.KEYCODE_1)
+            vm.showStreamSettings()
+            val end = System.currentTimeMillis() + 3_000
+            waitFor("3 s with the stream settings open") { System.currentTimeMillis() > end }
+            assertEquals(live("102"), playing())
+            vm.closeGuide()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
             // Back to live: in the catch-up of an ended programme of City News (an archive channel),
             // a long press of left returns to the channel's live stream.
