@@ -12,6 +12,7 @@ import app.auth.DeviceRegResult
 import app.cleanup.ActivityStatePrefs
 import app.cleanup.OwnerKeys
 import app.settings.DataStores
+import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
@@ -79,7 +80,13 @@ class SplashRoutesJobTest {
         // The local data belongs to another account: the splash wipes it and adopts the signed-in user.
         val owner = DataStores.accountOwnerStore.getValue(app, DataStores.dataStoreDelegates[2])
         runBlocking { owner.edit { it[OwnerKeys.OWNER_USER_ID_KEY] = "previous-owner" } }
-        withMainActivity { _, nav -> assertEquals("home", awaitRoute(nav, "home")) }
+        withMainActivity { _, nav ->
+            assertEquals("home", awaitRoute(nav, "home"))
+            // No auto sync ran yet, so the startup's sync decision is RunNow: the playlist sync is
+            // enqueued to run at once and the main screen's status shows it running.
+            runMainUntil { app.primaryEventsReadOnly.value != null }
+            assertEquals(SyncStatus(7, 0L, true), app.primaryEventsReadOnly.value)
+        }
         assertEquals(app.authRepository.currentUser()!!.id, runBlocking { owner.data.first()[OwnerKeys.OWNER_USER_ID_KEY] })
     }
 
