@@ -18,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.auth.DeviceInfo
+import app.epg2.AppUtils
 import app.theme.AppTextStyles
 import app.theme.LocalDimens
 import com.dradevex.R
@@ -27,8 +28,9 @@ object AccountSettings {
     /**
      * Shows the signed-in [email], the cloud licence label, the premium flag and this device's
      * registration ([deviceInfo], or a failure note when [deviceInfoFailed]); [onReload] loads
-     * them again. [onSignOut] ends the session. [onDeleteAccount] deletes the account, only after
-     * the user confirmed it in a dialog; while [deleting] runs the buttons are disabled. A failed
+     * them again. [onSignOut] ends the session (the sign-out section, which has no disabled state).
+     * [onDeleteAccount] deletes the account, only after the user confirmed it in a dialog; while
+     * [deleting] runs the other buttons are disabled. A failed
      * deletion shows [errorMessage], which [onDismissError] clears. [subscription] is the loaded
      * entitlements' premium flag (null until they are loaded) and wins over [premium].
      */
@@ -72,7 +74,7 @@ object AccountSettings {
             }
             Row(horizontalArrangement = Arrangement.spacedBy(dimens.spacingMedium)) {
                 Button(onClick = onReload, enabled = !deleting) { Text("Refresh", style = AppTextStyles.button) }
-                Button(onClick = onSignOut, enabled = !deleting) { Text("Sign out", style = AppTextStyles.button) }
+                AppUtils.SignOutSection(onSignOut, Modifier)
                 TextButton(onClick = { confirmDelete = true }, enabled = !deleting) {
                     Text(stringResource(R.string.account_deletion_delete_action), style = AppTextStyles.button)
                 }

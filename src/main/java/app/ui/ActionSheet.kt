@@ -6,29 +6,31 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.AppTextStyles
 import app.theme.LocalDimens
+import app.ui3.ActionItem
+import app.ui3.StatusCardContent
 
 /** One action of an action sheet: [key] identifies it, [label] and [icon] draw it. */
-data class ActionSheetItem(val key: String, val label: String, val icon: ImageVector)
+typealias ActionSheetItem = ActionItem
 
 /**
  * Body of an action sheet dialog: [title], [subtitle] and [extraInfo] above one row per action.
@@ -64,25 +66,26 @@ fun ActionSheetContent(
         }
         actions.forEachIndexed { index, action ->
             val focused = selectedIndex.value == index
+            val rowFocused = remember { mutableStateOf(false) }
             val rowShape = RoundedCornerShape(dimens.cornerRadius)
-            Row(
+            Card(
                 modifier = Modifier
                     .fillMaxWidth()
                     .then(focusRequesters[index]?.let { Modifier.focusRequester(it) } ?: Modifier)
-                    .onFocusChanged { if (it.isFocused) selectedIndex.value = index }
-                    .background(if (focused) MaterialTheme.colorScheme.primaryContainer else Color.Transparent, rowShape)
+                    .onFocusChanged {
+                        rowFocused.value = it.isFocused
+                        if (it.isFocused) selectedIndex.value = index
+                    }
                     .border(
                         if (focused) dimens.focusedBorderWidth else dimens.borderWidth,
                         if (focused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline,
                         rowShape,
                     )
-                    .clickable { onAction(action) }
-                    .padding(horizontal = dimens.paddingHorizontal, vertical = dimens.paddingVertical),
-                horizontalArrangement = Arrangement.spacedBy(dimens.spacingMedium),
-                verticalAlignment = Alignment.CenterVertically,
+                    .clickable { onAction(action) },
+                shape = rowShape,
+                colors = CardDefaults.cardColors(containerColor = if (focused) MaterialTheme.colorScheme.primaryContainer else Color.Transparent),
             ) {
-                Icon(action.icon, contentDescription = null, modifier = Modifier.size(dimens.iconMedium))
-                Text(action.label, style = AppTextStyles.button)
+                StatusCardContent(dimens, action, focused, rowFocused).invoke(this, currentComposer, 0)
             }
         }
     }

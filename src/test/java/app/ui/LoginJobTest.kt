@@ -10,6 +10,16 @@ import app.ui.state.LoadState
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import accountui.AccountSettings
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.all
+import app.navigation.ViewModelAction
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +29,11 @@ import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,8 +87,38 @@ class LoginJobTest {
         assertEquals(DeviceCheckState.Allowed, vm.deviceCheckStateFlow.value)
         assertEquals(AuthEvent.LoginComplete, onSignedInEvent())
 
-        // Sign-out ends the session and the load state sends the app back to login.
-        SignOutContinuation(vm, null).invoke(this)
+        // Sign-out, the account page's sign-out section (SettingsScreen hands it ViewModelAction 2),
+        // ends the session and the load state sends the app back to login. The section's button
+        // draws the sign-out icon before its label.
+        RouteJobSetup.freshComposeMainThread()
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        page.get().setContent {
+            val signOutAction = ViewModelAction(vm, 2)
+            AccountSettings.Content(null, { signOutAction() }, {}, {}, {}, false, "", "viewer@example.com", null, null, false, null, null)
+        }
+        fun node(label: String, merged: Boolean): SemanticsNode {
+            repeat(100) {
+                RouteJobSetup.idle(100)
+                RouteJobSetup.composeRoot(page.get().window.decorView)?.let { root ->
+                    root.measureAndLayoutForTest()
+                    val top = if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode
+                    top.all().firstOrNull { node ->
+                        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+                    }?.let { return it }
+                }
+            }
+            throw AssertionError("no $label node")
+        }
+        val signOut = node("Sign out", merged = true)
+        val density = page.get().resources.displayMetrics.density
+        // Beside the label: the button's padding (24 dp a side), the icon (20 dp) and the gap (8 dp).
+        assertTrue(signOut.boundsInRoot.width - node("Sign out", merged = false).boundsInRoot.width >= 75 * density)
+        signOut.config[SemanticsActions.OnClick].action!!.invoke()
+        for (i in 0 until 300) {
+            RouteJobSetup.idle(100)
+            if (vm.authRepository.currentUser() == null && vm.loadStateFlow.value == LoadState.Idle) break
+        }
+        page.pause().stop().destroy()
         assertEquals(LoadState.Idle, vm.loadStateFlow.value)
         assertNull(vm.authRepository.currentUser())
 
