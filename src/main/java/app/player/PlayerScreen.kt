@@ -14,6 +14,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,11 +35,16 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import app.compose.core.ScreenLambda
+import app.core.EncoderUtils
 import app.credentials.ServerCredentials
 import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.player2.ActionLambda
 import app.player2.CaseLambda
+import app.player2.ChannelIdentityPusher
+import app.player2.LiveInfoPollDelay
+import app.player2.ClearListAction
 import app.player2.OverlayType
 import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
@@ -49,8 +55,12 @@ import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SeekActionTask
+import app.player2.SubtitleSettingsAction
 import app.player2.SurfaceReadyCoroutine
+import app.player2.ViewModelAction
+import app.player2.epgChannelUpdater
 import app.player2.selectIndexAfterDelay
+import app.player2.streamIdUpdater
 import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
@@ -88,7 +98,13 @@ fun PlayerScreen(
     val pendingSpeed = remember { mutableStateOf(Float.NaN) }
     val currentStreamId = remember(streamId) { mutableStateOf<String?>(streamId) }
     val startedStreamId = remember { mutableStateOf<String?>(null) }
-    val title = remember(streamTitle) { mutableStateOf<String?>(streamTitle) }
+    // A route without a title (the tv route hands over its channel list instead) plays under the
+    // handed channel's name.
+    val title = remember(streamTitle) {
+        val handed = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+        val row = handed.streamIds.indexOfFirst { it.toString() == streamId }
+        mutableStateOf<String?>(streamTitle.ifEmpty { handed.streamTitles.getOrNull(row)?.toString() ?: "" })
+    }
 
     // The player is built once per screen, or the playback service's player is taken over.
     LaunchedEffect(viewModel) {
@@ -146,6 +162,29 @@ fun PlayerScreen(
         ScreenLambda(viewModel, onPlayStream, onChannelTuned, 16).invoke(this) as DisposableEffectResult
     }
 
+    // The live info's channel and programmes: the live stream's guide id and catch-up flag, then
+    // the programmes of that guide id, and the channel's name in the cache.
+    val epg = viewModel.epgLoader
+    val epgInfo by epg.catchupInfo.collectAsState()
+    LaunchedEffect(currentStreamId.value) {
+        @Suppress("UNCHECKED_CAST")
+        streamIdUpdater(streamType == "live", app, viewModel, credentialId, currentStreamId as MutableState<String>)
+        val channelId = currentStreamId.value?.toIntOrNull()
+        if (streamType == "live" && channelId != null) {
+            ChannelIdentityPusher(epg, epg.repository, channelId, credentialId, title.value ?: "")()
+        }
+    }
+    LaunchedEffect(epgInfo) {
+        epgInfo?.let { epgChannelUpdater(streamType == "live", app, viewModel, it, credentialId) }
+    }
+    val channelIdentity by epg.channelIdentity.collectAsState()
+    val currentProgram by epg.currentProgram.collectAsState()
+    val programs by epg.programs.collectAsState()
+    // The live info closes by itself after 5 s.
+    LaunchedEffect(uiState.activeOverlay) {
+        LiveInfoPollDelay(uiState.activeOverlay) { viewModel.closeGuide() }()
+    }
+
     LaunchedEffect(isCurrent) {
         if (isCurrent) viewModel.resume() else viewModel.pause()
     }
@@ -196,6 +235,9 @@ fun PlayerScreen(
         val numbers = app.navigationStateManager.getFourthList() as List<Number>
         selectIndexAfterDelay({ index -> zap(index - app.navigationStateManager.getListCount()) }, typedNumber, numbers)
     }
+    // An overlay opening drops a channel number still being typed.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(uiState.activeOverlay) { (ClearListAction(uiState.activeOverlay, typedNumber, null) as suspend CoroutineScope.() -> Unit)(this) }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
     // The seek keys move by the player settings' time skip (a fixed 10 s in catch-up), and exit
@@ -209,6 +251,13 @@ fun PlayerScreen(
     keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
+    // A remote button held (its hold trigger in the button map) runs the button's player action
+    // with the screen's callbacks, the controls' visibility and ui state as they are at the press.
+    keyState.setOnRemoteButtonAction(SubtitleSettingsAction(
+        streamType == "live", uiState.activeOverlay, keyState.onCloseOverlay, keyState.onPlayPause, keyState.onSeekForward,
+        keyState.onSeekBack, keyState.onOpenEpgBlockRow, keyState.onChannelUp, keyState.onChannelDown, keyState.onInteraction,
+        keyState.onLastChannel, keyState.controlsVisible, keyUiState, viewModel
+    ))
     val keyHandler = RemoteKeyHandler(
         keyState, viewModel, streamType == "live", channelList, false, false, keyUiState, keyButtons, speedIndex
     )
@@ -250,8 +299,27 @@ fun PlayerScreen(
             )
             PlaybackState.PLAYING -> Unit
         }
+        if (uiState.activeOverlay == OverlayType.LIVE_INFO) {
+            EncoderUtils.PlayerLiveInfo(
+                channelIdentity?.name ?: title.value ?: "", null, currentProgram,
+                EncoderUtils.findNextProgram(currentProgram, programs, System.currentTimeMillis()), uiState.isCatchupMode,
+                Modifier.align(Alignment.BottomStart), uiState.catchupWindow, uiState.catchupPlaybackStartMs,
+                { viewModel.playerFlow.value?.currentPosition ?: 0L }, currentComposer, 0
+            )
+        }
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
             StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))
         }
+    }
+
+    // ---- in-player guide: the record prompt for the programme a long OK in the guide picked
+    // (shown while epgPendingRecordProgram is set), under the name of the channel playing.
+    uiState.epgPendingRecordProgram?.let { program ->
+        @Suppress("UNCHECKED_CAST")
+        RecordingDialog(
+            program.title, title.value ?: "", program.startTime, program.endTime - program.startTime,
+            ActionLambda(0, viewModel, program) as () -> Unit, ViewModelAction(viewModel, 21) as () -> Unit,
+            ViewModelAction(viewModel, 14) as () -> Unit,
+        )
     }
 }

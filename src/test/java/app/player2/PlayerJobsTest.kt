@@ -59,11 +59,17 @@ class PlayerJobsTest {
 
     // The provider the user added (as the cloud sync stores it): the stand-in panel.
     @Before
-    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
+    fun addProvider() {
+        PlayerJobSetup.addProvider(app, servers)
+        // The first channel in the channel cache, with its guide id.
+        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 101, 1, "City News", "live",
+            "cred-1::10", null, "citynews.stub", 1, 0, 0, null, null, null, true, 0, null, null, 1L))) }
+    }
 
     // The cache database outlives a test in this JVM: the next test starts without this provider.
     @After
     fun removeProvider() {
+        app.database.openHelper.writableDatabase.execSQL("DELETE FROM epg_programs WHERE id IN (?, ?)", arrayOf<Any?>("cn-now", "cn-next"))
         PlayerJobSetup.removeProvider(app)
     }
 
@@ -124,6 +130,20 @@ class PlayerJobsTest {
         waitForUri(vm, streams.format("live", "101.ts"))
         assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
         assertTrue(vm.uiStateFlow.value.isStreamActive)
+
+        // The live info (the view model's info action) names the channel, the programme airing on
+        // it in the guide and the next one; it closes by itself after 5 s.
+        val onAir = System.currentTimeMillis()
+        runBlocking { app.epgRepository.insertPrograms(listOf(
+            ChannelProgram("cred-1", "cn-now", "citynews.stub", onAir - 600_000L, onAir + 1_200_000L, "Morning Desk", null, null, null, null, null, null),
+            ChannelProgram("cred-1", "cn-next", "citynews.stub", onAir + 1_200_000L, onAir + 3_000_000L, "Market Hour", null, null, null, null, null, null)
+        )) }
+        vm.showLiveBadge()
+        PlayerJobSetup.waitFor("the live info of City News", { "; ${PlayerJobSetup.liveInfoTexts(activity)}" }) { PlayerJobSetup.liveInfoTexts(activity).any { it.contains("Market Hour") } }
+        val info = PlayerJobSetup.liveInfoTexts(activity)
+        assertTrue("$info", "City News" in info && "Morning Desk" in info)
+        waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+        assertEquals(emptyList<String>(), PlayerJobSetup.liveInfoTexts(activity))
 
         // Sleep timer: the stored deadline comes back through the player preferences and arms the countdown.
         vm.seekToTime(30, System.currentTimeMillis() + 30 * 60_000L)

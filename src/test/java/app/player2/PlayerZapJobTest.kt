@@ -10,7 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.database
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import androidx.datastore.preferences.core.edit
 import app.player.PlayerScreen
+import app.prefs.UserPrefsRepo
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
@@ -63,7 +65,8 @@ class PlayerZapJobTest {
 
     @Test
     fun channelKeysAndChannelNumbersTuneChannelsOfTheCategory() {
-        // The TV screen hands the player its category's channels (City News, World Report) with City News chosen.
+        // The TV screen hands the player its category's channels (City News, World Report) with City News
+        // chosen, and a route without a title: the channel plays under its handed name.
         val channels = app.navigationStateManager.third as SnapshotHolder
         channels.current.set(LiveListsSnapshot(listOf("101", "102"), listOf("City News", "World Report"),
             listOf("citynews.stub", "worldreport.stub"), listOf(1, 2), listOf(true, false), listOf(3, 0),
@@ -73,7 +76,7 @@ class PlayerZapJobTest {
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("101", "live", "City News", 0L, "cred-1", "", true, { exited = true }, settings, null)
+            PlayerScreen("101", "live", "", 0L, "cred-1", "", true, { exited = true }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
@@ -84,21 +87,47 @@ class PlayerZapJobTest {
         try {
             fun live(id: String) = "${servers.providerUrl}/live/viewer/secret%20pass/$id.ts"
             waitFor("City News") { playing() == live("101") }
+            assertEquals("City News", vm.playerFlow.value?.currentMediaItem?.mediaMetadata?.title?.toString())
 
             // Channel up (the default mapping: D-pad up) tunes the next channel of the category.
             press(KeyEvent.KEYCODE_DPAD_UP)
             waitFor("World Report") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+            // The zap shows the live info of the channel zapped to.
+            waitFor("the live info of World Report") { "World Report" in PlayerJobSetup.liveInfoTexts(activity) }
 
-            // Channel down goes back to the previous one.
+            // Channel down (on the live info) goes back to the previous one; the live info closes by itself.
             press(KeyEvent.KEYCODE_DPAD_DOWN)
             waitFor("City News again") { playing() == live("101") }
             assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
+            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
 
             // A channel number typed on the remote tunes the channel of that number.
             press(KeyEvent.KEYCODE_2)
             waitFor("World Report by its number") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+
+            // A button held on the remote runs its player action: with the live info on the hold
+            // of the center key in the button map, a long press of the center key shows it, and
+            // back closes it.
+            PlayerJobSetup.store { vm.userPreferencesRepository.dataStore.edit { it[UserPrefsRepo.remoteButtonMapKey] = "{\"show_live_info\":\"hold:23\"}" } }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+            assertEquals(OverlayType.LIVE_INFO, vm.uiStateFlow.value.activeOverlay)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
+            PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
+            // An overlay opening drops a number still being typed: nothing is tuned.
+            press(KeyEvent.KEYCODE_1)
+            vm.showStreamSettings()
+            val end = System.currentTimeMillis() + 3_000
+            waitFor("3 s with the stream settings open") { System.currentTimeMillis() > end }
+            assertEquals(live("102"), playing())
+            vm.closeGuide()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
             // The exit key stops playback and leaves the route.
             press(KeyEvent.KEYCODE_ESCAPE)
