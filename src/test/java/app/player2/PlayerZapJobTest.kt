@@ -10,13 +10,17 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.database
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import androidx.datastore.preferences.core.edit
+import app.epg.ChannelProgram
 import app.player.PlayerScreen
+import app.prefs.UserPrefsRepo
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Duration
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -91,17 +95,34 @@ class PlayerZapJobTest {
             press(KeyEvent.KEYCODE_DPAD_UP)
             waitFor("World Report") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
+            // The zap shows the live info of the channel zapped to.
+            waitFor("the live info of World Report") { "World Report" in PlayerJobSetup.liveInfoTexts(activity) }
+            assertTrue("2" in PlayerJobSetup.liveInfoTexts(activity))
 
-            // Channel down goes back to the previous one.
+            // Channel down (on the live info) goes back to the previous one; the live info closes by itself.
             press(KeyEvent.KEYCODE_DPAD_DOWN)
             waitFor("City News again") { playing() == live("101") }
             assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
+            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
 
             // A channel number typed on the remote tunes the channel of that number.
             press(KeyEvent.KEYCODE_2)
             waitFor("World Report by its number") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
 
+            // A button held on the remote runs its player action: with the live info on the hold
+            // of the center key in the button map, a long press of the center key shows it, and
+            // back closes it.
+            PlayerJobSetup.store { vm.userPreferencesRepository.dataStore.edit { it[UserPrefsRepo.remoteButtonMapKey] = "{\"show_live_info\":\"hold:23\"}" } }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+            assertEquals(OverlayType.LIVE_INFO, vm.uiStateFlow.value.activeOverlay)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
+            PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
             // An overlay opening drops a number still being typed: nothing is tuned.
             press(KeyEvent.KEYCODE_1)
             vm.showStreamSettings()
@@ -110,6 +131,24 @@ class PlayerZapJobTest {
             assertEquals(live("102"), playing())
             vm.closeGuide()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+            // Back to live: in the catch-up of an ended programme of City News (an archive channel),
+            // a long press of left returns to the channel's live stream.
+            val start = (System.currentTimeMillis() / 60_000L) * 60_000L - 3 * 3_600_000L
+            val ended = ChannelProgram("cred-1", "p-cn", "citynews.stub", start, start + 3_600_000L, "Show", null, null, null, null, null, null)
+            vm.guideWindowState.value = GuideWindow(start - 3_600_000L, start + 4 * 3_600_000L, listOf("citynews.stub"), 0,
+                mapOf("citynews.stub" to listOf(ended)), listOf("101"), listOf("cred-1"), listOf(true), listOf(3), false, false, -1)
+            vm.uiState.update { it.copy(guideRowIndex = 0, guideProgramIndex = 0) }
+            ViewModelAction(vm, 0).invoke()
+            waitFor("the catch-up") { vm.uiStateFlow.value.isCatchupMode && playing()?.contains("/timeshift/") == true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 1))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            waitFor("City News live again") { playing() == live("101") && !vm.uiStateFlow.value.isCatchupMode }
+            // The live info the tune shows closes by itself.
+            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
             // The exit key stops playback and leaves the route.
             press(KeyEvent.KEYCODE_ESCAPE)
