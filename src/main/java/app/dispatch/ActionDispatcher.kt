@@ -53,8 +53,8 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
             }
             // The stream settings overlay's key handler: the arrows move between the tabs
             // (left/right) and within a tab's options (up/down), OK applies the focused option of
-            // the focused tab, and these keys are consumed; any other key is declined and goes on
-            // to the player's own checks.
+            // the focused tab, back closes the overlay, and these keys are consumed; any other key
+            // is declined and goes on to the player's own checks.
             28 -> {
                 val viewModel = first as app.player2.PlayerViewModel
                 when (value as Int) {
@@ -64,6 +64,7 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
                     android.view.KeyEvent.KEYCODE_DPAD_DOWN -> { viewModel.moveSettingsItem(1); true }
                     android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER,
                     android.view.KeyEvent.KEYCODE_BUTTON_SELECT -> { applySettingsOption(viewModel); true }
+                    android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent.KEYCODE_ESCAPE -> { viewModel.closeGuide(); true }
                     else -> false
                 }
             }

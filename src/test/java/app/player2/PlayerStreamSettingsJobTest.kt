@@ -63,9 +63,10 @@ class PlayerStreamSettingsJobTest {
         PlayerJobSetup.store { app.imageLoader.setPlaybackSpeed(1.0f) }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
+        var left = false
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("201", "vod", "Night Chase", 0L, "cred-1", "", true, {}, settings, null)
+            PlayerScreen("201", "vod", "Night Chase", 0L, "cred-1", "", true, { left = true }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         // The key handler reads the state the screen last composed: a frame passes before each key.
@@ -115,6 +116,11 @@ class PlayerStreamSettingsJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertEquals(OverlayType.STREAM_SETTINGS, state().activeOverlay)
             assertEquals(1.25f, player.playbackParameters.speed)
+
+            // Back closes the settings and stays in the movie.
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(OverlayType.NONE, state().activeOverlay)
+            assertFalse(left)
         } finally {
             controller.pause().stop().destroy()
             PlayerJobSetup.store { app.imageLoader.setPlaybackSpeed(1.0f) }
