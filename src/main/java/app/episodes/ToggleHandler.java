@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableIntState;
 import app.xtream.models.EpisodeModel;
 
 /**
- * Boolean toggle for one episode. true records $episodeId as selected and reports the episode
- * number. false clears the selection only if this episode still holds it, so a late false from one
+ * Focus change of one series grid card. true records $episodeId (the card's index) as selected
+ * and reports the series id. false clears the selection only if this episode still holds it, so a late false from one
  * row never wipes another row's selection. Both class ids run the same code.
  */
 public final class ToggleHandler implements Function1 {
@@ -36,9 +36,8 @@ public final class ToggleHandler implements Function1 {
                 MutableIntState mutableIntState = this.$selectedEpisodeId$delegate;
                 if (booleanValue) {
                     mutableIntState.setValue(i);
-                    Integer num = this.$episode$inlined.episodeNum;
-                    // An episode without a number throws here, after the selection id has already
-                    // been set.
+                    Integer num = this.$episode$inlined.episodeId;
+                    // A series without an id throws here, after the selection has already been set.
                     Intrinsics.checkNotNull(num);
                     this.$onEpisodeSelected.invoke(num);
                 } else if (mutableIntState.getValue() == i) {
@@ -52,7 +51,7 @@ public final class ToggleHandler implements Function1 {
                 MutableIntState mutableIntState2 = this.$selectedEpisodeId$delegate;
                 if (booleanValue2) {
                     mutableIntState2.setValue(i2);
-                    Integer num2 = this.$episode$inlined.episodeNum;
+                    Integer num2 = this.$episode$inlined.episodeId;
                     Intrinsics.checkNotNull(num2);
                     this.$onEpisodeSelected.invoke(num2);
                 } else if (mutableIntState2.getValue() == i2) {

@@ -1489,7 +1489,11 @@ abstract class ActionHelpers {
             }
         }
 
-        // Draws an episode as a poster card; the expanded flag is remembered across recompositions.
+        // Draws a series of the series grid as a poster card. Its item builders (MovieItemsBuilder,
+        // RowConverter) fill the slots: onPlay (play key) and onInfo (OK) open the series, onFavorite
+        // (long OK, menu key) opens its actions, onTrailer runs once the card has kept the focus for
+        // half a second, onDetails and onCancel take D-pad up and down (true when handled), and
+        // onItemClick hears the focus changes. The focus flag is remembered across recompositions.
         @JvmStatic
         @Composable
         fun drawRating(
@@ -1501,7 +1505,7 @@ abstract class ActionHelpers {
             onFavorite: () -> Unit,
             onTrailer: () -> Unit,
             navController: FocusRequester,
-            onDetails: () -> Unit,
+            onDetails: () -> Boolean,
             onCancel: (() -> Unit)? = null,
             onItemClick: (Boolean) -> Unit,
             modifier: Modifier = Modifier,
@@ -1562,7 +1566,7 @@ abstract class ActionHelpers {
             state: MediaUiState,
             pagingItems: LazyPagingItems<EpisodeModel>?,
             columns: Int,
-            onSeriesClick: (EpisodeModel) -> Unit,
+            onSeriesClick: (Int) -> Unit,
             onIndexFocused: (Int) -> Unit,
             onSeriesFocused: (Int) -> Unit,
             onSeriesLongClick: (Int?) -> Unit,
@@ -1574,7 +1578,7 @@ abstract class ActionHelpers {
             lastFocusedIndex: Int?,
             onFocusRestored: () -> Unit,
             onFocusTargetChange: (FocusRequester?) -> Unit,
-            onExitGrid: () -> Unit,
+            onExitGrid: () -> Boolean,
             modifier: Modifier = Modifier,
         ) {
             val gridFocus = remember { FocusRequester() }
@@ -1947,7 +1951,7 @@ abstract class ActionHelpers {
             // requestFocus throws IllegalStateException when the requester is not attached, for
             // example before the category list is laid out. Moving focus left reaches the category
             // column, which sits left of the content.
-            val focusCategories: () -> Unit = remember(focusManager) {
+            val focusCategories: () -> Boolean = remember(focusManager) {
                 {
                     try {
                         (selectedCategoryRequester.value ?: categoriesFocusRequester).requestFocus()
@@ -2045,11 +2049,11 @@ abstract class ActionHelpers {
                 uiState.items.filterIsInstance<SeriesItem>().map { it.series }
             }
             var seriesForActions by remember { mutableStateOf<EpisodeModel?>(null) }
-            val onSeriesClick: (EpisodeModel) -> Unit = remember(seriesList, context, navController) {
-                { series ->
-                    context.prefs.putString("Series", series.episodeId.toString())
+            val onSeriesClick: (Int) -> Unit = remember(seriesList, context, navController) {
+                { seriesId ->
+                    context.prefs.putString("Series", seriesId.toString())
                     hasSavedPosition = true
-                    navController.navigate("seriesDetail/${series.episodeId}")
+                    navController.navigate("seriesDetail/$seriesId")
                 }
             }
 
@@ -2241,7 +2245,7 @@ abstract class ActionHelpers {
                             restoreFocusPending = false
                         },
                         { seriesId: Int? ->
-                            seriesForActions = seriesList.firstOrNull { it.episodeId == seriesId }
+                            seriesForActions = seriesList.firstOrNull { it.episodeId == seriesId } ?: pagingItems?.itemSnapshotList?.items?.firstOrNull { it.episodeId == seriesId }
                         },
                         selectedCategoryRequester.value,
                         selectedCategoryName,
@@ -2287,7 +2291,7 @@ abstract class ActionHelpers {
                         // The dialog is closed before navigating so it is not shown again when the
                         // user returns.
                         seriesForActions = null
-                        onSeriesClick(seriesActions)
+                        onSeriesClick(seriesActions.episodeId!!)
                     },
                     {
                         // The dialog closes after the toggle is requested; the favorite state is not

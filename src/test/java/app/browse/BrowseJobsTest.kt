@@ -204,6 +204,68 @@ class BrowseJobsTest {
         }
     }
 
+    /**
+     * The series route draws its series in the poster grid: a focused card keeps its series for the
+     * way back and opens no actions, up on the first row leaves the grid for the categories, the
+     * menu key opens the series' actions, and OK opens the series.
+     */
+    @Test
+    fun theSeriesGridOpensASeriesAndItsActions() {
+        val app = startedApp()
+        freshComposeMainThread()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val nav = navController(controller)
+            nav.navigate("home")
+            awaitRoute(nav) { it == "home" }
+            putCatalogue(app)
+            nav.navigate("series")
+            awaitRoute(nav) { it == "series" }
+            val root = composeRoot(controller.get().window.decorView)!!
+            fun nodes() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all()
+            fun card() = nodes().firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Focused) != null &&
+                    node.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Harbour Lights" } == true }
+            }
+            fun press(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { action ->
+                root.sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(KeyEvent(action, code)))
+            }
+            fun focusCard() {
+                card()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+                idle(800)
+                assertEquals(true, card()!!.config.getOrNull(SemanticsProperties.Focused))
+            }
+            val end = System.currentTimeMillis() + 10_000
+            while (card() == null && System.currentTimeMillis() < end) idle(200)
+            focusCard()
+            // The focused series is kept for the way back; the focus opens no actions dialog.
+            assertEquals("301", app.prefs.getString("Series"))
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+            // Up on the grid's first row leaves the grid for the categories.
+            press(KeyEvent.KEYCODE_DPAD_UP)
+            idle(300)
+            assertEquals(false, card()!!.config.getOrNull(SemanticsProperties.Focused))
+            val focused = nodes().first { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            assertEquals(listOf("Drama Series"), focused.config.getOrNull(SemanticsProperties.Text)?.map { it.text })
+            // The menu key opens the series' actions.
+            focusCard()
+            press(KeyEvent.KEYCODE_MENU)
+            idle(500)
+            val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+            dialog.measureAndLayoutForTest()
+            assertTrue(dialog.semanticsOwner.rootSemanticsNode.all().any { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Harbour Lights" } == true
+            })
+            ShadowDialog.getLatestDialog().onBackPressed()
+            idle(500)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            // OK on the card opens the series.
+            focusCard()
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it?.startsWith("seriesDetail/") == true }
+            assertEquals("301", nav.currentBackStackEntry!!.arguments!!.get("seriesId").toString())
+        }
+    }
+
     /** A submitted query finds the cached channel, movie and series whose names match it. */
     @Test
     fun searchFindsCachedRowsOfEveryKind() {

@@ -55,9 +55,10 @@ object DateUtils {
     /**
      * A poster card: the poster from [imageUrl] (or [backdropUrl]), a focus border, the rating and
      * [badge] over the image, [progress] as a bar, then [title] and [subtitle]. [onFocusChanged]
-     * hears every focus change and [onFocus] each gain; OK clicks, a long OK press is
-     * [onLongClick], and the play key is [onPlayClick]. [upFocusRequester] (FocusRequester.Cancel on a
-     * grid's first row) / [rightFocusRequester] / [leftFocusRequester] steer D-pad moves off the card; [dimmed] greys it out.
+     * hears every focus change; OK clicks, a long OK press or the menu key is [onLongClick], the
+     * play key is [onPlayClick], and D-pad up goes to [onMoveUp] (true when it handled the key).
+     * [upFocusRequester] (FocusRequester.Cancel on a grid's first row) / [rightFocusRequester] /
+     * [leftFocusRequester] steer D-pad moves off the card; [dimmed] greys it out.
      */
     @JvmStatic
     @Composable
@@ -73,10 +74,10 @@ object DateUtils {
         focused: Boolean,
         focusRequester: FocusRequester?,
         onFocusChanged: (Boolean) -> Any?,
-        onFocus: () -> Unit,
+        onLongClick: () -> Unit,
         onClick: () -> Unit,
         progress: Float?,
-        onLongClick: (() -> Unit)?,
+        onMoveUp: (() -> Boolean)?,
         upFocusRequester: FocusRequester?,
         dimmed: Boolean,
         badge: String?,
@@ -97,15 +98,13 @@ object DateUtils {
                 rightFocusRequester?.let { right = it }
                 upFocusRequester?.let { up = it }
             }
-            .onFocusChanged { state ->
-                onFocusChanged(state.isFocused)
-                if (state.isFocused) onFocus()
-            }
+            .onFocusChanged { state -> onFocusChanged(state.isFocused) }
             .onKeyEvent { event ->
+                if (onMoveUp != null && event.type == KeyEventType.KeyDown && event.key == Key.DirectionUp) return@onKeyEvent onMoveUp()
                 if (event.type != KeyEventType.KeyUp) return@onKeyEvent false
                 when (event.key) {
                     Key.DirectionCenter, Key.Enter, Key.NumPadEnter -> {
-                        if (event.nativeKeyEvent.isLongPress && onLongClick != null) onLongClick() else onClick()
+                        if (event.nativeKeyEvent.isLongPress) onLongClick() else onClick()
                         true
                     }
                     Key.MediaPlay, Key.MediaPlayPause -> {
@@ -113,7 +112,8 @@ object DateUtils {
                         true
                     }
                     Key.Menu -> {
-                        if (onLongClick != null) { onLongClick(); true } else false
+                        onLongClick()
+                        true
                     }
                     else -> false
                 }
