@@ -40,10 +40,13 @@ import app.credentials.ServerCredentials
 import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.player2.ActionLambda
 import app.player2.CaseLambda
 import app.player2.ChannelIdentityPusher
 import app.player2.LiveInfoPollDelay
+import app.player2.ClearListAction
 import app.player2.OverlayType
+import app.player2.PlayerActionTask
 import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
@@ -53,7 +56,9 @@ import app.player2.PlayerState
 import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SeekActionTask
+import app.player2.SubtitleSettingsAction
 import app.player2.SurfaceReadyCoroutine
+import app.player2.ViewModelAction
 import app.player2.epgChannelUpdater
 import app.player2.selectIndexAfterDelay
 import app.player2.streamIdUpdater
@@ -176,6 +181,9 @@ fun PlayerScreen(
     val channelIdentity by epg.channelIdentity.collectAsState()
     val currentProgram by epg.currentProgram.collectAsState()
     val programs by epg.programs.collectAsState()
+    // The channel's number: its number in the channel list the TV screen handed over.
+    val handedChannels = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+    val channelNumber = handedChannels.streamNums.getOrNull(handedChannels.streamIds.indexOfFirst { it.toString() == currentStreamId.value }) as? Int
     // The live info closes by itself after 5 s.
     LaunchedEffect(uiState.activeOverlay) {
         LiveInfoPollDelay(uiState.activeOverlay) { viewModel.closeGuide() }()
@@ -231,6 +239,9 @@ fun PlayerScreen(
         val numbers = app.navigationStateManager.getFourthList() as List<Number>
         selectIndexAfterDelay({ index -> zap(index - app.navigationStateManager.getListCount()) }, typedNumber, numbers)
     }
+    // An overlay opening drops a channel number still being typed.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(uiState.activeOverlay) { (ClearListAction(uiState.activeOverlay, typedNumber, null) as suspend CoroutineScope.() -> Unit)(this) }
     val keyUiState = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val keyButtons = remember { mutableStateOf(remoteButtons) }.apply { value = remoteButtons }
     // The seek keys move by the player settings' time skip (a fixed 10 s in catch-up), and exit
@@ -240,10 +251,22 @@ fun PlayerScreen(
     keyState.setOnSeekForward(SeekActionTask(viewModel, keyUiState, seekInterval, 0))
     keyState.setOnSeekBack(SeekActionTask(viewModel, keyUiState, seekInterval, 1))
     keyState.setOnExit { onBack() }
+    // The play/pause key pauses the player that plays, else plays it.
+    keyState.setOnPlayPause(PlayerActionTask(viewModel, playerState, 0))
     // The overlay's close keys (back, OK, exit on the live info) close it.
     keyState.setOnCloseOverlay { viewModel.closeGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
+    // In catch-up, the back-to-live key (a long press of left, or the button's hold) returns to
+    // the channel's live stream.
+    keyState.setOnBackToLive { _: Any? -> viewModel.returnToLive() }
+    // A remote button held (its hold trigger in the button map) runs the button's player action
+    // with the screen's callbacks, the controls' visibility and ui state as they are at the press.
+    keyState.setOnRemoteButtonAction(SubtitleSettingsAction(
+        streamType == "live", uiState.activeOverlay, keyState.onCloseOverlay, keyState.onPlayPause, keyState.onSeekForward,
+        keyState.onSeekBack, keyState.onOpenEpgBlockRow, keyState.onChannelUp, keyState.onChannelDown, keyState.onInteraction,
+        keyState.onLastChannel, keyState.controlsVisible, keyUiState, viewModel
+    ))
     val keyHandler = RemoteKeyHandler(
         keyState, viewModel, streamType == "live", channelList, false, false, keyUiState, keyButtons, speedIndex
     )
@@ -287,7 +310,7 @@ fun PlayerScreen(
         }
         if (uiState.activeOverlay == OverlayType.LIVE_INFO) {
             EncoderUtils.PlayerLiveInfo(
-                channelIdentity?.name ?: title.value ?: "", null, currentProgram,
+                channelIdentity?.name ?: title.value ?: "", channelNumber, currentProgram,
                 EncoderUtils.findNextProgram(currentProgram, programs, System.currentTimeMillis()), uiState.isCatchupMode,
                 Modifier.align(Alignment.BottomStart), uiState.catchupWindow, uiState.catchupPlaybackStartMs,
                 { viewModel.playerFlow.value?.currentPosition ?: 0L }, currentComposer, 0
@@ -296,5 +319,16 @@ fun PlayerScreen(
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
             StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))
         }
+    }
+
+    // ---- in-player guide: the record prompt for the programme a long OK in the guide picked
+    // (shown while epgPendingRecordProgram is set), under the name of the channel playing.
+    uiState.epgPendingRecordProgram?.let { program ->
+        @Suppress("UNCHECKED_CAST")
+        RecordingDialog(
+            program.title, title.value ?: "", program.startTime, program.endTime - program.startTime,
+            ActionLambda(0, viewModel, program) as () -> Unit, ViewModelAction(viewModel, 21) as () -> Unit,
+            ViewModelAction(viewModel, 14) as () -> Unit,
+        )
     }
 }
