@@ -2049,11 +2049,13 @@ abstract class ActionHelpers {
                 uiState.items.filterIsInstance<SeriesItem>().map { it.series }
             }
             var seriesForActions by remember { mutableStateOf<EpisodeModel?>(null) }
-            val onSeriesClick: (Int) -> Unit = remember(seriesList, context, navController) {
+            val onSeriesClick: (Int) -> Unit = remember(seriesList, pagingItems, context, navController) {
                 { seriesId ->
                     context.prefs.putString("Series", seriesId.toString())
                     hasSavedPosition = true
-                    navController.navigate("seriesDetail/$seriesId")
+                    // The detail route takes the series' provider, as every other link to it passes.
+                    val series = seriesList.firstOrNull { it.episodeId == seriesId } ?: pagingItems?.itemSnapshotList?.items?.firstOrNull { it.episodeId == seriesId }
+                    navController.navigate("seriesDetail/$seriesId?credentialId=" + navigation.RouteArgs.encode(series?.credentialId ?: ""))
                 }
             }
 

@@ -263,6 +263,9 @@ class BrowseJobsTest {
             press(KeyEvent.KEYCODE_DPAD_CENTER)
             awaitRoute(nav) { it?.startsWith("seriesDetail/") == true }
             assertEquals("301", nav.currentBackStackEntry!!.arguments!!.get("seriesId").toString())
+            // with the series' provider, which the detail page loads it from.
+            assertFalse(nav.currentBackStackEntry!!.arguments!!.getString("credentialId").isNullOrBlank())
+            idle(1000)
         }
     }
 
