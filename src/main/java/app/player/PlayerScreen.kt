@@ -40,6 +40,8 @@ import app.credentials.ServerCredentials
 import app.ffmpeg.render.RecordedPlayback
 import app.navigation.LiveListsSnapshot
 import app.navigation.SnapshotHolder
+import app.ui3.GuideChannelRow
+import app.epg.ItemGrid
 import app.player2.ActionLambda
 import app.player2.CaseLambda
 import app.player2.ChannelIdentityPusher
@@ -255,6 +257,9 @@ fun PlayerScreen(
     keyState.setOnPlayPause(PlayerActionTask(viewModel, playerState, 0))
     // The overlay's close keys (back, OK, exit on the live info) close it.
     keyState.setOnCloseOverlay { viewModel.closeGuide() }
+    // ---- in-player guide: the guide keys (long OK, INFO/GUIDE, right on the live player or the
+    // live info, the OPEN_GUIDE button) open it over the channels the route was handed.
+    keyState.setOnOpenEpgBlockRow { viewModel.openGuide() }
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
     // In catch-up, the back-to-live key (a long press of left, or the button's hold) returns to
@@ -318,6 +323,26 @@ fun PlayerScreen(
         }
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {
             StreamSettingsOverlay(uiState, Modifier.align(Alignment.Center))
+        }
+        // ---- in-player guide: while GUIDE, one row per handed channel (SessionHub's lists) with the
+        // programmes of the view model's guide window, the focused row/programme and the playing row.
+        if (uiState.activeOverlay == OverlayType.GUIDE) {
+            val guide by viewModel.guideState.collectAsState()
+            val hub = app.navigationStateManager
+            val rows = hub.getFirstList().indices.map { i ->
+                GuideChannelRow(
+                    hub.getFirstList()[i].toString(), hub.getSecondList().getOrNull(i)?.toString() ?: "",
+                    hub.getFourthList().getOrNull(i) as Int?, hub.getThirdList().getOrNull(i)?.toString() ?: "",
+                    hub.getFifthList().getOrNull(i) == true, hub.getSeventhList().getOrNull(i)?.toString() ?: "",
+                    hub.getSixthList().getOrNull(i) as Int? ?: 0, hub.getEighthList().getOrNull(i)?.toString(),
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            ItemGrid(
+                rows, guide.programs as Map<Any?, Any?>, guide.windowStartMs, guide.windowEndMs, System.currentTimeMillis(),
+                uiState.guideRowIndex, uiState.guideProgramIndex, guide.currentRowIndex, true, guide.isLoading, false,
+                Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), currentComposer, 0
+            )
         }
     }
 

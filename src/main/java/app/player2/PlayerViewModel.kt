@@ -799,6 +799,27 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    /**
+     * Opens the guide (the guide keys, right on the live player, the OPEN_GUIDE button) over the
+     * channels the route was handed (SessionHub's lists: epg ids, stream ids, credentials,
+     * catch-up flags and days) on the row of the channel playing, and loads their programmes for
+     * the half hours around now.
+     */
+    fun openGuide() {
+        val channels = app.navigationStateManager
+        val row = channels.getListCount()
+        val range = guideRangeAround(System.currentTimeMillis())
+        guideJob?.cancel()
+        val generation = ++guideGeneration
+        guideWindowState.value = GuideWindow(
+            range.startMs, range.endMs, channels.getThirdList().mapTo(ArrayList()) { it.toString() }, row,
+            channels.getFirstList().mapTo(ArrayList()) { it.toString() }, channels.getSeventhList().mapTo(ArrayList()) { it.toString() },
+            ArrayList(channels.getFifthList()), ArrayList(channels.getSixthList()), 0x10
+        )
+        uiState.update { it.copy(activeOverlay = OverlayType.GUIDE, guideRowIndex = row, guideProgramIndex = 0) }
+        guideJob = viewModelScope.launch { loadGuideRange(this@PlayerViewModel, range, generation) }
+    }
+
     /** Stores [sortMode] for the category (the categories table and the remote preference) and reloads its streams in it. */
     fun loadCategory(categoryId: String, sortMode: SortMode, type: String) {
         viewModelScope.launch { PersistSortMode(categoryId, type, this@PlayerViewModel, sortMode)() }

@@ -519,12 +519,12 @@ public final class RemoteKeyHandler implements Function1<androidx.compose.ui.inp
         PlayerActionHandler playerActionHandler1 = new PlayerActionHandler(playerController, 1);
         PlayerActionHandler playerActionHandler2 = new PlayerActionHandler(playerController, 2);
 
-        OnNextEpisodeKeyAction guideSelectAction = new OnNextEpisodeKeyAction(playerController, 0);
+        ViewModelAction guideSelectAction = new ViewModelAction(playerController, 0);
         ResetAction resetAction = new ResetAction(2, playerState);
         Function0 onOpenEpgBlockRow = playerState.getOnOpenEpgBlockRow();
         SerialTask serialTask = new SerialTask(28, playerController, playerState);
         Function0 onCloseOverlay = playerState.getOnCloseOverlay();
-        OnNextEpisodeKeyAction openStreamSettingsAction = new OnNextEpisodeKeyAction(playerController, 1);
+        ViewModelAction openStreamSettingsAction = new ViewModelAction(playerController, 1);
         ActionDispatcher actionDispatcher = new ActionDispatcher(28, playerController, playerState);
         PlaybackAction playbackAction = new PlaybackAction(14, playerState);
         ChannelKeyAction channelKeyAction = new ChannelKeyAction(playerController, playerState, selectedPageIndex, 2);
@@ -533,7 +533,7 @@ public final class RemoteKeyHandler implements Function1<androidx.compose.ui.inp
         Function0 onSeekBack = playerState.getOnSeekBack();
         Function0 onChannelUp = playerState.getOnChannelUp();
         Function0 onChannelDown = playerState.getOnChannelDown();
-        OnNextEpisodeKeyAction currentProgramOlderAction = new OnNextEpisodeKeyAction(playerController, 2);
+        ViewModelAction currentProgramOlderAction = new ViewModelAction(playerController, 2);
         Function0 onLastChannel = playerState.getOnLastChannel();
         Function0 onPrevEpisode = playerState.getOnPrevEpisode();
         Function0 onNextEpisode = playerState.getOnNextEpisode();

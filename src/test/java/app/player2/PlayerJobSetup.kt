@@ -61,10 +61,10 @@ internal object PlayerJobSetup {
     }
 
     /** The texts drawn inside the live info (tag player_live_info); none while it is not drawn. */
-    fun liveInfoTexts(activity: ComponentActivity): List<String> {
+    fun liveInfoTexts(activity: ComponentActivity, tag: String? = "player_live_info"): List<String> {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.TestTag) == "player_live_info") node
+            if (tag == null || node.config.getOrNull(SemanticsProperties.TestTag) == tag) node
             else node.children.firstNotNullOfOrNull { find(it) }
         fun texts(node: SemanticsNode): List<String> =
             (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }

@@ -20,7 +20,6 @@ import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Duration
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -61,6 +60,7 @@ class PlayerZapJobTest {
     @After
     fun removeRows() {
         PlayerJobSetup.removeProvider(app)
+        app.database.openHelper.writableDatabase.execSQL("DELETE FROM epg_programs WHERE id = ?", arrayOf<Any?>("p-cn"))
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) = PlayerJobSetup.waitFor(what, condition = condition)
@@ -132,15 +132,27 @@ class PlayerZapJobTest {
             vm.closeGuide()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-            // Back to live: in the catch-up of an ended programme of City News (an archive channel),
-            // a long press of left returns to the channel's live stream.
-            val start = (System.currentTimeMillis() / 60_000L) * 60_000L - 3 * 3_600_000L
-            val ended = ChannelProgram("cred-1", "p-cn", "citynews.stub", start, start + 3_600_000L, "Show", null, null, null, null, null, null)
-            vm.guideWindowState.value = GuideWindow(start - 3_600_000L, start + 4 * 3_600_000L, listOf("citynews.stub"), 0,
-                mapOf("citynews.stub" to listOf(ended)), listOf("101"), listOf("cred-1"), listOf(true), listOf(3), false, false, -1)
-            vm.uiState.update { it.copy(guideRowIndex = 0, guideProgramIndex = 0) }
-            ViewModelAction(vm, 0).invoke()
-            waitFor("the catch-up") { vm.uiStateFlow.value.isCatchupMode && playing()?.contains("/timeshift/") == true }
+            // The guide: the info key opens it over the handed channels on the row playing (World
+            // Report), with the guide's programmes; up moves to City News (an archive channel) and OK
+            // on its ended programme starts the catch-up.
+            val now = System.currentTimeMillis()
+            val ended = ChannelProgram("cred-1", "p-cn", "citynews.stub", PlayerViewModel.guideRangeAround(now).startMs, now - 60_000L,
+                "Earlier Bulletin", null, null, null, null, null, null)
+            runBlocking { app.epgRepository.insertPrograms(listOf(ended)) }
+            press(KeyEvent.KEYCODE_INFO)
+            assertEquals(OverlayType.GUIDE, vm.uiStateFlow.value.activeOverlay)
+            assertEquals(listOf("citynews.stub", "worldreport.stub"), vm.guideWindowState.value.epgChannelIds)
+            assertEquals(1, vm.uiStateFlow.value.guideRowIndex)
+            waitFor("the guide's programmes") { vm.guideWindowState.value.programs["citynews.stub"] == listOf(ended) && !vm.guideWindowState.value.isLoading }
+            waitFor("the guide's rows") { PlayerJobSetup.liveInfoTexts(activity, null).containsAll(listOf("City News", "World Report", "Earlier Bulletin")) }
+            press(KeyEvent.KEYCODE_DPAD_UP)
+            assertEquals(0, vm.uiStateFlow.value.guideRowIndex)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            // Back to live: in the catch-up of the ended programme of City News, a long press of
+            // left returns to the channel's live stream.
+            waitFor("the catch-up of City News") { vm.uiStateFlow.value.isCatchupMode && playing()?.contains("/timeshift/") == true }
+            assertTrue("${playing()}", playing()!!.endsWith("/101.ts"))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
             activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 1))
