@@ -11,6 +11,7 @@ import app.prefs.UiScale
 import app.subtitles.model.parseButtonMap
 import app.prefs.StoreLocalBaseline
 import app.ui.AppProvider
+import app.watchprogress.PendingDeleteKey
 import app.watchprogress.WatchProgress
 import app.watchprogress.recordSync
 import app.watchprogress.syncItems
@@ -352,8 +353,9 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /**
-     * Pushes the local watch progress the cloud does not have yet (never pushed, or changed since
-     * its last push) to the account's `watch_history`, one upsert per row on (user_id,
+     * Pushes the deletes queued here ([pushWatchDeletes]; a failed one fails the push, so the worker
+     * retries), then the local watch progress the cloud does not have yet (never pushed, or changed
+     * since its last push) to the account's `watch_history`, one upsert per row on (user_id,
      * credential_id, stream_id, stream_type), and marks each pushed row synced unless it changed
      * meanwhile. A row the cloud refuses (4xx) is a permanent failure and keeps its local state; a
      * network or server error is transient, so the worker retries. Fails without a signed-in user.
@@ -365,6 +367,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
         try {
             val userId = app.supabaseClient.auth.currentUserOrNull()?.id
                 ?: throw IllegalStateException("No signed-in user")
+            pushWatchDeletes(userId)
             var tally = WatchPushTally(emptyList<Any?>(), 0, 0, emptyList<Any?>(), emptyList<Any?>())
             for (row in unsyncedWatchProgress()) {
                 tally = tally.a(pushWatchProgress(userId, row))
@@ -394,6 +397,8 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             put("episode_num", row.episodeNum)
             put("next_episode_stream_id", row.nextEpisodeStreamId)
             put("updated_at", Instant.ofEpochMilli(row.updatedAt).toString())
+            // A row watched again after its delete was pushed is live again (the upsert keeps the columns it doesn't send).
+            put("deleted_at", null as String?)
         }
         return try {
             app.supabaseClient.from("watch_history").upsert(listOf(record)) {
@@ -411,6 +416,30 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
         } catch (e: Exception) {
             WatchPushTally(emptyList<Any?>(), 1, 0, emptyList<Any?>(), emptyList<Any?>())
         }
+    }
+
+    /**
+     * Marks the account's rows of the deletes queued here (pending_watch_deletes) deleted (deleted_at,
+     * so other devices drop them with their pull), then drops them from the queue.
+     */
+    private suspend fun pushWatchDeletes(userId: String) {
+        val queue = app.watchProgressRepository.pendingWatchDeleteDao
+        @Suppress("UNCHECKED_CAST")
+        val keys = queue.findPendingWatchDeletes() as List<PendingDeleteKey>
+        if (keys.isEmpty()) return
+        val now = Instant.now().toString()
+        for (key in keys) {
+            app.supabaseClient.from("watch_history").update({ set("deleted_at", now); set("updated_at", now) }) {
+                filter {
+                    eq("user_id", userId)
+                    eq("credential_id", key.credentialId)
+                    eq("stream_id", key.streamId)
+                    // A key queued before stream types were kept (blank) stands for every type, as the pull reads it.
+                    if (key.streamType.isNotBlank()) eq("stream_type", key.streamType)
+                }
+            }
+        }
+        queue.delete(keys)
     }
 
     /** The local watch progress rows never pushed, or changed after their last push. */

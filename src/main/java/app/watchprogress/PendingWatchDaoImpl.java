@@ -250,6 +250,11 @@ public final class PendingWatchDaoImpl implements SectionPayloadReader, NetworkO
         return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) database, true, new CacheWriteCallable(23, this, new ArrayList(rows)), continuation);
     }
 
+    /** Drops pushed deletes (PendingDeleteKey) from the queue in one transaction, through the delete adapter in sink. */
+    public Object delete(List keys, Continuation continuation) {
+        return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) database, true, new CacheWriteCallable(24, this, keys), continuation);
+    }
+
     public void verifyJoins(Map map, Map map2) {
         Intrinsics.checkNotNullParameter(map, "joins");
         ArrayList arrayList = new ArrayList();

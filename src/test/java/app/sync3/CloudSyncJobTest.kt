@@ -8,6 +8,7 @@ import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
 import com.dradevex.sync.ContentHeartbeatWorker
 import com.dradevex.sync.PreferenceSyncWorker
+import com.dradevex.sync.WatchProgressSyncWorker
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -195,6 +197,37 @@ class CloudSyncJobTest {
         withContext(Dispatchers.IO) { app.supabaseRemoteSync.refreshSettings() }.getOrThrow()
         assertEquals(null, localPosition("9001"))
         assertEquals(120_000L, localPosition("9101"))
+    }
+
+    @Test
+    fun aPositionRemovedHereIsRemovedFromTheAccount() = runBlocking {
+        val app = signedInApp()
+        val meta = StreamMeta(null, null, null, CRED, null, null, null, null, null, null, null, null, 0)
+        withContext(Dispatchers.IO) { app.watchProgressRepository.saveProgress("9301", "movie", 300_000L, 5_400_000L, meta, "Quiet Shore", false) }
+        app.supabaseRemoteSync.syncWatchProgress2(false).getOrThrow()
+        fun cloudRow() = servers.cloud.rows("watch_history").single { it["stream_id"]!!.jsonPrimitive.content == "9301" }
+        fun queued() = app.database.openHelper.readableDatabase
+            .query("SELECT COUNT(*) FROM pending_watch_deletes").use { c -> c.moveToFirst(); c.getInt(0) }
+
+        // Marked unwatched on the TV (the movie page's toggle): the delete is queued, and the
+        // worker the toggle schedules (watch_progress_immediate) marks the account's row deleted.
+        withContext(Dispatchers.IO) { app.watchProgressRepository.removeSeriesCache("9301", "movie", CRED) }
+        assertEquals(1, queued())
+        assertEquals(ListenableWorker.Result.success(), WatchProgressSyncWorker(app, workerParams(app)).doWork())
+        assertTrue(cloudRow()["deleted_at"]?.jsonPrimitive?.contentOrNull != null)
+        assertEquals(0, queued())
+        // With the queue empty, the next pull doesn't bring the position back.
+        fun rows() = app.database.openHelper.readableDatabase
+            .query("SELECT COUNT(*) FROM watch_progress WHERE streamId = '9301'").use { c -> c.moveToFirst(); c.getInt(0) }
+        withContext(Dispatchers.IO) { app.supabaseRemoteSync.refreshSettings() }.getOrThrow()
+        assertEquals(0, rows())
+
+        // Watched again: the push brings the account's row back, and the pull keeps it.
+        withContext(Dispatchers.IO) { app.watchProgressRepository.saveProgress("9301", "movie", 900_000L, 5_400_000L, meta, "Quiet Shore", false) }
+        app.supabaseRemoteSync.syncWatchProgress2(false).getOrThrow()
+        assertEquals(null, cloudRow()["deleted_at"]?.jsonPrimitive?.contentOrNull)
+        withContext(Dispatchers.IO) { app.supabaseRemoteSync.refreshSettings() }.getOrThrow()
+        assertEquals(1, rows())
     }
 
     @Test
