@@ -397,7 +397,8 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             put("episode_num", row.episodeNum)
             put("next_episode_stream_id", row.nextEpisodeStreamId)
             put("updated_at", Instant.ofEpochMilli(row.updatedAt).toString())
-            // A row watched again after its delete was pushed is live again (the upsert keeps the columns it doesn't send).
+            // A row watched again after its delete was pushed is live again (the upsert keeps the
+            // columns it doesn't send).
             put("deleted_at", null as String?)
         }
         return try {
@@ -434,7 +435,8 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
                     eq("user_id", userId)
                     eq("credential_id", key.credentialId)
                     eq("stream_id", key.streamId)
-                    // A key queued before stream types were kept (blank) stands for every type, as the pull reads it.
+                    // A key queued before stream types were kept (blank) stands for every type,
+                    // as the pull reads it.
                     if (key.streamType.isNotBlank()) eq("stream_type", key.streamType)
                 }
             }

@@ -250,7 +250,7 @@ public final class PendingWatchDaoImpl implements SectionPayloadReader, NetworkO
         return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) database, true, new CacheWriteCallable(23, this, new ArrayList(rows)), continuation);
     }
 
-    /** Drops pushed deletes (PendingDeleteKey) from the queue in one transaction, through the delete adapter in sink. */
+    /** Drops pushed deletes (PendingDeleteKey) from the queue in one transaction, through sink's adapter. */
     public Object delete(List keys, Continuation continuation) {
         return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) database, true, new CacheWriteCallable(24, this, keys), continuation);
     }
