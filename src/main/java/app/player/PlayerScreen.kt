@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,6 +27,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -46,9 +48,11 @@ import app.player2.ActionLambda
 import app.player2.CaseLambda
 import app.player2.ChannelIdentityPusher
 import app.player2.ClearListAction
+import app.player2.CountdownTicker
 import app.player2.LiveInfoPollDelay
 import app.player2.OverlayType
 import app.player2.PlayerActionTask
+import app.player2.PlayerEffectHandler
 import app.player2.PlaybackResumeAction
 import app.player2.PlaybackState
 import app.player2.PlayerInitCoroutine
@@ -69,6 +73,7 @@ import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
+import com.dradevex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -272,6 +277,19 @@ fun PlayerScreen(
         keyState.onSeekBack, keyState.onOpenEpgBlockRow, keyState.onChannelUp, keyState.onChannelDown, keyState.onInteraction,
         keyState.onLastChannel, keyState.controlsVisible, keyUiState, viewModel
     ))
+    // ---- auto-play next: at an episode's end, with auto-play on, the next episode plays after the
+    // player settings' countdown. keyState's errorState holds the countdown's deadline and
+    // errorDismissed a countdown a key cancelled; OK plays the next episode at once (RemoteKeyHandler).
+    keyState.setOnNextEpisode { viewModel.playNextEpisode() }
+    val countdownSeconds = remember { mutableIntStateOf(0) }
+    DisposableEffect(playerState.value, isCurrent, uiState.autoPlayNextEpisode, uiState.autoPlayNextCountdownSeconds) {
+        PlayerEffectHandler(
+            streamType == "series", isCurrent, playerState, keyUiState, keyState.errorDismissed, keyState.errorState, countdownSeconds
+        ).invoke(this) as DisposableEffectResult
+    }
+    @Suppress("UNCHECKED_CAST")
+    val countdownDeadline = keyState.errorState as MutableState<Long?>
+    LaunchedEffect(countdownDeadline.value) { CountdownTicker({ keyState.onNextEpisode.invoke() }, countdownDeadline, countdownSeconds).run() }
     val keyHandler = RemoteKeyHandler(
         keyState, viewModel, streamType == "live", channelList, false, false, keyUiState, keyButtons, speedIndex
     )
@@ -319,6 +337,12 @@ fun PlayerScreen(
                 EncoderUtils.findNextProgram(currentProgram, programs, System.currentTimeMillis()), uiState.isCatchupMode,
                 Modifier.align(Alignment.BottomStart), uiState.catchupWindow, uiState.catchupPlaybackStartMs,
                 { viewModel.playerFlow.value?.currentPosition ?: 0L }, currentComposer, 0
+            )
+        }
+        if (countdownDeadline.value != null) {
+            Text(
+                stringResource(R.string.player_next_episode_in, countdownSeconds.intValue), color = Color.White,
+                modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
             )
         }
         if (uiState.activeOverlay == OverlayType.STREAM_SETTINGS) {

@@ -31,16 +31,16 @@ public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
         ExoPlayer player = (ExoPlayer) playerRef.getValue();
         int errorRetryDelaySeconds;
-        // Retry listening needs all three conditions: enabled, visible, and retryEnabled in the
-        // current ui state.
-        boolean isActive = enabled && isVisible && ((PlayerUiState) stateRef.getValue()).retryEnabled;
+        // The countdown listener needs all three conditions: enabled, visible, and
+        // autoPlayNextEpisode in the current ui state.
+        boolean isActive = enabled && isVisible && ((PlayerUiState) stateRef.getValue()).autoPlayNextEpisode;
 
         if (player != null) {
             // Every player in playerRef must be an androidx.media3.exoplayer.ExoPlayer; any other ExoPlayer throws
             // ClassCastException here.
             androidx.media3.exoplayer.ExoPlayer exoPlayerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
             if (!exoPlayerImpl.isReleased() && isActive) {
-                errorRetryDelaySeconds = ((PlayerUiState) stateRef.getValue()).retryDelaySeconds;
+                errorRetryDelaySeconds = ((PlayerUiState) stateRef.getValue()).autoPlayNextCountdownSeconds;
                 // The delay is floored at 1 second, so a configured 0 or -5 becomes 1.
                 if (errorRetryDelaySeconds < 1) {
                     errorRetryDelaySeconds = 1;
@@ -53,7 +53,7 @@ public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1
                 // The listener is registered only on this path, and the object returned below
                 // holds both the player and that listener.
                 PlayerEventRouter playerListener = new PlayerEventRouter(1, repeatCondition);
-                exoPlayerImpl.C.a(playerListener);
+                exoPlayerImpl.addListener(playerListener);
 
                 return new H.e0_2(6, player, playerListener);
             }

@@ -1455,7 +1455,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     /**
      * A VOD or episode played to its end: the progress is saved (as finished when enough was
-     * watched), and with auto-play on an episode the series' next episode in the cache plays.
+     * watched). With auto-play on, the screen's countdown then plays the next episode.
      */
     fun onVodPlaybackEnded(watchedEnough: Boolean) {
         val streamId = uiState.value.selectedStreamId
@@ -1469,13 +1469,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 progressTracker.save(streamId, media.type, media.title, position, duration, saveId, true, false, finished = true)
             }
         } else saveProgressOnExit(false)
-        if (currentMedia.get().type == "series" && uiState.value.autoPlayNextEpisode) {
-            val episodeId = uiState.value.selectedStreamId ?: return
-            viewModelScope.launch {
-                val episode = contentRepository.replaceSeriesItems(episodeId) as CachedEpisode? ?: return@launch
-                val next = contentRepository.getNextEpisode(episode.credentialId, episode.seriesId, episode.seasonNumber, episode.episodeNum)
-                next?.let { onPlayStream?.invoke(it.episodeId) }
-            }
+    }
+
+    /** The episode playing is followed by the series' next episode in the cache (PlayerState.onNextEpisode). */
+    fun playNextEpisode() {
+        if (currentMedia.get().type != "series") return
+        val episodeId = uiState.value.selectedStreamId ?: return
+        viewModelScope.launch {
+            val episode = contentRepository.replaceSeriesItems(episodeId) as CachedEpisode? ?: return@launch
+            val next = contentRepository.getNextEpisode(episode.credentialId, episode.seriesId, episode.seasonNumber, episode.episodeNum)
+            next?.let { onPlayStream?.invoke(it.episodeId) }
         }
     }
 

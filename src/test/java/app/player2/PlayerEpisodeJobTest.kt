@@ -3,10 +3,12 @@ package app.player2
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import app.cache.dao.CachedSeries
 import app.player.PlayerScreen
+import app.prefs.PreferenceKeys
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
@@ -57,8 +59,9 @@ class PlayerEpisodeJobTest {
                 "1700000000", null, null, null, true, 0, null, 0L)))
             app.playlistSyncRepository.runSeriesScopedRefresh("cred-1", 301)
         })
-        // Auto-play next is on in the player settings.
+        // Auto-play next is on in the player settings, with a 3 s countdown.
         PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
+        PlayerJobSetup.store { app.imageLoader.dataStore.edit { it[PreferenceKeys.AUTO_PLAY_NEXT_COUNTDOWN_SECONDS] = 3 } }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
@@ -73,9 +76,14 @@ class PlayerEpisodeJobTest {
             PlayerJobSetup.waitFor("episode 1", { "; playing ${playing()}" }) { playing() == episode("3011") }
             assertEquals("3011", vm.uiStateFlow.value.selectedStreamId)
 
-            // At its end (the sample lasts two seconds) the next episode of the season plays.
+            // At its end (the sample lasts two seconds) the countdown shows, then the next episode of the season plays.
+            fun countdown() = PlayerJobSetup.liveInfoTexts(activity, null).filter { it.startsWith("Next episode in") }
+            PlayerJobSetup.waitFor("the countdown", { "; playing ${playing()}" }) { countdown().isNotEmpty() }
+            assertEquals(listOf("Next episode in 3 s"), countdown())
+            assertEquals(episode("3011"), playing())
             PlayerJobSetup.waitFor("episode 2", { "; playing ${playing()}" }) { playing() == episode("3012") }
             assertEquals("3012", vm.uiStateFlow.value.selectedStreamId)
+            assertEquals(emptyList<String>(), countdown())
 
             // With the setting turned off, the end of episode 2 leaves it there (season 2 does not start).
             PlayerJobSetup.store { app.imageLoader.setBooleanSetting(false) }
@@ -84,6 +92,7 @@ class PlayerEpisodeJobTest {
             var frames = 0
             PlayerJobSetup.waitFor("a few frames") { ++frames > 50 }
             assertEquals(episode("3012"), playing())
+            assertEquals(emptyList<String>(), countdown())
 
             // Episode 2's progress is saved under its own title, not the first episode's ("Arrival").
             fun savedTitle() = PlayerJobSetup.db(app).query("SELECT title FROM watch_progress WHERE streamId = '3012'").use {
