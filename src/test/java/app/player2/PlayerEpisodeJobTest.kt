@@ -1,5 +1,6 @@
 package app.player2
 
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -62,11 +64,12 @@ class PlayerEpisodeJobTest {
         // Auto-play next is on in the player settings, with a 3 s countdown.
         PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
         PlayerJobSetup.store { app.imageLoader.dataStore.edit { it[PreferenceKeys.AUTO_PLAY_NEXT_COUNTDOWN_SECONDS] = 3 } }
+        var left = false
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("3011", "series", "Arrival", 0L, "cred-1", "", true, {}, settings, null)
+            PlayerScreen("3011", "series", "Arrival", 0L, "cred-1", "", true, { left = true }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
@@ -100,6 +103,21 @@ class PlayerEpisodeJobTest {
             }
             PlayerJobSetup.waitFor("episode 2's saved progress") { savedTitle() != null }
             assertEquals("The Storm", savedTitle())
+
+            // Auto-play on again and episode 2 replayed to its end: back during the countdown cancels
+            // it and leaves neither the episode nor the player.
+            PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
+            PlayerJobSetup.waitFor("the setting to reach the player") { vm.uiStateFlow.value.autoPlayNextEpisode }
+            vm.playerFlow.value!!.run { seekTo(0L); play() }
+            PlayerJobSetup.waitFor("episode 2's countdown") { countdown().isNotEmpty() }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            // The ticker's one-second delay runs on the real clock: past its next tick the deadline is long gone.
+            val pressed = System.nanoTime()
+            PlayerJobSetup.waitFor("two real seconds") { System.nanoTime() - pressed > 2_000_000_000L }
+            assertEquals(episode("3012"), playing())
+            assertEquals(emptyList<String>(), countdown())
+            assertFalse(left)
         } finally {
             controller.pause().stop().destroy()
         }
