@@ -1,12 +1,15 @@
 package app.player2
 
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import app.cache.dao.CachedSeries
 import app.player.PlayerScreen
+import app.prefs.PreferenceKeys
 import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
@@ -15,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -57,13 +61,15 @@ class PlayerEpisodeJobTest {
                 "1700000000", null, null, null, true, 0, null, 0L)))
             app.playlistSyncRepository.runSeriesScopedRefresh("cred-1", 301)
         })
-        // Auto-play next is on in the player settings.
+        // Auto-play next is on in the player settings, with a 3 s countdown.
         PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
+        PlayerJobSetup.store { app.imageLoader.dataStore.edit { it[PreferenceKeys.AUTO_PLAY_NEXT_COUNTDOWN_SECONDS] = 3 } }
+        var left = false
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("3011", "series", "Arrival", 0L, "cred-1", "", true, {}, settings, null)
+            PlayerScreen("3011", "series", "Arrival", 0L, "cred-1", "", true, { left = true }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
@@ -73,9 +79,14 @@ class PlayerEpisodeJobTest {
             PlayerJobSetup.waitFor("episode 1", { "; playing ${playing()}" }) { playing() == episode("3011") }
             assertEquals("3011", vm.uiStateFlow.value.selectedStreamId)
 
-            // At its end (the sample lasts two seconds) the next episode of the season plays.
+            // At its end (the sample lasts two seconds) the countdown shows, then the next episode of the season plays.
+            fun countdown() = PlayerJobSetup.liveInfoTexts(activity, null).filter { it.startsWith("Next episode in") }
+            PlayerJobSetup.waitFor("the countdown", { "; playing ${playing()}" }) { countdown().isNotEmpty() }
+            assertEquals(listOf("Next episode in 3 s"), countdown())
+            assertEquals(episode("3011"), playing())
             PlayerJobSetup.waitFor("episode 2", { "; playing ${playing()}" }) { playing() == episode("3012") }
             assertEquals("3012", vm.uiStateFlow.value.selectedStreamId)
+            assertEquals(emptyList<String>(), countdown())
 
             // With the setting turned off, the end of episode 2 leaves it there (season 2 does not start).
             PlayerJobSetup.store { app.imageLoader.setBooleanSetting(false) }
@@ -84,6 +95,7 @@ class PlayerEpisodeJobTest {
             var frames = 0
             PlayerJobSetup.waitFor("a few frames") { ++frames > 50 }
             assertEquals(episode("3012"), playing())
+            assertEquals(emptyList<String>(), countdown())
 
             // Episode 2's progress is saved under its own title, not the first episode's ("Arrival").
             fun savedTitle() = PlayerJobSetup.db(app).query("SELECT title FROM watch_progress WHERE streamId = '3012'").use {
@@ -91,6 +103,21 @@ class PlayerEpisodeJobTest {
             }
             PlayerJobSetup.waitFor("episode 2's saved progress") { savedTitle() != null }
             assertEquals("The Storm", savedTitle())
+
+            // Auto-play on again and episode 2 replayed to its end: back during the countdown cancels
+            // it and leaves neither the episode nor the player.
+            PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
+            PlayerJobSetup.waitFor("the setting to reach the player") { vm.uiStateFlow.value.autoPlayNextEpisode }
+            vm.playerFlow.value!!.run { seekTo(0L); play() }
+            PlayerJobSetup.waitFor("episode 2's countdown") { countdown().isNotEmpty() }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            // The ticker's one-second delay runs on the real clock: past its next tick the deadline is long gone.
+            val pressed = System.nanoTime()
+            PlayerJobSetup.waitFor("two real seconds") { System.nanoTime() - pressed > 2_000_000_000L }
+            assertEquals(episode("3012"), playing())
+            assertEquals(emptyList<String>(), countdown())
+            assertFalse(left)
         } finally {
             controller.pause().stop().destroy()
         }
