@@ -4,8 +4,14 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,6 +32,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -44,6 +51,7 @@ import app.ui3.GuideChannelRow
 import app.epg.ItemGrid
 import app.player2.ActionLambda
 import app.player2.CaseLambda
+import app.player2.ClearSubtitleJob
 import app.player2.ChannelIdentityPusher
 import app.player2.ClearListAction
 import app.player2.LiveInfoPollDelay
@@ -61,16 +69,22 @@ import app.player2.SeekActionTask
 import app.player2.SubtitleSettingsAction
 import app.player2.SurfaceReadyCoroutine
 import app.player2.ViewModelAction
+import app.player2.copy
 import app.player2.epgChannelUpdater
 import app.player2.selectIndexAfterDelay
 import app.player2.streamIdUpdater
 import app.prefs.ProviderKind
 import app.prefs.RemoteButtonMap
 import app.settings.SettingsViewModel
+import app.sync2.DispatchFunction
+import app.sync2.SerialTask
 import app.ui.AppViewModelFactory
+import app.ui.ViewModelAction as UiViewModelAction
+import app.ui3.LiveChannelListItem
 import com.dradevex.DradeVexApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -145,6 +159,25 @@ fun PlayerScreen(
         }
     }
 
+    // The playing channel's row in the channel list the TV screen handed over (a zap, or the
+    // guide's row of a channel the view model tuned): the ui state's current live channel; the row
+    // it leaves is the last channel (the LAST_CHANNEL key returns to it).
+    val channelIndex = remember { mutableStateOf(((app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot).currentIndex) }
+    val selectRow = { index: Int ->
+        val holder = app.navigationStateManager.third as SnapshotHolder
+        val channels = holder.current.get() as LiveListsSnapshot
+        holder.current.set(LiveListsSnapshot(
+            channels.streamIds, channels.streamTitles, channels.epgChannelIds, channels.streamNums, channels.tvArchiveFlags,
+            channels.tvArchiveDurations, channels.credentialIds, channels.streamIcons, index
+        ))
+        channelIndex.value = index
+    }
+    LaunchedEffect(channelIndex.value) {
+        viewModel.uiState.update { it.copy(lastLiveChannelIndex = it.currentLiveChannelIndex) }
+        @Suppress("UNCHECKED_CAST")
+        (ClearSubtitleJob(streamType == "live", viewModel, channelIndex, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
     // A stream the view model hands over (the next episode, a live channel picked in the guide)
     // plays as the screen's current stream under its own title; a channel the view model tuned
     // itself (catch-up) becomes current, with its name, without a second start.
@@ -155,7 +188,8 @@ fun PlayerScreen(
                 currentStreamId.value = id
             }
         }
-        val onChannelTuned = { id: String, _: Int ->
+        val onChannelTuned = { id: String, row: Int ->
+            selectRow(row)
             if (currentStreamId.value != id) {
                 startedStreamId.value = id
                 currentStreamId.value = id
@@ -214,15 +248,11 @@ fun PlayerScreen(
     // window of its category's channels); the channel zapped to plays as the screen's stream.
     val remoteButtons by viewModel.userPreferencesRepository.remoteButtonMap.collectAsState(RemoteButtonMap.DEFAULT)
     val zap = { step: Int ->
-        val holder = app.navigationStateManager.third as SnapshotHolder
-        val channels = holder.current.get() as LiveListsSnapshot
+        val channels = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
         val index = channels.currentIndex + step
         val channelId = channels.streamIds.getOrNull(index)?.toString()
         if (streamType == "live" && channelId != null) {
-            holder.current.set(LiveListsSnapshot(
-                channels.streamIds, channels.streamTitles, channels.epgChannelIds, channels.streamNums, channels.tvArchiveFlags,
-                channels.tvArchiveDurations, channels.credentialIds, channels.streamIcons, index
-            ))
+            selectRow(index)
             title.value = channels.streamTitles.getOrNull(index)?.toString()
             currentStreamId.value = channelId
         }
@@ -260,6 +290,11 @@ fun PlayerScreen(
     // ---- in-player guide: the guide keys (long OK, INFO/GUIDE, right on the live player or the
     // live info, the OPEN_GUIDE button) open it over the channels the route was handed.
     keyState.setOnOpenEpgBlockRow { viewModel.openGuide() }
+    // ---- channel list: left on the live player opens it on the playing channel; OK plays the
+    // row picked, and the LAST_CHANNEL key plays the last channel the same way.
+    keyState.setOnLeftKey(UiViewModelAction(viewModel, channelIndex, keyState.channelListIndex, keyState.controlsVisible, 4))
+    keyState.setOnChannelSelected { index: Any? -> zap(index as Int - app.navigationStateManager.getListCount()) }
+    keyState.setOnLastChannel(SerialTask(29, viewModel, keyState.onChannelSelected))
     val speedIndex = remember { mutableStateOf(PlayerViewModel.PLAYBACK_SPEEDS.indexOf(1.0f)) }
     val channelList = app.navigationStateManager.getFirstList()
     // In catch-up, the back-to-live key (a long press of left, or the button's hold) returns to
@@ -343,6 +378,33 @@ fun PlayerScreen(
                 uiState.guideRowIndex, uiState.guideProgramIndex, guide.currentRowIndex, true, guide.isLoading, false,
                 Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), currentComposer, 0
             )
+        }
+        // ---- channel list: while CHANNEL_LIST, the number and name of each handed channel, the row
+        // the up/down keys moved to highlighted and scrolled to.
+        if (uiState.activeOverlay == OverlayType.CHANNEL_LIST) {
+            val selected = keyState.channelListIndex.intValue
+            val rows = handedChannels.streamIds.indices.map { i ->
+                LiveChannelListItem(
+                    handedChannels.streamIds[i].toString(), handedChannels.streamNums.getOrNull(i) as Int?,
+                    handedChannels.streamTitles.getOrNull(i)?.toString() ?: ""
+                )
+            }
+            val listState = rememberLazyListState()
+            LaunchedEffect(selected) { listState.scrollToItem(selected) }
+            LazyColumn(
+                Modifier.align(Alignment.CenterStart).fillMaxHeight().width(320.dp).background(Color.Black.copy(alpha = 0.85f))
+                    .testTag("player_channel_list"),
+                listState,
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                itemsIndexed(rows, DispatchFunction(17, 0.toByte()) as (Int, LiveChannelListItem) -> Any) { i, channel ->
+                    Text(
+                        "${channel.channelNumber ?: ""}  ${channel.title}", color = Color.White,
+                        modifier = Modifier.fillMaxWidth().background(if (i == selected) Color.DarkGray else Color.Transparent)
+                            .padding(16.dp, 8.dp).testTag(if (i == selected) "player_channel_selected" else "player_channel_row"),
+                    )
+                }
+            }
         }
     }
 

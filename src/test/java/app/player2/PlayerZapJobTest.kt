@@ -91,6 +91,25 @@ class PlayerZapJobTest {
             waitFor("City News") { playing() == live("101") }
             assertEquals("City News", vm.playerFlow.value?.currentMediaItem?.mediaMetadata?.title?.toString())
 
+            // Left opens the channel list on the playing channel (each handed channel's number and
+            // name); down and OK play the next one.
+            press(KeyEvent.KEYCODE_DPAD_LEFT)
+            assertEquals(OverlayType.CHANNEL_LIST, vm.uiStateFlow.value.activeOverlay)
+            waitFor("the channel list") { PlayerJobSetup.liveInfoTexts(activity, "player_channel_list") == listOf("1  City News", "2  World Report") }
+            assertEquals(listOf("1  City News"), PlayerJobSetup.liveInfoTexts(activity, "player_channel_selected"))
+            press(KeyEvent.KEYCODE_DPAD_DOWN)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(listOf("2  World Report"), PlayerJobSetup.liveInfoTexts(activity, "player_channel_selected"))
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            waitFor("World Report from the list") { playing() == live("102") }
+            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
+            // The last-channel key returns to the channel left.
+            // (Robolectric renders no video: the renderer's first frame goes to the player's listener here.)
+            vm.playerListener.onRenderedFirstFrame()
+            press(KeyEvent.KEYCODE_LAST_CHANNEL)
+            waitFor("City News as the last channel") { playing() == live("101") }
+            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+
             // Channel up (the default mapping: D-pad up) tunes the next channel of the category.
             press(KeyEvent.KEYCODE_DPAD_UP)
             waitFor("World Report") { playing() == live("102") }
@@ -160,6 +179,12 @@ class PlayerZapJobTest {
             waitFor("City News live again") { playing() == live("101") && !vm.uiStateFlow.value.isCatchupMode }
             // The live info the tune shows closes by itself.
             waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The guide's channel is the playing one: the channel list opens on City News.
+            press(KeyEvent.KEYCODE_DPAD_LEFT)
+            waitFor("the channel list on City News") { PlayerJobSetup.liveInfoTexts(activity, "player_channel_selected") == listOf("1  City News") }
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
             // The exit key stops playback and leaves the route.
