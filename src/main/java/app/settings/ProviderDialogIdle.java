@@ -5,7 +5,7 @@ import app.subtitles.model.ProviderDialog;
 public final class ProviderDialogIdle extends ProviderDialog {
 
     /**
-     * Single shared instance. ProviderMutationUiState also uses it as its default dialog.
+     * Single shared instance.
      */
     public static final ProviderDialogIdle INSTANCE = new ProviderDialogIdle();
 

@@ -30,7 +30,7 @@ public final class ProviderMutationUiState {
     public ProviderMutationUiState(ProviderDialog providerDialog, int mask) {
         // This constructor always starts with loading off and no error. Example: mask 1 ignores
         // the given dialog.
-        this((mask & 1) != 0 ? ProviderDialogIdle.INSTANCE : providerDialog, false, null);
+        this((mask & 1) != 0 ? ProviderDialogNone.INSTANCE : providerDialog, false, null);
     }
 
     /**

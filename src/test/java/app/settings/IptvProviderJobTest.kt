@@ -1,6 +1,18 @@
 package app.settings
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.all
+import app.settings.ui.IptvSettingsKt
+import kotlin.concurrent.thread
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import app.cache.dao.CachedProvider
 import app.player2.ActionLambda
@@ -95,5 +107,38 @@ class IptvProviderJobTest {
         waitFor(30) { provider(id) == null }
         waitFor(10) { runBlocking { app.imageLoader.collector.first() }.asMap().keys.none { it.name == "sync_enabled_$id" } }
         assertTrue(servers.cloud.rows("user_xtream_credentials").none { it["id"]?.jsonPrimitive?.content == id })
+    }
+
+    /**
+     * The IPTV page (the settings screen's "iptv" tab) opens with no provider dialog, and its banner
+     * takes each reported message off the view model, so the same message reported again (a second
+     * failed import) is shown again.
+     */
+    @Test
+    fun pageOpensAndItsBannerShowsARepeatedMessageAgain() {
+        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
+        val viewModel = SettingsViewModel(app)
+        RouteJobSetup.freshComposeMainThread()
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        page.get().setContent { IptvSettingsKt.IptvSettingsScreen(viewModel, remember { FocusRequester() }, null, currentComposer, 0) }
+        fun shown() = RouteJobSetup.composeRoot(page.get().window.decorView)?.apply { measureAndLayoutForTest() }
+            ?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        // The looper's clock moves 100 ms a step: the banner hides itself 6 s after it appears.
+        fun until(what: String, done: () -> Boolean) {
+            repeat(200) { if (done()) return; RouteJobSetup.idle(100) }
+            throw AssertionError("timed out: $what ${shown()}")
+        }
+        val failed = "Provider import failed. Use Sync now to try again."
+        try {
+            until("the page") { "IPTV settings" in shown() }
+            repeat(2) {
+                thread { runBlocking { viewModel.finishProviderImport("gone") } }.join()
+                until("the banner") { failed in shown() }
+                until("the banner hidden") { failed !in shown() }
+            }
+        } finally {
+            page.pause().stop().destroy()
+        }
     }
 }

@@ -499,7 +499,7 @@ public abstract class IptvSettingsKt {
                     | composer.changed(syncDetailState) | composer.changedInstance(viewModel);
             Object statusRemembered = composer.rememberedValue();
             if (statusChanged || statusRemembered == empty) {
-                statusRemembered = new SyncMessageEffect(message, viewModel, syncStatusState, syncErrorState,
+                statusRemembered = new SubmitCredentialsJob(message, viewModel, syncStatusState, syncErrorState,
                         syncDetailState, null);
                 composer.updateRememberedValue(statusRemembered);
             }
