@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.browse.RouteJobSetup
@@ -13,6 +14,7 @@ import app.browse.RouteJobSetup.all
 import app.settings.ui.IptvSettingsKt
 import kotlin.concurrent.thread
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import app.cache.dao.CachedProvider
 import app.player2.ActionLambda
@@ -110,20 +112,24 @@ class IptvProviderJobTest {
     }
 
     /**
-     * The IPTV page (the settings screen's "iptv" tab) opens with no provider dialog, and its banner
-     * takes each reported message off the view model, so the same message reported again (a second
-     * failed import) is shown again.
+     * The IPTV page (the settings screen's "iptv" tab) opens with no provider dialog, its "Add
+     * provider" button opens the provider form, and its banner takes each reported message off the
+     * view model, so the same message reported again (a second failed import) is shown again.
      */
     @Test
-    fun pageOpensAndItsBannerShowsARepeatedMessageAgain() {
+    fun pageOpensItsProviderFormAndShowsARepeatedMessageAgain() {
         runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
         val viewModel = SettingsViewModel(app)
         RouteJobSetup.freshComposeMainThread()
         val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         page.get().setContent { IptvSettingsKt.IptvSettingsScreen(viewModel, remember { FocusRequester() }, null, currentComposer, 0) }
-        fun shown() = RouteJobSetup.composeRoot(page.get().window.decorView)?.apply { measureAndLayoutForTest() }
-            ?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        // The page's nodes, or those of the dialog window the provider form opens in.
+        fun nodes(form: Boolean = false) = (if (form) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window else page.get().window)
+            ?.decorView?.let { RouteJobSetup.composeRoot(it) }?.apply { measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
+        fun shown(form: Boolean = false) = nodes(form).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun click(label: String, form: Boolean = false) = nodes(form)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         // The looper's clock moves 100 ms a step: the banner hides itself 6 s after it appears.
         fun until(what: String, done: () -> Boolean) {
             repeat(200) { if (done()) return; RouteJobSetup.idle(100) }
@@ -132,6 +138,10 @@ class IptvProviderJobTest {
         val failed = "Provider import failed. Use Sync now to try again."
         try {
             until("the page") { "IPTV settings" in shown() }
+            click("Add provider")
+            until("the provider form") { "Server URL" in shown(form = true) }
+            click("Cancel", form = true)
+            until("the form closed") { "Server URL" !in shown(form = true) }
             repeat(2) {
                 thread { runBlocking { viewModel.finishProviderImport("gone") } }.join()
                 until("the banner") { failed in shown() }

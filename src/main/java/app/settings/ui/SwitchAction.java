@@ -3,7 +3,7 @@ package app.settings.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.settings.ProviderDialogNone;
+import app.settings.AddProvider;
 import app.settings.ProviderMutationUiState;
 import app.settings.ResetRemoteButtonMapContinuation;
 import app.settings.SettingsViewModel;
@@ -65,7 +65,7 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 SettingsViewModel settingsViewModel3 = this.viewModel;
-                settingsViewModel3.contentState.setValue(new ProviderMutationUiState(ProviderDialogNone.INSTANCE, 6));
+                settingsViewModel3.contentState.setValue(new ProviderMutationUiState(AddProvider.INSTANCE, 6));
                 return Unit.INSTANCE;
             case 8:
                 // Cases 8 to 11 each return a repository flow instead of unit.
