@@ -98,9 +98,12 @@ class PlayerResumeJobTest {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         var exited = false
+        // The exit leaves the route: its screen leaves the composition. (A stopped player's screen left
+        // shown draws its loading spinner, whose endless frames keep idleFor from ever returning.)
+        val shown = mutableStateOf(true)
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("202", "vod", "Harbour Heist", 1_200L, "cred-1", "", true, { exited = true }, settings, null)
+            if (shown.value) PlayerScreen("202", "vod", "Harbour Heist", 1_200L, "cred-1", "", true, { exited = true; shown.value = false }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         waitFor("the movie's length") { (vm.playerFlow.value?.duration ?: 0L) > 0 && vm.playerFlow.value!!.currentPosition >= 1_200L }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -74,11 +75,14 @@ class PlayerZapJobTest {
             listOf("citynews.stub", "worldreport.stub"), listOf(1, 2), listOf(true, false), listOf(3, 0),
             listOf("cred-1", "cred-1"), listOf("", ""), 0))
         var exited = false
+        // The exit leaves the route: its screen leaves the composition. (A stopped player's screen left
+        // shown draws its loading spinner, whose endless frames keep idleFor from ever returning.)
+        val shown = mutableStateOf(true)
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("101", "live", "", 0L, "cred-1", "", true, { exited = true }, settings, null)
+            if (shown.value) PlayerScreen("101", "live", "", 0L, "cred-1", "", true, { exited = true; shown.value = false }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
