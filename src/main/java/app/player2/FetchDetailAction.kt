@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches the detail of movie [vodId] from the provider of [credentialId] into the cached VOD
- * details (the observed detail flow then emits it), and frees [key] in the view model's pending
+ * details (the observed detail flow then emits it) through the first commit's [retryShowError]
+ * (three tries, then the "not ready" notice), which frees [key] in the view model's pending
  * detail requests when done, so a later observation may fetch again.
  */
 class FetchDetailAction(
@@ -16,11 +17,5 @@ class FetchDetailAction(
     private val key: String,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            viewModel.app.playlistSyncRepository.syncVodDetail(vodId, credentialId)
-        } finally {
-            viewModel.pendingDetailRequests.remove(key)
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = retryShowError(viewModel, vodId, credentialId, key)
 }

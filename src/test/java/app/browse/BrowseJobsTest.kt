@@ -201,6 +201,18 @@ class BrowseJobsTest {
             }.config[SemanticsActions.OnClick].action!!.invoke()
             awaitRoute(nav) { it?.startsWith("movieDetail/") == true }
             assertEquals(movie.streamId.toString(), nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
+            // A spotlight movie whose detail can't be had (its provider is gone) shows, after three
+            // tries 2 s apart, the "not ready" notice beside the spotlight.
+            nav.popBackStack()
+            awaitRoute(nav) { it == "movies" }
+            val spotlight = vm.uiStateFlow.value.featuredMoviePlaceholder!!
+            vm.selectVod(spotlight.vodId, "removed-provider", spotlight)
+            val notice = app.getString(com.dradevex.R.string.playerErrorVodNotReady)
+            assertEquals(notice, await(vm.uiStateFlow) { it.errorMessage != null }.errorMessage)
+            idle(300)
+            assertTrue(root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all().any { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == notice } == true
+            })
         }
     }
 
