@@ -114,6 +114,8 @@ fun PlayerScreen(
     val uiState by viewModel.uiStateFlow.collectAsState()
     val player by viewModel.playerFlow.collectAsState()
 
+    // The channel lists the TV screen handed over (its category's channels and the row playing).
+    val handedLists = { (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot }
     val playerState = remember { mutableStateOf<ExoPlayer?>(null) }
     val credentials = remember { mutableStateOf(ServerCredentials("", "", "")) }
     // NaN: no playback speed waiting to be applied.
@@ -123,7 +125,7 @@ fun PlayerScreen(
     // A route without a title (the tv route hands over its channel list instead) plays under the
     // handed channel's name.
     val title = remember(streamTitle) {
-        val handed = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+        val handed = handedLists()
         val row = handed.streamIds.indexOfFirst { it.toString() == streamId }
         mutableStateOf<String?>(streamTitle.ifEmpty { handed.streamTitles.getOrNull(row)?.toString() ?: "" })
     }
@@ -167,11 +169,10 @@ fun PlayerScreen(
     // The playing channel's row in the channel list the TV screen handed over (a zap, or the
     // guide's row of a channel the view model tuned): the ui state's current live channel; the row
     // it leaves is the last channel (the LAST_CHANNEL key returns to it).
-    val channelIndex = remember { mutableStateOf(((app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot).currentIndex) }
+    val channelIndex = remember { mutableStateOf(handedLists().currentIndex) }
     val selectRow = { index: Int ->
-        val holder = app.navigationStateManager.third as SnapshotHolder
-        val channels = holder.current.get() as LiveListsSnapshot
-        holder.current.set(LiveListsSnapshot(
+        val channels = handedLists()
+        (app.navigationStateManager.third as SnapshotHolder).current.set(LiveListsSnapshot(
             channels.streamIds, channels.streamTitles, channels.epgChannelIds, channels.streamNums, channels.tvArchiveFlags,
             channels.tvArchiveDurations, channels.credentialIds, channels.streamIcons, index
         ))
@@ -223,7 +224,7 @@ fun PlayerScreen(
     val currentProgram by epg.currentProgram.collectAsState()
     val programs by epg.programs.collectAsState()
     // The channel's number: its number in the channel list the TV screen handed over.
-    val handedChannels = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+    val handedChannels = handedLists()
     val channelNumber = handedChannels.streamNums.getOrNull(handedChannels.streamIds.indexOfFirst { it.toString() == currentStreamId.value }) as? Int
     // The live info closes by itself after 5 s.
     LaunchedEffect(uiState.activeOverlay) {
@@ -253,7 +254,7 @@ fun PlayerScreen(
     // window of its category's channels); the channel zapped to plays as the screen's stream.
     val remoteButtons by viewModel.userPreferencesRepository.remoteButtonMap.collectAsState(RemoteButtonMap.DEFAULT)
     val zap = { step: Int ->
-        val channels = (app.navigationStateManager.third as SnapshotHolder).current.get() as LiveListsSnapshot
+        val channels = handedLists()
         val index = channels.currentIndex + step
         val channelId = channels.streamIds.getOrNull(index)?.toString()
         if (streamType == "live" && channelId != null) {
