@@ -42,6 +42,7 @@ import app.ui3.CallbackInvoker;
 import com.dradevex.DradeVexApp;
 
 import components.CallbackAdapter;
+import app.ui.compose.FocusStateCallback;
 import components.FocusStateUpdater;
 
 
@@ -435,11 +436,11 @@ public abstract class SettingsScreen {
             int contentBackChanged = backBits == 2048 ? 1 : 0;
             Object contentKeySlot = composer.rememberedValue();
             if (contentBackChanged != 0 || contentKeySlot == empty) {
-                contentKeySlot = new CallbackAdapter(16, onBack);
+                contentKeySlot = new FocusStateCallback(16, onBack);
                 composer.updateRememberedValue(contentKeySlot);
             }
-            // The content area gets its own key handler wrapping onBack, rebuilt whenever onBack
-            // changes.
+            // The content area's focus listener wrapping onBack (FocusStateCallback kind 16: true,
+            // the rail collapsed, when the content takes focus), rebuilt whenever onBack changes.
             Modifier keyedModifier = B.f_2.u(composer, false, contentModifier, (Function1) contentKeySlot, 2060735893);
             Object focusUpdaterSlot = composer.rememberedValue();
             if (focusUpdaterSlot == empty) {
