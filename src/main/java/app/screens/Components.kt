@@ -13,6 +13,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -34,9 +35,11 @@ import app.ui.AuthViewModel
 import app.ui.ComposableLambdaHolder
 import app.ui.ResendVerification
 import app.ui.SignIn
+import app.ui.StateObserverCoroutine
 import app.ui.signUp
 import app.ui.state.LoadState
 import com.dradevex.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object Components {
@@ -48,7 +51,9 @@ object Components {
     @JvmStatic
     @Composable
     fun AuthContent(viewModel: AuthViewModel, onSignedIn: () -> Unit, modifier: Modifier?) {
-        val loadState by viewModel.loadStateFlow.collectAsState()
+        val loadStateHolder = viewModel.loadStateFlow.collectAsState()
+        val loadState by loadStateHolder
+        val errorMessage by viewModel.deleteErrorMessageFlow.collectAsState()
         val showPassword by viewModel.showPassword.collectAsState()
         val dimens = LocalDimens.current
         val scope = rememberCoroutineScope()
@@ -63,6 +68,10 @@ object Components {
             else -> false
         }
 
+        // The view model's load state starts as Loading: on entering the screen StateObserverCoroutine
+        // sets it to Idle, which enables the form, and runs onSignedIn (the device check, which routes
+        // a session already present).
+        LaunchedEffect(viewModel, StateObserverCoroutine(viewModel, onSignedIn, loadStateHolder, null) as suspend CoroutineScope.() -> Unit)
         Column(
             modifier = (modifier ?: Modifier).fillMaxSize().padding(dimens.screenPadding),
             verticalArrangement = Arrangement.spacedBy(dimens.spacingMedium, Alignment.CenterVertically),
@@ -123,6 +132,8 @@ object Components {
                     Text(state.message, style = AppTextStyles.body, color = MaterialTheme.colorScheme.error)
                 else -> Unit
             }
+            // The message the view model reports on its way here (the device limit, a locked account).
+            errorMessage?.let { Text(it, style = AppTextStyles.body, color = MaterialTheme.colorScheme.error) }
             if (offerResend) {
                 TextButton(
                     enabled = !busy && email.isNotBlank(),

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui.state.LoadState.Idle;
 import app.ui.state.LoadState;
 import app.ui.state.LoadState.Loading;
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel this$0;
     public final Function0 $onSuccess;
-    public final MutableState $loadState$delegate;
+    public final State $loadState$delegate;
 
-    public StateObserverCoroutine(AuthViewModel authViewModel, Function0 function0, MutableState mutableState, Continuation continuation) {
+    public StateObserverCoroutine(AuthViewModel authViewModel, Function0 function0, State mutableState, Continuation continuation) {
         super(2, continuation);
         this.this$0 = authViewModel;
         this.$onSuccess = function0;
@@ -42,7 +42,7 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableState loadState = this.$loadState$delegate;
+        State loadState = this.$loadState$delegate;
         return new StateObserverCoroutine(this.this$0, this.$onSuccess, loadState, continuation);
     }
 

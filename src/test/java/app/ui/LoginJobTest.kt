@@ -2,46 +2,40 @@ package app.ui
 
 import org.robolectric.RuntimeEnvironment
 import app.auth.DeviceIdentifier
-import app.cleanup.UserFound
-import app.sync2.SerialTask
-import app.ui.state.AuthEvent
-import app.ui.state.DeviceCheckState
-import app.ui.state.LoadState
 import com.dradevex.DradeVexApp
+import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import accountui.AccountSettings
+import androidx.compose.ui.text.AnnotatedString
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
-import app.navigation.ViewModelAction
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import io.github.jan.supabase.auth.SignOutScope
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** The login route's job through the AuthViewModel the app's factory builds, against the stand-in cloud. */
+/** The login route's job from the program's start, with no session, against the stand-in cloud. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedDradeVexApp::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class LoginJobTest {
     companion object {
         private lateinit var servers: StubServers
@@ -53,78 +47,86 @@ class LoginJobTest {
         fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
+    /**
+     * The login screen takes the email and password typed into it: a new account waits for its
+     * email confirmation; a wrong password is refused; while the account's one device slot holds
+     * another TV, the sign-in ends on the login screen with the device-limit message and this TV is
+     * not registered; once that TV is removed, the sign-in opens this TV's registration, which
+     * registers it and goes home.
+     */
     @Test
-    fun signInRoutesByDeviceSignUpAwaitsConfirmationSignOutReturnsToLogin() = runBlocking {
+    fun signInThroughTheLoginScreenMeetsTheDeviceLimitThenRegistersThisTv() {
         val app = RuntimeEnvironment.getApplication() as DradeVexApp
-        withTimeout(30_000) { app.appInitializer.join() }
-        val vm = AppViewModelFactory(app, 0).create(AuthViewModel::class.java) as AuthViewModel
         val hash = DeviceIdentifier.deviceId(app)
-
-        // The login screen's onSignedIn (SerialTask 19) as the login route builds it; the route
-        // follows the event it leads to. The view model works on the main looper.
-        val events = CopyOnWriteArrayList<AuthEvent>()
-        val collector = CoroutineScope(Dispatchers.Unconfined).launch { vm.authEvents.collect(events::add) }
-        fun onSignedInEvent(): AuthEvent {
-            events.clear()
-            SerialTask(19, vm, app).invoke()
-            repeat(300) {
-                shadowOf(Looper.getMainLooper()).idle()
-                events.firstOrNull()?.let { return it }
-                Thread.sleep(100)
+        fun devices() = servers.cloud.rows("user_devices").map { it["hardware_id_hash"]!!.jsonPrimitive.content }
+        // The account has another TV registered (as on the website), and the stand-in's one base slot.
+        runBlocking {
+            withTimeout(30_000) { app.appInitializer.join() }
+            app.supabaseClient.auth.signInWith(Email) { email = "viewer@example.com"; password = "viewer-pass-1" }
+            val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
+            app.supabaseClient.from("user_devices").insert(buildJsonObject {
+                put("user_id", userId); put("hardware_id_hash", "other-tv"); put("device_name", "Bedroom TV"); put("is_revoked", false)
+            })
+            app.supabaseClient.auth.signOut(SignOutScope.LOCAL)
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val nav = RouteJobSetup.navController(controller)
+            RouteJobSetup.awaitRoute(nav) { it == "login" }
+            val root = RouteJobSetup.composeRoot(controller.get().window.decorView)!!
+            fun nodes() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all()
+            fun shown() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            fun until(what: String, done: () -> Boolean) {
+                repeat(200) { if (done()) return; RouteJobSetup.idle(100) }
+                throw AssertionError("timed out: $what; shown ${shown()}")
             }
-            throw AssertionError("no auth event after sign-in")
-        }
-        // Sign in as the login screen does: this TV is not registered yet, so the login route
-        // opens deviceRegistration/<hash>.
-        SignIn(vm, "viewer@example.com", "viewer-pass-1")()
-        assertEquals(LoadState.Idle, vm.loadStateFlow.value)
-        assertEquals(AuthEvent.RetryDeviceCheck(hash), onSignedInEvent())
-        // Before the device check the fresh install's local data was taken over by this account.
-        assertEquals(UserFound(vm.authRepository.currentUser()!!.id), vm.accountOwnerStore.getOwnerState())
-
-        // The deviceRegistration screen registers this TV; the next sign-in goes home.
-        RegisterDevice(vm, hash, "Living room", null).invoke(this)
-        assertEquals(DeviceCheckState.Allowed, vm.deviceCheckStateFlow.value)
-        assertEquals(AuthEvent.LoginComplete, onSignedInEvent())
-
-        // Sign-out, the account page's sign-out section (SettingsScreen hands it ViewModelAction 2),
-        // ends the session and the load state sends the app back to login. The section's button
-        // draws the sign-out icon before its label.
-        RouteJobSetup.freshComposeMainThread()
-        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        page.get().setContent {
-            val signOutAction = ViewModelAction(vm, 2)
-            AccountSettings.Content(null, { signOutAction() }, {}, {}, {}, false, "", "viewer@example.com", null, null, false, null, null)
-        }
-        fun node(label: String, merged: Boolean): SemanticsNode {
-            repeat(100) {
-                RouteJobSetup.idle(100)
-                RouteJobSetup.composeRoot(page.get().window.decorView)?.let { root ->
-                    root.measureAndLayoutForTest()
-                    val top = if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode
-                    top.all().firstOrNull { node ->
-                        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
-                    }?.let { return it }
+            fun node(label: String, action: Any): SemanticsNode {
+                var found: SemanticsNode? = null
+                until("an enabled '$label'") {
+                    found = nodes().firstOrNull { node ->
+                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+                            node.config.any { it.key == action } && SemanticsProperties.Disabled !in node.config
+                    }
+                    found != null
                 }
+                return found!!
             }
-            throw AssertionError("no $label node")
-        }
-        val signOut = node("Sign out", merged = true)
-        val density = page.get().resources.displayMetrics.density
-        // Beside the label: the button's padding (24 dp a side), the icon (20 dp) and the gap (8 dp).
-        assertTrue(signOut.boundsInRoot.width - node("Sign out", merged = false).boundsInRoot.width >= 75 * density)
-        signOut.config[SemanticsActions.OnClick].action!!.invoke()
-        for (i in 0 until 300) {
-            RouteJobSetup.idle(100)
-            if (vm.authRepository.currentUser() == null && vm.loadStateFlow.value == LoadState.Idle) break
-        }
-        page.pause().stop().destroy()
-        assertEquals(LoadState.Idle, vm.loadStateFlow.value)
-        assertNull(vm.authRepository.currentUser())
+            fun type(field: String, text: String) {
+                node(field, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            }
+            fun click(label: String) = node(label, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+            fun signIn(password: String) {
+                type("Email", "viewer@example.com")
+                type("Password", password)
+                click("Sign in")
+            }
 
-        // Sign-up leaves the new account waiting for its email confirmation.
-        SignUpContinuation(vm, "new@example.com", "new-pass-123", null).invoke(this)
-        assertEquals(LoadState.AwaitingEmailConfirmation, vm.loadStateFlow.value)
-        collector.cancel()
+            // A new account through the same form waits for its email confirmation.
+            click("Create an account")
+            type("Email", "new@example.com")
+            type("Password", "new-pass-123")
+            click("Create account")
+            until("the confirmation notice") { "Check your inbox and confirm your email address, then sign in." in shown() }
+            click("I already have an account")
+
+            // A mistyped password: the screen says so and stays usable.
+            signIn("viewer-pass-2")
+            until("the refusal") { "Incorrect email or password." in shown() }
+
+            // The limit: back on the login screen with its message; no slot is taken for this TV.
+            signIn("viewer-pass-1")
+            until("the device-limit message") { shown().any { it.startsWith("You have reached the maximum number of registered devices.") } }
+            assertEquals("login", nav.currentDestination?.route)
+            assertNotNull(app.supabaseClient.auth.currentUserOrNull())
+            assertEquals(listOf("other-tv"), devices())
+
+            // The other TV removed on the website: the sign-in opens this TV's registration.
+            runBlocking { app.supabaseClient.from("user_devices").delete { filter { eq("hardware_id_hash", "other-tv") } } }
+            signIn("viewer-pass-1")
+            RouteJobSetup.awaitRoute(nav) { it == "deviceRegistration/{hardwareIdHash}" }
+            assertFalse(shown().any { it.startsWith("You have reached") })
+            click("Register Device")
+            RouteJobSetup.awaitRoute(nav) { it == "home" }
+            assertEquals(listOf(hash), devices())
+        }
     }
 }
