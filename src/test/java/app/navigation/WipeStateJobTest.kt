@@ -58,7 +58,9 @@ class WipeStateJobTest {
             assertEquals("login", awaitRoute(nav, "login"))
             // The splash's view model (the activity's) holds the message the login screen shows.
             val vm = ViewModelProvider(controller.get(), AppViewModelFactory(app, 0))[AuthViewModel::class.java]
-            SplashRouteDriver.runMainUntil { vm.deleteErrorMessageFlow.value != null }
+            // The login screen's entry runs the device step again (StateObserverCoroutine's
+            // onSignedIn), whose reconciliation finds the owner unreadable again and blocks once more.
+            SplashRouteDriver.runMainUntil { vm.deleteErrorMessageFlow.value != null && vm.wipeInProgress.value }
             assertEquals(app.getString(R.string.account_vault_locked_message), vm.deleteErrorMessageFlow.value)
             assertTrue(vm.wipeInProgress.value)
         }
