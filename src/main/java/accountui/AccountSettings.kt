@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.auth.DeviceInfo
 import app.epg2.AppUtils
+import app.player.CatalogHelpers
 import app.theme.AppTextStyles
 import app.theme.LocalDimens
 import com.dradevex.R
@@ -31,7 +32,8 @@ object AccountSettings {
      * them again. [onSignOut] ends the session (the sign-out section, which has no disabled state).
      * [onDeleteAccount] deletes the account, only after the user confirmed it in a dialog; while
      * [deleting] runs the other buttons are disabled. A failed
-     * deletion shows [errorMessage], which [onDismissError] clears. [subscription] is the loaded
+     * deletion shows [errorMessage] with the steps to delete the account on the website
+     * (AccountDeletionScreen), which [onDismissError] clears. [subscription] is the loaded
      * entitlements' premium flag (null until they are loaded) and wins over [premium].
      */
     @JvmStatic
@@ -86,7 +88,8 @@ object AccountSettings {
                 }
             }
             if (errorMessage != null) {
-                Text(errorMessage, style = AppTextStyles.body, color = MaterialTheme.colorScheme.error)
+                // The in-app deletion failed: the website's deletion steps with the error.
+                CatalogHelpers.AccountDeletionScreen(errorMessage)
                 TextButton(onClick = onDismissError) { Text(stringResource(R.string.ok), style = AppTextStyles.button) }
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -31,8 +32,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.theme.LocalDimens
 
 /**
- * A screen's filter column: [title] over one row per label. Focusing a row selects it through
- * [onSelect]; clicking it reports [onOpen] (the screen then moves focus into its content). Left
+ * A screen's filter column, as wide as a channel column: [title] over one row per label. Focusing
+ * or clicking a row selects it through [onSelect]; a click also reports [onOpen] (the screen then
+ * moves focus into its content). Left
  * leaves for [railFocus], right for [contentFocus]. The selected row ([selectedLabel], else
  * [selectedIndex]) is highlighted and its requester handed to [onSelectedRequester], so the
  * content can send focus back to it; a long click reports [onLongClick]. [onActiveChanged] gets
@@ -70,7 +72,7 @@ fun FilterHeader(
     val selectedRequester = selected?.let { requesters.getOrNull(it) }
     SideEffect { onSelectedRequester(selectedRequester) }
     Column(
-        modifier = modifier.fillMaxHeight().testTag("filters_$screen").onFocusChanged {
+        modifier = modifier.fillMaxHeight().width(dimens.channelColumnWidth).testTag("filters_$screen").onFocusChanged {
             hasFocus = it.hasFocus
             onFocusChanged(it.hasFocus)
         },
@@ -111,7 +113,10 @@ fun FilterHeader(
                             if (it.isFocused && !isEditMode) onSelect(index, label)
                         }
                         .combinedClickable(
-                            onClick = { onOpen(index, label) },
+                            onClick = {
+                                if (!isEditMode) onSelect(index, label)
+                                onOpen(index, label)
+                            },
                             onLongClick = onLongClick?.let { { it(index, label) } },
                         )
                         .padding(dimens.spacingSmall),

@@ -116,7 +116,7 @@ class AuthViewModel internal constructor(
     private val _showPassword = MutableStateFlow(false)
     val showPassword: StateFlow<Boolean> = _showPassword.asStateFlow()
 
-    private val _signedInEmail = MutableStateFlow<String?>(null)
+    private val _signedInEmail = MutableStateFlow<String?>(authRepository.currentUser()?.email)
     val signedInEmail: StateFlow<String?> = _signedInEmail.asStateFlow()
 
     /** Derived from [loadStateFlow]; null until first collected. */

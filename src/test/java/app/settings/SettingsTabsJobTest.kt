@@ -1,11 +1,15 @@
 package app.settings
 
+import android.view.KeyEvent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.auth.DeviceIdentifier
+import app.auth.DeviceRegResult
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.await
@@ -21,6 +25,7 @@ import app.prefs.UserPrefsRepo
 import app.cache.recording.Recording
 import app.settings.ui.ActionHandler
 import app.settings.ui.SaveOrResetAction
+import app.settings.ui.SettingsScreen
 import app.settings.ui.ToggleHandler
 import app.sync6.SyncScheduler
 import app.watchprogress.WatchProgress
@@ -35,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,7 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** Settings of the display, series and movies tabs, set as their pages set them, take effect where the program reads them. */
+/** Settings opens from the rail with each of its tabs; settings of the display, series and movies tabs, set as their pages set them, take effect where the program reads them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class)
 class SettingsTabsJobTest {
@@ -187,5 +193,77 @@ class SettingsTabsJobTest {
         assertEquals(stats, settings.errorMessage.value)
         assertEquals(details, settings.syncError.value)
         assertEquals(false, settings.importFailed.value)
+    }
+
+    /**
+     * Settings opens from the rail (its item reached on the rail and opened with OK); every tab of
+     * its side list is chosen with the remote (D-pad into the page, Left to the side list, Down
+     * through it) and by a click, and shows its page; the account page shows the signed-in email.
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    fun railOpensSettingsAndEachTabIsChosenWithTheRemoteAndByClick() {
+        val app = RouteJobSetup.signedInApp()
+        // This TV registered for the account, so the splash opens home.
+        assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
+        RouteJobSetup.freshComposeMainThread()
+        // A TV has no touch screen: its windows are not in touch mode, so what is clickable takes focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val nav = RouteJobSetup.navController(controller)
+            awaitRoute(nav) { it == "home" }
+            val root = composeRoot(activity.window.decorView)!!
+            fun nodes() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all()
+            fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            fun focused(tag: String) = tagged(tag)?.config?.getOrNull(SemanticsProperties.Focused) == true
+            fun key(code: Int) {
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.window.decorView.dispatchKeyEvent(KeyEvent(action, code))
+                idle(300)
+            }
+            // One text each page alone shows, in SettingsScreen.CATEGORIES' order (the TV page is
+            // told from the series and movies pages by their titles).
+            val pages = listOf("Debug logging", "Show channel numbers", "Sign out", "Visible only", "Buffer size", "Remote buttons",
+                "IPTV settings", "Guide sources", "Hide tab", "Series settings", "Movies settings", "Recording folder")
+            fun shows(page: Int) = texts().let { shown -> pages[page] in shown && pages.filterIndexed { i, _ -> i != page && i != 8 }.none { it in shown } }
+
+            val railSettings = nodes().first {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true &&
+                    it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            railSettings.config[SemanticsActions.RequestFocus].action!!.invoke()
+            idle(300)
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "settings" }
+            until("the general page", { texts() }) { shows(0) }
+
+            // Down into the page, Left back to its tab, then Down through the list (its last row
+            // scrolls in below the screen's edge).
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            key(KeyEvent.KEYCODE_DPAD_LEFT)
+            until("the first tab focused") { focused("settings_tab_0") }
+            for (page in 1 until SettingsScreen.CATEGORIES.size) {
+                key(KeyEvent.KEYCODE_DPAD_DOWN)
+                until("tab $page focused") { focused("settings_tab_$page") }
+                until("page $page", { texts() }) { shows(page) }
+            }
+            // OK on the focused tab keeps its page.
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            assertTrue(texts().toString(), shows(SettingsScreen.CATEGORIES.size - 1))
+
+            // By click: the IPTV tab, then, the list scrolled back up, the account tab, whose page
+            // names the signed-in account.
+            for (page in listOf(6, 2)) {
+                if (tagged("settings_tab_$page") == null) {
+                    tagged("filters_Settings")!!.all().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                        .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+                    idle(300)
+                }
+                tagged("settings_tab_$page")!!.config[SemanticsActions.OnClick].action!!.invoke()
+                until("page $page by click", { texts() }) { shows(page) }
+            }
+            until("the signed-in email", { texts() }) { "viewer@example.com" in texts() }
+        }
     }
 }
