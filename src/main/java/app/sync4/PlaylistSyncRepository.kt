@@ -54,12 +54,13 @@ class PlaylistSyncRepository(
 
     /**
      * Records [result] as the latest outcome for [credentialId], and stores its summary, which the
-     * settings' provider rows show.
+     * settings' provider rows show; a successful sync completes the provider's pending import.
      */
     suspend fun publishSyncResult(credentialId: String, result: SyncResult) {
         _syncResults.update { it + (credentialId to result) }
-        (playlistCacheRepository.context?.applicationContext as DradeVexApp?)?.imageLoader
-            ?.saveSyncSummary(SyncSummaryCompanion.fromResult(credentialId, result, System.currentTimeMillis()))
+        val prefs = (playlistCacheRepository.context?.applicationContext as DradeVexApp?)?.imageLoader
+        prefs?.saveSyncSummary(SyncSummaryCompanion.fromResult(credentialId, result, System.currentTimeMillis()))
+        if (result.success) prefs?.removePendingImport(credentialId)
     }
 
     /** Counts the cached live streams of [credentialId] in the given categories. */
