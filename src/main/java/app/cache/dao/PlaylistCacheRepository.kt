@@ -492,8 +492,10 @@ class PlaylistCacheRepository(
         categories.forEach { category -> decodedNames.remove(category.categoryId) }
     }
 
+    /** The providers, re-read on each change, with their passwords decrypted as [loadProviders] gives them. */
     fun observeProviders(): Flow<List<CachedProvider>> {
-        return providerDao.getAllProviders().map { providers -> providers.toList() }
+        return providerDao.getAllProviders()
+            .map { providers -> providers.map { provider -> CachedProvider.`copy$default`(provider, resolveStreamUrl(provider.credentialId, provider.password), 0, 32) } }
     }
 
     suspend fun cacheLiveStreamsDirect(streams: ArrayList<CachedLiveStream>): CacheWriteStats {
