@@ -33,8 +33,10 @@ class DeleteProviderTask(
                 )
                 return
             }
-            // The source leaves the local providers table too.
+            // The source leaves the local providers table too, and its cached catalogue and guide
+            // with it.
             viewModel.playlistRepo.providerDao.deleteByCredentialId(providerId)
+            viewModel.playlistRepo.deleteProviderCache(providerId)
             // Clear the local catalog-sync flag of the deleted provider.
             viewModel.settingsRepository.clearCatalogSyncedAt(providerId)
             // A fresh state drops the loading flag and any earlier error.

@@ -973,15 +973,19 @@ class PlaylistCacheRepository(
         return resolved
     }
 
-    suspend fun prepareStreamUrl(credentialId: String) {
-        // A blank credential returns before any lock or sync is taken.
+    /**
+     * Removes a deleted provider's cached catalogue and guide ([syncPlaylist] in one transaction,
+     * [RefreshAndClear]) and forgets its decrypted password and sync guards.
+     */
+    suspend fun deleteProviderCache(credentialId: String) {
+        // A blank credential returns before any lock or delete is taken.
         if (credentialId.isBlank()) return
         if (credentialId.isBlank()) {
             0
         } else {
-            // Sync runs under the per-credential lock and finishes before the caches for that
-            // credential are evicted.
-            withCredentialLock(credentialId) { syncPlaylist(credentialId, true) }
+            // The delete runs under the per-credential lock and finishes before the caches for
+            // that credential are evicted.
+            withCredentialLock(credentialId, RefreshAndClear(this, credentialId, true))
         }
         evictFromCaches(credentialId)
         credentialId.takeLast(8)
