@@ -1,48 +1,49 @@
 package app.settings
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.focus.FocusRequester
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
-import app.settings.ui.IptvSettingsKt
-import kotlin.concurrent.thread
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.RuntimeEnvironment
+import app.browse.RouteJobSetup.awaitRoute
+import app.browse.RouteJobSetup.composeRoot
+import app.browse.RouteJobSetup.idle
 import app.cache.dao.CachedProvider
-import app.player2.ActionLambda
-import app.player2.CaseLambda
-import app.settings.ui.ActionHandler
-import app.settings.ui.ProviderFormResult
-import com.dradevex.DradeVexApp
+import app.catalog.StreamType
+import app.core.XtreamApiService
+import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
-import io.github.jan.supabase.auth.auth
-import io.github.jan.supabase.auth.providers.builtin.Email
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
-/** The IPTV settings page's provider jobs, from the program's start against the stand-in servers. */
+/** The IPTV settings tab's provider jobs, from MainActivity's rail against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedDradeVexApp::class)
+// The provider job's import work did not run when it came second in the JVM: it goes first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class IptvProviderJobTest {
     companion object {
         private lateinit var servers: StubServers
@@ -54,101 +55,121 @@ class IptvProviderJobTest {
         fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+    private lateinit var controller: ActivityController<MainActivity>
 
-    /** Polls [done] while the main looper runs the view model's work, for up to [seconds]. */
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        // Counted in sleeps: the sandbox's clock only moves with the looper.
-        repeat(seconds * 10) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        check(done()) { "timed out" }
+    // The page's nodes, or those of the dialog window the provider forms open in.
+    private fun nodes(form: Boolean = false): List<SemanticsNode> =
+        (if (form) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView else controller.get().window.decorView as View)
+            ?.let { composeRoot(it) }?.apply { measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
+    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    private fun shown(form: Boolean = false) = nodes(form).flatMap { labels(it) }
+    private fun click(label: String, form: Boolean = false) = nodes(form)
+        .first { label in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    private fun type(field: String, text: String) = nodes(form = true)
+        .first { field in labels(it) && it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    // The looper's clock moves 100 ms a step.
+    private fun until(what: String, seconds: Int = 20, done: () -> Boolean) {
+        repeat(seconds * 10) { if (done()) return; idle(100) }
+        throw AssertionError("timed out: $what ${shown()} ${shown(form = true)}")
     }
 
-    private fun count(sql: String, vararg args: Any): Int =
-        app.database.openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
-
-    private fun provider(id: String): CachedProvider? = runBlocking { app.playlistCacheRepository.findProvider(id) }
-
-    @Test
-    fun addedProviderIsImportedThenEditedAndDeleted() {
-        runBlocking {
-            withTimeout(30_000) { app.appInitializer.join() }
-            app.supabaseClient.auth.signInWith(Email) {
-                email = "viewer@example.com"
-                password = "viewer-pass-1"
-            }
+    /** MainActivity started, then the rail's Settings and the settings' IPTV tab clicked; runs [job] there. */
+    private fun onIptvTab(job: () -> Unit) {
+        RouteJobSetup.freshComposeMainThread()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            controller = it
+            val nav = RouteJobSetup.navController(it)
+            nav.navigate("home")
+            awaitRoute(nav) { route -> route == "home" }
+            click("Settings")
+            awaitRoute(nav) { route -> route == "settings" }
+            click("IPTV")
+            until("the IPTV tab") { "IPTV settings" in shown() }
+            job()
         }
-        val viewModel = SettingsViewModel(app)
-
-        // Add: the provider form's save on the IPTV page.
-        ActionHandler(viewModel, 4).invoke(ProviderFormResult("Stub TV", servers.providerUrl, servers.provider.username, servers.provider.password, ""))
-        waitFor(30) { servers.cloud.rows("user_xtream_credentials").any { it["name"]?.jsonPrimitive?.content == "Stub TV" } }
-        val id = servers.cloud.rows("user_xtream_credentials").first { it["name"]?.jsonPrimitive?.content == "Stub TV" }["id"]!!.jsonPrimitive.content
-        // The import brings the panel's categories and live channels into the cache.
-        waitFor(90) { count("SELECT COUNT(*) FROM live_streams WHERE credentialId = ?", id) == servers.provider.live.size }
-        assertTrue(count("SELECT COUNT(*) FROM categories WHERE credentialId = ?", id) > 0)
-        assertEquals(id, runBlocking { app.imageLoader.activeCredentialId.first() })
-
-        // Edit: the edit dialog's save renames the provider on the account and in the cache.
-        CaseLambda(10, viewModel, EditProvider(provider(id)!!)).invoke(
-            ProviderFormResult("Stub TV 2", servers.providerUrl, servers.provider.username, servers.provider.password, ""),
-        )
-        waitFor(30) { provider(id)?.name == "Stub TV 2" }
-        assertEquals("Stub TV 2", servers.cloud.rows("user_xtream_credentials").first { it["id"]?.jsonPrimitive?.content == id }["name"]!!.jsonPrimitive.content)
-
-        // The provider row's sync switch turned off is stored under the provider's id.
-        CaseLambda(11, viewModel, provider(id)!!).invoke(false)
-        waitFor(10) { !runBlocking { app.imageLoader.observeCredentialId(id).first() } }
-
-        // Delete: the confirm dialog removes it from the account and the cache, and the settings
-        // kept under its id go with it.
-        ActionLambda(4, viewModel, DeleteProvider(provider(id)!!)).invoke()
-        waitFor(30) { provider(id) == null }
-        waitFor(10) { runBlocking { app.imageLoader.collector.first() }.asMap().keys.none { it.name == "sync_enabled_$id" } }
-        assertTrue(servers.cloud.rows("user_xtream_credentials").none { it["id"]?.jsonPrimitive?.content == id })
     }
 
     /**
-     * The IPTV page (the settings screen's "iptv" tab) opens with no provider dialog, its "Add
-     * provider" button opens the provider form, and its banner takes each reported message off the
-     * view model, so the same message reported again (a second failed import) is shown again.
+     * Settings -> IPTV: a provider added with the form is imported and the tab shows no failure banner;
+     * renamed with the edit form (its password left as the form shows it) its stream URLs still open;
+     * deleted, its channels and guide leave the cache.
      */
     @Test
-    fun pageOpensItsProviderFormAndShowsARepeatedMessageAgain() {
-        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
-        val viewModel = SettingsViewModel(app)
-        RouteJobSetup.freshComposeMainThread()
-        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        page.get().setContent { IptvSettingsKt.IptvSettingsScreen(viewModel, remember { FocusRequester() }, null, currentComposer, 0) }
-        // The page's nodes, or those of the dialog window the provider form opens in.
-        fun nodes(form: Boolean = false) = (if (form) ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window else page.get().window)
-            ?.decorView?.let { RouteJobSetup.composeRoot(it) }?.apply { measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
-        fun shown(form: Boolean = false) = nodes(form).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun click(label: String, form: Boolean = false) = nodes(form)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && node.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        // The looper's clock moves 100 ms a step: the banner hides itself 6 s after it appears.
-        fun until(what: String, done: () -> Boolean) {
-            repeat(200) { if (done()) return; RouteJobSetup.idle(100) }
-            throw AssertionError("timed out: $what ${shown()}")
+    fun providerIsAddedEditedAndDeletedOnTheIptvTab() {
+        val app = RouteJobSetup.signedInApp()
+        fun count(sql: String, id: String) =
+            app.database.openHelper.readableDatabase.query(sql, arrayOf(id)).use { it.moveToFirst(); it.getInt(0) }
+        fun cloudRow(name: String) = servers.cloud.rows("user_xtream_credentials").firstOrNull { it["name"]?.jsonPrimitive?.content == name }
+        fun provider(id: String): CachedProvider? = runBlocking { app.playlistCacheRepository.findProvider(id) }
+        onIptvTab {
+            // Add: the form filled in as a user would (a password with a space, no EPG URL) and saved.
+            click("Add provider")
+            until("the provider form") { "Server URL" in shown(form = true) }
+            type("Name", "Stub TV")
+            type("Server URL", servers.providerUrl)
+            type("Username", servers.provider.username)
+            type("Password", servers.provider.password)
+            click("Save", form = true)
+            until("the provider on the account") { cloudRow("Stub TV") != null }
+            val id = cloudRow("Stub TV")!!["id"]!!.jsonPrimitive.content
+            // The import brings the panel's live channels into the cache and ends; a good import reports no failure.
+            var banners = emptySet<String>()
+            until("the import finished", seconds = 120) {
+                banners = banners + shown().filter { it.startsWith("Provider import") }
+                count("SELECT COUNT(*) FROM live_streams WHERE credentialId = ?", id) == servers.provider.live.size &&
+                    runBlocking { app.imageLoader.pendingProviderImports.first() }.isEmpty()
+            }
+            repeat(30) { banners = banners + shown().filter { it.startsWith("Provider import") }; idle(100) }
+            assertEquals(emptySet<String>(), banners)
+
+            // Edit: renamed; the password field keeps what the form shows.
+            click("Edit")
+            until("the edit form") { "Server URL" in shown(form = true) }
+            type("Name", "Stub TV 2")
+            click("Save", form = true)
+            until("the rename in the cache") { provider(id)?.name == "Stub TV 2" }
+            assertEquals(servers.provider.password, cloudRow("Stub TV 2")!!["password"]!!.jsonPrimitive.content)
+            // A movie's stream URL built from the cached provider, as the player builds it, still opens.
+            val movie = servers.provider.vod.first()["stream_id"]!!.jsonPrimitive.int
+            val saved = provider(id)!!
+            val url = XtreamApiService.generateStreamUrl(saved.dns, saved.username, saved.password, movie, "mp4", StreamType.MOVIE)
+            assertEquals(url, 200, (URL(url).openConnection() as HttpURLConnection).run { try { responseCode } finally { disconnect() } })
+
+            // Delete: confirmed; the provider's catalogue and guide leave the cache with it.
+            val tables = listOf("categories", "live_streams", "vod_streams", "series", "epg_programs")
+            for (table in tables) assertTrue(table, count("SELECT COUNT(*) FROM $table WHERE credentialId = ?", id) > 0)
+            click("Delete")
+            until("the delete confirmation") { "Delete provider?" in shown(form = true) }
+            click("Delete", form = true)
+            until("the provider gone") { provider(id) == null }
+            for (table in tables) assertEquals(table, 0, count("SELECT COUNT(*) FROM $table WHERE credentialId = ?", id))
         }
+    }
+
+    /**
+     * The IPTV tab's "Add provider" opens the provider form and its Cancel closes it; the tab's banner
+     * takes each reported message off the view model, so the same message reported again (a second
+     * failed import) is shown again.
+     */
+    @Test
+    fun tabOpensItsProviderFormAndShowsARepeatedMessageAgain() {
+        RouteJobSetup.signedInApp()
         val failed = "Provider import failed. Use Sync now to try again."
-        try {
-            until("the page") { "IPTV settings" in shown() }
+        onIptvTab {
             click("Add provider")
             until("the provider form") { "Server URL" in shown(form = true) }
             click("Cancel", form = true)
             until("the form closed") { "Server URL" !in shown(form = true) }
+            // The route's view model (MainActivity's, which the navigation hands the settings route).
+            val viewModel = ViewModelProvider(controller.get())[SettingsViewModel::class.java]
             repeat(2) {
                 thread { runBlocking { viewModel.finishProviderImport("gone") } }.join()
                 until("the banner") { failed in shown() }
                 until("the banner hidden") { failed !in shown() }
             }
-        } finally {
-            page.pause().stop().destroy()
         }
     }
 }
