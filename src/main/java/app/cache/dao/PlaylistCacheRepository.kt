@@ -492,8 +492,10 @@ class PlaylistCacheRepository(
         categories.forEach { category -> decodedNames.remove(category.categoryId) }
     }
 
+    /** The providers, re-read on each change, with their passwords decrypted as [loadProviders] gives them. */
     fun observeProviders(): Flow<List<CachedProvider>> {
-        return providerDao.getAllProviders().map { providers -> providers.toList() }
+        return providerDao.getAllProviders()
+            .map { providers -> providers.map { provider -> CachedProvider.`copy$default`(provider, resolveStreamUrl(provider.credentialId, provider.password), 0, 32) } }
     }
 
     suspend fun cacheLiveStreamsDirect(streams: ArrayList<CachedLiveStream>): CacheWriteStats {
@@ -971,15 +973,19 @@ class PlaylistCacheRepository(
         return resolved
     }
 
-    suspend fun prepareStreamUrl(credentialId: String) {
-        // A blank credential returns before any lock or sync is taken.
+    /**
+     * Removes a deleted provider's cached catalogue and guide ([syncPlaylist] in one transaction,
+     * [RefreshAndClear]) and forgets its decrypted password and sync guards.
+     */
+    suspend fun deleteProviderCache(credentialId: String) {
+        // A blank credential returns before any lock or delete is taken.
         if (credentialId.isBlank()) return
         if (credentialId.isBlank()) {
             0
         } else {
-            // Sync runs under the per-credential lock and finishes before the caches for that
-            // credential are evicted.
-            withCredentialLock(credentialId) { syncPlaylist(credentialId, true) }
+            // The delete runs under the per-credential lock and finishes before the caches for
+            // that credential are evicted.
+            withCredentialLock(credentialId, RefreshAndClear(this, credentialId, true))
         }
         evictFromCaches(credentialId)
         credentialId.takeLast(8)
