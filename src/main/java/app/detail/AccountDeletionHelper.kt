@@ -42,6 +42,7 @@ import com.dradevex.R
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
+import app.home.ui.CloudInactiveNotice
 import app.home.ui.TrendingUiState
 import app.home.ui.VersionPickerViewModel
 import app.trending.StreamVariant
@@ -167,6 +168,9 @@ fun TrendingScreen(
     val viewModel: VersionPickerViewModel = viewModel()
     @Suppress("UNCHECKED_CAST")
     val state by (viewModel.state as StateFlow<TrendingUiState>).collectAsState()
+    // Trending comes from the cloud service: while the account's licence is known to be inactive
+    // (the trending sync skips), the page shows Home's cloud-inactive notice above what is cached.
+    val cloudStatus by app.entitlementsRepository.stateFlow.collectAsState()
     val titleState = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(viewModel) { FlowCollectTask(viewModel, app.navigationStateManager, navController, titleState).run() }
     val firstFocus = remember { FocusRequester() }
@@ -177,6 +181,7 @@ fun TrendingScreen(
         modifier = (modifier ?: Modifier).fillMaxSize().padding(32.dp).testTag("screen_trending"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
+        if (cloudStatus.isLoaded && !cloudStatus.cloudActive) item { CloudInactiveNotice(Modifier) }
         if (state.loading) item { LoadingScreen() }
         state.error?.let { error ->
             item {

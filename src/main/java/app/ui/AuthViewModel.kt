@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import com.dradevex.DradeVexApp
 
 /**
  * ViewModel owning authentication and login-flow state for the auth screen: device verification,
@@ -361,7 +362,11 @@ class AuthViewModel internal constructor(
         }
     }
 
-    /** Starts post-login background work on the IO dispatcher, at most once. */
+    /**
+     * Starts post-login background work on the IO dispatcher, at most once. Every way home runs it
+     * after the account-scope wipe, whose cancelAllWork took the app's periodic work: it is
+     * enqueued again, and the account's entitlements are loaded (the wipe reset them).
+     */
     fun startSessionOnce() {
         // compareAndSet keeps concurrent callers from both starting the resync.
         if (!mediaSyncStarted.compareAndSet(false, true)) return
@@ -369,6 +374,10 @@ class AuthViewModel internal constructor(
         val handler = CoroutineExceptionHandler { _, _ -> }
         viewModelScope.launch(Dispatchers.IO + handler) {
             mediaStorageCleaner.startResync()
+            syncScheduler.ensureTrendingSchedule()
+            syncScheduler.ensureAppSchedules(appContext)
+            (appContext as DradeVexApp).scheduleRecordingWatchdog()
+            accountSettings.refreshAndPersist()
         }
     }
 }

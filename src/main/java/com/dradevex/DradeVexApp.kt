@@ -261,6 +261,11 @@ open class DradeVexApp : Application(), ImageLoaderFactory {
 
         applicationScope.launch(ioDispatcher) { runAppStartup(this@DradeVexApp) }
 
+        scheduleRecordingWatchdog()
+    }
+
+    /** Enqueues the recording watchdog (at the start, and again after a sign-in's wipe cancelled all work). */
+    fun scheduleRecordingWatchdog() {
         // Recording watchdog, run every 15 minutes as unique periodic work.
         val watchdogRequest = PeriodicWorkRequest.Builder(
             RecordingWatchdogWorker::class.java,

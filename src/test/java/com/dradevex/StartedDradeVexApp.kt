@@ -1,5 +1,7 @@
 package com.dradevex
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleRegistry
@@ -14,6 +16,8 @@ import devicestubs.keystore.SoftwareKeyStoreProvider
 import io.github.jan.supabase.auth.SupabaseInitializer
 import stubs.server.StubServers
 import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * DradeVexApp as a device starts it. Robolectric doesn't run the manifest's androidx.startup
@@ -21,6 +25,8 @@ import kotlin.coroutines.ContinuationInterceptor
  * Robolectric drops the main looper's queue after each test: a frame or trampoline that the main
  * thread's shared AndroidUiDispatcher had scheduled then never runs and it schedules no other, so
  * nothing would recompose in a later test; its two flags are cleared before each start.
+ * The device's active network is a connected one that reaches the internet (validated), as a TV
+ * on a network has it: Robolectric's default network has no capabilities.
  */
 class StartedDradeVexApp : DradeVexApp() {
     override fun onCreate() {
@@ -29,6 +35,11 @@ class StartedDradeVexApp : DradeVexApp() {
             AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         SoftwareKeyStoreProvider.install()
+        val connectivity = getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // A test JVM starts the app once per test, a device once per process: the startup,
         // WorkManager and cache-database singletons the last start left behind are dropped, so this
         // start's workers and database belong to this application.
