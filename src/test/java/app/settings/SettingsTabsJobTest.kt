@@ -228,12 +228,16 @@ class SettingsTabsJobTest {
                 "IPTV settings", "Guide sources", "Hide tab", "Series settings", "Movies settings", "Recording folder")
             fun shows(page: Int) = texts().let { shown -> pages[page] in shown && pages.filterIndexed { i, _ -> i != page && i != 8 }.none { it in shown } }
 
-            val railSettings = nodes().first {
+            fun railSettings() = nodes().first {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true &&
                     it.config.getOrNull(SemanticsActions.OnClick) != null
             }
-            railSettings.config[SemanticsActions.RequestFocus].action!!.invoke()
-            idle(300)
+            // The rail takes OK once home has loaded (it is disabled before).
+            until("the rail's Settings item focused and enabled") {
+                val item = railSettings()
+                if (item.config.getOrNull(SemanticsProperties.Focused) != true) item.config[SemanticsActions.RequestFocus].action!!.invoke()
+                item.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.Disabled !in item.config
+            }
             key(KeyEvent.KEYCODE_DPAD_CENTER)
             awaitRoute(nav) { it == "settings" }
             until("the general page", { texts() }) { shows(0) }
