@@ -778,7 +778,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val row = uiState.value.guideRowIndex
         val cell = visibleGuideCells(window, row, System.currentTimeMillis()).getOrNull(uiState.value.guideProgramIndex) ?: return
         val streamId = streamIdAt(window, row) ?: return
-        pendingRecording = PendingRecordingTarget(currentCredentialId, streamId, if (row == window.currentRowIndex) currentStreamUrl else null)
+        // The channel playing records its live stream: in catch-up the stream playing is the
+        // archive's, so the live URL is built from the channel as for any other row.
+        val liveUrl = if (row == window.currentRowIndex && !uiState.value.isCatchupMode) currentStreamUrl else null
+        pendingRecording = PendingRecordingTarget(currentCredentialId, streamId, liveUrl)
         uiState.update { it.copy(epgPendingRecordProgram = cell.program) }
     }
 

@@ -23,6 +23,7 @@ import com.dradevex.DradeVexApp;
 import app.core.SessionHub;
 
 import app.network2.FocusLogger;
+import app.navigation.PlayerUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -303,8 +304,10 @@ public final class CaptureDelegateLambda implements Function2 {
                 snapshot.set(new LiveListsSnapshot(firstSlice, secondSlice, thirdSlice, fourthSlice, fifthSlice,
                         sixthSlice, seventhSlice, eighthSlice, index));
                 app.getNavigationStateManager().putItem("TV", streamId);
-                // The route is built from "player/", the stream id, "/" and the stream type.
-                String route = android.support.v4.media.session.a_2.l("player/", streamId, "/", streamType);
+                // The route names the stream id, the stream type and the chosen channel's provider
+                // (record and catch-up need it), as every other link to the player does.
+                String credentialId = selected < seventhColumn.size() ? (String) seventhColumn.get(selected) : "";
+                String route = PlayerUrl.buildPlayerUrl$default(streamId, streamType, null, 0L, credentialId, null, 44);
                 ((androidx.navigation.NavHostController) this.thirdCapture).navigate(route);
                 return Unit.INSTANCE;
             }
