@@ -29,6 +29,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.guide.ProgramRowLayout
 import app.theme.LocalDimens
+import app.theme.LocalHiddenParts
+import app.network2.DisplayNames
 import app.ui3.DateRowContent
 import app.ui3.EpgBoxContent
 import app.ui3.GridContentLambda
@@ -106,7 +108,7 @@ private fun ProgramRow(
             row.channelNum?.let {
                 Text(it.toString(), style = MaterialTheme.typography.labelSmall, color = colors.onSurfaceVariant)
             }
-            Text(row.title, maxLines = 1, overflow = TextOverflow.Ellipsis, color = colors.onSurface)
+            Text(DisplayNames.removeHiddenParts(row.title, LocalHiddenParts.current), maxLines = 1, overflow = TextOverflow.Ellipsis, color = colors.onSurface)
         }
         val windowMinutes = (windowEnd - windowStart) / 60000f
         BoxWithConstraints(modifier = Modifier.weight(1f).fillMaxHeight()) {

@@ -50,6 +50,16 @@ import com.dradevex.DradeVexApp
 import com.dradevex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.network2.DisplayNames
+import app.player2.ViewModelAction
+import app.player2.copy
+import app.theme.LocalHiddenParts
+import app.ui4.ActionHelpers
 
 /**
  * Entry of the `tv` route: live categories on the left, the chosen category's channels beside them
@@ -71,7 +81,8 @@ fun TvScreen(
     val state by viewModel.uiStateFlow.collectAsState()
     LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.LIVE_TV) }
 
-    val categories = state.categories.filterIsInstance<CachedCategory>()
+    // Categories hidden in the settings are not listed.
+    val categories = state.categories.filterIsInstance<CachedCategory>().filter { it.isVisible }
     val channels = state.streams.filterIsInstance<LiveStream>().map { it.stream }
     val firstCategoryFocus = remember { FocusRequester() }
     LaunchedEffect(firstCategoryFocus) { focusCallbacks.setFirstCategoryFocusRequester.invoke(firstCategoryFocus) }
@@ -82,6 +93,8 @@ fun TvScreen(
     }
 
     var focusedChannel by remember { mutableStateOf<XtreamLiveStream?>(null) }
+    // The channel whose actions a long press opened (the favorite toggle).
+    var actionsChannel by remember { mutableStateOf<XtreamLiveStream?>(null) }
     var nowOnAir by remember { mutableStateOf<ChannelProgram?>(null) }
     LaunchedEffect(focusedChannel) {
         val channel = focusedChannel
@@ -99,7 +112,7 @@ fun TvScreen(
                 ) {
                     val selected = category.categoryId == state.selectedCategoryId
                     Text(
-                        category.categoryName,
+                        DisplayNames.removeHiddenParts(category.categoryName, LocalHiddenParts.current),
                         color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
                     )
                 }
@@ -110,10 +123,22 @@ fun TvScreen(
             // which gets the category's channels to zap through (CaptureDelegateLambda 11 hands them on).
             val handOff = remember(channels) { CaptureDelegateLambda(channelColumns(channels), app, navController, 11) }
             val playChannel: (XtreamLiveStream) -> Unit = { channel -> handOff.invoke(channel.streamId.toString(), "live") }
+            // A programme plays its channel; one not on air goes on to the player's guide select on
+            // it (an ended one of an archived channel starts its catch-up, a coming one offers its
+            // recording).
+            val playProgram: (XtreamLiveStream, ChannelProgram) -> Unit = { channel, program ->
+                playChannel(channel)
+                val now = System.currentTimeMillis()
+                val entry = navController.currentBackStackEntry
+                if ((now < program.startTime || now >= program.endTime) && entry != null) {
+                    val player = ViewModelProvider(entry, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+                    player.viewModelScope.launch { selectInPlayerGuide(player, channel.streamId ?: 0, program) }
+                }
+            }
             EpgScreen(
                 channels, channels.map { EpgChannelRef(it.epgChannelId ?: "", it.credentialId ?: "") }, categories,
-                state.selectedCategoryId, false, null, channels.size, playChannel, { focusedChannel = it }, {},
-                { channel, _ -> playChannel(channel) }, epgViewModel, null, false, false, null, {}, null,
+                state.selectedCategoryId, false, null, channels.size, playChannel, { focusedChannel = it },
+                { actionsChannel = it }, playProgram, epgViewModel, null, false, false, null, {}, null,
                 null, null, null, null, null, null, null, false, null, null, null, null,
                 Modifier.fillMaxWidth().weight(1f), currentComposer, 0, 0,
             )
@@ -126,6 +151,36 @@ fun TvScreen(
             }
         }
     }
+    actionsChannel?.let { channel ->
+        val streamId = channel.streamId.toString()
+        val isFavorite by remember(streamId, channel.credentialId) {
+            app.favoritesRepository.observeFavorite(streamId, channel.credentialId ?: "", "live")
+        }.collectAsState(initial = false)
+        ActionHelpers.showItemActions(
+            itemName = DisplayNames.removeHiddenParts(channel.name, LocalHiddenParts.current),
+            onDismiss = { actionsChannel = null },
+            onFavorite = {
+                viewModel.toggleFavorite(channel.credentialId ?: "", streamId, "live", channel.name, channel.streamIcon)
+                actionsChannel = null
+            },
+            isFavorite = isFavorite,
+        )
+    }
+}
+
+/**
+ * Once the player plays [streamId], its guide opens over the handed channels and selects [program]
+ * on the channel's row (ViewModelAction 0, the guide's OK), when the guide's window holds it.
+ */
+private suspend fun selectInPlayerGuide(player: PlayerViewModel, streamId: Int, program: ChannelProgram) {
+    while (player.currentLiveStreamId != streamId || player.playerFlow.value?.currentMediaItem == null) delay(100)
+    player.openGuide()
+    val window = player.guideWindowState.first { !it.isLoading }
+    val cells = PlayerViewModel.visibleGuideCells(window, player.uiStateFlow.value.guideRowIndex, System.currentTimeMillis())
+    val index = cells.indexOfFirst { it.program.startTime == program.startTime }
+    if (index < 0) return player.closeGuide()
+    player.uiState.update { it.copy(guideProgramIndex = index) }
+    ViewModelAction(player, 0).invoke()
 }
 
 /** [channels] as the parallel columns the player zaps through, with each stream id's row. */

@@ -75,6 +75,8 @@ import app.epg2.AppUtils
 import app.epg2.ChannelKeyPruner
 import kotlinx.coroutines.CoroutineScope
 import app.epg2.ProgramLayoutDescriptor
+import app.network2.DisplayNames
+import app.theme.LocalHiddenParts
 import app.xtream.models.XtreamLiveStream
 import com.dradevex.R
 import kotlinx.coroutines.delay
@@ -170,6 +172,13 @@ fun EpgScreen(
     LaunchedEffect(channels) { (ChannelKeyPruner(channels, rowControllers, rowRequesters, null) as suspend CoroutineScope.() -> Unit)(this) }
     LaunchedEffect(shownProgram.value) { onProgramFocus(shownProgram.value) }
     LaunchedEffect(selectedIndex.intValue) { channels.getOrNull(selectedIndex.intValue)?.let(onChannelFocus) }
+    // A row's long press (on its channel or a programme) shows the selected row's channel actions.
+    LaunchedEffect(programShown.value) {
+        if (programShown.value) {
+            programShown.value = false
+            channels.getOrNull(selectedIndex.intValue)?.let(onChannelLongClick)
+        }
+    }
     // A live fallback names the channel by its row key.
     val playByKey: (Any?, Any?) -> Unit = { key, _ ->
         channels.withIndex().firstOrNull { streamStableKey(it.value, it.index) == key }?.let { onChannelClick(it.value) }
@@ -297,7 +306,8 @@ fun EpgRow(
     val navigator = verticalNavigator as Function2<Any?, Any?, Any?>?
     Row(modifier = Modifier.fillMaxWidth().height(ROW_HEIGHT_DP.dp)) {
         EpgChannelCell(
-            channel, channelCellRequester, listRequester, onPress, false, onClose, null, null, null, rowIndex, channel.name,
+            channel, channelCellRequester, listRequester, onPress, false, onClose, onLongPress, null, null, rowIndex,
+            DisplayNames.removeHiddenParts(channel.name, LocalHiddenParts.current),
             focusRequester, isCurrent, Modifier.width(LocalDimens.current.channelColumnWidth).fillMaxHeight(), currentComposer0(), 0, 0,
         )
         Box(

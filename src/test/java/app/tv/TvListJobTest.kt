@@ -1,0 +1,100 @@
+package app.tv
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.all
+import app.browse.RouteJobSetup.composeRoot
+import app.browse.RouteJobSetup.idle
+import app.cache.dao.database
+import app.prefs.UserPrefsRepo
+import app.tv.TvRouteJobSetup.CRED
+import app.tv.TvRouteJobSetup.texts
+import com.dradevex.DradeVexApp
+import com.dradevex.MainActivity
+import com.dradevex.R
+import com.dradevex.StartedDradeVexApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServers
+
+/** The TV route's lists: what the settings hide is left out, and a channel's long press makes it a favorite. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
+class TvListJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
+
+    @Test
+    fun aHiddenCategoryAndAHiddenNamePartAreLeftOutOfTheList() {
+        RouteJobSetup.signedInApp()
+        TvRouteJobSetup.setClock()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            // Display -> hidden name parts "TV"; Categories -> News hidden (the category's visible flag).
+            runBlocking { app.imageLoader.dataStore.edit { it[UserPrefsRepo.hiddenNamePartsKey] = "TV" } }
+            TvRouteJobSetup.openTv(controller, app, servers) {
+                app.playlistCacheRepository.providerDao.database.openHelper.writableDatabase
+                    .execSQL("UPDATE categories SET isVisible = 0 WHERE categoryId = ?", arrayOf<Any?>("$CRED::10"))
+            }
+            // The list opens on Sports, the first category shown; Goal TV is listed as Goal.
+            TvRouteJobSetup.awaitNode(controller, "Goal in the guide") { "3  Goal" in it.texts() }
+            val texts = TvRouteJobSetup.nodes(controller).flatMap { it.texts() }
+            assertTrue(texts.toString(), "Sports" in texts)
+            assertFalse(texts.toString(), "News" in texts || texts.any { "City News" in it })
+            assertFalse(texts.toString(), texts.any { "Goal TV" in it })
+        }
+    }
+
+    @Test
+    fun aLongPressOnALiveChannelAddsItToTheFavoritesAndRemovesIt() {
+        RouteJobSetup.signedInApp()
+        TvRouteJobSetup.setClock()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            TvRouteJobSetup.openTv(controller, app, servers)
+            fun favorite() = runBlocking { app.favoritesRepository.observeFavorite("102", CRED, "live").first() }
+            for ((action, after) in listOf(R.string.add_to_favorites to true, R.string.remove_from_favorites to false)) {
+                // A long click on World Report's channel cell (the long OK) opens its actions.
+                val cell = TvRouteJobSetup.awaitNode(controller, "World Report's cell") {
+                    it.config.getOrNull(SemanticsProperties.TestTag) == "epg_channel_1" && it.config.getOrNull(SemanticsActions.OnLongClick) != null
+                }
+                cell.config[SemanticsActions.RequestFocus].action!!.invoke()
+                idle(200)
+                cell.config[SemanticsActions.OnLongClick].action!!.invoke()
+                val shown = System.currentTimeMillis() + 5_000
+                while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < shown) idle(200)
+                val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+                dialog.measureAndLayoutForTest()
+                val nodes = dialog.semanticsOwner.rootSemanticsNode.all()
+                assertTrue(nodes.any { "World Report" in it.texts() })
+                nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && app.getString(action) in it.texts().joinToString() }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+                val end = System.currentTimeMillis() + 10_000
+                while (favorite() != after && System.currentTimeMillis() < end) idle(200)
+                assertEquals(after, favorite())
+            }
+        }
+    }
+}
