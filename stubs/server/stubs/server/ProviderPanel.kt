@@ -85,11 +85,70 @@ class ProviderPanel(val data: JsonObject, private val media: ByteArray, private 
         val agent = call.request.headers["User-Agent"].also { streamAgents.add(it) }
         if (acceptedAgent != null && agent != acceptedAgent) return call.respond(HttpStatusCode.NotAcceptable)
         if (sized) return call.respondBytes(media, ContentType("video", "mp2t"))
-        // A live channel does not end: the sample over and over, until the client goes or the server stops.
+        // A live channel does not end: the sample over and over, until the client goes or the server stops,
+        // each copy sent when the one before has had its time and stamped as its sequel, as a channel's clock runs on.
         // A timeshift is the sample once, sent as a stream without a length: the player cannot seek in it.
         call.respondBytesWriter(ContentType("video", "mp2t")) {
-            if (!endless) writeFully(media)
-            else while (true) if (liveFrozen) delay(100) else { writeFully(media); flush() }
+            if (!endless) return@respondBytesWriter writeFully(media)
+            val start = System.nanoTime()
+            var copy = 0L
+            while (true) {
+                if (liveFrozen) { delay(100); continue }
+                delay(((start + copy * channel.loopNanos - System.nanoTime()) / 1_000_000).coerceAtLeast(0))
+                writeFully(channel.copy(copy++)); flush()
+            }
+        }
+    }
+
+    private val channel by lazy { LiveLoop(media) }
+
+    /**
+     * The sample as the copies of an endless channel: copy n has its clock (PCR, PTS, DTS) moved on by n
+     * loops and each stream's continuity counter going on from copy n - 1. A loop lasts as long as the
+     * sample's bytes take at its own rate (its PCR span over the bytes between the first and last PCR).
+     */
+    private class LiveLoop(val ts: ByteArray) {
+        private val packets = ts.size / 188
+        private fun pid(p: Int) = (ts[p * 188 + 1].toInt() and 0x1f shl 8) or (ts[p * 188 + 2].toInt() and 0xff)
+        private fun u(i: Int) = ts[i].toLong() and 0xff
+        private fun pcrAt(p: Int): Long? {
+            val o = p * 188
+            if ((u(o + 3) and 0x20) == 0L || u(o + 4) == 0L || (u(o + 5) and 0x10) == 0L) return null
+            return u(o + 6) shl 25 or (u(o + 7) shl 17) or (u(o + 8) shl 9) or (u(o + 9) shl 1) or (u(o + 10) shr 7)
+        }
+        private val pcrs = (0 until packets).mapNotNull { p -> pcrAt(p)?.let { p to it } }
+        /** One loop in 90 kHz ticks. */
+        val loopTicks = (pcrs.last().second - pcrs.first().second) * packets / (pcrs.last().first - pcrs.first().first)
+        val loopNanos = loopTicks * 1_000_000_000L / 90_000
+        /** How far each stream's continuity counter moves in one loop. */
+        private val ccStep = (0 until packets).groupBy(::pid).mapValues { (_, ps) ->
+            ((ts[ps.last() * 188 + 3] - ts[ps.first() * 188 + 3] + 1) and 0x0f)
+        }
+
+        fun copy(n: Long): ByteArray {
+            val out = ts.copyOf()
+            val shift = n * loopTicks
+            for (p in 0 until packets) {
+                val o = p * 188
+                val head = out[o + 3].toInt()
+                out[o + 3] = (head and 0xf0 or ((head + n * ccStep.getValue(pid(p))).toInt() and 0x0f)).toByte()
+                pcrAt(p)?.let { pcr ->
+                    val b = (pcr + shift) and 0x1ffffffffL
+                    for ((i, bits) in listOf(25, 17, 9, 1).withIndex()) out[o + 6 + i] = (b shr bits).toByte()
+                    out[o + 10] = ((b and 1 shl 7) or (u(o + 10) and 0x7f)).toByte()
+                }
+                // A PES start: its PTS, and its DTS when it has one.
+                val payload = o + 4 + if ((head and 0x20) != 0) 1 + u(o + 4).toInt() else 0
+                if ((u(o + 1) and 0x40) == 0L || payload + 19 > o + 188 || u(payload) != 0L || u(payload + 1) != 0L || u(payload + 2) != 1L) continue
+                val flags = u(payload + 7).toInt() shr 6
+                for (at in listOfNotNull(payload + 9, (payload + 14).takeIf { flags == 3 }).takeIf { flags >= 2 } ?: emptyList()) {
+                    val t = ((u(at) shr 1 and 7) shl 30 or (u(at + 1) shl 22) or (u(at + 2) shr 1 shl 15) or (u(at + 3) shl 7) or (u(at + 4) shr 1)) + shift and 0x1ffffffffL
+                    out[at] = ((u(at) and 0xf0) or (t shr 29 and 0x0e) or 1).toByte()
+                    out[at + 1] = (t shr 22).toByte(); out[at + 2] = ((t shr 14 and 0xfe) or 1).toByte()
+                    out[at + 3] = (t shr 7).toByte(); out[at + 4] = ((t shl 1 and 0xfe) or 1).toByte()
+                }
+            }
+            return out
         }
     }
 
