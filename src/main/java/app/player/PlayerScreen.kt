@@ -94,7 +94,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The player route (`player/{streamId}/{streamType}?streamTitle=&resumeMs=&credentialId=&epgChannelId=`).
- * Only the back-stack entry that owns the player ([isCurrent]) plays; the others stay paused.
+ * [heldByGapCheck] is the route's tracker claim: true only for an entry the long-gap check
+ * (InactivityGapRestorer) holds while it sends the user back Home; every other entry plays.
  */
 @Composable
 fun PlayerScreen(
@@ -104,11 +105,12 @@ fun PlayerScreen(
     resumeMs: Long,
     credentialId: String,
     epgChannelId: String,
-    isCurrent: Boolean,
+    heldByGapCheck: Boolean,
     onBack: () -> Unit,
     settingsViewModel: SettingsViewModel,
     modifier: Modifier?,
 ) {
+    val isCurrent = !heldByGapCheck
     val app = LocalContext.current.applicationContext as DradeVexApp
     val viewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(app, 2))
     val uiState by viewModel.uiStateFlow.collectAsState()

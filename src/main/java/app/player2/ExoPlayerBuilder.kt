@@ -469,6 +469,8 @@ internal class ExoPlayerBuilder(
             if (exoPlayerHandle != null) {
                 try {
                     (exoPlayerHandle as ExoPlayer).addListener(builder.playerListener)
+                    // It plays the next stream as a new player does, though left paused.
+                    exoPlayerHandle.playWhenReady = true
                     onBufferSecondsApplied.invoke(bufferSeconds)
                     retainedVideoRenderer?.let { renderer ->
                         // Re-point the renderer callbacks at this builder
