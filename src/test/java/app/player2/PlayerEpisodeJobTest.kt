@@ -30,9 +30,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** Playing a series episode and auto-play next, from the program's start, against the stand-in panel. */
+/** Playing a series episode and auto-play next, opened through MainActivity's series routes, against the stand-in panel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedDradeVexApp::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class PlayerEpisodeJobTest {
     companion object {
         private lateinit var servers: StubServers
@@ -44,82 +44,62 @@ class PlayerEpisodeJobTest {
         fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
-
-    @Before
-    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
-
-    @After
-    fun removeProvider() = PlayerJobSetup.removeProvider(app)
-
     @Test
-    fun episodePlaysAndAutoPlayNextFollowsTheSetting() {
-        // The catalog holds Harbour Lights; its page fetched the seasons and episodes from the panel into the cache.
-        assertTrue(runBlocking {
-            app.playlistCacheRepository.seriesDao.updateCounts(arrayListOf(CachedSeries("cred-1", 301, 1, "Harbour Lights", "30",
-                "/covers/series_301.jpg", null, null, null, null, null, "8.0", 4.0, null, null, null, 9101, false, 0L,
-                "1700000000", null, null, null, true, 0, null, 0L)))
-            app.playlistSyncRepository.runSeriesScopedRefresh("cred-1", 301)
-        })
+    fun episodePlaysAndAutoPlayNextFollowsTheSetting() = PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
         // Auto-play next is on in the player settings, with a 3 s countdown.
         PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
         PlayerJobSetup.store { app.imageLoader.dataStore.edit { it[PreferenceKeys.AUTO_PLAY_NEXT_COUNTDOWN_SECONDS] = 3 } }
-        var left = false
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.setContent {
-            val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("3011", "series", "Arrival", 0L, "cred-1", "", true, { left = true }, settings, null)
-        }
-        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        // Series -> Harbour Lights -> its first episode, Arrival.
+        PlayerJobSetup.click(nodes, "Series")
+        PlayerJobSetup.pressOk(nodes, activity, "Harbour Lights")
+        PlayerJobSetup.click(nodes, "Arrival")
+        val vm = PlayerJobSetup.playerRoute(app, nav)
+        val route = nav.currentBackStackEntry!!.id
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
         fun episode(id: String) = "${servers.providerUrl}/series/viewer/secret%20pass/$id.mp4"
-        try {
-            // The episode plays from the panel's series URL.
-            PlayerJobSetup.waitFor("episode 1", { "; playing ${playing()}" }) { playing() == episode("3011") }
-            assertEquals("3011", vm.uiStateFlow.value.selectedStreamId)
+        // The episode plays from the panel's series URL.
+        PlayerJobSetup.waitFor("episode 1", { "; playing ${playing()}" }) { playing() == episode("3011") }
+        assertEquals("3011", vm.uiStateFlow.value.selectedStreamId)
+        PlayerJobSetup.waitFor("episode 1 to play") { vm.playerFlow.value?.isPlaying == true }
 
-            // At its end (the sample lasts two seconds) the countdown shows, then the next episode of the season plays.
-            fun countdown() = PlayerJobSetup.liveInfoTexts(activity, null).filter { it.startsWith("Next episode in") }
-            PlayerJobSetup.waitFor("the countdown", { "; playing ${playing()}" }) { countdown().isNotEmpty() }
-            assertEquals(listOf("Next episode in 3 s"), countdown())
-            assertEquals(episode("3011"), playing())
-            PlayerJobSetup.waitFor("episode 2", { "; playing ${playing()}" }) { playing() == episode("3012") }
-            assertEquals("3012", vm.uiStateFlow.value.selectedStreamId)
-            assertEquals(emptyList<String>(), countdown())
+        // At its end (the sample lasts two seconds) the countdown shows, then the next episode of the season plays.
+        fun countdown() = PlayerJobSetup.liveInfoTexts(activity, null).filter { it.startsWith("Next episode in") }
+        PlayerJobSetup.waitFor("the countdown", { "; playing ${playing()}" }) { countdown().isNotEmpty() }
+        assertEquals(listOf("Next episode in 3 s"), countdown())
+        assertEquals(episode("3011"), playing())
+        PlayerJobSetup.waitFor("episode 2", { "; playing ${playing()}" }) { playing() == episode("3012") }
+        assertEquals("3012", vm.uiStateFlow.value.selectedStreamId)
+        assertEquals(emptyList<String>(), countdown())
 
-            // With the setting turned off, the end of episode 2 leaves it there (season 2 does not start).
-            PlayerJobSetup.store { app.imageLoader.setBooleanSetting(false) }
-            PlayerJobSetup.waitFor("the setting to reach the player") { !vm.uiStateFlow.value.autoPlayNextEpisode }
-            PlayerJobSetup.waitFor("episode 2 to end") { vm.playerFlow.value?.playbackState == Player.STATE_ENDED }
-            var frames = 0
-            PlayerJobSetup.waitFor("a few frames") { ++frames > 50 }
-            assertEquals(episode("3012"), playing())
-            assertEquals(emptyList<String>(), countdown())
+        // With the setting turned off, the end of episode 2 leaves it there (season 2 does not start).
+        PlayerJobSetup.store { app.imageLoader.setBooleanSetting(false) }
+        PlayerJobSetup.waitFor("the setting to reach the player") { !vm.uiStateFlow.value.autoPlayNextEpisode }
+        PlayerJobSetup.waitFor("episode 2 to end") { vm.playerFlow.value?.playbackState == Player.STATE_ENDED }
+        var frames = 0
+        PlayerJobSetup.waitFor("a few frames") { ++frames > 50 }
+        assertEquals(episode("3012"), playing())
+        assertEquals(emptyList<String>(), countdown())
 
-            // Episode 2's progress is saved under its own title, not the first episode's ("Arrival").
-            fun savedTitle() = PlayerJobSetup.db(app).query("SELECT title FROM watch_progress WHERE streamId = '3012'").use {
-                if (it.moveToFirst()) it.getString(0) else null
-            }
-            PlayerJobSetup.waitFor("episode 2's saved progress") { savedTitle() != null }
-            assertEquals("The Storm", savedTitle())
-
-            // Auto-play on again and episode 2 replayed to its end: back during the countdown cancels
-            // it and leaves neither the episode nor the player.
-            PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
-            PlayerJobSetup.waitFor("the setting to reach the player") { vm.uiStateFlow.value.autoPlayNextEpisode }
-            vm.playerFlow.value!!.run { seekTo(0L); play() }
-            PlayerJobSetup.waitFor("episode 2's countdown") { countdown().isNotEmpty() }
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-            // The ticker's one-second delay runs on the real clock: past its next tick the deadline is long gone.
-            val pressed = System.nanoTime()
-            PlayerJobSetup.waitFor("two real seconds") { System.nanoTime() - pressed > 2_000_000_000L }
-            assertEquals(episode("3012"), playing())
-            assertEquals(emptyList<String>(), countdown())
-            assertFalse(left)
-        } finally {
-            controller.pause().stop().destroy()
+        // Episode 2's progress is saved under its own title, not the first episode's ("Arrival").
+        fun savedTitle() = PlayerJobSetup.db(app).query("SELECT title FROM watch_progress WHERE streamId = '3012'").use {
+            if (it.moveToFirst()) it.getString(0) else null
         }
+        PlayerJobSetup.waitFor("episode 2's saved progress") { savedTitle() != null }
+        assertEquals("The Storm", savedTitle())
+
+        // Auto-play on again and episode 2 replayed to its end: back during the countdown cancels
+        // it and leaves neither the episode nor the player.
+        PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
+        PlayerJobSetup.waitFor("the setting to reach the player") { vm.uiStateFlow.value.autoPlayNextEpisode }
+        vm.playerFlow.value!!.run { seekTo(0L); play() }
+        PlayerJobSetup.waitFor("episode 2's countdown") { countdown().isNotEmpty() }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        // The ticker's one-second delay runs on the real clock: past its next tick the deadline is long gone.
+        val pressed = System.nanoTime()
+        PlayerJobSetup.waitFor("two real seconds") { System.nanoTime() - pressed > 2_000_000_000L }
+        assertEquals(episode("3012"), playing())
+        assertEquals(emptyList<String>(), countdown())
+        assertEquals(route, nav.currentBackStackEntry!!.id)
     }
 }

@@ -1,9 +1,7 @@
 package app.player2
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +16,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.all
+import app.ui.AppViewModelFactory
+import com.dradevex.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import stubs.server.StubServers
 
 /** What the player job tests share: the stand-in panel as the user's provider, and waiting on the main looper. */
@@ -62,12 +72,83 @@ internal object PlayerJobSetup {
 
     /** The texts drawn inside the live info (tag player_live_info); none while it is not drawn. */
     fun liveInfoTexts(activity: ComponentActivity, tag: String? = "player_live_info"): List<String> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         fun find(node: SemanticsNode): SemanticsNode? =
             if (tag == null || node.config.getOrNull(SemanticsProperties.TestTag) == tag) node
             else node.children.firstNotNullOfOrNull { find(it) }
         fun texts(node: SemanticsNode): List<String> =
             (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
-        return find((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)?.let { texts(it) } ?: emptyList()
+        return find(RouteJobSetup.composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)?.let { texts(it) } ?: emptyList()
+    }
+
+    /**
+     * The device's decoders for the sample's streams (Robolectric has none, and a live stream whose
+     * tracks no renderer takes ends at once): H.264 passed through, AAC as 1024 silent mono samples a frame.
+     */
+    fun installDecoders() {
+        // The decoder lists a player of an earlier test in this JVM found (none) are looked up again.
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
+        for ((name, mime) in listOf("c2.stub.avc.decoder" to "video/avc", "c2.stub.aac.decoder" to "audio/mp4a-latm")) {
+            val video = mime.startsWith("video")
+            val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(android.media.MediaFormat().apply { setString(android.media.MediaFormat.KEY_MIME, mime) })
+            if (video) caps.setColorFormats(intArrayOf(android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .setProfileLevels(arrayOf(android.media.MediaCodecInfo.CodecProfileLevel().apply {
+                    profile = android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+                    level = android.media.MediaCodecInfo.CodecProfileLevel.AVCLevel52
+                }))
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(caps.build()).build())
+            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output ->
+                if (video) output.put(input) else { input.position(input.limit()); output.put(ByteArray(2048)) }
+            })
+        }
+    }
+
+    /**
+     * MainActivity started for the signed-in viewer, at home with the panel's catalogue cached and the
+     * device's decoders; [body] gets the app, the activity, its NavHost and its semantics nodes.
+     */
+    fun onStartedActivity(servers: StubServers, body: (DradeVexApp, ComponentActivity, NavController, () -> List<SemanticsNode>) -> Unit) {
+        val app = RouteJobSetup.signedInApp()
+        PlaybackService.instance = null
+        installDecoders()
+        RouteJobSetup.freshComposeMainThread()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller: ActivityController<MainActivity> ->
+            val nav = RouteJobSetup.navController(controller)
+            nav.navigate("home")
+            RouteJobSetup.awaitRoute(nav) { it == "home" }
+            // Put in once the splash has left (its owner check empties the cache of an account new to the device).
+            RouteJobSetup.putCatalogue(app, servers)
+            val root = RouteJobSetup.composeRoot(controller.get().window.decorView)!!
+            body(app, controller.get(), nav) { root.measureAndLayoutForTest(); root.semanticsOwner.rootSemanticsNode.all() }
+        }
+    }
+
+    /** Clicks the node with an OnClick whose text or content description holds [label], once it is drawn. */
+    fun click(nodes: () -> List<SemanticsNode>, label: String) {
+        fun SemanticsNode.labels() = (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        fun node() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.labels().any { label in it } }
+        waitFor("'$label' to click") { RouteJobSetup.idle(100); node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Focuses the card (a focusable node) that holds the text [label] and presses OK on the remote, as a grid's cards open. */
+    fun pressOk(nodes: () -> List<SemanticsNode>, activity: ComponentActivity, label: String) {
+        fun card() = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.RequestFocus) != null &&
+                n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        }
+        waitFor("'$label' to focus") { RouteJobSetup.idle(100); card() != null }
+        card()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        RouteJobSetup.idle(800)
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_DPAD_CENTER))
+        }
+    }
+
+    /** The player route's view model, as its screen gets it from its back stack entry (once the route shows). */
+    fun playerRoute(app: DradeVexApp, nav: NavController): PlayerViewModel {
+        RouteJobSetup.awaitRoute(nav) { it?.startsWith("player/") == true }
+        return ViewModelProvider(nav.currentBackStackEntry!!, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
     }
 }

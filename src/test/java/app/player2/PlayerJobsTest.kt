@@ -3,15 +3,11 @@ package app.player2
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.CachedLiveStream
 import app.cache.dao.database
 import app.epg.ChannelProgram
-import app.player.PlayerScreen
-import app.settings.SettingsViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
 import com.dradevex.R
@@ -39,9 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** The player route's jobs, from the program's start, against the stand-in provider panel. */
+/** The player route's jobs, opened from MainActivity's TV route, against the stand-in provider panel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedDradeVexApp::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class PlayerJobsTest {
     companion object {
         private lateinit var servers: StubServers
@@ -57,15 +53,6 @@ class PlayerJobsTest {
     private val db: SupportSQLiteDatabase get() = PlayerJobSetup.db(app)
     private val streams get() = "${servers.providerUrl}/%s/viewer/secret%%20pass/%s"
 
-    // The provider the user added (as the cloud sync stores it): the stand-in panel.
-    @Before
-    fun addProvider() {
-        PlayerJobSetup.addProvider(app, servers)
-        // The first channel in the channel cache, with its guide id.
-        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 101, 1, "City News", "live",
-            "cred-1::10", null, "citynews.stub", 1, 0, 0, null, null, null, true, 0, null, null, 1L))) }
-    }
-
     // The cache database outlives a test in this JVM: the next test starts without this provider.
     @After
     fun removeProvider() {
@@ -73,21 +60,20 @@ class PlayerJobsTest {
         PlayerJobSetup.removeProvider(app)
     }
 
-    /** Opens the player route for [streamId] and hands [check] the route's view model. */
-    private fun openPlayer(streamId: String, type: String, resumeMs: Long = 0L, check: (ComponentActivity, PlayerViewModel) -> Unit) {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.setContent {
-            val settings = remember { SettingsViewModel(app) }
-            PlayerScreen(streamId, type, "Title $streamId", resumeMs, "cred-1", "", true, {}, settings, null)
-        }
-        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+    /**
+     * Opens the channel [name] from MainActivity's TV route, once the provider the user added (as the cloud
+     * sync stores it: the stand-in panel) and its first channel with its guide id are cached, and hands
+     * [check] the player route's view model.
+     */
+    private fun openChannel(name: String, check: (ComponentActivity, PlayerViewModel) -> Unit) = PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
+        PlayerJobSetup.addProvider(app, servers)
+        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 101, 1, "City News", "live",
+            "cred-1::10", null, "citynews.stub", 1, 0, 0, null, null, null, true, 0, null, null, 1L))) }
+        PlayerJobSetup.click(nodes, "TV")
+        PlayerJobSetup.click(nodes, name)
+        val vm = PlayerJobSetup.playerRoute(app, nav)
         current = vm
-        try {
-            check(activity, vm)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        check(activity, vm)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) = PlayerJobSetup.waitFor(what, { "; ${state()}" }, condition)
@@ -97,7 +83,8 @@ class PlayerJobsTest {
     private fun state(): String {
         val vm = current ?: return "no view model"
         val s = vm.uiStateFlow.value
-        return "now=${System.currentTimeMillis()} player=${vm.playerFlow.value != null} uri=${vm.playingUri()} " +
+        val p = vm.playerFlow.value
+        return "now=${System.currentTimeMillis()} player=${p?.playbackState}/${p?.playWhenReady}/${p?.playerError} uri=${vm.playingUri()} " +
             "selected=${s.selectedStreamId} active=${s.isStreamActive} error=${s.errorMessage} catchup=${s.isCatchupMode} " +
             "sleep=${s.sleepTimerMinutes}/${s.sleepTimerRemainingMs}"
     }
@@ -125,11 +112,13 @@ class PlayerJobsTest {
     // One player screen per test run: a second screen in the same test JVM never gets its player
     // built (static state left by the first app instance), so the live jobs share this session.
     @Test
-    fun liveChannelZapCatchupSleepTimerAndStallRecovery() = openPlayer("101", "live") { activity, vm ->
-        // Play a live channel: the view model builds the panel's stream URL with the provider's login.
+    fun liveChannelZapCatchupSleepTimerAndStallRecovery() = openChannel("City News") { activity, vm ->
+        // Play a live channel: the view model builds the panel's stream URL with the provider's login,
+        // and the channel plays (the panel sends it as a channel does, without end).
         waitForUri(vm, streams.format("live", "101.ts"))
         assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
         assertTrue(vm.uiStateFlow.value.isStreamActive)
+        waitFor("the channel to play") { vm.playerFlow.value?.isPlaying == true }
 
         // The live info (the view model's info action) names the channel, the programme airing on
         // it in the guide and the next one; it closes by itself after 5 s.

@@ -84,7 +84,7 @@ class PlayerRecordJobTest {
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("101", "live", "City News", 0L, "cred-1", "", true, {}, settings, null)
+            PlayerScreen("101", "live", "City News", 0L, "cred-1", "", false, {}, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         try {

@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
+import app.browse.RouteJobSetup
+import com.dradevex.R
 
 /** The movie resume job, from the program's start, against the stand-in provider panel. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +52,8 @@ class PlayerResumeJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
     private val db: SupportSQLiteDatabase get() = PlayerJobSetup.db(app)
 
-    // The provider the user added (as the cloud sync stores it): the stand-in panel.
+    // The provider the user added (as the cloud sync stores it): the stand-in panel (the route test
+    // has the catalogue's).
     @Before
     fun addProvider() = PlayerJobSetup.addProvider(app, servers)
 
@@ -61,36 +64,39 @@ class PlayerResumeJobTest {
             if (it.moveToFirst()) it.getLong(0) else null
         }
 
-    @Test
-    fun movieResumesAtItsPositionAndSavesProgressOnLeaving() {
-        val resumeMs = 1_200L
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        val shown = mutableStateOf(true)
-        activity.setContent {
-            val settings = remember { SettingsViewModel(app) }
-            if (shown.value) PlayerScreen("201", "vod", "Night Chase", resumeMs, "cred-1", "", true, {}, settings, null)
+    /**
+     * Movies -> Night Chase -> Play; the play/pause key pauses it and back leaves it, which saves the
+     * position reached as its watch progress; the detail page's Resume plays it again from there (the
+     * playback service's player, left paused, is taken over for it).
+     */
+    @Test @Config(qualifiers = "w960dp-h540dp-land-television")
+    fun aMoviePausedAndLeftResumesPlayingAtItsPosition() = PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
+        fun key(code: Int) {
+            // The key handler reads the state the screen last composed: a frame first.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         }
-        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+        PlayerJobSetup.click(nodes, "Movies")
+        PlayerJobSetup.click(nodes, "Night Chase")
+        PlayerJobSetup.click(nodes, app.getString(R.string.action_play))
+        val vm = PlayerJobSetup.playerRoute(app, nav)
         val url = "${servers.providerUrl}/movie/viewer/secret%20pass/201.mp4"
-
-        // The player is handed the panel's movie URL and seeks to the route's resume position.
-        waitFor("the player to get $url") { vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString() == url }
+        waitFor("the movie to play") { vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString() == url && vm.playerFlow.value!!.isPlaying }
         val player = vm.playerFlow.value!!
-        // Within a few frames, long before playing from the start could get there.
-        var frames = 0
-        waitFor("the resume seek") { player.currentPosition >= resumeMs || ++frames > 3 }
-        assertTrue("position ${player.currentPosition} after the resume seek", player.currentPosition >= resumeMs)
-        assertEquals("201", vm.uiStateFlow.value.selectedStreamId)
+        key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        waitFor("the movie to pause") { !player.playWhenReady }
 
-        // Leaving the route (its screen leaves the composition, as on the back key) saves the
-        // position reached as the movie's watch progress, not the movie as watched.
-        waitFor("the movie's length") { player.duration > 0 }
-        shown.value = false
+        key(KeyEvent.KEYCODE_BACK)
+        RouteJobSetup.awaitRoute(nav) { it?.startsWith("movieDetail/") == true }
         waitFor("the watch progress row") { savedPosition("201") != null }
         val saved = savedPosition("201")!!
-        assertTrue("saved $saved", saved >= resumeMs)
-        controller.pause().stop().destroy()
+
+        PlayerJobSetup.click(nodes, app.getString(R.string.action_resume))
+        val resumed = PlayerJobSetup.playerRoute(app, nav)
+        waitFor("the movie to play again") { resumed.playerFlow.value?.isPlaying == true }
+        assertTrue("position ${resumed.playerFlow.value!!.currentPosition} after resuming at $saved", resumed.playerFlow.value!!.currentPosition >= saved)
+        assertEquals("201", resumed.uiStateFlow.value.selectedStreamId)
     }
 
     @Test
@@ -103,7 +109,7 @@ class PlayerResumeJobTest {
         val shown = mutableStateOf(true)
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            if (shown.value) PlayerScreen("202", "vod", "Harbour Heist", 1_200L, "cred-1", "", true, { exited = true; shown.value = false }, settings, null)
+            if (shown.value) PlayerScreen("202", "vod", "Harbour Heist", 1_200L, "cred-1", "", false, { exited = true; shown.value = false }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         waitFor("the movie's length") { (vm.playerFlow.value?.duration ?: 0L) > 0 && vm.playerFlow.value!!.currentPosition >= 1_200L }
@@ -126,7 +132,7 @@ class PlayerResumeJobTest {
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("203", "vod", "Lost Luggage", 0L, "cred-1", "", true, {}, settings, null)
+            PlayerScreen("203", "vod", "Lost Luggage", 0L, "cred-1", "", false, {}, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         waitFor("the movie to play") { vm.playerFlow.value?.isPlaying == true }

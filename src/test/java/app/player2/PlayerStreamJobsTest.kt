@@ -79,7 +79,7 @@ class PlayerStreamJobsTest {
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("201", "vod", "Night Chase", 0L, "cred-1", "", true, {}, settings, null)
+            PlayerScreen("201", "vod", "Night Chase", 0L, "cred-1", "", false, {}, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         // The key handler reads the state the screen last composed: a frame passes before each key.

@@ -66,7 +66,7 @@ class PlayerStreamSettingsJobTest {
         var left = false
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("201", "vod", "Night Chase", 0L, "cred-1", "", true, { left = true }, settings, null)
+            PlayerScreen("201", "vod", "Night Chase", 0L, "cred-1", "", false, { left = true }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         // The key handler reads the state the screen last composed: a frame passes before each key.

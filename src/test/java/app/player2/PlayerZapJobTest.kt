@@ -82,7 +82,7 @@ class PlayerZapJobTest {
         val activity = controller.get()
         activity.setContent {
             val settings = remember { SettingsViewModel(app) }
-            if (shown.value) PlayerScreen("101", "live", "", 0L, "cred-1", "", true, { exited = true; shown.value = false }, settings, null)
+            if (shown.value) PlayerScreen("101", "live", "", 0L, "cred-1", "", false, { exited = true; shown.value = false }, settings, null)
         }
         val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
