@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.cache.dao.CachedLiveStream
+import app.browse.RouteJobSetup.CRED
 import app.cache.dao.database
 import app.epg.ChannelProgram
 import app.ui.AppViewModelFactory
@@ -53,22 +53,24 @@ class PlayerJobsTest {
     private val db: SupportSQLiteDatabase get() = PlayerJobSetup.db(app)
     private val streams get() = "${servers.providerUrl}/%s/viewer/secret%%20pass/%s"
 
-    // The cache database outlives a test in this JVM: the next test starts without this provider.
+    // The cache database outlives a test in this JVM: the next test starts without these programmes.
     @After
-    fun removeProvider() {
+    fun removePrograms() {
         app.database.openHelper.writableDatabase.execSQL("DELETE FROM epg_programs WHERE id IN (?, ?)", arrayOf<Any?>("cn-now", "cn-next"))
-        PlayerJobSetup.removeProvider(app)
     }
 
     /**
-     * Opens the channel [name] from MainActivity's TV route, once the provider the user added (as the cloud
-     * sync stores it: the stand-in panel) and its first channel with its guide id are cached, and hands
-     * [check] the player route's view model.
+     * Opens the channel [name] from MainActivity's TV route, with the stand-in panel's catalogue cached
+     * under its provider ([CRED], as onStartedActivity puts it), and hands [check] the player route's view model.
      */
     private fun openChannel(name: String, check: (ComponentActivity, PlayerViewModel) -> Unit) = PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
-        PlayerJobSetup.addProvider(app, servers)
-        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 101, 1, "City News", "live",
-            "cred-1::10", null, "citynews.stub", 1, 0, 0, null, null, null, true, 0, null, null, 1L))) }
+        // The guide holds City News' programme on air and the next one before the channel opens (the
+        // player reads the channel's programmes once, as it starts it).
+        val onAir = System.currentTimeMillis()
+        runBlocking { app.epgRepository.insertPrograms(listOf(
+            ChannelProgram(CRED, "cn-now", "citynews.stub", onAir - 600_000L, onAir + 1_200_000L, "Morning Desk", null, null, null, null, null, null),
+            ChannelProgram(CRED, "cn-next", "citynews.stub", onAir + 1_200_000L, onAir + 3_000_000L, "Market Hour", null, null, null, null, null, null)
+        )) }
         PlayerJobSetup.click(nodes, "TV")
         PlayerJobSetup.click(nodes, name)
         val vm = PlayerJobSetup.playerRoute(app, nav)
@@ -97,14 +99,14 @@ class PlayerJobsTest {
     }
 
     private fun program(channelId: String, startMs: Long, endMs: Long) =
-        ChannelProgram("cred-1", "p-$channelId-$startMs", channelId, startMs, endMs, "Show", null, null, null, null, null, null)
+        ChannelProgram(CRED, "p-$channelId-$startMs", channelId, startMs, endMs, "Show", null, null, null, null, null, null)
 
     /** The guide of the live overlay with [rows] (epg id to stream id) and [focusRow]/[program] focused. */
     private fun focusGuide(vm: PlayerViewModel, rows: List<Pair<String, String>>, programs: Map<String, List<ChannelProgram>>, focusRow: Int, archive: Boolean) {
         val now = System.currentTimeMillis()
         vm.guideWindowState.value = GuideWindow(
             now - 4 * 3_600_000L, now + 3_600_000L, rows.map { it.first }, 0, programs, rows.map { it.second },
-            rows.map { "cred-1" }, rows.map { archive }, rows.map { 2 }, false, false, -1
+            rows.map { CRED }, rows.map { archive }, rows.map { 2 }, false, false, -1
         )
         vm.uiState.update { it.copy(guideRowIndex = focusRow, guideProgramIndex = 0) }
     }
@@ -122,11 +124,6 @@ class PlayerJobsTest {
 
         // The live info (the view model's info action) names the channel, the programme airing on
         // it in the guide and the next one; it closes by itself after 5 s.
-        val onAir = System.currentTimeMillis()
-        runBlocking { app.epgRepository.insertPrograms(listOf(
-            ChannelProgram("cred-1", "cn-now", "citynews.stub", onAir - 600_000L, onAir + 1_200_000L, "Morning Desk", null, null, null, null, null, null),
-            ChannelProgram("cred-1", "cn-next", "citynews.stub", onAir + 1_200_000L, onAir + 3_000_000L, "Market Hour", null, null, null, null, null, null)
-        )) }
         vm.showLiveBadge()
         PlayerJobSetup.waitFor("the live info of City News", { "; ${PlayerJobSetup.liveInfoTexts(activity)}" }) { PlayerJobSetup.liveInfoTexts(activity).any { it.contains("Market Hour") } }
         val info = PlayerJobSetup.liveInfoTexts(activity)
@@ -165,8 +162,6 @@ class PlayerJobsTest {
         assertTrue(vm.uiStateFlow.value.isCatchupMode)
 
         // Catch-up on another archive channel of the guide plays its timeshift under that channel's name.
-        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 103, 3, "Goal TV", "live",
-            "cred-1::10", null, "goaltv.stub", 1, 0, 0, null, null, null, true, 0, null, null, 1L))) }
         val match = program("goaltv.stub", start, start + 3_600_000L)
         focusGuide(vm, listOf("citynews.stub" to "101", "goaltv.stub" to "103"), mapOf("goaltv.stub" to listOf(match)), 1, true)
         ViewModelAction(vm, 0).invoke()
@@ -177,8 +172,6 @@ class PlayerJobsTest {
         val now = System.currentTimeMillis()
         val airing = program("worldreport.stub", now - 600_000L, now + 3_000_000L)
         focusGuide(vm, listOf("citynews.stub" to "101", "worldreport.stub" to "102"), mapOf("worldreport.stub" to listOf(airing)), 1, false)
-        runBlocking { app.playlistCacheRepository.cacheLiveStreamsDirect(arrayListOf(CachedLiveStream("cred-1", 102, 2, "World Report", "live",
-            "cred-1::10", null, "worldreport.stub", 0, 0, 0, null, null, null, true, 0, null, null, 1L))) }
         ViewModelAction(vm, 0).invoke()
         waitForUri(vm, streams.format("live", "102.ts"))
         assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
