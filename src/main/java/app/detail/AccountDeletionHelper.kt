@@ -10,7 +10,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.outlined.CheckCircle
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -130,8 +134,10 @@ fun MovieDetailScreen(
                         Button(onClick = { ViewModelAction(viewModel, owner, movieId, movie, 3).invoke() }) {
                             Text(stringResource(if (state.isFavorite) R.string.remove_from_favorites else R.string.add_to_favorites))
                         }
+                        // No string names the watched toggle: it shows the series page's watched mark
+                        // (filled once the movie is watched).
                         Button(onClick = { ActionRunner(viewModel, movieId, movie, 10).invoke() }) {
-                            Text(stringResource(R.string.home_progress_percent, 100))
+                            Icon(if (progress?.isCompleted == true) Icons.Filled.CheckCircle else Icons.Outlined.CheckCircle, contentDescription = null)
                         }
                     }
                     movie.plot?.takeIf { it.isNotBlank() }?.let {

@@ -107,6 +107,15 @@ class SeriesDetailViewModel(
                     }
                 }
         }
+        // The favorite flag of the observed credential (SeriesLoadJob kind 0) sets isFavorite
+        // (SeriesStateCollector kind 0), again on every change of the favorites table.
+        viewModelScope.launch {
+            credentialIdState
+                .transformLatest<String, Any?> { activeId -> SeriesLoadJob(0, this@SeriesDetailViewModel).run(this, activeId) }
+                .distinctUntilChanged()
+                .flowOn(dispatcher)
+                .collect(SeriesStateCollector(0, this@SeriesDetailViewModel))
+        }
         scheduleLoadTimeout()
     }
 

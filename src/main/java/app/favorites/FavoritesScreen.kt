@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 /**
  * The favorites route. The view model lists the favorites (and syncs them once when it starts);
  * selecting one opens it through [onNavigate] with (contentType, contentId, credentialId), a long
- * press removes it. The route keeps its remembered state in [items] and the three positions.
+ * press removes it. [items] are the rail entries' focus requesters (the rail's, not the route's).
  */
 @Composable
 fun FavoritesScreen(
@@ -88,7 +88,9 @@ fun FavoritesScreen(
         activeSearch = focusRequester,
         query = titleState.value?.toString() ?: "Favorites",
         onDismiss = { navController.popBackStack() },
-        onSelect = { index -> items["Favorites"] = index },
+        // The rail's map (items) holds the rail entries' focus requesters, which the rail draws
+        // with; the opened favorite keeps nothing there.
+        onSelect = {},
         scope = modifier ?: Modifier,
     )
 }

@@ -2,8 +2,8 @@ package app.ui3
 
 /**
  * Runs the action of one keypad key: a letter key appends its value, the close key
- * ([ResourceLabel]) closes the keypad, and the other three keys are backspace
- * ([DefaultLabelStyle]), clear ([SettingsTitleItem]) and space ([SettingsSummaryItem]).
+ * ([ResourceLabel]) closes the keypad, and the other three keys do what their label strings say:
+ * space ([DefaultLabelStyle]), backspace ([SettingsTitleItem]) and clear ([SettingsSummaryItem]).
  */
 fun handleKeyAction(
     item: ResourceBase,
@@ -14,9 +14,9 @@ fun handleKeyAction(
 ) {
     when (item) {
         is SettingsValueItem -> onAppendText(item.value)
-        is DefaultLabelStyle -> onBackspace()
-        is SettingsTitleItem -> onClear()
-        is SettingsSummaryItem -> onAppendText(" ")
+        is DefaultLabelStyle -> onAppendText(" ")
+        is SettingsTitleItem -> onBackspace()
+        is SettingsSummaryItem -> onClear()
         is ResourceLabel -> onClose()
         else -> Unit
     }

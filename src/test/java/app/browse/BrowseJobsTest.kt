@@ -8,9 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import app.cache.recording.Recording
-import app.cache.search.LiveChannel
-import app.cache.search.Movie
-import app.cache.search.Series
 import app.cache.recording.RecordingStatus
 import app.player2.ContentType
 import app.player2.LiveStream
@@ -18,7 +15,6 @@ import app.player2.PlayerViewModel
 import app.player2.VodSource
 import app.prefs.UserPrefsRepo
 import app.recordings.RecordingsViewModel
-import app.search.SearchViewModel
 import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
 import com.dradevex.MainActivity
@@ -54,7 +50,8 @@ import app.browse.RouteJobSetup.navController
 
 /**
  * The browse part's jobs in the started program, over the stub panel's catalogue put in the cache
- * as the import puts it: browsing by category, search, the recordings list's actions and the rail.
+ * as the import puts it: browsing by category, the recordings list's actions and the rail (the
+ * favorites and search routes: FavoritesSearchJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class)
@@ -219,7 +216,8 @@ class BrowseJobsTest {
     /**
      * The series route draws its series in the poster grid: a focused card keeps its series for the
      * way back and opens no actions, up on the first row leaves the grid for the categories, the
-     * menu key opens the series' actions, and OK opens the series.
+     * menu key opens the series' actions, and OK opens the series, whose season list switches the
+     * episodes shown.
      */
     @Test
     fun theSeriesGridOpensASeriesAndItsActions() {
@@ -277,27 +275,18 @@ class BrowseJobsTest {
             assertEquals("301", nav.currentBackStackEntry!!.arguments!!.get("seriesId").toString())
             // with the series' provider, which the detail page loads it from.
             assertFalse(nav.currentBackStackEntry!!.arguments!!.getString("credentialId").isNullOrBlank())
-            idle(1000)
+            // The page lists the first season's episodes; the season chosen in its list shows its own.
+            fun shows(title: String) = nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { title in it.text } == true }
+            val listed = System.currentTimeMillis() + 20_000
+            while (!shows("Arrival") && System.currentTimeMillis() < listed) idle(200)
+            assertEquals(listOf(true, true, false), listOf("Arrival", "The Storm", "New Rules").map { shows(it) })
+            nodes().first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Season 2" } == true
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            idle(500)
+            assertEquals(listOf(false, false, true), listOf("Arrival", "The Storm", "New Rules").map { shows(it) })
         }
-    }
-
-    /** A submitted query finds the cached channel, movie and series whose names match it. */
-    @Test
-    fun searchFindsCachedRowsOfEveryKind() {
-        val app = startedAppWithCatalogue()
-        val vm = SearchViewModel(app)
-        vm.submitQuery("harbour")
-        val state = await(vm.resultsFlow) { it.hasSearched }
-        assertNull(state.error)
-        val found = state.results.mapNotNull {
-            when (it) {
-                is Movie -> "movie" to it.name
-                is Series -> "series" to it.name
-                is LiveChannel -> "live" to it.name
-                else -> null
-            }
-        }
-        assertEquals(setOf("movie" to "Harbour Heist", "series" to "Harbour Lights"), found.toSet())
     }
 
     /** The recordings list stops a running recording, cancels a scheduled one and deletes one with its file. */

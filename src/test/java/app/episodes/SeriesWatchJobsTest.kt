@@ -206,12 +206,14 @@ class SeriesWatchJobsTest {
         await(detail.uiState) { it.isFavorite }
         assertEquals(listOf("201"), servers.cloud.rows("user_favorites").map { it["content_id"].toString().trim('"') })
 
+        // The watched toggle is the button beside the favorite one.
+        fun watchedButton() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .let { buttons -> buttons[buttons.indexOfFirst { app.getString(R.string.remove_from_favorites) in it.text() } + 1] }
         idle(300)
-        val watched = app.getString(R.string.home_progress_percent, 100)
-        nodes().click(watched)
+        watchedButton().config[SemanticsActions.OnClick].action!!.invoke()
         await(detail.uiState) { it.vodProgress?.isCompleted == true }
         idle(300)
-        nodes().click(watched)
+        watchedButton().config[SemanticsActions.OnClick].action!!.invoke()
         await(detail.uiState) { it.vodProgress == null }
     }
 }

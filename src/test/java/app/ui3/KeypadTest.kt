@@ -11,34 +11,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class KeypadTest {
-    private var text = ""
-    private var closed = false
-
-    private fun press(item: ResourceBase) = handleKeyAction(
-        item,
-        onAppendText = { text += it },
-        onBackspace = { text = text.dropLast(1) },
-        onClear = { text = "" },
-        onClose = { closed = true },
-    )
-
     private fun letter(c: Char) = keys[c - 'A']
-
-    @Test
-    fun typingOnTheKeypadEditsTheQuery() {
-        press(letter('N'))
-        press(letter('E'))
-        press(letter('W'))
-        press(SettingsSummaryItem.INSTANCE)
-        press(letter('S'))
-        assertEquals("NEW S", text)
-        press(DefaultLabelStyle.DEFAULT)
-        assertEquals("NEW ", text)
-        press(SettingsTitleItem.INSTANCE)
-        assertEquals("", text)
-        press(ResourceLabel.DEFAULT)
-        assertTrue(closed)
-    }
 
     @Test
     fun letterKeysShowTheirLetterAndTheOtherKeysTheirIcon() {

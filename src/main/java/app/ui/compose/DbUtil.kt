@@ -19,6 +19,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -80,8 +84,9 @@ object DbUtil {
 
     /**
      * The seasons (left; the one whose episodes are shown is marked) and the shown season's
-     * episodes (right), each with its watch progress from [watchProgress] (by episode id). The
-     * first episode takes [focusRequester]; Up from the lists goes to [upFocusRequester]. An
+     * [episodes] (right; the first season with episodes until another is chosen, which is also
+     * handed to [onSeasonSelect]), each with its watch progress from [watchProgress] (by episode
+     * id). The first episode takes [focusRequester]; Up from the lists goes to [upFocusRequester]. An
      * episode without a picture shows [fallbackImageUrl]. A long press on an episode calls
      * [onEpisodeLongPress].
      */
@@ -102,7 +107,8 @@ object DbUtil {
     ) {
         val dimens = LocalDimens.current
         BackHandler(onBack = onBack)
-        val shownSeason = episodes.firstOrNull()?.seasonNumber
+        var chosenSeason by rememberSaveable { mutableStateOf<Int?>(null) }
+        val shownSeason = chosenSeason ?: episodes.firstOrNull()?.seasonNumber
         val upExit = Modifier.focusProperties { if (upFocusRequester != null) up = upFocusRequester }
         Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(dimens.itemSpacing)) {
             LazyColumn(
@@ -112,7 +118,10 @@ object DbUtil {
                 itemsIndexed(seasons, key = { _, season -> season.seasonNumber }) { _, season ->
                     val selected = season.seasonNumber == shownSeason
                     Surface(
-                        onClick = { onSeasonSelect(season) },
+                        onClick = {
+                            chosenSeason = season.seasonNumber
+                            onSeasonSelect(season)
+                        },
                         modifier = upExit.fillMaxWidth(),
                         color = if (selected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surface,
                     ) {
@@ -129,7 +138,7 @@ object DbUtil {
                 modifier = Modifier.weight(1f).fillMaxHeight(),
                 verticalArrangement = Arrangement.spacedBy(dimens.smallSpacing),
             ) {
-                itemsIndexed(episodes, key = { _, episode -> episode.episodeId }) { index, episode ->
+                itemsIndexed(episodes.filter { it.seasonNumber == shownSeason }, key = { _, episode -> episode.episodeId }) { index, episode ->
                     val progress = watchProgress[episode.episodeId]
                     Surface(
                         modifier = upExit.fillMaxWidth()
