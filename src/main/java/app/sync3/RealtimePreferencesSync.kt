@@ -199,8 +199,22 @@ class RealtimePreferencesSync(
             allItems.addAll(snapshot.updates as List<CategoryPrefUpdate>)
         }
         val changed = filterSyncable(snapshots)
+        // Categories hidden here that the cloud shows again (read before the write below).
+        val shownAgain = snapshots.filter { it.fetchSucceeded }.flatMap { snapshot ->
+            val hidden = favoritePrefDao.categoryDao.findByCredentialName(EpgSync.toRemoteContentType(snapshot.xtreamType), snapshot.credentialId)
+                .filter { !it.isVisible }.map { it.categoryId }
+            (snapshot.updates as List<CategoryPrefUpdate>).filter { it.isVisible && it.categoryId in hidden }.map { snapshot.xtreamType to it }
+        }
         if (allItems.isNotEmpty()) {
             syncCategories(allItems)
+        }
+        // Their channels, hidden with them, are shown again as the settings' show does: the
+        // category's streams shown and their hidden mark lifted in the cloud, then pulled here.
+        for ((type, item) in shownAgain) {
+            val streamIds = favoritePrefDao.hideCategoryStreams(item.contentType, item.categoryId, item.credentialId, true)
+            if (streamIds.isEmpty()) continue
+            supabasePreferencesSync.upsertStreamPreferences(item.credentialId, EpgSync.toStreamType(type), streamIds.map { it.toString() }, true)
+            syncStreamPrefs(item.credentialId, EpgSync.toStreamType(type))
         }
         // For each changed pair, onPreferencesChanged is called before applyPreferences.
         for ((credentialId, categoryType) in changed) {
