@@ -46,7 +46,7 @@ import stubs.server.StubServers
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
-class PlayerRecordJobTest {
+abstract class PlayerRecordJobTest {
     companion object {
         private lateinit var servers: StubServers
 
@@ -114,7 +114,6 @@ class PlayerRecordJobTest {
         return recording()!!
     }
 
-    @Test
     fun aComingProgrammeRecordedFromLivePlaybackOfTheTvRouteIsScheduledOnTheLiveStream() {
         RouteJobSetup.signedInApp()
         val now = TvRouteJobSetup.setClock()
@@ -149,7 +148,6 @@ class PlayerRecordJobTest {
      * OK on an ended programme of an archived channel in the TV route's guide starts its catch-up in
      * the player; a programme recorded from there records the channel's live stream, not the archive.
      */
-    @Test
     fun anEndedProgrammeOfTheTvGuideStartsCatchUpAndARecordingFromThereTakesTheLiveStream() {
         RouteJobSetup.signedInApp()
         val now = TvRouteJobSetup.setClock()
@@ -171,4 +169,16 @@ class PlayerRecordJobTest {
             press(controller, KeyEvent.KEYCODE_ESCAPE)
         }
     }
+}
+
+// One MainActivity start a JVM (a later start in the same JVM may never draw the guide's rows):
+// each job runs in a class, so a JVM, of its own.
+class PlayerRecordLiveJobTest : PlayerRecordJobTest() {
+    @Test
+    fun recordFromLive() = aComingProgrammeRecordedFromLivePlaybackOfTheTvRouteIsScheduledOnTheLiveStream()
+}
+
+class PlayerRecordCatchupJobTest : PlayerRecordJobTest() {
+    @Test
+    fun catchupFromTheTvGuide() = anEndedProgrammeOfTheTvGuideStartsCatchUpAndARecordingFromThereTakesTheLiveStream()
 }

@@ -35,7 +35,7 @@ import stubs.server.StubServers
 /** The TV route's lists: what the settings hide is left out, and a channel's long press makes it a favorite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
-class TvListJobTest {
+abstract class TvListJobTest {
     companion object {
         private lateinit var servers: StubServers
 
@@ -48,7 +48,6 @@ class TvListJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
 
-    @Test
     fun aHiddenCategoryAndAHiddenNamePartAreLeftOutOfTheList() {
         RouteJobSetup.signedInApp()
         TvRouteJobSetup.setClock()
@@ -68,7 +67,6 @@ class TvListJobTest {
         }
     }
 
-    @Test
     fun aLongPressOnALiveChannelAddsItToTheFavoritesAndRemovesIt() {
         RouteJobSetup.signedInApp()
         TvRouteJobSetup.setClock()
@@ -97,4 +95,16 @@ class TvListJobTest {
             }
         }
     }
+}
+
+// One MainActivity start a JVM (a later start in the same JVM may never draw the guide's rows):
+// each job of the list runs in a class, so a JVM, of its own.
+class TvListHiddenJobTest : TvListJobTest() {
+    @Test
+    fun hiddenCategoryAndNamePart() = aHiddenCategoryAndAHiddenNamePartAreLeftOutOfTheList()
+}
+
+class TvListFavoriteJobTest : TvListJobTest() {
+    @Test
+    fun liveFavorite() = aLongPressOnALiveChannelAddsItToTheFavoritesAndRemovesIt()
 }
