@@ -38,7 +38,7 @@ import com.dradevex.R
 /** The movie resume job, from the program's start, against the stand-in provider panel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class)
-class PlayerResumeJobTest {
+abstract class PlayerResumeJobTest {
     companion object {
         private lateinit var servers: StubServers
 
@@ -69,7 +69,6 @@ class PlayerResumeJobTest {
      * position reached as its watch progress; the detail page's Resume plays it again from there (the
      * playback service's player, left paused, is taken over for it).
      */
-    @Test @Config(qualifiers = "w960dp-h540dp-land-television")
     fun aMoviePausedAndLeftResumesPlayingAtItsPosition() = PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
         fun key(code: Int) {
             // The key handler reads the state the screen last composed: a frame first.
@@ -99,7 +98,6 @@ class PlayerResumeJobTest {
         assertEquals("201", resumed.uiStateFlow.value.selectedStreamId)
     }
 
-    @Test
     fun theExitKeyMidMovieKeepsItsPositionForContinueWatching() {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
@@ -126,7 +124,6 @@ class PlayerResumeJobTest {
         controller.pause().stop().destroy()
     }
 
-    @Test
     fun stoppingTheActivityWhilePlayingSavesProgressAndThePlayingViewKeepsTheScreenOn() {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
@@ -149,4 +146,21 @@ class PlayerResumeJobTest {
         assertTrue("saved $saved of ${player.duration}", saved < player.duration)
         controller.destroy()
     }
+}
+
+// One start a JVM (a later activity in the same JVM at times never saved the exit's position):
+// each case runs in a class, so a JVM, of its own.
+class PlayerResumeAfterPauseJobTest : PlayerResumeJobTest() {
+    @Test @Config(qualifiers = "w960dp-h540dp-land-television")
+    fun pausedAndLeft() = aMoviePausedAndLeftResumesPlayingAtItsPosition()
+}
+
+class PlayerResumeExitKeyJobTest : PlayerResumeJobTest() {
+    @Test
+    fun exitKey() = theExitKeyMidMovieKeepsItsPositionForContinueWatching()
+}
+
+class PlayerResumeStopJobTest : PlayerResumeJobTest() {
+    @Test
+    fun activityStopped() = stoppingTheActivityWhilePlayingSavesProgressAndThePlayingViewKeepsTheScreenOn()
 }
