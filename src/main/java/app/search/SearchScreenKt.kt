@@ -232,8 +232,10 @@ fun RecentSearchRow(
             }
             .onFocusChanged { rowFocused = it.isFocused }
             .onKeyEvent { event ->
-                if (event.type == KeyEventType.KeyUp && (event.key == Key.DirectionCenter || event.key == Key.Enter)) {
-                    onSelect(query)
+                // The key down is consumed too: left to Compose, it moves focus into the remove
+                // button, which then takes the key up.
+                if (event.key == Key.DirectionCenter || event.key == Key.Enter) {
+                    if (event.type == KeyEventType.KeyUp) onSelect(query)
                     true
                 } else {
                     false

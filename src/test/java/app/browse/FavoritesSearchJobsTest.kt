@@ -64,7 +64,7 @@ class FavoritesSearchJobsTest {
     }
 
     /** MainActivity's screen as the user meets it: its semantics, the rail, clicks and the remote's keys. */
-    private class Screen(private val controller: ActivityController<MainActivity>) {
+    internal class Screen(private val controller: ActivityController<MainActivity>) {
         private val root = composeRoot(controller.get().window.decorView)!!
 
         // Lazy lists compose their items when measured: the root is measured before its semantics are read.

@@ -1,0 +1,97 @@
+package app.browse
+
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import app.browse.RouteJobSetup.awaitRoute
+import app.browse.RouteJobSetup.freshComposeMainThread
+import app.browse.RouteJobSetup.idle
+import app.browse.RouteJobSetup.navController
+import app.cache.search.ContentRepositoryImpl
+import app.cache.search.SaveValueAction
+import com.dradevex.MainActivity
+import com.dradevex.R
+import com.dradevex.StartedDradeVexApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/** The search route's recent searches, worked with the remote: OK on a row runs it again, its remove button drops it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
+class RecentSearchJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
+    }
+
+    @Test
+    fun okOnARecentSearchRunsItAndItsRemoveButtonDropsIt() {
+        val app = RouteJobSetup.signedInApp()
+        val history = app.contentRepository.value as ContentRepositoryImpl
+        fun stored() = runBlocking { history.dataSource.data.first()[SaveValueAction.HISTORY_KEY] }
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        freshComposeMainThread()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val nav = navController(controller)
+            nav.navigate("home")
+            awaitRoute(nav) { it == "home" }
+            RouteJobSetup.putCatalogue(app, servers)
+            // Two queries in the history, as opening a result of each saves it (typing alone saves none).
+            runBlocking { history.save("LOST"); history.save("NIGHT") }
+            nav.navigate("movies")
+            awaitRoute(nav) { it == "movies" }
+            val screen = FavoritesSearchJobsTest.Screen(controller)
+            screen.shown("Night Chase")
+            screen.rail("Search")
+            awaitRoute(nav) { it == "search" }
+            fun field() = screen.waitFor("the search field") { screen.nodes().firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.startsWith("Search query") } == true
+            } }
+            fun key(code: Int) { screen.press(code); idle(300) }
+            // Down from the field: NIGHT, then LOST; OK runs LOST again, which stays in the history.
+            screen.shown("NIGHT")
+            field().config[SemanticsActions.RequestFocus].action!!.invoke()
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            screen.shown("Lost Luggage")
+            assertTrue(field().config[SemanticsProperties.ContentDescription].single().startsWith("Search query: LOST."))
+            assertEquals("LOST\nNIGHT", stored())
+            // The field emptied on the keypad (OK on Clear, then Close) lists both again; right from
+            // LOST, now the top row, and OK remove it.
+            for (label in listOf(R.string.search_keyboard, R.string.keyboard_clear, R.string.close).map(app::getString)) {
+                screen.waitFor(label) { screen.nodes().firstOrNull { n ->
+                    n.config.getOrNull(SemanticsActions.RequestFocus) != null &&
+                        n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                } }.config[SemanticsActions.RequestFocus].action!!.invoke()
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+            }
+            screen.shown("LOST")
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            key(KeyEvent.KEYCODE_DPAD_RIGHT)
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            val end = System.currentTimeMillis() + 10_000
+            while (stored() != "NIGHT" && System.currentTimeMillis() < end) idle(200)
+            assertEquals("NIGHT", stored())
+            screen.shown("NIGHT")
+            assertTrue(screen.nodes().none { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "LOST" } == true })
+        }
+    }
+}
