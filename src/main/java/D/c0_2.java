@@ -15,20 +15,20 @@ import app.ui3.SettingsColumnModel;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * R8 lambda group: each kind is the body written at the place that builds it, over the one
  * captured value.
- * 3, 4, 5: a text context-menu item's title (a menu item, a text classification, a remote action);
+ * 3, 4, 5: a text context-menu item's title (a menu item, a text classification, a remote action),
+ *          a composable label (composer and changed flags unused);
  * 9: the key of a settings column's entry (itemsIndexed over the column's entries);
  * 17: the software video renderer's new decoded size, handed to the player state;
  * 19: stores whether a group is expanded in the screen's expansion map;
  * 20: assigns the picked trigger to a remote button (empty slot: unbound).
  */
-public final class c0_2 implements Function0, Function2 {
+public final class c0_2 implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -38,7 +38,8 @@ public final class c0_2 implements Function0, Function2 {
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 3:
                 return ((TextContextMenuItem) this.captured).getLabel();
@@ -46,15 +47,6 @@ public final class c0_2 implements Function0, Function2 {
                 return String.valueOf(((TextClassification) this.captured).getLabel());
             case 5:
                 return ((RemoteAction) this.captured).getTitle().toString();
-            default:
-                throw new IllegalStateException("no zero-argument body for kind " + this.kind);
-        }
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public final Object invoke(Object first, Object second) {
-        switch (this.kind) {
             case 9:
                 // Title and index: unique within the column, and apart from the other columns'.
                 return ((SettingsColumnModel) this.captured).title + "_" + first;

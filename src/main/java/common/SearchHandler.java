@@ -12,8 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * R8 lambda group of the player settings rows (SettingsPageContent). Kinds 15, 19 and 20 are the
- * focusProperties blocks of disabled rows (not focusable); the others give an option's label, or a
- * colour option's name (22, 27, 28) or ARGB value (23, 29).
+ * focusProperties blocks of disabled rows (15, 19: not focusable) and of the buffer-size dropdown
+ * (20: focusable); the others give an option's label, or a colour option's name (22, 27, 28) or
+ * ARGB value (23, 29).
  */
 public final class SearchHandler implements Function1 {
     public final int kind;
@@ -30,7 +31,7 @@ public final class SearchHandler implements Function1 {
             case 20: {
                 FocusProperties focusProperties = (FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
-                focusProperties.setCanFocus(false);
+                focusProperties.setCanFocus(this.kind == 20);
                 return Unit.INSTANCE;
             }
             case 21: {
