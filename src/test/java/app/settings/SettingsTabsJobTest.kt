@@ -16,6 +16,7 @@ import app.browse.RouteJobSetup.await
 import app.browse.RouteJobSetup.awaitRoute
 import app.browse.RouteJobSetup.composeRoot
 import app.browse.RouteJobSetup.idle
+import app.cache.dao.CachedCategory
 import app.cache.dao.CachedLiveStream
 import app.cache.dao.CachedProvider
 import app.favorites2.FavoritesUiState
@@ -198,7 +199,8 @@ class SettingsTabsJobTest {
     /**
      * Settings opens from the rail (its item reached on the rail and opened with OK); every tab of
      * its side list is chosen with the remote (D-pad into the page, Left to the side list, Down
-     * through it) and by a click, and shows its page; the account page shows the signed-in email.
+     * through it) and by a click, and shows its page, the display, categories and remote pages with their controls' own
+     * labels; the account page shows the signed-in email.
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -213,6 +215,11 @@ class SettingsTabsJobTest {
             val activity = controller.get()
             val nav = RouteJobSetup.navController(controller)
             awaitRoute(nav) { it == "home" }
+            // Put in once the splash has left (its owner check empties the cache of an account new to the device).
+            runBlocking {
+                app.playlistCacheRepository.refreshSeriesEntry(panel())
+                app.playlistCacheRepository.cacheCategoriesDirect(arrayListOf(CachedCategory("$CRED::10", "News", 0, "LIVE_TV", null, true, 0, CRED, "default", 1L)))
+            }
             val root = composeRoot(activity.window.decorView)!!
             fun nodes() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all()
             fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -226,6 +233,12 @@ class SettingsTabsJobTest {
             // told from the series and movies pages by their titles).
             val pages = listOf("Debug logging", "Show channel numbers", "Sign out", "Visible only", "Buffer size", "Remote buttons",
                 "IPTV settings", "Guide sources", "Hide tab", "Series settings", "Movies settings", "Recording folder")
+            // What the display, categories and remote pages title their controls with, in the pages' order: the two
+            // dropdowns (title, subtitle, value) and the hidden-name-parts field; the category row's channels button; the reset button.
+            val labels = mapOf(
+                1 to listOf("UI scale", "Size of text and controls", "Standard", "Screen margins", "Space kept clear at the screen's edges", "Standard",
+                    "Hidden name parts", "Separate parts with commas."),
+                3 to listOf("News", "Channels", "Visible"), 5 to listOf("Reset"))
             fun shows(page: Int) = texts().let { shown -> pages[page] in shown && pages.filterIndexed { i, _ -> i != page && i != 8 }.none { it in shown } }
 
             fun railSettings() = nodes().first {
@@ -251,6 +264,7 @@ class SettingsTabsJobTest {
                 key(KeyEvent.KEYCODE_DPAD_DOWN)
                 until("tab $page focused") { focused("settings_tab_$page") }
                 until("page $page", { texts() }) { shows(page) }
+                labels[page]?.let { run -> until("page $page's labels", { texts() }) { java.util.Collections.indexOfSubList(texts(), run) >= 0 } }
             }
             // OK on the focused tab keeps its page.
             key(KeyEvent.KEYCODE_DPAD_CENTER)
