@@ -1300,9 +1300,8 @@ abstract class ActionHelpers {
                 chrome.selectedMenu = currentRoute
             }
 
-            // The screens' left column is collapsed while the rail is open, so the rail is collapsed
-            // while that column shows.
-            val isRailCollapsed = !ui.navigationState.collectAsState().value.isLeftCollapsed
+            // The navigation state's left rail is this rail (collapsed while a screen's content holds focus).
+            val isRailCollapsed = ui.navigationState.collectAsState().value.isLeftCollapsed
             val scope = rememberCoroutineScope()
 
             val menuItems = listOf(

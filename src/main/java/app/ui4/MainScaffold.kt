@@ -111,9 +111,9 @@ internal fun NavigationViewModel.dismissDialog() {
     showDialog.value = false
 }
 
-/** The screens' left column collapses while the rail holds focus, and opens again when it leaves. */
+/** The rail opens while it holds focus, and collapses again when it leaves. */
 internal fun NavigationViewModel.onRailFocusChanged(hasFocus: Boolean) {
-    navigator.setVisible(hasFocus)
+    navigator.setVisible(!hasFocus)
 }
 
 /** The rail item under focus becomes the pending selection. */
