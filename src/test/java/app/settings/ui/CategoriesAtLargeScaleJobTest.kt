@@ -124,7 +124,7 @@ class CategoriesAtLargeScaleJobTest {
             key(KeyEvent.KEYCODE_DPAD_DOWN)
             assertEquals(listOf("CEO Panel", "2 categories"), focusedTexts())
             key(KeyEvent.KEYCODE_DPAD_DOWN)
-            assertEquals(listOf("Pinned"), focusedTexts())
+            assertEquals(listOf("Channels"), focusedTexts())
             // Its visibility button hides the category (News), which the page then says; Sports stays shown.
             key(KeyEvent.KEYCODE_DPAD_RIGHT)
             assertEquals(listOf("Visible"), focusedTexts())
