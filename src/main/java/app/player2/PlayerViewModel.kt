@@ -545,9 +545,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val username = credential?.username ?: credentialUsername
         val password = credential?.password ?: credentialPassword
         val credentialId = credential?.credentialId ?: (if (ref.credentialId.isBlank()) null else ref.credentialId)
-        val result = streamUrlBuilder.buildStreamUrl(
-            "live", ref.streamId.toString(), host, username, password, credentialId
-        )
+        val result = ResolveStreamUrl(
+            "live", ref.streamId.toString(), streamUrlBuilder, host, username, password, credentialId ?: ""
+        )()
         return TuneResult(result, app.getString(2131755427))
     }
 
@@ -1634,7 +1634,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         } else {
             credentialId
         }
-        val url = streamUrlBuilder.buildStreamUrl(type, streamId, host, username, password, effectiveCredentialId)
+        val url = ResolveStreamUrl(type, streamId, streamUrlBuilder, host, username, password, effectiveCredentialId ?: "")()
         if (url == null) {
             Log.e("PlayerViewModel", "\u274c Failed to build stream URL for type: $type id: $streamId")
             showError(app.getString(2131755438, type))

@@ -120,25 +120,6 @@ class StreamUrlBuilder(
     }
 
     /**
-     * The stream URL for a tune of [type]: live channels, movies ("vod"/"movie") and series
-     * episodes, each with the provider of [credentialId] where the cache knows a better one.
-     * Any other type has no URL.
-     */
-    internal suspend fun buildStreamUrl(
-        type: String,
-        streamId: String,
-        dns: String,
-        username: String,
-        password: String,
-        credentialId: String?
-    ): String? = when (type) {
-        "live" -> resolveLiveChannel(streamId, dns, username, password, credentialId ?: "")
-        "vod", "movie" -> resolveVod(streamId, dns, username, password, credentialId ?: "")
-        "series" -> buildSeriesUrl(streamId, dns, username, password, credentialId ?: "")
-        else -> null
-    }
-
-    /**
      * Build an Xtream timeshift URL for catch-up TV playback:
      *
      *   http://server/timeshift/USERNAME/PASSWORD/DURATION/TIMESTAMP/STREAMID.ts
