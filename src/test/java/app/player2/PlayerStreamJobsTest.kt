@@ -1,46 +1,37 @@
 package app.player2
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.remember
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import app.player.PlayerScreen
+import androidx.test.platform.app.InstrumentationRegistry
+import app.browse.RouteJobSetup
 import app.prefs.ProviderKind
-import app.settings.SettingsViewModel
-import app.ui.AppViewModelFactory
-import com.dradevex.DradeVexApp
+import com.dradevex.R
 import com.dradevex.StartedDradeVexApp
-import java.time.Duration
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
 /**
- * A movie's stream in the player route, from the program's start, against the stand-in panel:
- * reconnecting with other User-Agents, the audio/subtitle/quality pickers, speed and aspect.
+ * A movie's stream, from the program's start (rail -> Movies -> Night Chase -> Play) against the
+ * stand-in panel: reconnecting with other User-Agents, the player settings' speed and aspect, and
+ * the stream settings (quality, audio, subtitles, speed) chosen with the remote.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedDradeVexApp::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class PlayerStreamJobsTest {
     companion object {
         private lateinit var servers: StubServers
@@ -52,14 +43,6 @@ class PlayerStreamJobsTest {
         fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
-
-    @Before
-    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
-
-    @After
-    fun removeProvider() = PlayerJobSetup.removeProvider(app)
-
     private fun playerView(view: View): PlayerView? = when (view) {
         is PlayerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
@@ -67,29 +50,33 @@ class PlayerStreamJobsTest {
     }
 
     @Test
-    fun movieReconnectsWithOtherUserAgentsAndTakesTrackSpeedAndAspectChoices() {
+    fun movieReconnectsWithOtherUserAgentsAndTakesStreamSettingsFromTheRemote() {
         // This panel serves its streams to one player only; the user chose 1.5x and zoom in the player settings.
         val panel = servers.provider
         panel.acceptedAgent = "okhttp/4"
-        PlayerJobSetup.store {
-            app.imageLoader.setPlaybackSpeed(1.5f)
-            app.imageLoader.setProviderKind(ProviderKind.ZOOM)
-        }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.setContent {
-            val settings = remember { SettingsViewModel(app) }
-            PlayerScreen("201", "vod", "Night Chase", 0L, "cred-1", "", false, {}, settings, null)
-        }
-        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
-        // The key handler reads the state the screen last composed: a frame passes before each key.
-        fun press(keyCode: Int) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
-        }
-        val state = { vm.uiStateFlow.value }
-        try {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
+            PlayerJobSetup.store {
+                app.imageLoader.setPlaybackSpeed(1.5f)
+                app.imageLoader.setProviderKind(ProviderKind.ZOOM)
+            }
+            // The key handler reads the state the screen last composed: a frame passes before each key.
+            fun press(vararg codes: Int) = codes.forEach { code ->
+                RouteJobSetup.idle(100)
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.window.decorView.dispatchKeyEvent(KeyEvent(action, code))
+            }
+            // The settings' option drawn with [label] (its row, merged), and whether it is marked chosen.
+            fun chosen(label: String): Boolean? {
+                RouteJobSetup.idle(100)
+                return nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                    ?.config?.getOrNull(SemanticsProperties.Selected)
+            }
+            PlayerJobSetup.click(nodes, "Movies")
+            PlayerJobSetup.click(nodes, "Night Chase")
+            PlayerJobSetup.click(nodes, app.getString(R.string.action_play))
+            val vm = PlayerJobSetup.playerRoute(app, nav)
+            val state = { vm.uiStateFlow.value }
+
             // Each refusal (HTTP 406) sets the player up again with the next User-Agent until the panel takes one.
             PlayerJobSetup.waitFor("the movie to play", { "; agents ${panel.streamAgents.distinct()} error=${state().errorMessage}" }) {
                 val p = vm.playerFlow.value
@@ -99,6 +86,7 @@ class PlayerStreamJobsTest {
             assertEquals(listOf("DradeVex/1.0", "Tivimate/4 (Android)", "Kodi/20 (Android; Linux)", "okhttp/4"), panel.streamAgents.distinct())
             assertEquals("okhttp/4", vm.httpConfig.userAgent)
             assertEquals(null, state().errorMessage)
+            assertEquals(true, state().isVideoQualityAuto)
             val player = vm.playerFlow.value!!
 
             // Speed and aspect come from the player settings.
@@ -112,41 +100,54 @@ class PlayerStreamJobsTest {
             press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
             assertTrue(player.playWhenReady)
 
-            // Audio picker: the sample's one audio track, chosen with OK, is forced on the player.
+            // Enter (the center key is bound to the live info while the bar is hidden) shows the
+            // control bar on play/pause; left three times reaches settings, the center key opens them.
+            press(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
+            assertEquals(OverlayType.STREAM_SETTINGS, state().activeOverlay)
+            assertEquals(false, chosen("90p"))
+
+            // Quality tab: down past "auto" to the 90-line track, OK forces it on the player.
+            press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+            val video = state().availableVideoTracks[0] as VideoQualityTrack
+            assertFalse(state().isVideoQualityAuto)
+            assertEquals("90p", state().currentResolutionLabel)
+            val videoGroup = player.currentTracks.groups[video.groupIndex].mediaTrackGroup
+            assertEquals(listOf(video.trackIndex), player.trackSelectionParameters.overrides[videoGroup]!!.trackIndices)
+            assertEquals(true, chosen("90p"))
+
+            // Audio tab: the sample's one audio track, chosen with OK, is forced on the player.
             assertEquals(1, state().availableAudioTracks.size)
-            vm.openAudioPicker()
-            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
             val audio = state().availableAudioTracks[0] as AudioTrack
             assertEquals(audio, state().selectedAudioTrack)
-            assertFalse(state().showAudioPicker)
             val audioGroup = player.currentTracks.groups[audio.groupIndex].mediaTrackGroup
             assertEquals(listOf(audio.trackIndex), player.trackSelectionParameters.overrides[audioGroup]!!.trackIndices)
+            assertEquals(true, chosen(audio.label))
 
-            // Subtitle picker: the sample has no subtitles, so only "off" is offered; choosing it turns text off.
+            // Subtitles tab: the sample has none, so only "off" is offered; choosing it turns text off.
             assertTrue(state().availableSubtitles.isEmpty())
-            vm.openSubtitlePicker()
-            assertEquals(0, state().subtitleFocusedIndex)
-            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
             assertTrue(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
-            assertFalse(state().showSubtitlePicker)
 
-            // Quality picker: the 90-line video track, chosen with OK, ends automatic quality.
-            vm.openCatchupMenu()
-            press(KeyEvent.KEYCODE_DPAD_CENTER)
-            assertEquals("90p", state().currentResolutionLabel)
-            assertEquals(0, state().selectedVideoTrackIndex)
-            assertFalse(state().isVideoQualityAuto)
-            assertFalse(state().showQualityPicker)
+            // The movie's player settings, whose first is the speed: OK steps it from 1.5x to 1.75x.
+            press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+            assertEquals(1.75f, player.playbackParameters.speed)
+            assertEquals(false, chosen("${app.getString(R.string.label_speed)}: 1.75x"))
+
+            // Back closes the settings and stays in the movie; the remote's MENU key opens them again.
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(OverlayType.NONE, state().activeOverlay)
+            press(KeyEvent.KEYCODE_MENU)
+            assertEquals(OverlayType.STREAM_SETTINGS, state().activeOverlay)
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(OverlayType.NONE, state().activeOverlay)
+            assertTrue(nav.currentDestination?.route, nav.currentDestination?.route?.startsWith("player/") == true)
 
             // The remote's rewind key brings up the seek bar; left on it moves back by the player
             // settings' time skip (10 s): to the start.
             player.seekTo(1_500L)
-            press(KeyEvent.KEYCODE_MEDIA_REWIND)
-            press(KeyEvent.KEYCODE_DPAD_LEFT)
+            press(KeyEvent.KEYCODE_MEDIA_REWIND, KeyEvent.KEYCODE_DPAD_LEFT)
             assertTrue("position ${player.currentPosition} after rewind", player.currentPosition < 1_000L)
-        } finally {
-            controller.pause().stop().destroy()
-            panel.acceptedAgent = null
         }
     }
 }
