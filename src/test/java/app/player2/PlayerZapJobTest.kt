@@ -1,46 +1,36 @@
 package app.player2
 
-import android.os.Looper
 import android.view.KeyEvent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.lifecycle.ViewModelProvider
-import androidx.sqlite.db.SupportSQLiteDatabase
-import app.cache.dao.database
-import app.navigation.LiveListsSnapshot
-import app.navigation.SnapshotHolder
 import androidx.datastore.preferences.core.edit
+import androidx.test.platform.app.InstrumentationRegistry
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.CRED
+import app.browse.RouteJobSetup.idle
+import app.cache.dao.database
 import app.epg.ChannelProgram
-import app.player.PlayerScreen
 import app.prefs.UserPrefsRepo
-import app.settings.SettingsViewModel
-import app.ui.AppViewModelFactory
 import com.dradevex.DradeVexApp
 import com.dradevex.StartedDradeVexApp
-import com.dradevex.player.PlaybackService
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** Zapping with the remote's channel keys in the live player, from the program's start, against the stand-in provider panel. */
+/**
+ * Zapping with the remote in the live player, from the program's start: the rail to TV, City News
+ * played from its category (News: City News, World Report), then the channel list, the last-channel,
+ * channel and number keys, a held button, the guide's catch-up and back to live.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedDradeVexApp::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class PlayerZapJobTest {
     companion object {
         private lateinit var servers: StubServers
@@ -53,14 +43,9 @@ class PlayerZapJobTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as DradeVexApp
-    private val db: SupportSQLiteDatabase get() = PlayerJobSetup.db(app)
-
-    @Before
-    fun addProvider() = PlayerJobSetup.addProvider(app, servers)
 
     @After
     fun removeRows() {
-        PlayerJobSetup.removeProvider(app)
         app.database.openHelper.writableDatabase.execSQL("DELETE FROM epg_programs WHERE id = ?", arrayOf<Any?>("p-cn"))
     }
 
@@ -68,134 +53,116 @@ class PlayerZapJobTest {
 
     @Test
     fun channelKeysAndChannelNumbersTuneChannelsOfTheCategory() {
-        // The TV screen hands the player its category's channels (City News, World Report) with City News
-        // chosen, and a route without a title: the channel plays under its handed name.
-        val channels = app.navigationStateManager.third as SnapshotHolder
-        channels.current.set(LiveListsSnapshot(listOf("101", "102"), listOf("City News", "World Report"),
-            listOf("citynews.stub", "worldreport.stub"), listOf(1, 2), listOf(true, false), listOf(3, 0),
-            listOf("cred-1", "cred-1"), listOf("", ""), 0))
-        var exited = false
-        // The exit leaves the route: its screen leaves the composition. (A stopped player's screen left
-        // shown draws its loading spinner, whose endless frames keep idleFor from ever returning.)
-        val shown = mutableStateOf(true)
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.setContent {
-            val settings = remember { SettingsViewModel(app) }
-            if (shown.value) PlayerScreen("101", "live", "", 0L, "cred-1", "", false, { exited = true; shown.value = false }, settings, null)
-        }
-        val vm = ViewModelProvider(activity, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
-        fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
-        fun press(keyCode: Int) {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
-        }
-        try {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
+            PlayerJobSetup.click(nodes, "TV")
+            PlayerJobSetup.click(nodes, "City News")
+            val vm = PlayerJobSetup.playerRoute(app, nav)
+            fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
             fun live(id: String) = "${servers.providerUrl}/live/viewer/secret%20pass/$id.ts"
+            // The texts drawn under [tag] (all with none), after a layout pass (which composes the lists' rows).
+            fun shown(tag: String? = "player_live_info") = nodes().let { PlayerJobSetup.liveInfoTexts(activity, tag) }
+            fun press(keyCode: Int, hold: Boolean = false) {
+                val window = activity.window.decorView
+                window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+                if (hold) window.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, keyCode, 1))
+                window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+                idle(100)
+            }
             waitFor("City News") { playing() == live("101") }
             assertEquals("City News", vm.playerFlow.value?.currentMediaItem?.mediaMetadata?.title?.toString())
 
-            // Left opens the channel list on the playing channel (each handed channel's number and
-            // name); down and OK play the next one.
+            // Left opens the channel list of the category on the playing channel (each channel's
+            // number and name); down and OK play the next one.
             press(KeyEvent.KEYCODE_DPAD_LEFT)
-            assertEquals(OverlayType.CHANNEL_LIST, vm.uiStateFlow.value.activeOverlay)
-            waitFor("the channel list") { PlayerJobSetup.liveInfoTexts(activity, "player_channel_list") == listOf("1  City News", "2  World Report") }
-            assertEquals(listOf("1  City News"), PlayerJobSetup.liveInfoTexts(activity, "player_channel_selected"))
+            waitFor("the channel list") { shown("player_channel_list") == listOf("1  City News", "2  World Report") }
+            assertEquals(listOf("1  City News"), shown("player_channel_selected"))
             press(KeyEvent.KEYCODE_DPAD_DOWN)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            assertEquals(listOf("2  World Report"), PlayerJobSetup.liveInfoTexts(activity, "player_channel_selected"))
+            assertEquals(listOf("2  World Report"), shown("player_channel_selected"))
             press(KeyEvent.KEYCODE_DPAD_CENTER)
             waitFor("World Report from the list") { playing() == live("102") }
-            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
+            assertEquals(emptyList<String>(), shown("player_channel_list"))
             // The last-channel key returns to the channel left.
             // (Robolectric renders no video: the renderer's first frame goes to the player's listener here.)
             vm.playerListener.onRenderedFirstFrame()
             press(KeyEvent.KEYCODE_LAST_CHANNEL)
             waitFor("City News as the last channel") { playing() == live("101") }
-            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+            waitFor("the live info to close") { shown().isEmpty() }
 
-            // Channel up (the default mapping: D-pad up) tunes the next channel of the category.
+            // Channel up (the default mapping: D-pad up) tunes the next channel of the category and
+            // shows its live info (number and name).
             press(KeyEvent.KEYCODE_DPAD_UP)
             waitFor("World Report") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
-            // The zap shows the live info of the channel zapped to.
-            waitFor("the live info of World Report") { "World Report" in PlayerJobSetup.liveInfoTexts(activity) }
-            assertTrue("2" in PlayerJobSetup.liveInfoTexts(activity))
+            waitFor("the live info of World Report") { "World Report" in shown() }
+            assertTrue("2" in shown())
+            // The category ends there: channel up again stays on World Report (Goal TV is a Sports channel).
+            press(KeyEvent.KEYCODE_DPAD_UP)
+            idle(500)
+            assertEquals(live("102"), playing())
 
             // Channel down (on the live info) goes back to the previous one; the live info closes by itself.
             press(KeyEvent.KEYCODE_DPAD_DOWN)
             waitFor("City News again") { playing() == live("101") }
             assertEquals("101", vm.uiStateFlow.value.selectedStreamId)
-            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+            waitFor("the live info to close") { shown().isEmpty() }
 
-            // A channel number typed on the remote tunes the channel of that number.
+            // A channel number typed on the remote tunes the channel of that number; Goal TV's
+            // number (3, of Sports) tunes nothing.
             press(KeyEvent.KEYCODE_2)
             waitFor("World Report by its number") { playing() == live("102") }
             assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
-
-            // A button held on the remote runs its player action: with the live info on the hold
-            // of the center key in the button map, a long press of the center key shows it, and
-            // back closes it.
-            PlayerJobSetup.store { vm.userPreferencesRepository.dataStore.edit { it[UserPrefsRepo.remoteButtonMapKey] = "{\"show_live_info\":\"hold:23\"}" } }
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
-            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
-            assertEquals(OverlayType.LIVE_INFO, vm.uiStateFlow.value.activeOverlay)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            press(KeyEvent.KEYCODE_BACK)
-            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
-            PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
-            // An overlay opening drops a number still being typed: nothing is tuned.
-            press(KeyEvent.KEYCODE_1)
-            vm.showStreamSettings()
-            val end = System.currentTimeMillis() + 3_000
-            waitFor("3 s with the stream settings open") { System.currentTimeMillis() > end }
+            press(KeyEvent.KEYCODE_3)
+            idle(2_500)
             assertEquals(live("102"), playing())
-            vm.closeGuide()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-            // The guide: the info key opens it over the handed channels on the row playing (World
+            // A button held on the remote runs its player action: with the live info on the hold of
+            // the center key in the button map, a long press of the center key shows it, and back closes it.
+            PlayerJobSetup.store { vm.userPreferencesRepository.dataStore.edit { it[UserPrefsRepo.remoteButtonMapKey] = "{\"show_live_info\":\"hold:23\"}" } }
+            idle(500)
+            press(KeyEvent.KEYCODE_DPAD_CENTER, hold = true)
+            waitFor("the live info on the held center key") { "World Report" in shown() }
+            press(KeyEvent.KEYCODE_BACK)
+            assertEquals(emptyList<String>(), shown())
+            PlayerJobSetup.store { vm.userPreferencesRepository.resetRemoteButtonMap() }
+            // An overlay opening (the stream settings, on the menu key) drops a number still being typed: nothing is tuned.
+            press(KeyEvent.KEYCODE_1)
+            press(KeyEvent.KEYCODE_MENU)
+            assertEquals(OverlayType.STREAM_SETTINGS, vm.uiStateFlow.value.activeOverlay)
+            idle(3_000)
+            assertEquals(live("102"), playing())
+            press(KeyEvent.KEYCODE_BACK)
+            waitFor("the stream settings to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+
+            // The guide: the info key opens it over the category's channels on the row playing (World
             // Report), with the guide's programmes; up moves to City News (an archive channel) and OK
             // on its ended programme starts the catch-up.
             val now = System.currentTimeMillis()
-            val ended = ChannelProgram("cred-1", "p-cn", "citynews.stub", PlayerViewModel.guideRangeAround(now).startMs, now - 60_000L,
-                "Earlier Bulletin", null, null, null, null, null, null)
-            runBlocking { app.epgRepository.insertPrograms(listOf(ended)) }
+            runBlocking { app.epgRepository.insertPrograms(listOf(ChannelProgram(CRED, "p-cn", "citynews.stub",
+                PlayerViewModel.guideRangeAround(now).startMs, now - 60_000L, "Earlier Bulletin", null, null, null, null, null, null))) }
             press(KeyEvent.KEYCODE_INFO)
-            assertEquals(OverlayType.GUIDE, vm.uiStateFlow.value.activeOverlay)
-            assertEquals(listOf("citynews.stub", "worldreport.stub"), vm.guideWindowState.value.epgChannelIds)
             assertEquals(1, vm.uiStateFlow.value.guideRowIndex)
-            waitFor("the guide's programmes") { vm.guideWindowState.value.programs["citynews.stub"] == listOf(ended) && !vm.guideWindowState.value.isLoading }
-            waitFor("the guide's rows") { PlayerJobSetup.liveInfoTexts(activity, null).containsAll(listOf("City News", "World Report", "Earlier Bulletin")) }
+            waitFor("the guide's rows") { shown(null).containsAll(listOf("City News", "World Report", "Earlier Bulletin")) }
+            assertTrue("Goal TV" !in shown(null))
             press(KeyEvent.KEYCODE_DPAD_UP)
             assertEquals(0, vm.uiStateFlow.value.guideRowIndex)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             press(KeyEvent.KEYCODE_DPAD_CENTER)
-            // Back to live: in the catch-up of the ended programme of City News, a long press of
-            // left returns to the channel's live stream.
+            // Back to live: in the catch-up of City News' ended programme, a long press of left
+            // returns to the channel's live stream.
             waitFor("the catch-up of City News") { vm.uiStateFlow.value.isCatchupMode && playing()?.contains("/timeshift/") == true }
             assertTrue("${playing()}", playing()!!.endsWith("/101.ts"))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-            activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 1))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            press(KeyEvent.KEYCODE_DPAD_LEFT, hold = true)
             waitFor("City News live again") { playing() == live("101") && !vm.uiStateFlow.value.isCatchupMode }
-            // The live info the tune shows closes by itself.
-            waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            waitFor("the live info to close") { shown().isEmpty() }
             // The guide's channel is the playing one: the channel list opens on City News.
             press(KeyEvent.KEYCODE_DPAD_LEFT)
-            waitFor("the channel list on City News") { PlayerJobSetup.liveInfoTexts(activity, "player_channel_selected") == listOf("1  City News") }
+            waitFor("the channel list on City News") { shown("player_channel_selected") == listOf("1  City News") }
             press(KeyEvent.KEYCODE_BACK)
-            assertEquals(OverlayType.NONE, vm.uiStateFlow.value.activeOverlay)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(emptyList<String>(), shown("player_channel_list"))
 
-            // The exit key stops playback and leaves the route.
+            // The exit key stops playback and leaves the route for TV.
             press(KeyEvent.KEYCODE_ESCAPE)
-            assertTrue(exited)
-        } finally {
-            controller.pause().stop().destroy()
+            RouteJobSetup.awaitRoute(nav) { it == "tv" }
         }
     }
 }
