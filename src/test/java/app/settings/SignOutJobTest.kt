@@ -1,0 +1,176 @@
+package app.settings
+
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import app.auth.DeviceIdentifier
+import app.auth.DeviceRegResult
+import app.browse.RouteJobSetup
+import app.browse.RouteJobSetup.CRED
+import app.browse.RouteJobSetup.all
+import app.browse.RouteJobSetup.awaitRoute
+import app.browse.RouteJobSetup.composeRoot
+import app.browse.RouteJobSetup.idle
+import app.cleanup.AccountOwnerStore
+import app.cleanup.OwnerStateEmpty
+import app.cleanup.UserFound
+import app.prefs.PreferenceKeys
+import app.prefs.UserPrefsRepo
+import com.dradevex.MainActivity
+import com.dradevex.StartedDradeVexApp
+import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServers
+
+/** Sign out from the settings account page, with the remote, from the program's start against the stand-in cloud. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
+class SignOutJobTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StartedDradeVexApp.startServers() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StartedDradeVexApp.stopServers(servers)
+    }
+
+    /**
+     * Rail -> Settings -> the account tab, all with the remote. "Delete account" pressed by mistake
+     * and its confirmation cancelled keeps the session and the page. "Sign out" then opens the
+     * login screen (nothing behind it on the back stack), with the session gone from memory and
+     * storage, and this TV's account data wiped (cache, settings, owner mark, the app's periodic
+     * work); the device's registration in the cloud is kept.
+     */
+    @Test
+    fun signOutFromTheAccountPageOpensLoginAndWipesTheAccountFromThisTv() {
+        val app = RouteJobSetup.signedInApp()
+        val hash = DeviceIdentifier.deviceId(app)
+        val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
+        // This TV registered for the account, so the splash opens home.
+        assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(hash, "Living room") })
+        val owner = app.accountOwnerStore.value as AccountOwnerStore
+        fun devices() = servers.cloud.rows("user_devices").map { it["hardware_id_hash"]!!.jsonPrimitive.content }
+        fun providers() = runBlocking { app.playlistCacheRepository.loadProviders() }
+        fun credential() = runBlocking { app.imageLoader.dataStore.data.first()[PreferenceKeys.CREDENTIAL_ID] }
+        fun pendingWork() = WorkManager.getInstance(app).getWorkInfos(
+            WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get()
+
+        RouteJobSetup.freshComposeMainThread()
+        // A TV has no touch screen: its windows are not in touch mode, so what is clickable takes focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val nav = RouteJobSetup.navController(controller)
+            awaitRoute(nav) { it == "home" }
+            // The account's data on this TV, put in once the splash has left (its owner check empties the cache of an account new to the device).
+            RouteJobSetup.putCatalogue(app, servers)
+            runBlocking { UserPrefsRepo(app).saveCredentialId(CRED) }
+
+            // The activity's window and, while it shows, the dialog's own window.
+            fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            fun nodes() = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView).mapNotNull { composeRoot(it) }
+                .flatMap { it.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all() }
+            fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            fun focused(node: SemanticsNode?) = node?.config?.getOrNull(SemanticsProperties.Focused) == true
+            fun labelled(label: String) = nodes().firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in node.config
+            }
+            fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            fun focusedTexts() = nodes().filter { focused(it) }.map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            fun until(what: String, done: () -> Boolean) {
+                val end = System.currentTimeMillis() + 60_000
+                while (!done()) {
+                    assertTrue("timed out: $what; focused ${focusedTexts()}; shown ${texts()}", System.currentTimeMillis() < end)
+                    idle(200)
+                }
+            }
+            fun key(code: Int) {
+                val window = (dialog()?.window ?: activity.window).decorView
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, code))
+                idle(300)
+            }
+            // The owner mark the splash wrote and the periodic work the way home scheduled.
+            until("the owner marked and work scheduled") { runBlocking { owner.getOwnerState() } == UserFound(userId) && pendingWork().isNotEmpty() }
+
+            fun railSettings() = nodes().first {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true &&
+                    it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            until("the rail's Settings item focused and enabled") {
+                val item = railSettings()
+                if (!focused(item)) item.config[SemanticsActions.RequestFocus].action!!.invoke()
+                focused(item) && SemanticsProperties.Disabled !in item.config
+            }
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "settings" }
+            until("the general page") { "Debug logging" in texts() }
+            // Down into the page, Left back to its tab list, Down twice to the account tab.
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            key(KeyEvent.KEYCODE_DPAD_LEFT)
+            until("the first tab focused") { focused(tagged("settings_tab_0")) }
+            repeat(2) { key(KeyEvent.KEYCODE_DPAD_DOWN) }
+            until("the account tab focused") { focused(tagged("settings_tab_2")) }
+            until("the account page with the signed-in email") { "viewer@example.com" in texts() && labelled("Sign out") != null }
+
+            // Right into the page, then along its buttons to the one labelled [label].
+            fun moveTo(label: String) {
+                repeat(6) {
+                    if (focused(labelled(label))) return
+                    key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                }
+                until("'$label' focused") { focused(labelled(label)) }
+            }
+            // Delete account by mistake: its confirmation, cancelled, keeps the account signed in here.
+            moveTo("Delete account")
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the confirmation") { "Delete your account?" in texts() }
+            until("Cancel focused") { focused(labelled("Cancel")) }
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the confirmation closed") { "Delete your account?" !in texts() }
+            assertEquals("settings", nav.currentDestination?.route)
+            assertNotNull(app.supabaseClient.auth.currentSessionOrNull())
+            assertEquals(1, providers().size)
+
+            // Left leaves the page for its tab (the content column's key handler), Right comes back along the row.
+            key(KeyEvent.KEYCODE_DPAD_LEFT)
+            until("the account tab focused again") { focused(tagged("settings_tab_2")) }
+            moveTo("Sign out")
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "login" }
+            until("the login screen") { labelled("Sign in") != null && "Email" in texts() }
+            // Nothing is left behind the login screen for Back to return to.
+            assertNull(nav.previousBackStackEntry)
+
+            // The session is gone, from memory and from the storage the next start reads.
+            assertNull(app.supabaseClient.auth.currentSessionOrNull())
+            assertNull(runBlocking { app.supabaseClient.auth.sessionManager.loadSession() })
+            // This TV's account data is wiped: cache, settings, owner mark, and its periodic work cancelled.
+            until("the wipe done") { providers().isEmpty() && credential() == null && runBlocking { owner.getOwnerState() } == OwnerStateEmpty }
+            assertEquals(emptyList<WorkInfo>(), pendingWork())
+            // Signing out is local: the device stays registered to the account in the cloud.
+            assertEquals(listOf(hash), devices())
+        }
+    }
+}
