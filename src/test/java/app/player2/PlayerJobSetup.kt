@@ -105,9 +105,9 @@ internal object PlayerJobSetup {
 
     /**
      * MainActivity started for the signed-in viewer, at home with the panel's catalogue cached and the
-     * device's decoders; [body] gets the app, the activity, its NavHost and its semantics nodes.
+     * device's decoders; [body] (on its controller) gets the app, the activity, its NavHost and its semantics nodes.
      */
-    fun onStartedActivity(servers: StubServers, body: (DradeVexApp, ComponentActivity, NavController, () -> List<SemanticsNode>) -> Unit) {
+    fun onStartedActivity(servers: StubServers, body: ActivityController<MainActivity>.(DradeVexApp, ComponentActivity, NavController, () -> List<SemanticsNode>) -> Unit) {
         val app = RouteJobSetup.signedInApp()
         PlaybackService.instance = null
         installDecoders()
@@ -119,7 +119,7 @@ internal object PlayerJobSetup {
             // Put in once the splash has left (its owner check empties the cache of an account new to the device).
             RouteJobSetup.putCatalogue(app, servers)
             val root = RouteJobSetup.composeRoot(controller.get().window.decorView)!!
-            body(app, controller.get(), nav) { root.measureAndLayoutForTest(); root.semanticsOwner.rootSemanticsNode.all() }
+            controller.body(app, controller.get(), nav) { root.measureAndLayoutForTest(); root.semanticsOwner.rootSemanticsNode.all() }
         }
     }
 
