@@ -6,12 +6,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import app.browse.RouteJobSetup.awaitRoute
-import app.browse.RouteJobSetup.freshComposeMainThread
 import app.browse.RouteJobSetup.idle
-import app.browse.RouteJobSetup.navController
 import app.cache.search.ContentRepositoryImpl
 import app.cache.search.SaveValueAction
-import com.dradevex.MainActivity
+import app.player2.PlayerJobSetup
 import com.dradevex.R
 import com.dradevex.StartedDradeVexApp
 import kotlinx.coroutines.flow.first
@@ -22,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
@@ -43,21 +40,15 @@ class RecentSearchJobTest {
 
     @Test
     fun okOnARecentSearchRunsItAndItsRemoveButtonDropsIt() {
-        val app = RouteJobSetup.signedInApp()
-        val history = app.contentRepository.value as ContentRepositoryImpl
-        fun stored() = runBlocking { history.dataSource.data.first()[SaveValueAction.HISTORY_KEY] }
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        freshComposeMainThread()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val nav = navController(controller)
-            nav.navigate("home")
-            awaitRoute(nav) { it == "home" }
-            RouteJobSetup.putCatalogue(app, servers)
+        PlayerJobSetup.onStartedActivity(servers) { app, _, nav, _ ->
+            val history = app.contentRepository.value as ContentRepositoryImpl
+            fun stored() = runBlocking { history.dataSource.data.first()[SaveValueAction.HISTORY_KEY] }
             // Two queries in the history, as opening a result of each saves it (typing alone saves none).
             runBlocking { history.save("LOST"); history.save("NIGHT") }
             nav.navigate("movies")
             awaitRoute(nav) { it == "movies" }
-            val screen = FavoritesSearchJobsTest.Screen(controller)
+            val screen = FavoritesSearchJobsTest.Screen(this)
             screen.shown("Night Chase")
             screen.rail("Search")
             awaitRoute(nav) { it == "search" }

@@ -19,10 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import app.auth.DeviceIdentifier
+import app.auth.DeviceRegResult
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.ui.AppViewModelFactory
 import com.dradevex.MainActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -106,15 +109,17 @@ internal object PlayerJobSetup {
     /**
      * MainActivity started for the signed-in viewer, at home with the panel's catalogue cached and the
      * device's decoders; [body] (on its controller) gets the app, the activity, its NavHost and its semantics nodes.
+     * [registered]: this TV registered for the account first, so the splash opens home itself.
      */
-    fun onStartedActivity(servers: StubServers, body: ActivityController<MainActivity>.(DradeVexApp, ComponentActivity, NavController, () -> List<SemanticsNode>) -> Unit) {
+    fun onStartedActivity(servers: StubServers, registered: Boolean = false, body: ActivityController<MainActivity>.(DradeVexApp, ComponentActivity, NavController, () -> List<SemanticsNode>) -> Unit) {
         val app = RouteJobSetup.signedInApp()
+        if (registered) assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
         PlaybackService.instance = null
         installDecoders()
         RouteJobSetup.freshComposeMainThread()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller: ActivityController<MainActivity> ->
             val nav = RouteJobSetup.navController(controller)
-            nav.navigate("home")
+            if (!registered) nav.navigate("home")
             RouteJobSetup.awaitRoute(nav) { it == "home" }
             // Put in once the splash has left (its owner check empties the cache of an account new to the device).
             RouteJobSetup.putCatalogue(app, servers)
@@ -130,6 +135,16 @@ internal object PlayerJobSetup {
         fun node() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.labels().any { label in it } }
         waitFor("'$label' to click") { RouteJobSetup.idle(100); node() != null }
         node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Focuses the rail's item [title] (its icon names it) once it takes OK (it is disabled until home has loaded). */
+    fun focusRail(nodes: () -> List<SemanticsNode>, title: String) = waitFor("the rail's $title item focused and enabled") {
+        RouteJobSetup.idle(100)
+        val item = nodes().first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        if (item.config.getOrNull(SemanticsProperties.Focused) != true) item.config[SemanticsActions.RequestFocus].action!!.invoke()
+        item.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.Disabled !in item.config
     }
 
     /** Focuses the card (a focusable node) that holds the text [label] and presses OK on the remote, as a grid's cards open. */

@@ -1,17 +1,12 @@
 package app.settings
 
 import android.view.KeyEvent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
 import androidx.test.platform.app.InstrumentationRegistry
-import app.auth.DeviceIdentifier
-import app.auth.DeviceRegResult
-import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.awaitRoute
-import app.browse.RouteJobSetup.composeRoot
 import app.browse.RouteJobSetup.idle
 import app.player2.OverlayType
 import app.player2.PlayerJobSetup
@@ -21,9 +16,7 @@ import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
 import app.prefs.RemoteTrigger
 import com.dradevex.DradeVexApp
-import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
-import com.dradevex.player.PlaybackService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -32,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
@@ -56,31 +48,13 @@ class SettingsRemoteJobTest {
 
     private fun <T> stored(app: DradeVexApp, key: Preferences.Key<T>): T? = runBlocking { app.imageLoader.dataStore.data.first()[key] }
 
-    private fun until(what: String, detail: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            assertTrue("timed out: $what ${detail()}", System.currentTimeMillis() < end)
-            idle(200)
-        }
-    }
+    private fun until(what: String, detail: () -> Any? = { "" }, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { " ${detail()}" }) { idle(100); done() }
 
     @Test
     fun bufferSizeAndOpenGuideKeyAreSetWithTheRemote() {
-        val app = RouteJobSetup.signedInApp()
-        // This TV registered for the account, so the splash opens home.
-        assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
-        PlaybackService.instance = null
-        PlayerJobSetup.installDecoders()
-        RouteJobSetup.freshComposeMainThread()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val nav = RouteJobSetup.navController(controller)
-            awaitRoute(nav) { it == "home" }
-            // Put in once the splash has left (its owner check empties the cache of an account new to the device).
-            RouteJobSetup.putCatalogue(app, servers)
-            val root = composeRoot(activity.window.decorView)!!
-            fun nodes() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all()
+        // This TV registered for the account, so the splash opens home.
+        PlayerJobSetup.onStartedActivity(servers, registered = true) { app, activity, nav, nodes ->
             fun textsOf(list: List<androidx.compose.ui.semantics.SemanticsNode>) =
                 list.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
             fun texts() = textsOf(nodes())
@@ -96,15 +70,7 @@ class SettingsRemoteJobTest {
                 repeat(times) { if (focusedTexts().none { text in it }) key(KeyEvent.KEYCODE_DPAD_DOWN) }
                 assertTrue("focused ${focusedTexts()}, not $text", focusedTexts().any { text in it })
             }
-            fun railSettings() = nodes().first {
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true &&
-                    it.config.getOrNull(SemanticsActions.OnClick) != null
-            }
-            until("the rail's Settings item focused and enabled") {
-                val item = railSettings()
-                if (item.config.getOrNull(SemanticsProperties.Focused) != true) item.config[SemanticsActions.RequestFocus].action!!.invoke()
-                item.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.Disabled !in item.config
-            }
+            PlayerJobSetup.focusRail(nodes, "Settings")
             key(KeyEvent.KEYCODE_DPAD_CENTER)
             awaitRoute(nav) { it == "settings" }
             until("the general page", { texts() }) { "Debug logging" in texts() }
@@ -142,8 +108,8 @@ class SettingsRemoteJobTest {
             until("the row shows PROG_RED", { focusedTexts() }) { focusedTexts().any { "open_guide" in it } && focusedTexts().any { "PROG_RED" in it } }
 
             // On a live channel the guide key no longer opens the guide; the red key does.
-            PlayerJobSetup.click(::nodes, "TV")
-            PlayerJobSetup.click(::nodes, "City News")
+            PlayerJobSetup.click(nodes, "TV")
+            PlayerJobSetup.click(nodes, "City News")
             val vm = PlayerJobSetup.playerRoute(app, nav)
             PlayerJobSetup.waitFor("the channel to play") { vm.playerFlow.value?.isPlaying == true }
             PlayerJobSetup.waitFor("no overlay", { " ${vm.uiStateFlow.value.activeOverlay}" }) { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }

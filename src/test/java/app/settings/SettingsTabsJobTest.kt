@@ -21,6 +21,7 @@ import app.cache.dao.CachedLiveStream
 import app.cache.dao.CachedProvider
 import app.favorites2.FavoritesUiState
 import app.favorites2.FavoritesViewModel
+import app.player2.PlayerJobSetup
 import app.prefs.PreferenceKeys
 import app.prefs.UserPrefsRepo
 import app.cache.recording.Recording
@@ -83,13 +84,7 @@ class SettingsTabsJobTest {
 
     private fun <T> stored(app: DradeVexApp, key: Preferences.Key<T>): T? = runBlocking { app.imageLoader.dataStore.data.first()[key] }
 
-    private fun until(what: String, detail: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            assertTrue("timed out: $what ${detail()}", System.currentTimeMillis() < end)
-            idle(200)
-        }
-    }
+    private fun until(what: String, detail: () -> Any? = { "" }, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { " ${detail()}" }) { idle(100); done() }
 
     /** The display page's channel-number switch makes the favorites list show live channels' numbers. */
     @Test
@@ -241,16 +236,7 @@ class SettingsTabsJobTest {
                 3 to listOf("News", "Channels", "Visible"), 5 to listOf("Reset"))
             fun shows(page: Int) = texts().let { shown -> pages[page] in shown && pages.filterIndexed { i, _ -> i != page && i != 8 }.none { it in shown } }
 
-            fun railSettings() = nodes().first {
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true &&
-                    it.config.getOrNull(SemanticsActions.OnClick) != null
-            }
-            // The rail takes OK once home has loaded (it is disabled before).
-            until("the rail's Settings item focused and enabled") {
-                val item = railSettings()
-                if (item.config.getOrNull(SemanticsProperties.Focused) != true) item.config[SemanticsActions.RequestFocus].action!!.invoke()
-                item.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.Disabled !in item.config
-            }
+            PlayerJobSetup.focusRail(::nodes, "Settings")
             key(KeyEvent.KEYCODE_DPAD_CENTER)
             awaitRoute(nav) { it == "settings" }
             until("the general page", { texts() }) { shows(0) }

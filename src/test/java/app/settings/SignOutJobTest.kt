@@ -10,8 +10,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import app.auth.DeviceIdentifier
-import app.auth.DeviceRegResult
-import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.CRED
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.awaitRoute
@@ -20,9 +18,9 @@ import app.browse.RouteJobSetup.idle
 import app.cleanup.AccountOwnerStore
 import app.cleanup.OwnerStateEmpty
 import app.cleanup.UserFound
+import app.player2.PlayerJobSetup
 import app.prefs.PreferenceKeys
 import app.prefs.UserPrefsRepo
-import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.flow.first
@@ -32,11 +30,9 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -65,27 +61,19 @@ class SignOutJobTest {
      */
     @Test
     fun signOutFromTheAccountPageOpensLoginAndWipesTheAccountFromThisTv() {
-        val app = RouteJobSetup.signedInApp()
-        val hash = DeviceIdentifier.deviceId(app)
-        val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
-        // This TV registered for the account, so the splash opens home.
-        assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(hash, "Living room") })
-        val owner = app.accountOwnerStore.value as AccountOwnerStore
-        fun devices() = servers.cloud.rows("user_devices").map { it["hardware_id_hash"]!!.jsonPrimitive.content }
-        fun providers() = runBlocking { app.playlistCacheRepository.loadProviders() }
-        fun credential() = runBlocking { app.imageLoader.dataStore.data.first()[PreferenceKeys.CREDENTIAL_ID] }
-        fun pendingWork() = WorkManager.getInstance(app).getWorkInfos(
-            WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get()
-
-        RouteJobSetup.freshComposeMainThread()
         // A TV has no touch screen: its windows are not in touch mode, so what is clickable takes focus.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val nav = RouteJobSetup.navController(controller)
-            awaitRoute(nav) { it == "home" }
-            // The account's data on this TV, put in once the splash has left (its owner check empties the cache of an account new to the device).
-            RouteJobSetup.putCatalogue(app, servers)
+        // This TV registered for the account, so the splash opens home.
+        PlayerJobSetup.onStartedActivity(servers, registered = true) { app, activity, nav, _ ->
+            val hash = DeviceIdentifier.deviceId(app)
+            val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
+            val owner = app.accountOwnerStore.value as AccountOwnerStore
+            fun devices() = servers.cloud.rows("user_devices").map { it["hardware_id_hash"]!!.jsonPrimitive.content }
+            fun providers() = runBlocking { app.playlistCacheRepository.loadProviders() }
+            fun credential() = runBlocking { app.imageLoader.dataStore.data.first()[PreferenceKeys.CREDENTIAL_ID] }
+            fun pendingWork() = WorkManager.getInstance(app).getWorkInfos(
+                WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get()
+            // The account's data on this TV besides the catalogue (put in once the splash has left: its owner check empties the cache of an account new to the device).
             runBlocking { UserPrefsRepo(app).saveCredentialId(CRED) }
 
             // The activity's window and, while it shows, the dialog's own window.
@@ -99,13 +87,7 @@ class SignOutJobTest {
             }
             fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
             fun focusedTexts() = nodes().filter { focused(it) }.map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            fun until(what: String, done: () -> Boolean) {
-                val end = System.currentTimeMillis() + 60_000
-                while (!done()) {
-                    assertTrue("timed out: $what; focused ${focusedTexts()}; shown ${texts()}", System.currentTimeMillis() < end)
-                    idle(200)
-                }
-            }
+            fun until(what: String, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { "; focused ${focusedTexts()}; shown ${texts()}" }) { idle(100); done() }
             fun key(code: Int) {
                 val window = (dialog()?.window ?: activity.window).decorView
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, code))
@@ -114,15 +96,7 @@ class SignOutJobTest {
             // The owner mark the splash wrote and the periodic work the way home scheduled.
             until("the owner marked and work scheduled") { runBlocking { owner.getOwnerState() } == UserFound(userId) && pendingWork().isNotEmpty() }
 
-            fun railSettings() = nodes().first {
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true &&
-                    it.config.getOrNull(SemanticsActions.OnClick) != null
-            }
-            until("the rail's Settings item focused and enabled") {
-                val item = railSettings()
-                if (!focused(item)) item.config[SemanticsActions.RequestFocus].action!!.invoke()
-                focused(item) && SemanticsProperties.Disabled !in item.config
-            }
+            PlayerJobSetup.focusRail(::nodes, "Settings")
             key(KeyEvent.KEYCODE_DPAD_CENTER)
             awaitRoute(nav) { it == "settings" }
             until("the general page") { "Debug logging" in texts() }

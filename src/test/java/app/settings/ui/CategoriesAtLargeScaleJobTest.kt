@@ -1,33 +1,26 @@
 package app.settings.ui
 
 import android.view.KeyEvent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
 import androidx.test.platform.app.InstrumentationRegistry
-import app.auth.DeviceIdentifier
-import app.auth.DeviceRegResult
-import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.CRED
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.awaitRoute
-import app.browse.RouteJobSetup.composeRoot
 import app.browse.RouteJobSetup.idle
 import app.cache.dao.CachedProvider
+import app.player2.PlayerJobSetup
 import app.prefs.PreferenceKeys
-import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -49,29 +42,14 @@ class CategoriesAtLargeScaleJobTest {
         fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
-    private fun until(what: String, detail: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            assertTrue("timed out: $what ${detail()}", System.currentTimeMillis() < end)
-            idle(200)
-        }
-    }
+    private fun until(what: String, detail: () -> Any? = { "" }, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { " ${detail()}" }) { idle(100); done() }
 
     @Test
     fun aCategoryIsReachedAndHiddenWithTheRemoteAtUiScaleLarge() {
-        val app = RouteJobSetup.signedInApp()
-        assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
-        RouteJobSetup.freshComposeMainThread()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val nav = RouteJobSetup.navController(controller)
-            awaitRoute(nav) { it == "home" }
-            RouteJobSetup.putCatalogue(app, servers)
+        PlayerJobSetup.onStartedActivity(servers, registered = true) { app, activity, nav, nodes ->
             // The panel under the name its user gave it.
             runBlocking { app.playlistCacheRepository.refreshSeriesEntry(CachedProvider(CRED, "CEO Panel", servers.providerUrl, "u", "p", 0, null, 0L)) }
-            val root = composeRoot(activity.window.decorView)!!
-            fun nodes() = root.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all()
             fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
             fun focusedTexts() = nodes().filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { n -> n.all().flatMap(::texts) }
             fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
@@ -87,13 +65,7 @@ class CategoriesAtLargeScaleJobTest {
                 .query("SELECT isVisible FROM local_category_preferences WHERE credentialId = ? AND xtreamId = '10'", arrayOf<Any>(CRED))
                 .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
 
-            until("the rail's Settings item focused") {
-                val item = nodes().first {
-                    it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true && it.config.getOrNull(SemanticsActions.OnClick) != null
-                }
-                if (item.config.getOrNull(SemanticsProperties.Focused) != true) item.config[SemanticsActions.RequestFocus].action!!.invoke()
-                item.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.Disabled !in item.config
-            }
+            PlayerJobSetup.focusRail(nodes, "Settings")
             key(KeyEvent.KEYCODE_DPAD_CENTER)
             awaitRoute(nav) { it == "settings" }
             until("the general page", { nodes().flatMap(::texts) }) { "Debug logging" in nodes().flatMap(::texts) }
