@@ -13,6 +13,7 @@ import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.composeRoot
 import app.browse.RouteJobSetup.idle
+import app.epg.ChannelProgram
 import app.tv.TvRouteJobSetup
 import app.tv.TvRouteJobSetup.CRED
 import app.tv.TvRouteJobSetup.press
@@ -91,6 +92,15 @@ abstract class PlayerRecordJobTest {
 
     private fun playing(vm: PlayerViewModel) = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()
 
+    /** The rail to TV over City News's [guide]; OK on [title]'s cell there opens the player. */
+    private fun okOnGuideCell(controller: ActivityController<MainActivity>, guide: List<ChannelProgram>, title: String): PlayerViewModel {
+        val nav = TvRouteJobSetup.openTv(controller, app, servers) { runBlocking { app.epgRepository.insertPrograms(guide) } }
+        TvRouteJobSetup.programmeCell(controller, title).config[SemanticsActions.RequestFocus].action!!.invoke()
+        idle(200)
+        press(controller, KeyEvent.KEYCODE_DPAD_CENTER)
+        return player(nav)
+    }
+
     /** INFO opens the player's guide on City News; right moves to Late Bulletin, long OK offers it, the prompt's Record records it. */
     private fun recordLateBulletin(controller: ActivityController<MainActivity>, vm: PlayerViewModel): Array<Any?> {
         press(controller, KeyEvent.KEYCODE_INFO)
@@ -119,12 +129,8 @@ abstract class PlayerRecordJobTest {
         val now = TvRouteJobSetup.setClock()
         val guide = cityNewsGuide(now)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val nav = TvRouteJobSetup.openTv(controller, app, servers) { runBlocking { app.epgRepository.insertPrograms(guide) } }
             // OK on City News's programme on air plays the channel live, with its provider.
-            TvRouteJobSetup.programmeCell(controller, "Evening Bulletin").config[SemanticsActions.RequestFocus].action!!.invoke()
-            idle(200)
-            press(controller, KeyEvent.KEYCODE_DPAD_CENTER)
-            val vm = player(nav)
+            val vm = okOnGuideCell(controller, guide, "Evening Bulletin")
             waitFor("City News live") { playing(vm) == liveUrl }
 
             val row = recordLateBulletin(controller, vm)
@@ -153,11 +159,7 @@ abstract class PlayerRecordJobTest {
         val now = TvRouteJobSetup.setClock()
         val guide = cityNewsGuide(now)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val nav = TvRouteJobSetup.openTv(controller, app, servers) { runBlocking { app.epgRepository.insertPrograms(guide) } }
-            TvRouteJobSetup.programmeCell(controller, "Earlier Bulletin").config[SemanticsActions.RequestFocus].action!!.invoke()
-            idle(200)
-            press(controller, KeyEvent.KEYCODE_DPAD_CENTER)
-            val vm = player(nav)
+            val vm = okOnGuideCell(controller, guide, "Earlier Bulletin")
             waitFor("the catch-up of Earlier Bulletin") { vm.uiStateFlow.value.isCatchupMode && playing(vm)?.contains("/timeshift/") == true }
             assertEquals(guide[0].startTime, vm.uiStateFlow.value.catchupWindow?.startMs)
             waitFor("the guide to close") { vm.uiStateFlow.value.activeOverlay != OverlayType.GUIDE }
