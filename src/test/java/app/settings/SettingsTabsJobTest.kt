@@ -195,7 +195,8 @@ class SettingsTabsJobTest {
      * Settings opens from the rail (its item reached on the rail and opened with OK); every tab of
      * its side list is chosen with the remote (D-pad into the page, Left to the side list, Down
      * through it) and by a click, and shows its page, the display, categories and remote pages with their controls' own
-     * labels; the account page shows the signed-in email.
+     * labels, the remote page under its title; the account page shows the signed-in email. On the general page, OK on
+     * "Match site settings" is refused for the account (it has no cloud subscription), and the page says why.
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -224,9 +225,9 @@ class SettingsTabsJobTest {
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.window.decorView.dispatchKeyEvent(KeyEvent(action, code))
                 idle(300)
             }
-            // One text each page alone shows, in SettingsScreen.CATEGORIES' order (the TV page is
-            // told from the series and movies pages by their titles).
-            val pages = listOf("Debug logging", "Show channel numbers", "Sign out", "Visible only", "Buffer size", "Remote buttons",
+            // One text each page alone shows, in SettingsScreen.CATEGORIES' order (the TV and remote pages are
+            // told by their titles, the TV page's from the series and movies pages').
+            val pages = listOf("Debug logging", "Show channel numbers", "Sign out", "Visible only", "Buffer size", "Remote control settings",
                 "IPTV settings", "Guide sources", "Hide tab", "Series settings", "Movies settings", "Recording folder")
             // What the display, categories and remote pages title their controls with, in the pages' order: the two
             // dropdowns (title, subtitle, value) and the hidden-name-parts field; the category row's channels button; the reset button.
@@ -241,9 +242,18 @@ class SettingsTabsJobTest {
             awaitRoute(nav) { it == "settings" }
             until("the general page", { texts() }) { shows(0) }
 
-            // Down into the page, Left back to its tab, then Down through the list (its last row
-            // scrolls in below the screen's edge).
+            // Down into the page, to "Match site settings": OK on it is refused (the account has no cloud
+            // subscription), the page says why, the switch stays Off and the stored setting as it was.
             key(KeyEvent.KEYCODE_DPAD_DOWN)
+            fun focusedDescriptions() = nodes().filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            until("the switch focused", { focusedDescriptions() }) { "Match site settings, Off" in focusedDescriptions() }
+            val matchStored = stored(app, PreferenceKeys.MATCH_SITE_SETTINGS)
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the refusal shown", { texts() }) { "Site settings sync requires an active cloud subscription." in texts() }
+            assertEquals(listOf("Match site settings, Off"), focusedDescriptions())
+            assertEquals(matchStored, stored(app, PreferenceKeys.MATCH_SITE_SETTINGS))
+            // Left back to its tab, then Down through the list (its last row scrolls in below the screen's edge).
             key(KeyEvent.KEYCODE_DPAD_LEFT)
             until("the first tab focused") { focused("settings_tab_0") }
             for (page in 1 until SettingsScreen.CATEGORIES.size) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -23,10 +24,12 @@ import app.ui.compose.SectionHeader
 import app.ui.compose.StreamUiMessage
 import app.ui.compose.ToggleRow
 import com.dradevex.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The general settings page: "Match site settings", debug logging and the privacy policy link
- * ([OpenLinkAction] kind 1; a failure to open it is shown below the button).
+ * ([OpenLinkAction] kind 1; a failure to open it is shown below the button). The account message
+ * (a refused or failed "Match site settings") is shown below the switches ([ErrorBannerCoroutine]).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -38,6 +41,9 @@ fun GeneralSettings(viewModel: SettingsViewModel, focusRequester: FocusRequester
     val onDebugLogging = remember(viewModel) { ActionHandler(viewModel, 3) as (Boolean) -> Unit }
     val linkError: MutableState<StreamUiMessage?> = remember { mutableStateOf(null) }
     val onOpenPrivacy = remember(context) { OpenLinkAction(context, linkError, 1) as () -> Unit }
+    val accountMessage = viewModel.accountMessage.collectAsState()
+    val accountBanner: MutableState<StreamUiMessage?> = remember { mutableStateOf(null) }
+    LaunchedEffect(accountMessage.value, block = ErrorBannerCoroutine(accountBanner, viewModel, accountMessage as MutableState<String?>, null) as suspend CoroutineScope.() -> Unit)
     val privacyFocus = remember { FocusRequester() }
     val privacyFocused = remember { mutableStateOf(false) }
     Column(
@@ -55,6 +61,9 @@ fun GeneralSettings(viewModel: SettingsViewModel, focusRequester: FocusRequester
                 checked = debugLogging,
                 onCheckedChange = onDebugLogging,
             )
+            accountBanner.value?.let {
+                Text(text = it.text, color = if (it.isError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            }
         }
         SectionHeader(title = stringResource(R.string.general_privacy_title)) {
             FocusableTextButton(
