@@ -81,6 +81,9 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
     /** Confirms a signed-up email, as the link in the confirmation mail would. */
     fun confirm(email: String) { users[email]?.confirmedAt = clock() }
 
+    /** The addresses the confirmation mails went to, in the order sent (sign-up, then each resend). */
+    val mailed = CopyOnWriteArrayList<String>()
+
     fun rows(table: String): List<Row> = tables[table].orEmpty().toList()
 
     private fun providerJson(row: Row) = buildJsonObject {
@@ -308,6 +311,7 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
     private fun mail(u: User) {
         val t = UUID.randomUUID().toString()
         pendingConfirmations[t] = u.email
+        mailed.add(u.email)
         println("stub mail to ${u.email}: confirm at /auth/v1/verify?token=$t&type=signup")
     }
 

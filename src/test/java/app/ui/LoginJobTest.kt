@@ -25,6 +25,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +49,16 @@ class LoginJobTest {
     }
 
     /**
-     * The login screen takes the email and password typed into it: a new account waits for its
-     * email confirmation; a wrong password is refused; while the account's one device slot holds
-     * another TV, the sign-in ends on the login screen with the device-limit message and this TV is
-     * not registered; once that TV is removed, the sign-in opens this TV's registration, which
-     * registers it and goes home.
+     * The login screen takes the email and password typed into it: creating an account with an
+     * email already registered is refused; a new account waits for its email confirmation, and
+     * resending the verification mails it again; its sign-in is refused until the email is
+     * confirmed; a wrong password is refused; while the account's one device slot holds another TV,
+     * the sign-in ends on the login screen with the device-limit message and this TV is not
+     * registered; once the new account is confirmed, its sign-in opens this TV's registration,
+     * which registers it and goes home.
      */
     @Test
-    fun signInThroughTheLoginScreenMeetsTheDeviceLimitThenRegistersThisTv() {
+    fun signUpResendThenSignInMeetsTheDeviceLimitThenRegistersThisTv() {
         val app = RuntimeEnvironment.getApplication() as DradeVexApp
         val hash = DeviceIdentifier.deviceId(app)
         fun devices() = servers.cloud.rows("user_devices").map { it["hardware_id_hash"]!!.jsonPrimitive.content }
@@ -94,19 +97,30 @@ class LoginJobTest {
                 node(field, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             }
             fun click(label: String) = node(label, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
-            fun signIn(password: String) {
-                type("Email", "viewer@example.com")
+            fun signIn(password: String, email: String = "viewer@example.com") {
+                type("Email", email)
                 type("Password", password)
                 click("Sign in")
             }
 
-            // A new account through the same form waits for its email confirmation.
+            // An email already registered is refused; a new account waits for its email confirmation.
             click("Create an account")
-            type("Email", "new@example.com")
+            type("Email", "viewer@example.com")
             type("Password", "new-pass-123")
             click("Create account")
+            until("the refusal") { "An account with this email already exists." in shown() }
+            type("Email", "new@example.com")
+            click("Create account")
             until("the confirmation notice") { "Check your inbox and confirm your email address, then sign in." in shown() }
+            click("Resend verification email")
+            until("the resend notice") { "Verification email sent. Check your inbox." in shown() }
+            assertEquals(listOf("new@example.com", "new@example.com"), servers.cloud.mailed)
             click("I already have an account")
+
+            // Not confirmed yet: its sign-in is refused and no session is kept.
+            signIn("new-pass-123", "new@example.com")
+            until("the confirmation refusal") { "Please verify your email address before signing in." in shown() }
+            assertNull(app.supabaseClient.auth.currentUserOrNull())
 
             // A mistyped password: the screen says so and stays usable.
             signIn("viewer-pass-2")
@@ -119,14 +133,17 @@ class LoginJobTest {
             assertNotNull(app.supabaseClient.auth.currentUserOrNull())
             assertEquals(listOf("other-tv"), devices())
 
-            // The other TV removed on the website: the sign-in opens this TV's registration.
-            runBlocking { app.supabaseClient.from("user_devices").delete { filter { eq("hardware_id_hash", "other-tv") } } }
-            signIn("viewer-pass-1")
+            // The link in the mail followed: the new account's sign-in opens this TV's registration.
+            servers.cloud.confirm("new@example.com")
+            signIn("new-pass-123", "new@example.com")
             RouteJobSetup.awaitRoute(nav) { it == "deviceRegistration/{hardwareIdHash}" }
             assertFalse(shown().any { it.startsWith("You have reached") })
             click("Register Device")
             RouteJobSetup.awaitRoute(nav) { it == "home" }
-            assertEquals(listOf(hash), devices())
+            assertEquals(listOf("other-tv", hash), devices())
+            val newUser = app.supabaseClient.auth.currentUserOrNull()!!
+            assertEquals("new@example.com", newUser.email)
+            assertEquals(newUser.id, servers.cloud.rows("user_devices").single { it["hardware_id_hash"]!!.jsonPrimitive.content == hash }["user_id"]!!.jsonPrimitive.content)
         }
     }
 }
