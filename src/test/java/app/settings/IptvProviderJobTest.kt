@@ -1,5 +1,6 @@
 package app.settings
 
+import android.view.KeyEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -7,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.awaitRoute
@@ -18,7 +20,11 @@ import app.core.XtreamApiService
 import com.dradevex.MainActivity
 import com.dradevex.StartedDradeVexApp
 import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -76,9 +82,34 @@ class IptvProviderJobTest {
         throw AssertionError("timed out: $what ${shown()} ${shown(form = true)}")
     }
 
+    private fun focused(form: Boolean = false) = nodes(form).filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { labels(it) }
+    // A key of the remote, to the window in front (the dialog's while one shows).
+    private fun press(code: Int) {
+        val window = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: controller.get().window
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.decorView.dispatchKeyEvent(KeyEvent(action, code))
+        idle(300)
+    }
+    /** From the IPTV tab (focused), Right into its page and Down until the control [label] has the focus. */
+    private fun focusOnPage(label: String) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "settings_tab_6" }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        idle(300)
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        repeat(20) { if (label in focused()) return; press(KeyEvent.KEYCODE_DPAD_DOWN) }
+        throw AssertionError("not focused: $label; ${focused()}")
+    }
+    // A change to the stand-in cloud's catalogue of the panel (what the provider's catalogue sync reads), through its REST API.
+    private fun changeCatalogue(method: String, query: String, body: String = "") {
+        val request = HttpRequest.newBuilder(URI("${servers.cloudUrl}/rest/v1/$query"))
+            .method(method, HttpRequest.BodyPublishers.ofString(body)).header("Content-Type", "application/json").build()
+        val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
+        assertTrue(response.body(), response.statusCode() < 300)
+    }
+
     /** MainActivity started, then the rail's Settings and the settings' IPTV tab clicked; runs [job] there. */
     private fun onIptvTab(job: () -> Unit) {
         RouteJobSetup.freshComposeMainThread()
+        // A TV has no touch mode: what is clickable takes the remote's focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         Robolectric.buildActivity(MainActivity::class.java).setup().use {
             controller = it
             val nav = RouteJobSetup.navController(it)
@@ -95,6 +126,8 @@ class IptvProviderJobTest {
     /**
      * Settings -> IPTV: a provider added with the form is imported and the tab shows no failure banner;
      * renamed with the edit form (its password left as the form shows it) its stream URLs still open;
+     * "Force full resync", pressed with the remote and confirmed (Cancel first), fetches the catalogue again: a
+     * channel the panel renamed shows its new name, one it dropped leaves the cache, and the page shows the run's summary;
      * deleted, its channels and guide leave the cache.
      */
     @Test
@@ -137,6 +170,34 @@ class IptvProviderJobTest {
             val saved = provider(id)!!
             val url = XtreamApiService.generateStreamUrl(saved.dns, saved.username, saved.password, movie, "mp4", StreamType.MOVIE)
             assertEquals(url, 200, (URL(url).openConnection() as HttpURLConnection).run { try { responseCode } finally { disconnect() } })
+
+            // Force full resync, with the remote, after the panel's catalogue changed: a channel renamed, another gone.
+            fun channels() = app.database.openHelper.readableDatabase.query("SELECT streamId, name FROM live_streams WHERE credentialId = ?", arrayOf(id))
+                .use { c -> buildMap { while (c.moveToNext()) put(c.getInt(0), c.getString(1)) } }
+            val imported = channels()
+            val (renamed, gone) = servers.provider.live.take(2).map { it["stream_id"]!!.jsonPrimitive.int }
+            changeCatalogue("PATCH", "catalog_live_streams?stream_id=eq.$renamed", """{"name":"City News HD"}""")
+            changeCatalogue("DELETE", "catalog_live_streams?stream_id=eq.$gone")
+            // The question opens on Cancel: OK there closes it and nothing is fetched.
+            focusOnPage("Force full resync")
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the resync question") { "Force full resync?" in shown(form = true) }
+            assertEquals(listOf("Cancel"), focused(form = true))
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the question closed") { "Force full resync?" !in shown(form = true) }
+            repeat(30) { idle(100) }
+            assertEquals(imported, channels())
+            // Asked again and confirmed: the whole catalogue is fetched again, and the page reports the run.
+            focusOnPage("Force full resync")
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the resync question") { "Force full resync?" in shown(form = true) }
+            press(KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertEquals(listOf("OK"), focused(form = true))
+            press(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the changed catalogue in the cache", seconds = 60) { channels() == imported - gone + (renamed to "City News HD") }
+            until("the run's summary") { shown().any { it.startsWith("Sync complete · 0 new · 1 updated") && "· 7 checked" in it } }
+            val row = shown().dropWhile { !it.startsWith("Last sync: today") }.take(2)
+            assertTrue(row.toString(), "0 new · 1 updated" in row[0] && row[1].startsWith("7 checked · 5 categories"))
 
             // Delete: confirmed; the provider's catalogue and guide leave the cache with it.
             val tables = listOf("categories", "live_streams", "vod_streams", "series", "epg_programs")
