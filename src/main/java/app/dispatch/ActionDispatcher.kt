@@ -109,6 +109,9 @@ class ActionDispatcher(private val kind: Int, private val first: Any?, private v
                         // The minute choices beside PLAYBACK_SPEEDS (0: off).
                         val choices = app.player2.PlayerViewModel.CATCHUP_OFFSETS
                         val minutes = choices[(choices.indexOf(state.sleepTimerMinutes) + 1) % choices.size]
+                        // The preferences' collector takes a stored timer up only while no countdown runs.
+                        viewModel.progressJob?.cancel()
+                        viewModel.progressJob = null
                         viewModel.seekToTime(minutes, if (minutes == 0) 0L else System.currentTimeMillis() + minutes * 60_000L)
                     }
                     null -> Unit

@@ -71,6 +71,7 @@ import app.player2.PlayerViewModel
 import app.player2.RemoteKeyHandler
 import app.player2.SeekActionTask
 import app.player2.SubtitleSettingsAction
+import app.player2.SubtitleStyleApplier
 import app.player2.SurfaceReadyCoroutine
 import app.player2.ViewModelAction
 import app.player2.copy
@@ -334,6 +335,13 @@ fun PlayerScreen(
     val keyFocus = remember { FocusRequester() }
     LaunchedEffect(keyFocus) { keyFocus.requestFocus() }
 
+    // The subtitle appearance of the player settings styles the player view's subtitles (the cues the
+    // player published); the appearance last applied is kept, so a frame restyles only on a change.
+    val subtitleAppearance by settingsViewModel.subtitleAppearancePreferences.collectAsState()
+    val subtitleStyle = remember { mutableStateOf<Any?>(null) }.apply { value = subtitleAppearance }
+    val subtitleCues = remember { mutableStateOf<Any?>(null) }.apply { value = uiState.currentCues }
+    val appliedSubtitleStyle = remember { mutableStateOf<Any?>(null) }
+
     Box((modifier ?: Modifier).fillMaxSize().background(Color.Black).focusRequester(keyFocus).focusable().onKeyEvent(keyHandler)) {
         AndroidView(
             factory = { context -> PlayerView(context).apply { useController = false } },
@@ -345,6 +353,7 @@ fun PlayerScreen(
                     ProviderKind.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
                     ProviderKind.ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                 }
+                view.subtitleView?.let { SubtitleStyleApplier(subtitleStyle, subtitleCues, appliedSubtitleStyle, 0).invoke(it) }
                 val current = player
                 if (view.player !== current) {
                     view.player = current

@@ -87,8 +87,7 @@ class PlayerJobsTest {
         val s = vm.uiStateFlow.value
         val p = vm.playerFlow.value
         return "now=${System.currentTimeMillis()} player=${p?.playbackState}/${p?.playWhenReady}/${p?.playerError} uri=${vm.playingUri()} " +
-            "selected=${s.selectedStreamId} active=${s.isStreamActive} error=${s.errorMessage} catchup=${s.isCatchupMode} " +
-            "sleep=${s.sleepTimerMinutes}/${s.sleepTimerRemainingMs}"
+            "selected=${s.selectedStreamId} active=${s.isStreamActive} error=${s.errorMessage} catchup=${s.isCatchupMode}"
     }
 
     private fun PlayerViewModel.playingUri(): String? =
@@ -114,7 +113,7 @@ class PlayerJobsTest {
     // One player screen per test run: a second screen in the same test JVM never gets its player
     // built (static state left by the first app instance), so the live jobs share this session.
     @Test
-    fun liveChannelZapCatchupSleepTimerAndStallRecovery() = openChannel("City News") { activity, vm ->
+    fun liveChannelZapCatchupAndStallRecovery() = openChannel("City News") { activity, vm ->
         // Play a live channel: the view model builds the panel's stream URL with the provider's login,
         // and the channel plays (the panel sends it as a channel does, without end).
         waitForUri(vm, streams.format("live", "101.ts"))
@@ -130,12 +129,6 @@ class PlayerJobsTest {
         assertTrue("$info", "City News" in info && "Morning Desk" in info)
         waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
         assertEquals(emptyList<String>(), PlayerJobSetup.liveInfoTexts(activity))
-
-        // Sleep timer: the stored deadline comes back through the player preferences and arms the countdown.
-        vm.seekToTime(30, System.currentTimeMillis() + 30 * 60_000L)
-        waitFor("the sleep timer to run") { vm.uiStateFlow.value.sleepTimerMinutes == 30 }
-        val remaining = vm.uiStateFlow.value.sleepTimerRemainingMs!!
-        assertTrue("remaining $remaining", remaining in 29 * 60_000L..30 * 60_000L)
 
         // Catch-up: an ended programme of an archive channel plays the panel's timeshift URL.
         val start = (System.currentTimeMillis() / 60_000L) * 60_000L - 3 * 3_600_000L

@@ -1,19 +1,25 @@
 package app.player2
 
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.Preferences
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.browse.RouteJobSetup
+import app.prefs.PreferenceKeys
 import app.prefs.ProviderKind
 import com.dradevex.R
 import com.dradevex.StartedDradeVexApp
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,13 +28,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
 /**
  * A movie's stream, from the program's start (rail -> Movies -> Night Chase -> Play) against the
  * stand-in panel: reconnecting with other User-Agents, the player settings' speed and aspect, and
- * the stream settings (quality, audio, subtitles, speed) chosen with the remote.
+ * the stream settings (quality, audio, subtitles, speed, sleep timer) chosen with the remote; the
+ * sleep timer then runs out on a live channel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
@@ -50,7 +58,7 @@ class PlayerStreamJobsTest {
     }
 
     @Test
-    fun movieReconnectsWithOtherUserAgentsAndTakesStreamSettingsFromTheRemote() {
+    fun movieReconnectsWithOtherUserAgentsAndTakesStreamSettingsFromTheRemoteWhoseSleepTimerPausesAChannel() {
         // This panel serves its streams to one player only; the user chose 1.5x and zoom in the player settings.
         val panel = servers.provider
         panel.acceptedAgent = "okhttp/4"
@@ -76,6 +84,7 @@ class PlayerStreamJobsTest {
             PlayerJobSetup.click(nodes, app.getString(R.string.action_play))
             val vm = PlayerJobSetup.playerRoute(app, nav)
             val state = { vm.uiStateFlow.value }
+            fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { app.imageLoader.dataStore.data.first()[key] }
 
             // Each refusal (HTTP 406) sets the player up again with the next User-Agent until the panel takes one.
             PlayerJobSetup.waitFor("the movie to play", { "; agents ${panel.streamAgents.distinct()} error=${state().errorMessage}" }) {
@@ -134,6 +143,20 @@ class PlayerStreamJobsTest {
             assertEquals(1.75f, player.playbackParameters.speed)
             assertEquals(false, chosen("${app.getString(R.string.label_speed)}: 1.75x"))
 
+            // Down past aspect and auto-play to the sleep timer: each OK steps it (30, 60, 90, 120
+            // minutes, then off, then 30 again), drawn and stored with its deadline; a choice made
+            // while a countdown runs takes its place.
+            press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+            for (minutes in listOf(30, 60, 90, 120, 0, 30)) {
+                press(KeyEvent.KEYCODE_DPAD_CENTER)
+                val label = "${app.getString(R.string.player_sleep_timer)}: ${if (minutes == 0) app.getString(R.string.value_off) else minutes}"
+                PlayerJobSetup.waitFor("'$label'", { " stored ${stored(PreferenceKeys.SLEEP_TIMER_MINUTES)}" }) {
+                    chosen(label) != null && state().sleepTimerMinutes == minutes && stored(PreferenceKeys.SLEEP_TIMER_MINUTES) == minutes
+                }
+            }
+            val left = stored(PreferenceKeys.SLEEP_TIMER_DEADLINE_MS)!! - System.currentTimeMillis()
+            assertTrue("deadline in $left ms", left in 29 * 60_000L..30 * 60_000L)
+
             // Back closes the settings and stays in the movie; the remote's MENU key opens them again.
             press(KeyEvent.KEYCODE_BACK)
             assertEquals(OverlayType.NONE, state().activeOverlay)
@@ -148,6 +171,29 @@ class PlayerStreamJobsTest {
             player.seekTo(1_500L)
             press(KeyEvent.KEYCODE_MEDIA_REWIND, KeyEvent.KEYCODE_DPAD_LEFT)
             assertTrue("position ${player.currentPosition} after rewind", player.currentPosition < 1_000L)
+
+            // The stored timer goes on in the next player: on a live channel its countdown restarts
+            // from the deadline and runs while the channel plays (the looper's clock paced so the panel,
+            // sending in real time, keeps up); at zero the channel pauses and the stored timer is cleared.
+            panel.acceptedAgent = null
+            PlayerJobSetup.waitFor("the movie left") { press(KeyEvent.KEYCODE_BACK); nav.currentDestination?.route?.startsWith("player/") != true }
+            PlayerJobSetup.click(nodes, "TV")
+            PlayerJobSetup.click(nodes, "City News")
+            val live = PlayerJobSetup.playerRoute(app, nav)
+            PlayerJobSetup.waitFor("the channel to play") { live.playerFlow.value?.isPlaying == true }
+            assertEquals(30, live.uiStateFlow.value.sleepTimerMinutes)
+            val remaining = live.uiStateFlow.value.sleepTimerRemainingMs!!
+            var seconds = 0L
+            while (live.playerFlow.value!!.playWhenReady && seconds < 1_900) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                Thread.sleep(30)
+                seconds++
+            }
+            assertTrue("paused after $seconds s of $remaining ms", seconds in remaining / 1_000 - 20..remaining / 1_000 + 30)
+            assertEquals(0, live.uiStateFlow.value.sleepTimerMinutes)
+            PlayerJobSetup.waitFor("the timer cleared", { " stored ${stored(PreferenceKeys.SLEEP_TIMER_DEADLINE_MS)}" }) {
+                stored(PreferenceKeys.SLEEP_TIMER_MINUTES) == 0 && stored(PreferenceKeys.SLEEP_TIMER_DEADLINE_MS) == 0L
+            }
         }
     }
 }
