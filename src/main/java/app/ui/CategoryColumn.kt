@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -85,7 +86,7 @@ fun CategoryColumn(
         }
     }
     Column(
-        modifier = modifier.fillMaxHeight().testTag("categories_$tag").onFocusChanged { hasFocus = it.hasFocus },
+        modifier = modifier.fillMaxHeight().width(dimens.channelColumnWidth).testTag("categories_$tag").onFocusChanged { hasFocus = it.hasFocus },
         verticalArrangement = Arrangement.spacedBy(dimens.spacingSmall),
     ) {
         Text(

@@ -4,9 +4,13 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
+import app.browse.RouteJobSetup
 import app.cache.dao.CachedSeries
 import app.player.PlayerScreen
 import app.prefs.PreferenceKeys
@@ -49,9 +53,28 @@ class PlayerEpisodeJobTest {
         // Auto-play next is on in the player settings, with a 3 s countdown.
         PlayerJobSetup.store { app.imageLoader.setBooleanSetting(true) }
         PlayerJobSetup.store { app.imageLoader.dataStore.edit { it[PreferenceKeys.AUTO_PLAY_NEXT_COUNTDOWN_SECONDS] = 3 } }
-        // Series -> Harbour Lights -> its first episode, Arrival.
+        // Series -> Harbour Lights -> its first episode, Arrival. The poster grid beside the category
+        // list draws its cards inside the window.
         PlayerJobSetup.click(nodes, "Series")
-        PlayerJobSetup.pressOk(nodes, activity, "Harbour Lights")
+        fun SemanticsNode.texts(): List<String> = (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
+        fun card(title: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) != null && title in it.texts() }
+        fun focused() = nodes().filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { it.texts() }
+        fun press(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.window.decorView.dispatchKeyEvent(KeyEvent(it, code)) }
+        PlayerJobSetup.waitFor("the series cards") { RouteJobSetup.idle(100); card("Harbour Lights") != null && card("Quiet Street") != null }
+        val list = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "categories_Series" }.boundsInRoot
+        for (title in listOf("Harbour Lights", "Quiet Street")) {
+            val drawn = card(title)!!.boundsInRoot
+            assertTrue("$title drawn at $drawn beside the list at $list", drawn.width > 0f && drawn.left >= list.right && drawn.right <= activity.window.decorView.width)
+        }
+        // The screen focuses the first card; left leaves for the category list, right comes back to it.
+        PlayerJobSetup.waitFor("the first card focused") { RouteJobSetup.idle(100); "Harbour Lights" in focused() }
+        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        RouteJobSetup.idle(300)
+        assertEquals(listOf("Drama Series"), focused())
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        RouteJobSetup.idle(300)
+        assertTrue("Harbour Lights" in focused())
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
         PlayerJobSetup.click(nodes, "Arrival")
         val vm = PlayerJobSetup.playerRoute(app, nav)
         val route = nav.currentBackStackEntry!!.id
