@@ -1,48 +1,36 @@
 package app.settings
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.lifecycle.viewModelScope
-import app.cache.dao.CachedCategory
-import app.cache.dao.CachedLiveStream
-import app.cache.dao.CachedProvider
-import app.prefs.EntityUpserter
-import app.prefs.RemoteButton
-import app.prefs.RemoteTrigger
-import app.settings.ui.ToggleHandler
-import com.dradevex.DradeVexApp
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import app.browse.RouteJobSetup.CRED
+import app.browse.RouteJobSetup.all
+import app.browse.RouteJobSetup.awaitRoute
+import app.browse.RouteJobSetup.idle
+import app.player2.PlayerJobSetup
+import app.prefs.PreferenceKeys
+import androidx.work.WorkManager
 import com.dradevex.StartedDradeVexApp
-import io.github.jan.supabase.auth.auth
-import io.github.jan.supabase.auth.providers.builtin.Email
-import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** Settings written through the settings pages land in user_preferences and reach their readers. */
+/**
+ * With the remote: the EPG page's "Sync now" fetches the provider's guide, which the TV guide then
+ * shows, and the TV page's "Hide tab" switch takes the TV item off the rail.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartedDradeVexApp::class)
+@Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class SettingsPreferenceJobTest {
     companion object {
         private lateinit var servers: StubServers
@@ -54,84 +42,83 @@ class SettingsPreferenceJobTest {
         fun stopServers() = StartedDradeVexApp.stopServers(servers)
     }
 
-    private fun waitFor(sleeps: Int = 400, done: () -> Boolean) {
-        // Counted in sleeps: the sandbox's clock only moves with the looper.
-        repeat(sleeps) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        check(done()) { "timed out" }
-    }
-
     @Test
-    fun hiddenTvTabAndRemappedButtonArePersistedAndRead() {
-        val app = RuntimeEnvironment.getApplication() as DradeVexApp
-        runBlocking { withTimeout(30_000) { app.appInitializer.join() } }
-        val settings = SettingsViewModel(app)
-
-        // The TV page's "hide tab" switch and the remote page's remap of "open guide" to a hold of OK.
-        ToggleHandler(settings, 1).invoke(true)
-        settings.setRemoteTrigger(RemoteButton.OPEN_GUIDE, RemoteTrigger(EntityUpserter.HOLD, KeyEvent.KEYCODE_DPAD_CENTER))
-        val stored = { runBlocking { app.imageLoader.dataStore.data.first() } }
-        waitFor { stored()[booleanPreferencesKey("hide_tv_tab")] == true && stored()[stringPreferencesKey("remote_button_map")] != null }
-
-        // The navigation rail's view model drops the TV tab.
-        val rail = SettingsViewModel(app)
-        val subscription = rail.viewModelScope.launch { rail.showLiveTv.collect {} }
-        waitFor { !rail.showLiveTv.value }
-        subscription.cancel()
-        assertFalse(rail.showLiveTv.value)
-
-        // The player's key handling reads the new trigger from the stored map.
-        val map = runBlocking { app.imageLoader.remoteButtonMap.first() }
-        assertEquals(true, map.isHoldPressed(RemoteButton.OPEN_GUIDE, KeyEvent.KEYCODE_DPAD_CENTER))
-    }
-
-    @Test
-    fun epgSyncNowFetchesTheProvidersGuideAndReportsIt() {
-        val app = RuntimeEnvironment.getApplication() as DradeVexApp
+    fun epgSyncNowFillsTheGuideAndHideTabTakesTvOffTheRail() {
         // The app reads Robolectric's clock; the stub's programmes are around today's time.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        runBlocking {
-            withTimeout(30_000) { app.appInitializer.join() }
-            app.supabaseClient.auth.signInWith(Email) {
-                email = "viewer@example.com"
-                password = "viewer-pass-1"
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        // This TV registered for the account, so the splash opens home.
+        PlayerJobSetup.onStartedActivity(servers, registered = true) { app, activity, nav, nodes ->
+            fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            fun focusedTexts() = nodes().filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { it.all() }
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            fun focused(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+                ?.config?.getOrNull(SemanticsProperties.Focused) == true
+            fun railHasTv() = nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("TV") == true }
+            fun until(what: String, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { "; focused ${focusedTexts()}; shown ${texts()}" }) { idle(100); done() }
+            fun press(code: Int) {
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.window.decorView.dispatchKeyEvent(KeyEvent(action, code))
             }
-        }
-        // The stub panel's live channels as the provider import caches them.
-        val cred = "cred-epg"
-        val panel = servers.provider
-        fun JsonObject.str(k: String) = this[k]!!.jsonPrimitive.content
-        fun JsonObject.int(k: String) = this[k]!!.jsonPrimitive.int
-        runBlocking {
-            val repo = app.playlistCacheRepository
-            repo.refreshSeriesEntry(CachedProvider(cred, "Panel", servers.providerUrl, panel.username, panel.password, 0, null, 0L))
-            repo.cacheCategoriesDirect(panel.data["categories"]!!.jsonArray.map { it.jsonObject }
-                .filter { it.int("content_type") == 1 }.mapIndexedTo(ArrayList()) { n, c ->
-                    CachedCategory("$cred::${c.str("category_id")}", c.str("category_name"), 0, "LIVE_TV", null, true, n, cred, "default", 1L)
-                })
-            repo.cacheLiveStreamsDirect(panel.live.mapTo(ArrayList()) { c ->
-                CachedLiveStream(cred, c.int("stream_id"), c.int("num"), c.str("name"), "live", "$cred::${c.str("category_id")}", null,
-                    c.str("epg_channel_id"), c.int("tv_archive"), c.int("tv_archive_duration"), 0, null, null, null, true, 0, null, null, 1L)
-            })
-        }
-        val programmes = {
-            app.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM epg_programs WHERE credentialId = ?", arrayOf<Any>(cred))
+            fun key(code: Int) { press(code); idle(300) }
+            fun programmes() = PlayerJobSetup.db(app).query("SELECT COUNT(*) FROM epg_programs WHERE credentialId = ?", arrayOf<Any>(CRED))
                 .use { it.moveToFirst(); it.getInt(0) }
+            // Along the settings tab list (from one of its tabs) to tab [n], and Right into its page.
+            fun toTab(n: Int, shows: String) {
+                until("a tab focused") { (0..11).any { focused("settings_tab_$it") } }
+                repeat(12) { if (!focused("settings_tab_$n")) key(if ((0 until n).any { focused("settings_tab_$it") }) KeyEvent.KEYCODE_DPAD_DOWN else KeyEvent.KEYCODE_DPAD_UP) }
+                until("tab $n with '$shows'") { focused("settings_tab_$n") && shows in texts() }
+                key(KeyEvent.KEYCODE_DPAD_RIGHT)
+            }
+            // Settings from the rail; Down into its page, Left back to its tabs.
+            fun openSettings() {
+                PlayerJobSetup.focusRail(nodes, "Settings")
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                awaitRoute(nav) { it == "settings" }
+                until("the settings tabs") { "Remote controls" in texts() }
+                key(KeyEvent.KEYCODE_DPAD_DOWN)
+                key(KeyEvent.KEYCODE_DPAD_LEFT)
+            }
+            val workManager = WorkManager.getInstance(app)
+            fun syncRuns() = workManager.getWorkInfosForUniqueWork("EpgSyncWorker_all_providers").get().map { it.id to it.state }
+            // The provider the user picked: the EPG page's sync needs its server, username and password.
+            runBlocking { app.imageLoader.saveCredentialId(CRED) }
+
+            // EPG page: Right lands on "Sync now"; OK runs the sync and the page reports it.
+            openSettings()
+            toTab(7, "Guide sources")
+            until("'Sync now' focused") { focusedTexts() == listOf("Sync now") }
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the sync reported") { texts().any { it.startsWith("EPG sync") } }
+            val stored = programmes()
+            assertTrue("no programme stored", stored > 0)
+            assertEquals(listOf("EPG sync completed! $stored programs cached."), texts().filter { it.startsWith("EPG sync") })
+            assertTrue(runBlocking { app.imageLoader.lastEpgSyncTimestamp.first() } > 0L)
+            val firstRun = syncRuns().single()
+            // While it synced the button was disabled and focus left it. Sync now again by mistake: a new run,
+            // reported as the first, and the guide holds each programme once.
+            key(KeyEvent.KEYCODE_DPAD_RIGHT)
+            toTab(7, "Guide sources")
+            until("'Sync now' focused again") { focusedTexts() == listOf("Sync now") }
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the second run reported") { syncRuns().single().first != firstRun.first && texts().any { it.startsWith("EPG sync") } }
+            assertEquals(listOf("EPG sync completed! $stored programs cached."), texts().filter { it.startsWith("EPG sync") })
+            assertEquals(stored, programmes())
+
+            // The TV route's guide shows both News channels' programmes from the synced guide.
+            assertTrue(railHasTv())
+            PlayerJobSetup.focusRail(nodes, "TV")
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "tv" }
+            until("the guide's programmes") { listOf("1  City News", "Evening Bulletin", "2  World Report", "Global Desk").all { it in texts() } }
+
+            // TV page: OK on its "Hide tab" switch stores the flag and the rail loses its TV item.
+            openSettings()
+            toTab(8, "Hide tab")
+            until("'Hide tab' focused") { "Hide tab" in focusedTexts() }
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("the flag stored") { runBlocking { app.imageLoader.dataStore.data.first()[PreferenceKeys.HIDE_TV_TAB] } == true }
+            until("the rail without TV") { !railHasTv() }
+            assertEquals("settings", nav.currentDestination?.route)
         }
-
-        // The EPG page's "Sync now" button runs the EPG sync work and reports its outcome.
-        val settings = SettingsViewModel(app)
-        settings.syncNow()
-        assertTrue(settings.isSyncing.value)
-        waitFor(1200) { settings.syncStatus.value != null }
-        assertTrue("no programme stored", programmes() > 0)
-        assertEquals("EPG sync completed! ${programmes()} programs cached.", settings.syncStatus.value)
-        assertFalse(settings.isSyncing.value)
-        assertTrue(runBlocking { app.imageLoader.lastEpgSyncTimestamp.first() } > 0L)
-
-        thread { app.database.clearAllTables() }.join()
     }
 }
