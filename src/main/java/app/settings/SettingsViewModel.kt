@@ -294,9 +294,9 @@ class SettingsViewModel(
         viewModelScope.launch { RemoteButtonTriggerSaver(this@SettingsViewModel, button, trigger).save() }
     }
 
-    /** The active provider's server, username and password, for the screens that check a provider is set up. */
+    /** The active (else the first) provider's server, username and password, for the screens that check a provider is set up. */
     val credentials: StateFlow<XtreamCredentials> = combine(playlistRepo.observeProviders(), userPrefs.activeCredentialId) { providers, id ->
-        providers.firstOrNull { it.credentialId == id }.let { XtreamCredentials(it?.dns ?: "", it?.username ?: "", it?.password ?: "") }
+        (providers.firstOrNull { it.credentialId == id } ?: providers.firstOrNull()).let { XtreamCredentials(it?.dns ?: "", it?.username ?: "", it?.password ?: "") }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), XtreamCredentials())
 
     /** Whether the rail shows the TV, series and movies tabs (the stored hide-tab flags, inverted). */

@@ -80,8 +80,6 @@ class SettingsPreferenceJobTest {
             }
             val workManager = WorkManager.getInstance(app)
             fun syncRuns() = workManager.getWorkInfosForUniqueWork("EpgSyncWorker_all_providers").get().map { it.id to it.state }
-            // The provider the user picked: the EPG page's sync needs its server, username and password.
-            runBlocking { app.imageLoader.saveCredentialId(CRED) }
 
             // EPG page: Right lands on "Sync now"; OK runs the sync and the page reports it.
             openSettings()
@@ -95,14 +93,16 @@ class SettingsPreferenceJobTest {
             assertTrue(runBlocking { app.imageLoader.lastEpgSyncTimestamp.first() } > 0L)
             val firstRun = syncRuns().single()
             // While it synced the button was disabled and focus left it. Sync now again by mistake: a new run,
-            // reported as the first, and the guide holds each programme once.
+            // reported, and the guide holds each programme once.
             key(KeyEvent.KEYCODE_DPAD_RIGHT)
             toTab(7, "Guide sources")
             until("'Sync now' focused again") { focusedTexts() == listOf("Sync now") }
             key(KeyEvent.KEYCODE_DPAD_CENTER)
             until("the second run reported") { syncRuns().single().first != firstRun.first && texts().any { it.startsWith("EPG sync") } }
-            assertEquals(listOf("EPG sync completed! $stored programs cached."), texts().filter { it.startsWith("EPG sync") })
-            assertEquals(stored, programmes())
+            // The stand-in's guide follows the clock, so the second run's count is read again.
+            val again = programmes()
+            assertEquals(listOf("EPG sync completed! $again programs cached."), texts().filter { it.startsWith("EPG sync") })
+            assertEquals(0L, PlayerJobSetup.db(app).query("SELECT COUNT(*) - (SELECT COUNT(*) FROM (SELECT DISTINCT channelId, startTime FROM epg_programs WHERE credentialId = ?)) FROM epg_programs WHERE credentialId = ?", arrayOf<Any>(CRED, CRED)).use { it.moveToFirst(); it.getLong(0) })
 
             // The TV route's guide shows both News channels' programmes from the synced guide.
             assertTrue(railHasTv())
