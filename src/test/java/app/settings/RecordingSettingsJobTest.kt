@@ -1,6 +1,8 @@
 package app.settings
 
 import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.composeRoot
@@ -48,8 +50,11 @@ class RecordingSettingsJobTest : SettingsPageJob() {
     @Test
     fun retentionChosenWithTheRemoteIsAppliedAndTheCleanupRetried() = onPage(11, ::seed) {
         until("the recordings page with its cleanup section", { texts() }) { "Keep recordings for" in texts() && "Retry cleanup" in texts() }
-        // Right lands in the folder field, whose Down is cancelled (its focus block): the first retention row is focused by hand.
-        focus("Keep recordings for: Forever")
+        // Right lands in the folder field; Down past its Save and Default buttons to the first retention row.
+        until("the folder field focused") { nodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.EditableText in it.config } }
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Save")
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Default")
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Keep recordings for: Forever")
         // The list opened and closed with Back changes nothing.
         press(KeyEvent.KEYCODE_DPAD_CENTER, "Forever")
         press(KeyEvent.KEYCODE_BACK, "Keep recordings for: Forever")

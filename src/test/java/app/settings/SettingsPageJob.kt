@@ -3,7 +3,6 @@ package app.settings
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -67,12 +66,6 @@ abstract class SettingsPageJob {
         }
 
         fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { app.imageLoader.dataStore.data.first()[key] }
-
-        /** Focuses the labelled row [row] where the remote can't reach it. */
-        fun focus(row: String) {
-            nodes().first { row in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.RequestFocus].action!!.invoke()
-            until("'$row' focused", { focused() }) { row in focused() }
-        }
     }
 
     /**

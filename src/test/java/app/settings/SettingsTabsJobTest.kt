@@ -196,7 +196,8 @@ class SettingsTabsJobTest {
      * its side list is chosen with the remote (D-pad into the page, Left to the side list, Down
      * through it) and by a click, and shows its page, the display, categories and remote pages with their controls' own
      * labels, the remote page under its title; the account page shows the signed-in email. On the general page, OK on
-     * "Match site settings" is refused for the account (it has no cloud subscription), and the page says why.
+     * "Match site settings" is refused for the account (it has no cloud subscription), and the page says why; Down reaches
+     * "Debug logging", which OK turns on (stored), and Down again the privacy policy's "Open".
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -253,6 +254,14 @@ class SettingsTabsJobTest {
             until("the refusal shown", { texts() }) { "Site settings sync requires an active cloud subscription." in texts() }
             assertEquals(listOf("Match site settings, Off"), focusedDescriptions())
             assertEquals(matchStored, stored(app, PreferenceKeys.MATCH_SITE_SETTINGS))
+            // Down to "Debug logging", which OK turns on (stored), and Down to the privacy policy's "Open".
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            until("debug logging focused", { focusedDescriptions() }) { "Debug logging, Off" in focusedDescriptions() }
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            until("debug logging on", { focusedDescriptions() }) { "Debug logging, On" in focusedDescriptions() }
+            assertEquals(true, stored(app, PreferenceKeys.DEBUG_LOGGING_ENABLED))
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            until("the privacy link focused", { focusedDescriptions() }) { "Open" in focusedDescriptions() }
             // Left back to its tab, then Down through the list (its last row scrolls in below the screen's edge).
             key(KeyEvent.KEYCODE_DPAD_LEFT)
             until("the first tab focused") { focused("settings_tab_0") }

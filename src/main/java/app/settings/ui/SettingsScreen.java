@@ -453,7 +453,7 @@ public abstract class SettingsScreen {
             composer.startReplaceGroup(2060765755);
             Object focusPropertiesSlot = composer.rememberedValue();
             if (focusPropertiesSlot == empty) {
-                focusPropertiesSlot = new app.search.SearchSelectionLambda(11);
+                focusPropertiesSlot = new SwitchFunction(11);
                 composer.updateRememberedValue(focusPropertiesSlot);
             }
             Function1 focusProperties = (Function1) focusPropertiesSlot;

@@ -70,7 +70,7 @@ public final class SwitchFunction implements Function1 {
             case 8:
                 androidx.compose.ui.focus.FocusProperties focusProperties = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
-                focusProperties.setDown(FocusRequester.Companion.getCancel());
+                focusProperties.setLeft(FocusRequester.Companion.getCancel());
                 return Unit.INSTANCE;
             case 9:
                 androidx.compose.ui.focus.FocusProperties focusProperties2 = (androidx.compose.ui.focus.FocusProperties) obj;
