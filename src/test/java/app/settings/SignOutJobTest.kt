@@ -1,5 +1,6 @@
 package app.settings
 
+import android.view.InputDevice
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,7 +36,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.InputDeviceBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInputEvent
 import stubs.server.StubServers
 
 /** Sign out from the settings account page, with the remote, from the program's start against the stand-in cloud. */
@@ -57,7 +61,8 @@ class SignOutJobTest {
      * and its confirmation cancelled keeps the session and the page. "Sign out" then opens the
      * login screen (nothing behind it on the back stack), with the session gone from memory and
      * storage, and this TV's account data wiped (cache, settings, owner mark, the app's periodic
-     * work); the device's registration in the cloud is kept.
+     * work); the device's registration in the cloud is kept. Signed out, the rail still opens pages with the
+     * remote, but Settings finds no session and sends the user back to login.
      */
     @Test
     fun signOutFromTheAccountPageOpensLoginAndWipesTheAccountFromThisTv() {
@@ -88,9 +93,12 @@ class SignOutJobTest {
             fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
             fun focusedTexts() = nodes().filter { focused(it) }.map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             fun until(what: String, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { "; focused ${focusedTexts()}; shown ${texts()}" }) { idle(100); done() }
+            // The remote is a D-pad device: its arrows move the focus out of a text field too.
+            val remote = InputDeviceBuilder.newBuilder().setId(7).setName("remote").setSources(InputDevice.SOURCE_DPAD).build()
             fun key(code: Int) {
                 val window = (dialog()?.window ?: activity.window).decorView
-                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, code))
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(
+                    KeyEvent(0L, 0L, action, code, 0, 0, remote.id, 0, 0, InputDevice.SOURCE_DPAD).also { Shadow.extract<ShadowInputEvent>(it).setDevice(remote) })
                 idle(300)
             }
             // The owner mark the splash wrote and the periodic work the way home scheduled.
@@ -145,6 +153,27 @@ class SignOutJobTest {
             assertEquals(emptyList<WorkInfo>(), pendingWork())
             // Signing out is local: the device stays registered to the account in the cloud.
             assertEquals(listOf(hash), devices())
+
+            // Signed out, the rail still answers (zero width beside the form): Down from its Home item reaches the
+            // email field, Left the rail's Search item, OK opens search.
+            // The routes shown from here on (the listener hears the current one first).
+            val routes = mutableListOf<String?>()
+            nav.addOnDestinationChangedListener { _, destination, _ -> routes += destination.route }
+            until("the rail's Home item focused") { focusedTexts() == listOf(listOf("Home")) }
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            until("the email field focused") { focusedTexts() == listOf(listOf("Email")) }
+            key(KeyEvent.KEYCODE_DPAD_LEFT)
+            until("the rail's Search item focused") { focusedTexts() == listOf(listOf("Search")) }
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "search" }
+            // Settings from the rail (focused as at the start: nothing holds focus on arrival here) finds no session
+            // and sends the user back to login, with nothing behind it.
+            PlayerJobSetup.focusRail(::nodes, "Settings")
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "login" }
+            assertEquals(listOf("login", "search", "settings", "login"), routes)
+            until("the login screen again") { labelled("Sign in") != null && "Email" in texts() }
+            assertNull(nav.previousBackStackEntry)
         }
     }
 }

@@ -56,8 +56,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.state.LoadState;
-
 import app.ui4.ActionHelpers;
 
 import app.components.FilterHeaderKt;
@@ -145,7 +143,7 @@ public abstract class SettingsScreen {
                     : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             AuthViewModel viewModel = (AuthViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                     storeOwner, null, factory, extras, composer, 0, 0);
-            State navigationEventState = ComposeInterop.collectAsState(viewModel.getLoadStateFlow(), composer);
+            State navigationEventState = ComposeInterop.collectAsState(io.github.jan.supabase.auth.AuthKt.getAuth(app.getSupabaseClient()).getSessionStatus(), composer);
             State emailState = ComposeInterop.collectAsState(viewModel.getSignedInEmail(), composer);
             State verifiedState = ComposeInterop.collectAsState(viewModel.pendingState, composer);
             State subscriptionStateValue = ComposeInterop.collectAsState(viewModel.getAccountState(), composer);
@@ -164,20 +162,20 @@ public abstract class SettingsScreen {
             }
             String deviceId = (String) deviceIdSlot;
             composer.endReplaceGroup();
-            LoadState navigationEvent = (LoadState) navigationEventState.getValue();
+            Object navigationEvent = navigationEventState.getValue();
             composer.startReplaceGroup(734272240);
             boolean navChanged = composer.changed(navigationEventState) | composer.changedInstance(navController);
             Object navEffectSlot = composer.rememberedValue();
             // Rebuilt when the navigation event state or navController changes, so the effect
             // never holds a stale controller.
             if (navChanged || navEffectSlot == empty) {
-                navEffectSlot = new NavigationEventEffect(navController, navigationEventState, null);
+                navEffectSlot = new LoginOnAuthCoroutine(navController, (MutableState) navigationEventState, null);
                 composer.updateRememberedValue(navEffectSlot);
             }
             Function2 navEffect = (Function2) navEffectSlot;
             composer.endReplaceGroup();
             androidx.compose.runtime.EffectsKt.LaunchedEffect(navigationEvent, navEffect, composer, 0);
-            LoadState syncEvent = (LoadState) navigationEventState.getValue();
+            Object syncEvent = navigationEventState.getValue();
             composer.startReplaceGroup(734288143);
             boolean syncChanged = composer.changedInstance(viewModel) | composer.changedInstance(settingsManager);
             Object syncEffectSlot = composer.rememberedValue();
