@@ -73,6 +73,9 @@ fun FavoritesScreen(
 
     val scope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
+    // position stores the route's first focus target (the favorites grid), as the other rail routes do.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(focusRequester) { (position as (Any?) -> Unit)(focusRequester) }
     FavoritesContent(
         uiState = uiState,
         isEnabled = enabled,

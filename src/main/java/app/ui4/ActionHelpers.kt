@@ -1874,7 +1874,7 @@ abstract class ActionHelpers {
             settingsViewModel: SettingsViewModel,
             onBack: (Boolean) -> Unit,
             focusRequesters: Map<String, FocusRequester>,
-            onCategoryMenu: (String) -> Unit,
+            onCategoryMenu: (Any?) -> Unit,
             onCategoryEdit: (String) -> Unit,
             onReload: (Boolean) -> Unit,
             modifier: Modifier = Modifier,
@@ -1946,6 +1946,8 @@ abstract class ActionHelpers {
             val firstItemRequester = remember { mutableStateOf<FocusRequester?>(null) }
             var contentHasFocus by remember { mutableStateOf(false) }
             val categoriesFocusRequester = remember { FocusRequester() }
+            // The route's first focus target (the category column), as the other rail routes register theirs.
+            LaunchedEffect(categoriesFocusRequester) { onCategoryMenu(categoriesFocusRequester) }
             val focusManager = LocalFocusManager.current
             // requestFocus throws IllegalStateException when the requester is not attached, for
             // example before the category list is laid out. Moving focus left reaches the category

@@ -74,6 +74,16 @@ class PlayerEpisodeJobTest {
         press(KeyEvent.KEYCODE_DPAD_RIGHT)
         RouteJobSetup.idle(300)
         assertTrue("Harbour Lights" in focused())
+        // Left past the categories reaches the rail's Series; Down and OK there open Movies, and the rail brings Series back.
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT)) { press(code); RouteJobSetup.idle(300) }
+        assertEquals(listOf("Series"), focused())
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        RouteJobSetup.idle(300)
+        assertEquals(listOf("Movies"), focused())
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        RouteJobSetup.awaitRoute(nav) { it == "movies" }
+        PlayerJobSetup.click(nodes, "Series")
+        PlayerJobSetup.waitFor("the first card focused again") { RouteJobSetup.idle(100); "Harbour Lights" in focused() }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         PlayerJobSetup.click(nodes, "Arrival")
         val vm = PlayerJobSetup.playerRoute(app, nav)
