@@ -42,7 +42,7 @@ import app.theme.LocalDimens
 
 /**
  * The category column of a catalog screen: a [title] over one row per category. Left leaves for
- * [railFocus], right for [contentFocus]; focusing a row reports it through [onCategoryFocused],
+ * [railFocus], right for [contentFocus]; focusing a row other than the selected one reports it through [onCategoryFocused],
  * clicking opens it ([onCategoryEdit] instead in edit mode), a long click asks for its options, the
  * menu key reports [onCategoryMenu] and right reports [onCategoryOpen]. The selected row is
  * highlighted and its focus requester handed to [onSelectedRequester]; back while the column has
@@ -121,7 +121,7 @@ fun CategoryColumn(
                         }
                         .onFocusChanged {
                             focused = it.isFocused
-                            if (it.isFocused) onCategoryFocused(id, index)
+                            if (it.isFocused && id != selectedCategoryId) onCategoryFocused(id, index)
                         }
                         .onKeyEvent { event ->
                             if (event.type != KeyEventType.KeyUp) return@onKeyEvent false
