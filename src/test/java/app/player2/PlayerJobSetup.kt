@@ -1,6 +1,12 @@
 package app.player2
 
 import android.os.Looper
+import android.view.InputDevice
+import android.view.KeyEvent
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.InputDeviceBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInputEvent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -165,5 +171,43 @@ internal object PlayerJobSetup {
     fun playerRoute(app: DradeVexApp, nav: NavController): PlayerViewModel {
         RouteJobSetup.awaitRoute(nav) { it?.startsWith("player/") == true }
         return ViewModelProvider(nav.currentBackStackEntry!!, AppViewModelFactory(app, 2))[PlayerViewModel::class.java]
+    }
+
+    /**
+     * A settings walk's view of the started activity: what its window and, while one shows, a dialog's own
+     * window show, and the remote (a D-pad device, whose arrows also leave a text field) pressed into the front one.
+     */
+    class RemoteScreen(private val activity: ComponentActivity) {
+        private val remote = InputDeviceBuilder.newBuilder().setId(7).setName("remote").setSources(InputDevice.SOURCE_DPAD).build()
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        fun nodes() = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView).mapNotNull { RouteJobSetup.composeRoot(it) }
+            .flatMap { it.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all() }
+        fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun focused(node: SemanticsNode?) = node?.config?.getOrNull(SemanticsProperties.Focused) == true
+        fun labelled(label: String) = nodes().firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in node.config
+        }
+        fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun focusedTexts() = nodes().filter { focused(it) }.map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun until(what: String, done: () -> Boolean) = waitFor(what, { "; focused ${focusedTexts()}; shown ${texts()}" }) { RouteJobSetup.idle(100); done() }
+        fun key(code: Int) {
+            val window = (dialog()?.window ?: activity.window).decorView
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(
+                KeyEvent(0L, 0L, action, code, 0, 0, remote.id, 0, 0, InputDevice.SOURCE_DPAD).also { Shadow.extract<ShadowInputEvent>(it).setDevice(remote) })
+            RouteJobSetup.idle(300)
+        }
+
+        /** Rail -> Settings, Down into the general page, Left back to its tab list, Down twice to the account tab. */
+        fun openAccountTab(nav: NavController) {
+            focusRail(::nodes, "Settings")
+            key(KeyEvent.KEYCODE_DPAD_CENTER)
+            RouteJobSetup.awaitRoute(nav) { it == "settings" }
+            until("the general page") { "Debug logging" in texts() }
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            key(KeyEvent.KEYCODE_DPAD_LEFT)
+            until("the first tab focused") { focused(tagged("settings_tab_0")) }
+            repeat(2) { key(KeyEvent.KEYCODE_DPAD_DOWN) }
+            until("the account page with the signed-in email") { focused(tagged("settings_tab_2")) && "viewer@example.com" in texts() }
+        }
     }
 }

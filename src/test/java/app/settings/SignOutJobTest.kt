@@ -1,21 +1,13 @@
 package app.settings
 
-import android.view.InputDevice
 import android.view.KeyEvent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import app.auth.DeviceIdentifier
 import app.browse.RouteJobSetup.CRED
-import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.awaitRoute
-import app.browse.RouteJobSetup.composeRoot
-import app.browse.RouteJobSetup.idle
 import app.cleanup.AccountOwnerStore
 import app.cleanup.OwnerStateEmpty
 import app.cleanup.UserFound
@@ -36,10 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.InputDeviceBuilder
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowInputEvent
 import stubs.server.StubServers
 
 /** Sign out from the settings account page, with the remote, from the program's start against the stand-in cloud. */
@@ -70,110 +58,83 @@ class SignOutJobTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         // This TV registered for the account, so the splash opens home.
         PlayerJobSetup.onStartedActivity(servers, registered = true) { app, activity, nav, _ ->
-            val hash = DeviceIdentifier.deviceId(app)
-            val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
-            val owner = app.accountOwnerStore.value as AccountOwnerStore
-            fun devices() = servers.cloud.rows("user_devices").map { it["hardware_id_hash"]!!.jsonPrimitive.content }
-            fun providers() = runBlocking { app.playlistCacheRepository.loadProviders() }
-            fun credential() = runBlocking { app.imageLoader.dataStore.data.first()[PreferenceKeys.CREDENTIAL_ID] }
-            fun pendingWork() = WorkManager.getInstance(app).getWorkInfos(
-                WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get()
-            // The account's data on this TV besides the catalogue (put in once the splash has left: its owner check empties the cache of an account new to the device).
-            runBlocking { UserPrefsRepo(app).saveCredentialId(CRED) }
+            with(PlayerJobSetup.RemoteScreen(activity)) {
+                val hash = DeviceIdentifier.deviceId(app)
+                val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
+                val owner = app.accountOwnerStore.value as AccountOwnerStore
+                fun devices() = servers.cloud.rows("user_devices").map { it["hardware_id_hash"]!!.jsonPrimitive.content }
+                fun providers() = runBlocking { app.playlistCacheRepository.loadProviders() }
+                fun credential() = runBlocking { app.imageLoader.dataStore.data.first()[PreferenceKeys.CREDENTIAL_ID] }
+                fun pendingWork() = WorkManager.getInstance(app).getWorkInfos(
+                    WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get()
+                // The account's data on this TV besides the catalogue (put in once the splash has left: its owner check empties the cache of an account new to the device).
+                runBlocking { UserPrefsRepo(app).saveCredentialId(CRED) }
 
-            // The activity's window and, while it shows, the dialog's own window.
-            fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            fun nodes() = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView).mapNotNull { composeRoot(it) }
-                .flatMap { it.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all() }
-            fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            fun focused(node: SemanticsNode?) = node?.config?.getOrNull(SemanticsProperties.Focused) == true
-            fun labelled(label: String) = nodes().firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in node.config
-            }
-            fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            fun focusedTexts() = nodes().filter { focused(it) }.map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            fun until(what: String, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { "; focused ${focusedTexts()}; shown ${texts()}" }) { idle(100); done() }
-            // The remote is a D-pad device: its arrows move the focus out of a text field too.
-            val remote = InputDeviceBuilder.newBuilder().setId(7).setName("remote").setSources(InputDevice.SOURCE_DPAD).build()
-            fun key(code: Int) {
-                val window = (dialog()?.window ?: activity.window).decorView
-                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(
-                    KeyEvent(0L, 0L, action, code, 0, 0, remote.id, 0, 0, InputDevice.SOURCE_DPAD).also { Shadow.extract<ShadowInputEvent>(it).setDevice(remote) })
-                idle(300)
-            }
-            // The owner mark the splash wrote and the periodic work the way home scheduled.
-            until("the owner marked and work scheduled") { runBlocking { owner.getOwnerState() } == UserFound(userId) && pendingWork().isNotEmpty() }
+                // The owner mark the splash wrote and the periodic work the way home scheduled.
+                until("the owner marked and work scheduled") { runBlocking { owner.getOwnerState() } == UserFound(userId) && pendingWork().isNotEmpty() }
 
-            PlayerJobSetup.focusRail(::nodes, "Settings")
-            key(KeyEvent.KEYCODE_DPAD_CENTER)
-            awaitRoute(nav) { it == "settings" }
-            until("the general page") { "Debug logging" in texts() }
-            // Down into the page, Left back to its tab list, Down twice to the account tab.
-            key(KeyEvent.KEYCODE_DPAD_DOWN)
-            key(KeyEvent.KEYCODE_DPAD_LEFT)
-            until("the first tab focused") { focused(tagged("settings_tab_0")) }
-            repeat(2) { key(KeyEvent.KEYCODE_DPAD_DOWN) }
-            until("the account tab focused") { focused(tagged("settings_tab_2")) }
-            until("the account page with the signed-in email") { "viewer@example.com" in texts() && labelled("Sign out") != null }
+                openAccountTab(nav)
+                until("the account page's Sign out") { labelled("Sign out") != null }
 
-            // Right into the page, then along its buttons to the one labelled [label].
-            fun moveTo(label: String) {
-                repeat(6) {
-                    if (focused(labelled(label))) return
-                    key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                // Right into the page, then along its buttons to the one labelled [label].
+                fun moveTo(label: String) {
+                    repeat(6) {
+                        if (focused(labelled(label))) return
+                        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                    }
+                    until("'$label' focused") { focused(labelled(label)) }
                 }
-                until("'$label' focused") { focused(labelled(label)) }
+                // Delete account by mistake: its confirmation, cancelled, keeps the account signed in here.
+                moveTo("Delete account")
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                until("the confirmation") { "Delete your account?" in texts() }
+                until("Cancel focused") { focused(labelled("Cancel")) }
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                until("the confirmation closed") { "Delete your account?" !in texts() }
+                assertEquals("settings", nav.currentDestination?.route)
+                assertNotNull(app.supabaseClient.auth.currentSessionOrNull())
+                assertEquals(1, providers().size)
+
+                // Left leaves the page for its tab (the content column's key handler), Right comes back along the row.
+                key(KeyEvent.KEYCODE_DPAD_LEFT)
+                until("the account tab focused again") { focused(tagged("settings_tab_2")) }
+                moveTo("Sign out")
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                awaitRoute(nav) { it == "login" }
+                until("the login screen") { labelled("Sign in") != null && "Email" in texts() }
+                // Nothing is left behind the login screen for Back to return to.
+                assertNull(nav.previousBackStackEntry)
+
+                // The session is gone, from memory and from the storage the next start reads.
+                assertNull(app.supabaseClient.auth.currentSessionOrNull())
+                assertNull(runBlocking { app.supabaseClient.auth.sessionManager.loadSession() })
+                // This TV's account data is wiped: cache, settings, owner mark, and its periodic work cancelled.
+                until("the wipe done") { providers().isEmpty() && credential() == null && runBlocking { owner.getOwnerState() } == OwnerStateEmpty }
+                assertEquals(emptyList<WorkInfo>(), pendingWork())
+                // Signing out is local: the device stays registered to the account in the cloud.
+                assertEquals(listOf(hash), devices())
+
+                // Signed out, the rail still answers (zero width beside the form): Down from its Home item reaches the
+                // email field, Left the rail's Search item, OK opens search.
+                // The routes shown from here on (the listener hears the current one first).
+                val routes = mutableListOf<String?>()
+                nav.addOnDestinationChangedListener { _, destination, _ -> routes += destination.route }
+                until("the rail's Home item focused") { focusedTexts() == listOf(listOf("Home")) }
+                key(KeyEvent.KEYCODE_DPAD_DOWN)
+                until("the email field focused") { focusedTexts() == listOf(listOf("Email")) }
+                key(KeyEvent.KEYCODE_DPAD_LEFT)
+                until("the rail's Search item focused") { focusedTexts() == listOf(listOf("Search")) }
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                awaitRoute(nav) { it == "search" }
+                // Settings from the rail (focused as at the start: nothing holds focus on arrival here) finds no session
+                // and sends the user back to login, with nothing behind it.
+                PlayerJobSetup.focusRail(this::nodes, "Settings")
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                awaitRoute(nav) { it == "login" }
+                assertEquals(listOf("login", "search", "settings", "login"), routes)
+                until("the login screen again") { labelled("Sign in") != null && "Email" in texts() }
+                assertNull(nav.previousBackStackEntry)
             }
-            // Delete account by mistake: its confirmation, cancelled, keeps the account signed in here.
-            moveTo("Delete account")
-            key(KeyEvent.KEYCODE_DPAD_CENTER)
-            until("the confirmation") { "Delete your account?" in texts() }
-            until("Cancel focused") { focused(labelled("Cancel")) }
-            key(KeyEvent.KEYCODE_DPAD_CENTER)
-            until("the confirmation closed") { "Delete your account?" !in texts() }
-            assertEquals("settings", nav.currentDestination?.route)
-            assertNotNull(app.supabaseClient.auth.currentSessionOrNull())
-            assertEquals(1, providers().size)
-
-            // Left leaves the page for its tab (the content column's key handler), Right comes back along the row.
-            key(KeyEvent.KEYCODE_DPAD_LEFT)
-            until("the account tab focused again") { focused(tagged("settings_tab_2")) }
-            moveTo("Sign out")
-            key(KeyEvent.KEYCODE_DPAD_CENTER)
-            awaitRoute(nav) { it == "login" }
-            until("the login screen") { labelled("Sign in") != null && "Email" in texts() }
-            // Nothing is left behind the login screen for Back to return to.
-            assertNull(nav.previousBackStackEntry)
-
-            // The session is gone, from memory and from the storage the next start reads.
-            assertNull(app.supabaseClient.auth.currentSessionOrNull())
-            assertNull(runBlocking { app.supabaseClient.auth.sessionManager.loadSession() })
-            // This TV's account data is wiped: cache, settings, owner mark, and its periodic work cancelled.
-            until("the wipe done") { providers().isEmpty() && credential() == null && runBlocking { owner.getOwnerState() } == OwnerStateEmpty }
-            assertEquals(emptyList<WorkInfo>(), pendingWork())
-            // Signing out is local: the device stays registered to the account in the cloud.
-            assertEquals(listOf(hash), devices())
-
-            // Signed out, the rail still answers (zero width beside the form): Down from its Home item reaches the
-            // email field, Left the rail's Search item, OK opens search.
-            // The routes shown from here on (the listener hears the current one first).
-            val routes = mutableListOf<String?>()
-            nav.addOnDestinationChangedListener { _, destination, _ -> routes += destination.route }
-            until("the rail's Home item focused") { focusedTexts() == listOf(listOf("Home")) }
-            key(KeyEvent.KEYCODE_DPAD_DOWN)
-            until("the email field focused") { focusedTexts() == listOf(listOf("Email")) }
-            key(KeyEvent.KEYCODE_DPAD_LEFT)
-            until("the rail's Search item focused") { focusedTexts() == listOf(listOf("Search")) }
-            key(KeyEvent.KEYCODE_DPAD_CENTER)
-            awaitRoute(nav) { it == "search" }
-            // Settings from the rail (focused as at the start: nothing holds focus on arrival here) finds no session
-            // and sends the user back to login, with nothing behind it.
-            PlayerJobSetup.focusRail(::nodes, "Settings")
-            key(KeyEvent.KEYCODE_DPAD_CENTER)
-            awaitRoute(nav) { it == "login" }
-            assertEquals(listOf("login", "search", "settings", "login"), routes)
-            until("the login screen again") { labelled("Sign in") != null && "Email" in texts() }
-            assertNull(nav.previousBackStackEntry)
         }
     }
 }

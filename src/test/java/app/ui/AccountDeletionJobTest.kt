@@ -1,15 +1,8 @@
 package app.ui
 
 import android.view.KeyEvent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
-import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.awaitRoute
-import app.browse.RouteJobSetup.composeRoot
-import app.browse.RouteJobSetup.idle
 import app.cleanup.AccountOwnerStore
 import app.cleanup.OwnerStateEmpty
 import app.cleanup.UserFound
@@ -29,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
 /** Delete account from the settings account page, with the remote, from the program's start against the stand-in cloud. */
@@ -57,82 +49,58 @@ class AccountDeletionJobTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         // This TV registered for the account, so the splash opens home.
         PlayerJobSetup.onStartedActivity(servers, registered = true) { app, activity, nav, _ ->
-            val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
-            val owner = app.accountOwnerStore.value as AccountOwnerStore
-            fun devices() = servers.cloud.rows("user_devices").filter { it["user_id"]?.jsonPrimitive?.content == userId }
-            fun providers() = runBlocking { app.playlistCacheRepository.loadProviders() }
+            with(PlayerJobSetup.RemoteScreen(activity)) {
+                val userId = app.supabaseClient.auth.currentUserOrNull()!!.id
+                val owner = app.accountOwnerStore.value as AccountOwnerStore
+                fun devices() = servers.cloud.rows("user_devices").filter { it["user_id"]?.jsonPrimitive?.content == userId }
+                fun providers() = runBlocking { app.playlistCacheRepository.loadProviders() }
 
-            // The activity's window and, while it shows, the dialog's own window.
-            fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            fun nodes() = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView).mapNotNull { composeRoot(it) }
-                .flatMap { it.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.all() }
-            fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            fun focused(node: SemanticsNode?) = node?.config?.getOrNull(SemanticsProperties.Focused) == true
-            fun labelled(label: String) = nodes().firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in node.config
+                until("the owner marked") { runBlocking { owner.getOwnerState() } == UserFound(userId) }
+                assertEquals(1, devices().size)
+
+                openAccountTab(nav)
+
+                // Right along the page's buttons to "Delete account", OK, then OK on the confirmation's delete.
+                fun deleteConfirmed() {
+                    repeat(6) { if (!focused(labelled("Delete account"))) key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+                    until("'Delete account' focused") { focused(labelled("Delete account")) }
+                    key(KeyEvent.KEYCODE_DPAD_CENTER)
+                    until("the confirmation") { "Delete your account?" in texts() }
+                    until("Cancel focused") { focused(labelled("Cancel")) }
+                    repeat(2) { if (focused(labelled("Cancel"))) key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+                    key(KeyEvent.KEYCODE_DPAD_CENTER)
+                }
+
+                // The account API refuses (it is not found at the configured address): the error on the
+                // page, the session, this TV's data and the cloud's account all kept.
+                System.setProperty("dradevex.api.url", servers.cloudUrl + "/missing")
+                deleteConfirmed()
+                val refused = "Couldn't delete your account. Check your internet and try again."
+                until("the refusal shown") { refused in texts() }
+                assertEquals("settings", nav.currentDestination?.route)
+                assertNotNull(app.supabaseClient.auth.currentSessionOrNull())
+                assertEquals(1, providers().size)
+                assertEquals(UserFound(userId), runBlocking { owner.getOwnerState() })
+                assertEquals(1, devices().size)
+
+                // With the account API's right address: the account is gone in the cloud, this TV wiped, login shown.
+                System.setProperty("dradevex.api.url", servers.cloudUrl)
+                // Focus left the confirmation's busy button for the rail: Right to the tabs, along them to the account tab.
+                key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                until("a tab focused") { (0..11).any { focused(tagged("settings_tab_$it")) } }
+                repeat(11) { if (!focused(tagged("settings_tab_2"))) key(if (focused(tagged("settings_tab_0")) || focused(tagged("settings_tab_1"))) KeyEvent.KEYCODE_DPAD_DOWN else KeyEvent.KEYCODE_DPAD_UP) }
+                until("the account tab focused again") { focused(tagged("settings_tab_2")) }
+                deleteConfirmed()
+                awaitRoute(nav) { it == "login" }
+                until("the login screen") { labelled("Sign in") != null && "Email" in texts() }
+                assertNull(app.supabaseClient.auth.currentSessionOrNull())
+                until("the wipe done") { providers().isEmpty() && runBlocking { owner.getOwnerState() } == OwnerStateEmpty }
+                assertEquals(emptyList<Any>(), devices())
+                val signInAgain = runCatching {
+                    runBlocking { app.supabaseClient.auth.signInWith(Email) { email = "viewer@example.com"; password = "viewer-pass-1" } }
+                }
+                assertTrue(signInAgain.isFailure)
             }
-            fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            fun focusedTexts() = nodes().filter { focused(it) }.map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            fun until(what: String, done: () -> Boolean) = PlayerJobSetup.waitFor(what, { "; focused ${focusedTexts()}; shown ${texts()}" }) { idle(100); done() }
-            fun key(code: Int) {
-                val window = (dialog()?.window ?: activity.window).decorView
-                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, code))
-                idle(300)
-            }
-            until("the owner marked") { runBlocking { owner.getOwnerState() } == UserFound(userId) }
-            assertEquals(1, devices().size)
-
-            // As SignOutJobTest goes: the rail's Settings, the tab list, Down twice to the account tab.
-            PlayerJobSetup.focusRail(::nodes, "Settings")
-            key(KeyEvent.KEYCODE_DPAD_CENTER)
-            awaitRoute(nav) { it == "settings" }
-            until("the general page") { "Debug logging" in texts() }
-            key(KeyEvent.KEYCODE_DPAD_DOWN)
-            key(KeyEvent.KEYCODE_DPAD_LEFT)
-            until("the first tab focused") { focused(tagged("settings_tab_0")) }
-            repeat(2) { key(KeyEvent.KEYCODE_DPAD_DOWN) }
-            until("the account page with the signed-in email") { focused(tagged("settings_tab_2")) && "viewer@example.com" in texts() }
-
-            // Right along the page's buttons to "Delete account", OK, then OK on the confirmation's delete.
-            fun deleteConfirmed() {
-                repeat(6) { if (!focused(labelled("Delete account"))) key(KeyEvent.KEYCODE_DPAD_RIGHT) }
-                until("'Delete account' focused") { focused(labelled("Delete account")) }
-                key(KeyEvent.KEYCODE_DPAD_CENTER)
-                until("the confirmation") { "Delete your account?" in texts() }
-                until("Cancel focused") { focused(labelled("Cancel")) }
-                repeat(2) { if (focused(labelled("Cancel"))) key(KeyEvent.KEYCODE_DPAD_RIGHT) }
-                key(KeyEvent.KEYCODE_DPAD_CENTER)
-            }
-
-            // The account API refuses (it is not found at the configured address): the error on the
-            // page, the session, this TV's data and the cloud's account all kept.
-            System.setProperty("dradevex.api.url", servers.cloudUrl + "/missing")
-            deleteConfirmed()
-            val refused = "Couldn't delete your account. Check your internet and try again."
-            until("the refusal shown") { refused in texts() }
-            assertEquals("settings", nav.currentDestination?.route)
-            assertNotNull(app.supabaseClient.auth.currentSessionOrNull())
-            assertEquals(1, providers().size)
-            assertEquals(UserFound(userId), runBlocking { owner.getOwnerState() })
-            assertEquals(1, devices().size)
-
-            // With the account API's right address: the account is gone in the cloud, this TV wiped, login shown.
-            System.setProperty("dradevex.api.url", servers.cloudUrl)
-            // Focus left the confirmation's busy button for the rail: Right to the tabs, along them to the account tab.
-            key(KeyEvent.KEYCODE_DPAD_RIGHT)
-            until("a tab focused") { (0..11).any { focused(tagged("settings_tab_$it")) } }
-            repeat(11) { if (!focused(tagged("settings_tab_2"))) key(if (focused(tagged("settings_tab_0")) || focused(tagged("settings_tab_1"))) KeyEvent.KEYCODE_DPAD_DOWN else KeyEvent.KEYCODE_DPAD_UP) }
-            until("the account tab focused again") { focused(tagged("settings_tab_2")) }
-            deleteConfirmed()
-            awaitRoute(nav) { it == "login" }
-            until("the login screen") { labelled("Sign in") != null && "Email" in texts() }
-            assertNull(app.supabaseClient.auth.currentSessionOrNull())
-            until("the wipe done") { providers().isEmpty() && runBlocking { owner.getOwnerState() } == OwnerStateEmpty }
-            assertEquals(emptyList<Any>(), devices())
-            val signInAgain = runCatching {
-                runBlocking { app.supabaseClient.auth.signInWith(Email) { email = "viewer@example.com"; password = "viewer-pass-1" } }
-            }
-            assertTrue(signInAgain.isFailure)
         }
     }
 }
