@@ -350,10 +350,10 @@ fun RecordingsList(
     }
     // The effect below calls the latest callback without restarting when the lambda changes.
     val currentOnPendingFocusConsumed = rememberUpdatedState(onPendingFocusConsumed)
-    // Keyed only on emptiness, so this reports on the change between empty and non-empty, not on
-    // every list update. Empty reports null. getOrPut creates the same requester the first card
-    // later reuses.
-    LaunchedEffect(recordings.isNotEmpty()) {
+    // Keyed on the first recording, so this reports whenever another one heads the list (a filter
+    // change too), not on every list update. Empty reports null. getOrPut creates the same
+    // requester the first card later reuses.
+    LaunchedEffect(recordings.firstOrNull()?.id) {
         onFirstItemFocusRequester(
             recordings.firstOrNull()?.let { focusRequesters.getOrPut(it.id) { FocusRequester() } }
         )
