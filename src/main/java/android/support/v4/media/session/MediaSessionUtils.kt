@@ -265,7 +265,7 @@ fun EpgChannelCell(
  * [windowEnd] laid out by duration in a programme area [width] dp wide, scrolled in time by the
  * guide's shared [density] scroll state. A programme's click goes to [onNavigate] (null on a row
  * without programmes), its long click to [onLongPress]; a programme taking focus puts its start in
- * [focusTime], selects the row ([onPress]) and hands the programme to [onSelect]. The channel
+ * [focusTime] and selects the row ([onPress]). The channel
  * cell's click runs [onClose]; [isCurrent] marks the selected row. Each programme gets a requester
  * in [programRequesters] (where ProgramNavigator finds them) and its D-pad keys go through
  * ProgramBlockKeyHandler: left/right to the neighbouring programme (the first one's left to the
@@ -333,7 +333,6 @@ fun EpgRow(
                             if (isFocused) {
                                 focusTime?.value = cell.program.startTime
                                 onPress?.invoke()
-                                onSelect?.invoke(cell.program)
                             }
                         },
                         cellRequesters[i], cellRequesters.getOrNull(i + 1), cellRequesters.getOrNull(i - 1), channelCellRequester,
