@@ -1,14 +1,17 @@
 package app.tv
 
+import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
+import androidx.test.platform.app.InstrumentationRegistry
 import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.composeRoot
 import app.browse.RouteJobSetup.idle
 import app.cache.dao.database
+import app.player2.PlayerJobSetup
 import app.prefs.UserPrefsRepo
 import app.tv.TvRouteJobSetup.CRED
 import app.tv.TvRouteJobSetup.texts
@@ -32,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
-/** The TV route's lists: what the settings hide is left out, and a channel's long press makes it a favorite. */
+/** The TV route's lists: what the settings hide is left out, right from a category reaches the guide, and a channel's long press makes it a favorite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 abstract class TvListJobTest {
@@ -69,9 +72,45 @@ abstract class TvListJobTest {
 
     fun aLongPressOnALiveChannelAddsItToTheFavoritesAndRemovesIt() {
         RouteJobSetup.signedInApp()
-        TvRouteJobSetup.setClock()
+        val now = TvRouteJobSetup.setClock()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            TvRouteJobSetup.openTv(controller, app, servers)
+            val nav = RouteJobSetup.navController(controller)
+            nav.navigate("home")
+            RouteJobSetup.awaitRoute(nav) { it == "home" }
+            RouteJobSetup.putCatalogue(app, servers)
+            runBlocking { app.epgRepository.insertPrograms(listOf(
+                TvRouteJobSetup.program("p1", "citynews.stub", now - 600_000, now + 600_000, "Morning Desk"),
+                TvRouteJobSetup.program("p2", "goaltv.stub", now - 600_000, now + 600_000, "Match Day"))) }
+            // The remote: the rail's TV item, OK; OK again goes to the first category, News, and OK opens it.
+            with(PlayerJobSetup.RemoteScreen(controller.get())) {
+                fun focusedOn(what: String) = until(what) { TvRouteJobSetup.layOut(TvRouteJobSetup.root(controller)); focusedTexts().singleOrNull()?.contains(what) == true }
+                fun openNews() {
+                    PlayerJobSetup.focusRail(::nodes, "TV")
+                    key(KeyEvent.KEYCODE_DPAD_CENTER)
+                    RouteJobSetup.awaitRoute(nav) { it == "tv" }
+                    until("the categories") { "Sports" in texts() }
+                    key(KeyEvent.KEYCODE_DPAD_CENTER)
+                    focusedOn("News")
+                    key(KeyEvent.KEYCODE_DPAD_CENTER)
+                    until("News's channels") { "1  City News" in texts() }
+                }
+                openNews()
+                // Right from a category lands on the guide's selected row (the first) on its programme on air,
+                // and nothing else takes the focus; one OK there plays the channel.
+                for ((code, what) in listOf(KeyEvent.KEYCODE_DPAD_RIGHT to "Morning Desk", KeyEvent.KEYCODE_DPAD_LEFT to "1  City News",
+                        KeyEvent.KEYCODE_DPAD_LEFT to "News", KeyEvent.KEYCODE_DPAD_DOWN to "Sports", KeyEvent.KEYCODE_DPAD_CENTER to "Sports",
+                        KeyEvent.KEYCODE_DPAD_RIGHT to "Match Day")) {
+                    key(code)
+                    focusedOn(what)
+                }
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                val player = PlayerJobSetup.playerRoute(app, nav)
+                PlayerJobSetup.waitFor("Goal TV playing") { player.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString() == "${servers.providerUrl}/live/viewer/secret%20pass/103.ts" }
+                // Back on TV, News again for its favorites.
+                key(KeyEvent.KEYCODE_BACK)
+                openNews()
+            }
             fun favorite() = runBlocking { app.favoritesRepository.observeFavorite("102", CRED, "live").first() }
             for ((action, after) in listOf(R.string.add_to_favorites to true, R.string.remove_from_favorites to false)) {
                 // A long click on World Report's channel cell (the long OK) opens its actions.

@@ -188,7 +188,10 @@ fun EpgScreen(
             title?.let { Text(it, style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onBackground) }
             subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onBackground) }
         }
-        Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+        // The grid's own focus (right from the categories) goes on to the selected row's requester.
+        Box(modifier = Modifier.fillMaxWidth().weight(1f).onFocusChanged {
+            if (it.isFocused) channels.getOrNull(selectedIndex.intValue)?.let { c -> rowControllers[streamStableKey(c, selectedIndex.intValue)] }?.requestFocus()
+        }) {
             val box = EpgBoxContent(
                 channels, true, { _: Any? -> }, gridRequester, listState, programsState, noData, rowsDrawn, categoryTitle,
                 windowEnd, focusTime, timeScroll, {}, { _: Any? -> }, onProgramClick, playByKey,
