@@ -84,8 +84,12 @@ class PlayerEpisodeJobTest {
         RouteJobSetup.awaitRoute(nav) { it == "movies" }
         PlayerJobSetup.click(nodes, "Series")
         PlayerJobSetup.waitFor("the first card focused again") { RouteJobSetup.idle(100); "Harbour Lights" in focused() }
-        press(KeyEvent.KEYCODE_DPAD_CENTER)
-        PlayerJobSetup.click(nodes, "Arrival")
+        // The series page opens with the focus on its first episode; OK there plays it.
+        val remote = PlayerJobSetup.RemoteScreen(activity)
+        remote.key(KeyEvent.KEYCODE_DPAD_CENTER)
+        remote.until("the episodes") { "1. Arrival" in remote.texts() }
+        assertEquals(listOf("1. Arrival"), focused().take(1))
+        remote.key(KeyEvent.KEYCODE_DPAD_CENTER)
         val vm = PlayerJobSetup.playerRoute(app, nav)
         val route = nav.currentBackStackEntry!!.id
         fun playing() = vm.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString()

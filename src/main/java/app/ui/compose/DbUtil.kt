@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -134,11 +136,13 @@ object DbUtil {
                     }
                 }
             }
-            LazyColumn(
-                modifier = Modifier.weight(1f).fillMaxHeight(),
+            // Composed with the list (a lazy list composes its items only when measured), so the
+            // first episode holds [focusRequester] when the caller asks for it in the same pass.
+            Column(
+                modifier = Modifier.weight(1f).fillMaxHeight().verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(dimens.smallSpacing),
             ) {
-                itemsIndexed(episodes.filter { it.seasonNumber == shownSeason }, key = { _, episode -> episode.episodeId }) { index, episode ->
+                episodes.filter { it.seasonNumber == shownSeason }.forEachIndexed { index, episode ->
                     val progress = watchProgress[episode.episodeId]
                     Surface(
                         modifier = upExit.fillMaxWidth()
