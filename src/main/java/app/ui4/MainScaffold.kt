@@ -48,14 +48,12 @@ import app.R
 import app.core.SessionHub
 import app.navigation.NavigationState
 import app.navigation.NavigationViewModel
-import app.navigation.RailDestination
-import app.navigation.RailDestinations
 import app.theme.LocalDimens
 import app.ui3.MenuSelectedAction
 import app.ui3.ResetStateCoroutine
 import com.dradevex.DradeVexApp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -73,10 +71,6 @@ internal fun notificationCount(): Int {
 @Suppress("UNCHECKED_CAST")
 internal val SessionHub.navigationState: StateFlow<NavigationState>
     get() = first as StateFlow<NavigationState>
-
-/** The rail entry of a tab title, or null for a title that is no rail destination. */
-private fun railDestination(title: String): RailDestination? =
-    RailDestinations.destinations.firstOrNull { (it as RailDestination).label == title } as RailDestination?
 
 /**
  * After a tab switch (the selected index counts them), a screen with nothing to focus yet leaves
@@ -98,14 +92,13 @@ internal fun NavigationViewModel.restoreFocus(ui: SessionHub) {
     ui.setActive(true)
 }
 
-/** The header's action: resets the tab's screen (selection, detail and scroll state) and marks it current. */
+/**
+ * The header's action: the shown tab chosen again, which, as on the rail, leaves its page's state
+ * as it is (a page on show registers its focus targets once, so ResetStateCoroutine, which clears
+ * them, is for the tab entered, whose page registers them again).
+ */
 internal val NavigationViewModel.tabAction: suspend (String) -> Unit
-    get() = { tab ->
-        coroutineScope {
-            @Suppress("UNCHECKED_CAST")
-            (ResetStateCoroutine(this@tabAction, tab, null) as suspend CoroutineScope.() -> Unit).invoke(this)
-        }
-    }
+    get() = {}
 
 internal fun NavigationViewModel.dismissDialog() {
     showDialog.value = false
@@ -122,7 +115,12 @@ internal fun NavigationViewModel.onItemFocused(title: String, selectedTab: Strin
     (selectedItemState as MutableState<String?>).value = title
 }
 
-/** Opens the clicked tab (the current one is only reset) and marks it current. */
+/**
+ * The rail's choice (the first commit's EffectBlock kind 4): ignored while loading; another tab is
+ * opened by MenuSelectedAction and reset, in a job errorMessage holds (the previous one cancelled).
+ * The shown tab is left as it is: kind 4's onReload reads the page's targets as FocusRequester /
+ * LazyListState, which not every page registers there (home its HomeFocusTargets, settings an index).
+ */
 internal fun NavigationViewModel.onItemClicked(
     title: String,
     selectedTab: String,
@@ -130,15 +128,17 @@ internal fun NavigationViewModel.onItemClicked(
     scope: CoroutineScope,
     navController: NavController,
 ) {
-    railDestination(title) ?: return
+    if (title == selectedTab || isLoadingState.value == true) return
+    ui.setActive(true)
     @Suppress("UNCHECKED_CAST")
-    (selectedItemState as MutableState<String?>).value = null
-    scope.launch {
-        if (title != selectedTab) {
-            @Suppress("UNCHECKED_CAST")
-            (MenuSelectedAction(selectedTab, title, ui, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit).invoke(this)
-        }
-        tabAction(title)
+    val job = errorMessage as MutableState<Job?>
+    job.value?.cancel()
+    job.value = scope.launch {
+        @Suppress("UNCHECKED_CAST")
+        (MenuSelectedAction(selectedTab, title, ui, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        // The tab entered starts afresh: its page registers its focus targets again as it composes.
+        @Suppress("UNCHECKED_CAST")
+        (ResetStateCoroutine(this@onItemClicked, title, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 }
 

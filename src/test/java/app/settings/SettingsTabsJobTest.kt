@@ -192,6 +192,50 @@ class SettingsTabsJobTest {
     }
 
     /**
+     * OK on the shown tab's own rail item, and on the header's button, leave the rail to the remote: on Home, OK on the rail's
+     * Home item keeps the focus there, and Down to Movies and OK open Movies; there OK on the header's button (where the
+     * switch leaves the focus) gives it back to the rail's Movies item, Right enters the category list, and Left from it
+     * reaches the rail again, where Down and OK open Recordings.
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    fun okOnTheShownTabOrTheHeaderLeavesTheRailToTheRemote() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        PlayerJobSetup.onStartedActivity(servers, registered = true) { _, activity, nav, _ ->
+            val screen = PlayerJobSetup.RemoteScreen(activity)
+            // A rail item shows its title; the header's button only names the shown tab (its icon's description).
+            fun rail(title: String) = screen.focusedTexts() == listOf(listOf(title))
+            fun header(title: String) = screen.nodes().any {
+                screen.focused(it) && SemanticsProperties.Text !in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(title)
+            }
+            screen.until("the rail's Home item focused") { rail("Home") }
+            screen.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            screen.until("the rail's Home item still focused") { rail("Home") }
+            for (tab in listOf("Trending", "TV", "Series", "Movies")) {
+                screen.key(KeyEvent.KEYCODE_DPAD_DOWN)
+                screen.until("the rail's $tab item focused") { rail(tab) }
+            }
+            screen.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "movies" }
+            screen.until("the header's button focused") { header("Movies") }
+            screen.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            screen.until("the rail's Movies item focused again") { rail("Movies") }
+            screen.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+            screen.until("a movie category focused") { screen.focusedTexts() == listOf(listOf("Comedy Movies")) }
+            // Left lands on the rail item level with the category; Down from there to Recordings.
+            val tabs = listOf("Search", "Home", "Trending", "TV", "Series", "Movies", "Recordings")
+            screen.key(KeyEvent.KEYCODE_DPAD_LEFT)
+            screen.until("the rail reached") { tabs.any(::rail) }
+            for (tab in tabs.drop(tabs.indexOfFirst(::rail) + 1)) {
+                screen.key(KeyEvent.KEYCODE_DPAD_DOWN)
+                screen.until("the rail's $tab item focused") { rail(tab) }
+            }
+            screen.key(KeyEvent.KEYCODE_DPAD_CENTER)
+            awaitRoute(nav) { it == "recordings" }
+        }
+    }
+
+    /**
      * Settings opens from the rail (its item reached on the rail and opened with OK); every tab of
      * its side list is chosen with the remote (D-pad into the page, Left to the side list, Down
      * through it) and by a click, and shows its page, the display, categories and remote pages with their controls' own
