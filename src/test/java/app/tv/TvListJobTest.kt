@@ -82,7 +82,8 @@ abstract class TvListJobTest {
             runBlocking { app.epgRepository.insertPrograms(listOf(
                 TvRouteJobSetup.program("p1", "citynews.stub", now - 600_000, now + 600_000, "Morning Desk"),
                 TvRouteJobSetup.program("p2", "goaltv.stub", now - 600_000, now + 600_000, "Match Day"))) }
-            // The remote: the rail's TV item, OK; OK again goes to the first category, News, and OK opens it.
+            // The remote: the rail's TV item, OK (the focus on the header's button), OK back to the rail's TV item;
+            // Right goes to the category level with it, Sports, Up to the first one, News, and OK opens it.
             with(PlayerJobSetup.RemoteScreen(controller.get())) {
                 fun focusedOn(what: String) = until(what) { TvRouteJobSetup.layOut(TvRouteJobSetup.root(controller)); focusedTexts().singleOrNull()?.contains(what) == true }
                 fun openNews() {
@@ -91,6 +92,10 @@ abstract class TvListJobTest {
                     RouteJobSetup.awaitRoute(nav) { it == "tv" }
                     until("the categories") { "Sports" in texts() }
                     key(KeyEvent.KEYCODE_DPAD_CENTER)
+                    focusedOn("TV")
+                    key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                    focusedOn("Sports")
+                    key(KeyEvent.KEYCODE_DPAD_UP)
                     focusedOn("News")
                     key(KeyEvent.KEYCODE_DPAD_CENTER)
                     until("News's channels") { "1  City News" in texts() }
