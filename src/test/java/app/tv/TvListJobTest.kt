@@ -10,6 +10,8 @@ import app.browse.RouteJobSetup
 import app.browse.RouteJobSetup.all
 import app.browse.RouteJobSetup.composeRoot
 import app.browse.RouteJobSetup.idle
+import app.cache.dao.CachedCategory
+import app.cache.dao.CachedLiveStream
 import app.cache.dao.database
 import app.player2.PlayerJobSetup
 import app.prefs.UserPrefsRepo
@@ -81,7 +83,13 @@ abstract class TvListJobTest {
             RouteJobSetup.putCatalogue(app, servers)
             runBlocking { app.epgRepository.insertPrograms(listOf(
                 TvRouteJobSetup.program("p1", "citynews.stub", now - 600_000, now + 600_000, "Morning Desk"),
-                TvRouteJobSetup.program("p2", "goaltv.stub", now - 600_000, now + 600_000, "Match Day"))) }
+                TvRouteJobSetup.program("p2", "goaltv.stub", now - 600_000, now + 600_000, "Match Day")))
+                // Two categories of more channels than the guide shows: Big (30) and Small (20).
+                app.playlistCacheRepository.cacheCategoriesDirect(arrayListOf(CachedCategory("$CRED::12", "Big", 0, "LIVE_TV", null, true, 5, CRED, "default", 1L),
+                    CachedCategory("$CRED::13", "Small", 0, "LIVE_TV", null, true, 6, CRED, "default", 1L)))
+                app.playlistCacheRepository.cacheLiveStreamsDirect((1..50).mapTo(ArrayList()) { n -> val big = n <= 30
+                    CachedLiveStream(CRED, 5000 + n, 100 + n, if (big) "Big $n" else "Small ${n - 30}", "live", if (big) "$CRED::12" else "$CRED::13", null, null, 0, 0, 0, null, null, null, true, 0, null, null, 1L)
+                }) }
             // The remote: the rail's TV item, OK; OK again goes to the first category, News, and OK opens it.
             with(PlayerJobSetup.RemoteScreen(controller.get())) {
                 fun focusedOn(what: String) = until(what) { TvRouteJobSetup.layOut(TvRouteJobSetup.root(controller)); focusedTexts().singleOrNull()?.contains(what) == true }
@@ -97,9 +105,11 @@ abstract class TvListJobTest {
                 }
                 openNews()
                 // Right from a category lands on the guide's selected row (the first) on its programme on air,
-                // and nothing else takes the focus; one OK there plays the channel.
+                // and nothing else takes the focus; one OK there plays the channel. News's second row (Down) is
+                // selected when Sports, with one channel, opens: Right still reaches Sports's row.
                 for ((code, what) in listOf(KeyEvent.KEYCODE_DPAD_RIGHT to "Morning Desk", KeyEvent.KEYCODE_DPAD_LEFT to "1  City News",
-                        KeyEvent.KEYCODE_DPAD_LEFT to "News", KeyEvent.KEYCODE_DPAD_DOWN to "Sports", KeyEvent.KEYCODE_DPAD_CENTER to "Sports",
+                        KeyEvent.KEYCODE_DPAD_DOWN to "2  World Report", KeyEvent.KEYCODE_DPAD_LEFT to "Sports",
+                        KeyEvent.KEYCODE_DPAD_UP to "News", KeyEvent.KEYCODE_DPAD_DOWN to "Sports", KeyEvent.KEYCODE_DPAD_CENTER to "Sports",
                         KeyEvent.KEYCODE_DPAD_RIGHT to "Match Day")) {
                     key(code)
                     focusedOn(what)
@@ -107,6 +117,27 @@ abstract class TvListJobTest {
                 key(KeyEvent.KEYCODE_DPAD_CENTER)
                 val player = PlayerJobSetup.playerRoute(app, nav)
                 PlayerJobSetup.waitFor("Goal TV playing") { player.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString() == "${servers.providerUrl}/live/viewer/secret%20pass/103.ts" }
+                // Back on TV: Big's 26th row is selected when Small, with fewer rows, opens: the guide shows Small's
+                // first row, Right reaches it, and OK plays it.
+                key(KeyEvent.KEYCODE_BACK)
+                openNews()
+                for ((code, what) in listOf(KeyEvent.KEYCODE_DPAD_DOWN to "Sports", KeyEvent.KEYCODE_DPAD_DOWN to "Big", KeyEvent.KEYCODE_DPAD_CENTER to "Big")) {
+                    key(code)
+                    focusedOn(what)
+                }
+                key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                key(KeyEvent.KEYCODE_DPAD_LEFT)
+                focusedOn("101  Big 1")
+                repeat(25) { key(KeyEvent.KEYCODE_DPAD_DOWN) }
+                focusedOn("126  Big 26")
+                key(KeyEvent.KEYCODE_DPAD_LEFT)
+                focusedOn("Small")
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                until("Small's first row") { "131  Small 1" in texts() && focused(tagged("epg_program_0_empty")) }
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                val small = PlayerJobSetup.playerRoute(app, nav)
+                PlayerJobSetup.waitFor("Small 1 playing") { small.playerFlow.value?.currentMediaItem?.localConfiguration?.uri?.toString() == "${servers.providerUrl}/live/viewer/secret%20pass/5031.ts" }
                 // Back on TV, News again for its favorites.
                 key(KeyEvent.KEYCODE_BACK)
                 openNews()

@@ -75,6 +75,7 @@ import app.epg2.AppUtils
 import app.epg2.ChannelKeyPruner
 import kotlinx.coroutines.CoroutineScope
 import app.epg2.ProgramLayoutDescriptor
+import app.epg2.ProgramLoader
 import app.network2.DisplayNames
 import app.theme.LocalHiddenParts
 import app.xtream.models.XtreamLiveStream
@@ -170,6 +171,13 @@ fun EpgScreen(
     // The rows' requesters of channels no longer listed are dropped.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(channels) { (ChannelKeyPruner(channels, rowControllers, rowRequesters, null) as suspend CoroutineScope.() -> Unit)(this) }
+    // A selected row the new channels no longer hold goes back to the first (ProgramLoader's clamp), and
+    // the list opens on the selected row again, so the grid's focus finds it drawn.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(channels, loadingState.value) {
+        (ProgramLoader(channels, loadingState, selectedIndex, programsState, focusTime, shownProgram, null) as suspend CoroutineScope.() -> Unit)(this)
+        listState.scrollToItem(selectedIndex.intValue)
+    }
     LaunchedEffect(shownProgram.value) { onProgramFocus(shownProgram.value) }
     LaunchedEffect(selectedIndex.intValue) { channels.getOrNull(selectedIndex.intValue)?.let(onChannelFocus) }
     // A row's long press (on its channel or a programme) shows the selected row's channel actions.
