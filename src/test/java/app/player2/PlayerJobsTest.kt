@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServers
 
 /** The player route's jobs, opened from MainActivity's TV route, against the stand-in provider panel. */
@@ -72,6 +73,10 @@ class PlayerJobsTest {
             ChannelProgram(CRED, "cn-next", "citynews.stub", onAir + 1_200_000L, onAir + 3_000_000L, "Market Hour", null, null, null, null, null, null)
         )) }
         PlayerJobSetup.click(nodes, "TV")
+        // The player's loading spinner runs while a stream loads: frames come at their own pace, not
+        // at once (each frame moved the clock on, so the stall watch's 10 s passed in a tenth of a
+        // second, before a re-tune's request had reached the panel on a slow machine).
+        ShadowChoreographer.setPaused(true)
         PlayerJobSetup.click(nodes, name)
         val vm = PlayerJobSetup.playerRoute(app, nav)
         current = vm
@@ -170,6 +175,8 @@ class PlayerJobsTest {
         assertEquals("102", vm.uiStateFlow.value.selectedStreamId)
         // It plays under its own name in the cache, not the first channel's title.
         assertEquals("World Report", vm.currentMedia.get().title)
+        // Its first bytes are in: its request has reached the panel before the stall's requests are counted.
+        waitFor("the channel's first bytes") { vm.playerFlow.value!!.bufferedPosition > 0L }
 
         // Stall: the panel keeps the channel's connection open but sends nothing more. After 10 s
         // without progress the stall watch sets the stream up again (2, 4 and 8 s later), and when
