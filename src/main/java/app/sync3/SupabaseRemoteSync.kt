@@ -36,6 +36,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -77,7 +78,9 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
             val session = auth.currentSessionOrNull()
                 ?: return@withLock Result.failure(IllegalStateException("No session"))
             if (forceRefresh || session.expiresAt <= Clock.System.now() + REFRESH_MARGIN) {
-                auth.refreshCurrentSession()
+                // Not cancelled halfway (a worker the account-scope wipe's cancelAllWork stops): the
+                // server has rotated the refresh token by then, and the old one is refused next time.
+                withContext(NonCancellable) { auth.refreshCurrentSession() }
             }
             Result.success(Unit)
         } catch (e: CancellationException) {
