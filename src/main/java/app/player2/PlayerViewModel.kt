@@ -302,7 +302,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         VERBOSE_PLAYER_LOGS.value
         VERBOSE_GUIDE_LOGS.value
         VERBOSE_NETWORK_LOGS.value
-        viewModelScope.launch(Dispatchers.Default) {
+        // At once on the main thread, before a screen picks its own section (movies, series) as it composes.
+        viewModelScope.launch {
             selectSource(ContentType.LIVE_TV)
         }
         viewModelScope.launch {
