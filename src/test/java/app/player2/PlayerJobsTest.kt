@@ -17,6 +17,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -54,10 +55,18 @@ class PlayerJobsTest {
     private val db: SupportSQLiteDatabase get() = PlayerJobSetup.db(app)
     private val streams get() = "${servers.providerUrl}/%s/viewer/secret%%20pass/%s"
 
+    // The player reads the programmes of the local day (midnight to midnight): the test runs at local
+    // noon, so City News' programmes (10 min back to 50 min on) stay in one day at any hour.
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun atNoon() = TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((43_200 - (System.currentTimeMillis() / 1000 % 86_400).toInt()) / 60 * 60)))
+
     // The cache database outlives a test in this JVM: the next test starts without these programmes.
     @After
     fun removePrograms() {
         app.database.openHelper.writableDatabase.execSQL("DELETE FROM epg_programs WHERE id IN (?, ?)", arrayOf<Any?>("cn-now", "cn-next"))
+        TimeZone.setDefault(zone)
     }
 
     /**
