@@ -190,19 +190,23 @@ fun PlayerScreen(
     // A stream the view model hands over (the next episode, a live channel picked in the guide)
     // plays as the screen's current stream under its own title; a channel the view model tuned
     // itself (catch-up) becomes current, with its name, without a second start.
+    // A title looked up for a stream handed over or tuned before the latest one is dropped.
     DisposableEffect(viewModel) {
+        var latest: String? = null
         val onPlayStream: (Any?) -> Unit = { id ->
+            latest = id as String
             viewModel.viewModelScope.launch {
-                title.value = viewModel.streamTitle(streamType, id as String)
-                currentStreamId.value = id
+                val name = viewModel.streamTitle(streamType, id)
+                if (latest == id) { title.value = name; currentStreamId.value = id }
             }
         }
         val onChannelTuned = { id: String, row: Int ->
             selectRow(row)
             if (currentStreamId.value != id) {
+                latest = id
                 startedStreamId.value = id
                 currentStreamId.value = id
-                viewModel.viewModelScope.launch { title.value = viewModel.streamTitle(streamType, id) }
+                viewModel.viewModelScope.launch { viewModel.streamTitle(streamType, id).let { if (currentStreamId.value == id) title.value = it } }
             }
         }
         ScreenLambda(viewModel, onPlayStream, onChannelTuned, 16).invoke(this) as DisposableEffectResult
