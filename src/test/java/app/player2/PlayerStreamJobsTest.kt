@@ -184,10 +184,14 @@ class PlayerStreamJobsTest {
             assertEquals(30, live.uiStateFlow.value.sleepTimerMinutes)
             val remaining = live.uiStateFlow.value.sleepTimerRemainingMs!!
             var seconds = 0L
-            while (live.playerFlow.value!!.playWhenReady && seconds < 1_900) {
+            var steps = 0
+            while (live.playerFlow.value!!.playWhenReady && steps++ < 2_400) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                Thread.sleep(30)
-                seconds++
+                // While it buffers, the looper's second takes a real one: the panel's bytes come in real time,
+                // and 8 s of buffering are a stall (the player re-tunes) only when they last as long.
+                Thread.sleep(if (live.playerFlow.value!!.playbackState == Player.STATE_BUFFERING) 1_000 else 30)
+                // The countdown runs while the channel plays: a second spent buffering is not one of its seconds.
+                if (live.playerFlow.value!!.isPlaying) seconds++
             }
             assertTrue("paused after $seconds s of $remaining ms", seconds in remaining / 1_000 - 20..remaining / 1_000 + 30)
             assertEquals(0, live.uiStateFlow.value.sleepTimerMinutes)

@@ -164,10 +164,10 @@ class SettingsTabsJobTest {
         ActionHandler(settings, 8).invoke(7)
         until("retention stored") { stored(app, PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS) == 7 }
 
-        // The IPTV page's "Sync now", pressed while no sync runs (it would follow a running one, such as
-        // the start's; earlier runs of the process's WorkManager are left aside).
+        // The IPTV page's "Sync now", pressed while no sync runs or is queued to run at once (it would follow a
+        // running one, such as the start's; earlier runs of the process's WorkManager are left aside).
         fun chain() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME).get()
-        until("no sync running", { chain() }) { chain().none { it.state == WorkInfo.State.RUNNING } }
+        until("no sync running or due", { chain() }) { chain().none { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis == 0L } }
         val earlier = chain().map { it.id }.toSet()
         settings.startSync(false)
 
