@@ -157,8 +157,8 @@ abstract class TvListJobTest {
                 cell.config[SemanticsActions.RequestFocus].action!!.invoke()
                 idle(200)
                 cell.config[SemanticsActions.OnLongClick].action!!.invoke()
-                val shown = System.currentTimeMillis() + 5_000
-                while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < shown) idle(200)
+                // Its button names the action once the channel's favorite has been read from the cache.
+                with(PlayerJobSetup.RemoteScreen(controller.get())) { until("the actions' ${app.getString(action)}") { labelled(app.getString(action)) != null } }
                 val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
                 dialog.measureAndLayoutForTest()
                 val nodes = dialog.semanticsOwner.rootSemanticsNode.all()
