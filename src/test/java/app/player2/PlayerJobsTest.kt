@@ -141,7 +141,8 @@ class PlayerJobsTest {
         PlayerJobSetup.waitFor("the live info of City News", { "; ${PlayerJobSetup.liveInfoTexts(activity)}" }) { PlayerJobSetup.liveInfoTexts(activity).any { it.contains("Market Hour") } }
         val info = PlayerJobSetup.liveInfoTexts(activity)
         assertTrue("$info", "City News" in info && "Morning Desk" in info)
-        waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE }
+        // Frames are paused: the screen drops the live info at a frame after the state closes it.
+        waitFor("the live info to close") { vm.uiStateFlow.value.activeOverlay == OverlayType.NONE && PlayerJobSetup.liveInfoTexts(activity).isEmpty() }
         assertEquals(emptyList<String>(), PlayerJobSetup.liveInfoTexts(activity))
 
         // Catch-up: an ended programme of an archive channel plays the panel's timeshift URL.
