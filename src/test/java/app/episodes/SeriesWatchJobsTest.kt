@@ -204,6 +204,8 @@ class SeriesWatchJobsTest {
         idle(300)
         nodes().click(app.getString(R.string.add_to_favorites))
         await(detail.uiState) { it.isFavorite }
+        val uploaded = System.currentTimeMillis() + 20_000
+        while (servers.cloud.rows("user_favorites").isEmpty() && System.currentTimeMillis() < uploaded) idle(100)
         assertEquals(listOf("201"), servers.cloud.rows("user_favorites").map { it["content_id"].toString().trim('"') })
 
         // The watched toggle is the button beside the favorite one.
