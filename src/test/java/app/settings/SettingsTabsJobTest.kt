@@ -115,10 +115,11 @@ class SettingsTabsJobTest {
     @Test
     fun hiddenNamePartsAreRemovedFromListedChannelNames() {
         val app = RouteJobSetup.signedInApp()
+        // This TV registered for the account (an earlier test's TV is too, filling its one slot), so the splash opens home.
+        assertEquals(DeviceRegResult.RegisterOk, runBlocking { app.authRepository.registerDevice(DeviceIdentifier.deviceId(app), "Living room") })
         RouteJobSetup.freshComposeMainThread()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val nav = RouteJobSetup.navController(controller)
-            nav.navigate("home")
             awaitRoute(nav) { it == "home" }
             // Saved once the splash has left (its owner check empties the settings of an account new to the device):
             // the page's Save button (SaveOrResetAction's save branch) with the text typed into its field.
