@@ -210,5 +210,9 @@ class AuthRepository(
      * SimpleDateFormat holds mutable state, so each thread gets its own instance.
      */
     private val isoDateFormat: ThreadLocal<SimpleDateFormat> =
-        ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US) }
+        ThreadLocal.withInitial {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
+                timeZone = java.util.TimeZone.getTimeZone("UTC")
+            }
+        }
 }
