@@ -122,6 +122,7 @@ class CacheDatabase(@JvmField val database: PlaylistCacheDatabase_Impl) {
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
     }
@@ -200,6 +201,7 @@ class CacheDatabase(@JvmField val database: PlaylistCacheDatabase_Impl) {
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
     }
@@ -229,6 +231,7 @@ class CacheDatabase(@JvmField val database: PlaylistCacheDatabase_Impl) {
                 changed
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
     }
