@@ -39,8 +39,8 @@ internal class CategoryRefreshJob2(
                         lastPlayed = old.lastPlayed
                     )
                 } else {
-                    // A new stream is stored exactly as received.
-                    row
+                    // A new stream is stored as received, with the prefix applied to its name.
+                    row.copy(displayName = repository.applyPrefix(row.displayName, prefix))
                 }
             }
 
