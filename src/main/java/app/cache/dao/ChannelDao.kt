@@ -204,9 +204,10 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
                     val sql = StringBuilder("DELETE FROM live_streams WHERE streamId IN (")
                     androidx.room.util.appendPlaceholders(sql, chunk.size)
                     sql.append(")")
-                    val statement = database.compileStatement(sql.toString())
-                    chunk.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
-                    statement.executeUpdateDelete()
+                    database.compileStatement(sql.toString()).use { statement ->
+                        chunk.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+                        statement.executeUpdateDelete()
+                    }
                 }
                 database.setTransactionSuccessful()
             } finally {
@@ -253,10 +254,11 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
                     val sql = StringBuilder("DELETE FROM live_streams WHERE credentialId = ? AND streamId IN (")
                     androidx.room.util.appendPlaceholders(sql, chunk.size)
                     sql.append(")")
-                    val statement = database.compileStatement(sql.toString())
-                    statement.bindString(1, credentialId)
-                    chunk.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
-                    statement.executeUpdateDelete()
+                    database.compileStatement(sql.toString()).use { statement ->
+                        statement.bindString(1, credentialId)
+                        chunk.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
+                        statement.executeUpdateDelete()
+                    }
                 }
                 database.setTransactionSuccessful()
             } finally {

@@ -176,9 +176,10 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
                     val sql = StringBuilder("DELETE FROM vod_streams WHERE streamId IN (")
                     appendPlaceholders(sql, chunk.size)
                     sql.append(")")
-                    val statement = database.compileStatement(sql.toString())
-                    chunk.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
-                    statement.executeUpdateDelete()
+                    database.compileStatement(sql.toString()).use { statement ->
+                        chunk.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+                        statement.executeUpdateDelete()
+                    }
                 }
                 database.setTransactionSuccessful()
             } finally {
@@ -196,10 +197,11 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
                     val sql = StringBuilder("DELETE FROM vod_streams WHERE credentialId = ? AND streamId IN (")
                     androidx.room.util.appendPlaceholders(sql, chunk.size)
                     sql.append(")")
-                    val statement = database.compileStatement(sql.toString())
-                    statement.bindString(1, credentialId)
-                    chunk.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
-                    statement.executeUpdateDelete()
+                    database.compileStatement(sql.toString()).use { statement ->
+                        statement.bindString(1, credentialId)
+                        chunk.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
+                        statement.executeUpdateDelete()
+                    }
                 }
                 database.setTransactionSuccessful()
             } finally {
