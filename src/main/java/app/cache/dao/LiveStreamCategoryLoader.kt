@@ -82,8 +82,8 @@ internal class LiveStreamCategoryLoader(
                         sortOrder = nextSortOrder
                     }
                     var name = old.displayName
-                    // Without ownerHost a known stream keeps its stored name, while a new one gets
-                    // a null name.
+                    // Without ownerHost a known stream keeps its stored name, while a new one keeps
+                    // its fetched name.
                     if (ownerHost != null) {
                         name = repository.applyPrefix(row.displayName ?: old.displayName, ownerHost)
                     }
@@ -100,7 +100,7 @@ internal class LiveStreamCategoryLoader(
                 } else {
                     nextSortOrder++
                     row.copy(
-                        displayName = if (ownerHost != null) repository.applyPrefix(row.displayName, ownerHost) else null,
+                        displayName = if (ownerHost != null) repository.applyPrefix(row.displayName, ownerHost) else row.displayName,
                         sortOrder = nextSortOrder
                     )
                 }
