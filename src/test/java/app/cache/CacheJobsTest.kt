@@ -103,6 +103,16 @@ class CacheJobsTest {
     }
 
     @Test
+    fun aReimportOfOneProviderKeepsAnotherProvidersChannelsOfTheSameIds() = runBlocking {
+        val repo = startedApp().playlistCacheRepository
+        for (cred in listOf("cred-a", "cred-b")) repo.cacheLiveStreamsDirect(servers.provider.live.mapTo(ArrayList()) { panelChannel(cred, it) })
+        // The first provider's panel no longer lists channel 102; the second one's still does.
+        repo.cacheLiveStreamsDirect(servers.provider.live.filter { it["stream_id"]!!.jsonPrimitive.int != 102 }.mapTo(ArrayList()) { panelChannel("cred-a", it) })
+        assertTrue(repo.fetchLiveStreams("cred-a", listOf(102)).isEmpty())
+        assertEquals("World Report", repo.fetchLiveStreams("cred-b", listOf(102)).single().name)
+    }
+
+    @Test
     fun aReimportWritesThePanelsNewFieldsOntoCachedMoviesAndSeries() = runBlocking {
         val repo = startedApp().playlistCacheRepository
         val cred = "cred-panel"

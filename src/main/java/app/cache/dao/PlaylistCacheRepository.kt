@@ -535,7 +535,8 @@ class PlaylistCacheRepository(
         transactionRunner.runInTransaction {
             categoryIds.forEach { categoryId ->
                 // Fetch existing streams for this category
-                val existingStreams = liveStreamDao.getStreamsForCategoryRawList(categoryId)
+                val categoryCredentialId = grouped[categoryId].orEmpty().first().credentialId
+                val existingStreams = liveStreamDao.getStreamsForCategoryRawList(categoryId).filter { it.credentialId == categoryCredentialId }
                 // Matches on streamId only within this category. The same streamId stored under
                 // another category is not seen here, so it is inserted rather than updated.
                 val existingMap = existingStreams.associateBy { it.streamId }
@@ -580,7 +581,7 @@ class PlaylistCacheRepository(
                 if (streamsToDelete.isNotEmpty()) {
                     // Chunks of 900 ids keep each delete under SQLite's default limit of 999 bound
                     // parameters.
-                    liveStreamDao.deleteStreamsByIdsChunked(streamsToDelete, 900)
+                    liveStreamDao.deleteByIds(categoryCredentialId, streamsToDelete)
                 }
             }
         }
@@ -740,7 +741,7 @@ class PlaylistCacheRepository(
             val streamsToDelete = existingMap.keys.filter { it !in incomingIds }
 
             if (streamsToDelete.isNotEmpty()) {
-                vodStreamDao.deleteStreamsByIdsChunked(streamsToDelete, 900)
+                vodStreamDao.deleteByIds(providerId, streamsToDelete)
             }
         }
 
