@@ -42,7 +42,9 @@ class EpgSearchRepository(
                 searchPermits.withPermit {
                     val allChannels = searchDao.getLiveChannelsForEpgMatching(credentialIds)
                     if (allChannels.isEmpty()) return@async emptyList<EpgItem>()
-                    searchChannels(allChannels, credentialIds.first(), queryTerms, query)
+                    credentialIds.flatMap { credentialId ->
+                        searchChannels(allChannels.filter { it.credentialId == credentialId }, credentialId, queryTerms, query)
+                    }.take(50)
                 }
             }
 
