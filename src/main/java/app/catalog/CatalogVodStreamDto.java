@@ -161,9 +161,8 @@ public final class CatalogVodStreamDto {
 
     @Override
     public final int hashCode() {
-        // credentialId is dereferenced directly, so it must be non-null whenever hashCode is
-        // called.
-        int start = ((this.credentialId.hashCode() * 31 + this.streamId) * 31 + this.num) * 31;
+        // A null credentialId contributes 0, like the other nullable fields.
+        int start = (((this.credentialId == null ? 0 : this.credentialId.hashCode()) * 31 + this.streamId) * 31 + this.num) * 31;
         int withName = HashCodes.mix(this.name, start, 31);
         int withStreamType = HashCodes.mix(this.streamType, withName, 31);
         String categoryId = this.categoryId;
