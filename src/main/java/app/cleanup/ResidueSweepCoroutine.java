@@ -68,12 +68,14 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
         final Set storedDirs = (Set) mutablePreferences.get(ResidueKeys.RESIDUE_DIRS_KEY);
         final Set dirs = RecordedMediaResidueStore.filterNotBlank(kotlin.collections.SetsKt.plus(storedDirs == null ? emptySet : storedDirs, (Iterable) this.residueDirs));
         final Pair reconciled;
-        // Too many files: record their parent paths as directories instead, coarsening them until at most 16 remain.
-        if (files.size() > 64) {
+        // Too many files: record their parent paths as directories instead. Too many files or
+        // directories: coarsen the directories until at most 16 remain.
+        final boolean tooManyFiles = files.size() > 64;
+        if (tooManyFiles || dirs.size() > 16) {
             // A file with no parent path is lost, because the file set is replaced by an empty set
             // below. For example, 70 files in 3 folders become 3 directory entries and no files.
             final ArrayList fileParents = new ArrayList<>();
-            for (final String path : (Iterable<String>) files) {
+            for (final String path : (Iterable<String>) (tooManyFiles ? files : emptySet)) {
                 final String parent = RecordedMediaResidueStore.parentPath(path);
                 if (parent != null) {
                     fileParents.add(parent);
@@ -98,16 +100,15 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
                     break;
                 }
             }
-            // Files are cleared, and only their collapsed parent directories are kept.
-            reconciled = new Pair(emptySet, collapsedDirs);
+            // Too many files are cleared, and only their collapsed parent directories are kept.
+            reconciled = new Pair(tooManyFiles ? emptySet : files, collapsedDirs);
         } else {
             reconciled = new Pair(files, dirs);
         }
         final Set filesToStore = (Set) reconciled.getFirst();
         final Set dirsToStore = (Set) reconciled.getSecond();
-        // This also applies when there are 64 files or fewer: directories are never collapsed
-        // then, so 17 stored directories reach the throw. Nothing is written by this call in that
-        // case.
+        // If collapsing still leaves more than 16 directories, the throw is reached. Nothing is
+        // written by this call in that case.
         if (dirsToStore.size() <= 16) {
             mutablePreferences.set(ResidueKeys.RESIDUE_FILES_KEY, filesToStore);
             mutablePreferences.set(ResidueKeys.RESIDUE_DIRS_KEY, dirsToStore);
