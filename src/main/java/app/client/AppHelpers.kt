@@ -1475,7 +1475,7 @@ abstract class AppHelpers {
         // Android typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic.
         @JvmStatic
         fun typefaceStyle(fontStyle: Int, weight: FontWeight): Int {
-            val isBold = weight.compareTo(FontWeight.Bold) >= 0
+            val isBold = weight.compareTo(FontWeight.W600) >= 0
             val isItalic = fontStyle == 1
             if (isItalic && isBold) {
                 return 3
