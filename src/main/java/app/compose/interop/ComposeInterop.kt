@@ -559,12 +559,12 @@ fun circularProgressIndicator(
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
 
-// ClickableKt.clickable-XHw0xAI$default with the arguments R8 kept (role dropped); defaults bit 1 =
-// enabled, 2 = onClickLabel, 3 = role.
+// ClickableKt.clickable-XHw0xAI$default with the arguments R8 kept (role dropped); defaults bit 0 =
+// enabled, 1 = onClickLabel, 2 = role.
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
     modifier.clickable(
-        enabled = if (isDefault(defaults, 1)) true else enabled,
-        onClickLabel = if (isDefault(defaults, 2)) null else onClickLabel,
+        enabled = if (isDefault(defaults, 0)) true else enabled,
+        onClickLabel = if (isDefault(defaults, 1)) null else onClickLabel,
         onClick = onClick,
     )
 
@@ -848,12 +848,12 @@ fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: androidx.co
     )
 }
 
-/** material3 TextButton with a text label; defaults bit 3 = colors. */
+/** material3 TextButton with a text label; defaults bit 4 = colors. */
 fun textButton(label: String, onClick: (() -> Unit)?, modifier: Modifier, colors: androidx.compose.material3.ButtonColors?, composer: Composer, changed: Int, defaults: Int) =
     invokeComposable(composer) {
         androidx.compose.material3.TextButton(
             onClick = onClick ?: {}, modifier = modifier,
-            colors = if (isDefault(defaults, 3) || colors == null) androidx.compose.material3.ButtonDefaults.textButtonColors() else colors,
+            colors = if (isDefault(defaults, 4) || colors == null) androidx.compose.material3.ButtonDefaults.textButtonColors() else colors,
         ) { Text(label) }
     }
 
