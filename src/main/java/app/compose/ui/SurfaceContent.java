@@ -108,10 +108,10 @@ public abstract class SurfaceContent {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            // Slot 0 is kept, and 3456 (384+3072) fills ShowSurface's slots 2 and 3. Shifting left
-            // by 3 moves the lambda's bits 10–12 into slot 4 (57344). The motion spec slot is left
+            // Slot 0 is kept. Shifting left by 3 moves slots 1–3 (shapes, typography, lambda) into
+            // ShowSurface's slots 2–4 (896+7168+57344 = 65408). The motion spec slot is left
             // 0, so ShowSurface compares that argument itself.
-            ShowSurface(surfaceTokens, (androidx.compose.material3.MotionScheme) composer.consume(DEFAULT_STYLE), catalogFlowSource, typographyStyles, composableLambda, composer, (i11 & 14) | 3456 | (i11 << 3) & 57344);
+            ShowSurface(surfaceTokens, (androidx.compose.material3.MotionScheme) composer.consume(DEFAULT_STYLE), catalogFlowSource, typographyStyles, composableLambda, composer, (i11 & 14) | (i11 << 3) & 65408);
         } else {
             composer.skipToGroupEnd();
         }
