@@ -268,11 +268,8 @@ class SessionHub : SubtitleParser, KotlinJvmBinaryClass.AnnotationArrayArgumentV
         }
         if (sessionInfo != null) {
             val commands = hidden(sessionInfo, "sessionCommands") as SessionCommands
-            // media3's predefined custom actions (player and session command buttons) count as available too.
-            if (commands.commands.contains(customCommand) ||
-                customCommand.customAction.startsWith("androidx.media3.session.PLAYER_COMMAND_") ||
-                customCommand.customAction.startsWith("androidx.media3.session.SESSION_COMMAND_")
-            ) {
+            // Only custom actions granted to this controller count as available.
+            if (commands.commands.contains(customCommand)) {
                 return true
             }
         }

@@ -70,7 +70,7 @@ class SessionHubTest {
     private class ControllerRecord(val sessionCommands: SessionCommands)
 
     @Test
-    fun customCommandsAreAvailableWhenGrantedOrPredefined() {
+    fun customCommandsAreAvailableOnlyWhenGranted() {
         val hub = SessionHub()
         hub.first = Any()
         val controller = MediaSession.ControllerInfo.createTestOnlyControllerInfo("test.pkg", 1, 1, 0, 0, false, Bundle.EMPTY)
@@ -80,9 +80,9 @@ class SessionHubTest {
         }
         assertTrue(hub.containsCustomCommand(controller, granted))
         assertFalse(hub.containsCustomCommand(controller, SessionCommand("app.OTHER", Bundle.EMPTY)))
-        // media3's own custom actions (player and session command buttons) need no grant.
-        assertTrue(hub.containsCustomCommand(controller, SessionCommand("androidx.media3.session.PLAYER_COMMAND_1", Bundle.EMPTY)))
-        assertTrue(hub.containsCustomCommand(controller, SessionCommand("androidx.media3.session.SESSION_COMMAND_40010", Bundle.EMPTY)))
+        // An action named like media3's own custom actions is not available without a grant either.
+        assertFalse(hub.containsCustomCommand(controller, SessionCommand("androidx.media3.session.PLAYER_COMMAND_1", Bundle.EMPTY)))
+        assertFalse(hub.containsCustomCommand(controller, SessionCommand("androidx.media3.session.SESSION_COMMAND_40010", Bundle.EMPTY)))
         // An unknown controller has nothing available.
         val stranger = MediaSession.ControllerInfo.createTestOnlyControllerInfo("other.pkg", 2, 2, 0, 0, false, Bundle.EMPTY)
         assertFalse(hub.containsCustomCommand(stranger, SessionCommand("androidx.media3.session.PLAYER_COMMAND_1", Bundle.EMPTY)))
