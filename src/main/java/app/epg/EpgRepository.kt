@@ -288,7 +288,7 @@ class EpgRepository(
         // Vacuum runs only after more than 50,000 deletions. incremental_vacuum frees pages only
         // when the database uses auto_vacuum=INCREMENTAL.
         if (totalDeleted > 0 && totalDeleted > 50_000) {
-            database.openHelper.writableDatabase.query("PRAGMA incremental_vacuum").use { }
+            database.openHelper.writableDatabase.query("PRAGMA incremental_vacuum").use { it.moveToFirst() }
         }
     }
 
