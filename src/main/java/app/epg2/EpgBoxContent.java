@@ -230,11 +230,11 @@ public final class EpgBoxContent implements Function3 {
                             composer.startReplaceGroup(-1878114170);
                             final boolean statesChanged = composer.changedInstance(rowsState) | composer.changedInstance(this.expandedState);
                             // The cached content lambda is rebuilt only when one of these checked
-                            // values changes. rowDuration, the text styles, the formats,
+                            // values changes. The text styles, the formats,
                             // selectedRowState, titleState and headerState are not checked. New
                             // values for them reach EpgContent only on first composition or
                             // together with a checked change.
-                            final boolean channelChanged = composer.changed(items) | statesChanged | composer.changedInstance(this.channelListState) | composer.changedInstance(this.channelId);
+                            final boolean channelChanged = composer.changed(items) | statesChanged | composer.changedInstance(this.channelListState) | composer.changedInstance(this.channelId) | composer.changed(this.rowDuration);
                             final float width = availableWidth.floatValue();
                             final boolean layoutChanged = composer.changed(width) | channelChanged | composer.changed(this.rowHeight) | composer.changedInstance(this.timeState) | composer.changedInstance(this.density) | composer.changedInstance(this.onScroll);
                             final Function1 onRowSelected = this.onRowSelected;
