@@ -137,7 +137,8 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
         startMs: Long
     ): Long {
         // Cancels the coroutine of the previous caller, because loadJob holds that caller's Job.
-        loadJob?.cancel()
+        val currentJob = coroutineContext[Job]
+        if (loadJob !== currentJob) loadJob?.cancel()
         // Clears the flag so the cancelled load does not keep prefetchAround and refreshAll
         // blocked.
         loading.set(false)
