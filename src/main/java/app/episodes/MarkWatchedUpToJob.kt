@@ -15,6 +15,7 @@ internal class MarkWatchedUpToJob(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
+        var marked = false
         try {
             val seriesIdVal = viewModel.seriesId
             val watchProgressRepo = viewModel.watchProgressRepository
@@ -37,6 +38,7 @@ internal class MarkWatchedUpToJob(
                 seriesId = seriesId,
                 credentialId = viewModel.getCurrentCredentialId(),
             )
+            marked = true
             // The episode after the target becomes the next one to watch
             if (targetIndex < orderedEpisodes.size - 1) {
                 val nextEpisode = orderedEpisodes[targetIndex + 1]
@@ -58,9 +60,9 @@ internal class MarkWatchedUpToJob(
             throw e
         } catch (e: Exception) {
             AppLog.error("markEpisodesWatchedUpTo failed: ", e.message, "SeriesDetailViewModel")
-            // An error from setUpNextEpisode also lands here and skips the sync, even though
-            // markSeriesEpisodesWatched has already run.
-            return
+            // An error from setUpNextEpisode also lands here; once markSeriesEpisodesWatched
+            // has run, the sync is still scheduled.
+            if (!marked) return
         }
         try {
             SyncScheduler(viewModel.getAppContext()).scheduleWatchProgressSync(viewModel.getAppContext())
