@@ -23,6 +23,7 @@ public final class PlaybackStateUpdater implements Function2 {
     public final Function0 $episodeProgress;
     public final Modifier $modifier;
     public final int $flags;
+    public final int $changed;
     public final FocusRequester $navController;
     public final MediaUiState $playerState;
     public final Function1 $playerViewModel;
@@ -38,7 +39,7 @@ public final class PlaybackStateUpdater implements Function2 {
 
     /**
      * The fields are stored in renderSeries' parameter order, and that order must be kept if
-     * either side changes. The final int argument is not stored.
+     * either side changes. The final int argument is stored as the changed-flags word.
      */
     public PlaybackStateUpdater(MediaUiState playerUiState, LazyPagingItems pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, FocusRequester navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier modifier2, int i2) {
         this.$playerState = playerUiState;
@@ -58,6 +59,7 @@ public final class PlaybackStateUpdater implements Function2 {
         this.$stateFlow = function15;
         this.$episodeProgress = function02;
         this.$modifier = modifier2;
+        this.$changed = i2;
     }
 
     @Override // Function2
@@ -65,8 +67,8 @@ public final class PlaybackStateUpdater implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The second argument is only unboxed and its value is never used. The flags word for
-        // renderSeries comes from a fixed constant, so every redraw passes the same value.
-        int key = RecomposeScopeImplKt.updateChangedFlags(65);
+        // renderSeries comes from the changed-flags word captured at construction.
+        int key = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         Function0 function0 = this.$episodeProgress;
         Modifier modifier2 = this.$modifier;
         ActionHelpers.renderSeries(this.$playerState, this.$settingsRepository, this.$flags, this.$updateEffect, this.$updatePlayerEffect, this.$progressRepository, this.$playerViewModel, this.$navController, this.$currentEpisodeId, this.$seriesId, this.$startRangeEpisode, this.$showEpisodeList, this.$activeEpisodeId, this.$seriesRepository, this.$stateFlow, function0, modifier2, composer, key, 0, 0);
