@@ -56,7 +56,7 @@ class SeriesDetailViewModel(
     val eventFlow = events.receiveAsFlow()
 
     /**
-     * Ensures the credential reload starts at most once; never reset.
+     * Ensures the credential reload starts at most once until retry() resets it.
      * Once set, the load timeout no longer reports an error.
      */
     internal val loadGuard = AtomicBoolean(false)
@@ -144,8 +144,7 @@ class SeriesDetailViewModel(
     }
 
     fun reloadWithCredential(newCredentialId: String) {
-        // Only the first call ever proceeds. Later calls, including those from retry(), return
-        // here because the guard is never reset.
+        // Only the first call proceeds. Later calls return here until retry() resets the guard.
         if (!loadGuard.compareAndSet(false, true)) return
         cancelRefreshJob()
         viewModelScope.launch(dispatcher) {
@@ -153,10 +152,21 @@ class SeriesDetailViewModel(
                 // An empty argument keeps the credential currently being observed.
                 val finalActiveId = newCredentialId.ifEmpty { getCurrentCredentialId() }
 
-                fetchSeriesWithRetry(finalActiveId)
+                val fetched = fetchSeriesWithRetry(finalActiveId)
+                val changed = finalActiveId != credentialIdState.value
                 // Changing this value makes transformLatest drop the old observation and observe
                 // the new id.
                 credentialIdState.value = finalActiveId
+                if (changed) {
+                    observeJob?.cancel()
+                    startObservingSeries()
+                }
+                // A shown series stays on a failed fetch (a fresh cache's skipped fetch is false too).
+                if (!changed && uiState.value.series != null) {
+                    uiState.value = uiState.value.copy(isLoading = false)
+                } else if (!fetched) {
+                    uiState.value = uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
+                }
             } catch (e: Exception) {
                 uiState.value = uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
             }
@@ -171,6 +181,7 @@ class SeriesDetailViewModel(
     }
 
     private fun startObservingSeries() {
+        val credentialId = getCurrentCredentialId()
         // A blank credential can only be looked up by series id, so seasons, episodes and progress
         // are not combined.
         if (credentialId.isBlank()) {
@@ -234,6 +245,7 @@ class SeriesDetailViewModel(
     }
 
     fun retry() {
+        loadGuard.set(false)
         uiState.value = uiState.value.copy(isLoading = true, error = null)
         scheduleLoadTimeout()
         // Observation is restarted only if it never started or has ended, for example after an

@@ -32,6 +32,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +145,22 @@ class SeriesWatchJobsTest {
         assertEquals("3012", args.getString("streamId"))
         assertEquals("series", args.getString("streamType"))
         assertEquals(CRED, args.getString("credentialId"))
+    }
+
+    /** A series the cache lacks shows the error; its retry fetches again and, failing, shows the error again, not loading for ever. */
+    @Test
+    fun seriesDetailRetryOfAnUncachedSeriesShowsTheErrorAgain() = onStartedActivity { app, nav, nodes ->
+        nav.navigate("seriesDetail/399?credentialId=$CRED")
+        awaitRoute(nav) { it?.startsWith("seriesDetail") == true }
+        val vm = ViewModelProvider(nav.currentBackStackEntry!!,
+            ViewModelFactory(app, app.playlistCacheRepository, app.playlistSyncRepository, 399, CRED))[SeriesDetailViewModel::class.java]
+        await(vm.uiState) { it.error != null && !it.isLoading }
+        idle(300)
+        nodes().click(app.getString(R.string.action_retry))
+        assertTrue(vm.uiState.value.isLoading)
+        await(vm.uiState) { it.error != null && !it.isLoading }
+        idle(300)
+        assertTrue(nodes().any { app.getString(R.string.action_retry) in it.text() })
     }
 
     /**
