@@ -1076,10 +1076,11 @@ class SeriesRepository : Applier<Any?> {
     suspend fun deleteByCredentialAndType(credentialId: String, contentType: String) {
         val db = first as PlaylistCacheDatabase_Impl
         CoroutinesRoom.execute(db, true, Callable {
-            val statement = db.compileStatement("DELETE FROM favorites WHERE credentialId = ? AND contentType = ?")
-            statement.bindString(1, credentialId)
-            statement.bindString(2, contentType)
-            statement.executeUpdateDelete()
+            db.compileStatement("DELETE FROM favorites WHERE credentialId = ? AND contentType = ?").use { statement ->
+                statement.bindString(1, credentialId)
+                statement.bindString(2, contentType)
+                statement.executeUpdateDelete()
+            }
         })
     }
 
