@@ -302,7 +302,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         this.lastInputPtsUs = j2;
         // A positive result means a frame was written to the output buffer. -4 and -3 are handled
         // apart from other failures, and every other value counts toward the failure escalation.
-        int iD = ffmpegVideoDecoder.decodeFrame(byteBuffer3, remaining, byteBufferEnsureOutputBuffer, i7, i8, j2);
+        int iD = ffmpegVideoDecoder.decodeFrame(byteBuffer3, byteBuffer3.remaining(), byteBufferEnsureOutputBuffer, i7, i8, j2);
         if (iD > 0) {
             long j3 = ffmpegVideoDecoder.lastOutputPtsUs();
             long j4 = decoderInputBuffer.timeUs;
