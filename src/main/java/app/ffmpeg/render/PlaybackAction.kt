@@ -355,8 +355,8 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                             }
                             // Reuse the cached bitmap only if it is large enough and of a fitting config.
                             if (imageBitmap == null || canvas == null ||
-                                Float.fromBits((scope.cacheParams.size.packedValue shr 32).toInt()) > imageBitmap.width ||
-                                Float.fromBits((scope.cacheParams.size.packedValue and 0xffffffffL).toInt()) > imageBitmap.height ||
+                                (pathSize shr 32).toInt() > imageBitmap.width ||
+                                (pathSize and 0xffffffffL).toInt() > imageBitmap.height ||
                                 !configMatches
                             ) {
                                 imageBitmap = androidx.compose.ui.graphics.ImageBitmap((pathSize shr 32).toInt(), (pathSize and 0xffffffffL).toInt(), ImageBitmapConfig(config))
@@ -527,7 +527,7 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
                     val args = entry
                     args.arguments
                     val nav = target as androidx.navigation.Navigator<androidx.navigation.NavDestination>
-                    val realDest = nav.navigate(dest, args.arguments, null, null)
+                    val realDest = nav.navigate(dest, args.arguments, null, navigatorExtras)
                     if (realDest != null) {
                         // The same entry is returned when the destination resolves to itself;
                         // otherwise a new entry is built with the arguments passed through h.
@@ -564,7 +564,11 @@ class PlaybackAction(val caseId: Int, val target: Any?) : Function1<Any?, Any?> 
     /**
      * Builds the case-26 callback with the navigator as its target.
      */
-    constructor(navigator: androidx.navigation.Navigator<*>?, options: androidx.navigation.Navigator.Extras?) : this(26, navigator)
+    constructor(navigator: androidx.navigation.Navigator<*>?, options: androidx.navigation.Navigator.Extras?) : this(26, navigator) {
+        navigatorExtras = options
+    }
+
+    private var navigatorExtras: androidx.navigation.Navigator.Extras? = null
 }
 
 /** Reads the field [name] of [target] (or a superclass), private in its library. */
