@@ -154,7 +154,7 @@ class LambdaDispatcher(val kind: Int, val receiver: Any?) : Function1<Any?, Any?
                 val itemRepo = receiver as LazyListState
                 // When scrolling is impossible in the delta's direction, nothing is consumed and
                 // pending is left unchanged.
-                val overscrollBlocked = (coerced < 0.0f && !itemRepo.canScrollBackward) || (coerced > 0.0f && !itemRepo.canScrollForward)
+                val overscrollBlocked = (coerced < 0.0f && !itemRepo.canScrollForward) || (coerced > 0.0f && !itemRepo.canScrollBackward)
                 if (overscrollBlocked) {
                     coerced = 0.0f
                 } else {
@@ -211,7 +211,7 @@ class LambdaDispatcher(val kind: Int, val receiver: Any?) : Function1<Any?, Any?
                 // Same drag handling as kind 8, applied to the grid state.
                 var coerced = -(any as Float)
                 val itemRepo = receiver as LazyGridState
-                val overscrollBlocked = (coerced < 0.0f && !itemRepo.canScrollBackward) || (coerced > 0.0f && !itemRepo.canScrollForward)
+                val overscrollBlocked = (coerced < 0.0f && !itemRepo.canScrollForward) || (coerced > 0.0f && !itemRepo.canScrollBackward)
                 if (overscrollBlocked) {
                     coerced = 0.0f
                 } else {
