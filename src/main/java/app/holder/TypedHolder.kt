@@ -169,16 +169,16 @@ open class TypedHolder(
                     var callerClass: Class<*>? = null
                     if (securityManager != null) {
                         @Suppress("UNCHECKED_CAST") val classContext = libraryCall(SecurityManager::class.java, securityManager, "getClassContext") as Array<Class<*>>
-                        val utilName = Util::class.java.name
+                        val utilName = TypedHolder::class.java.name
                         var index = 0
                         while (index < classContext.size && utilName != classContext[index].name) {
                             index++
                         }
-                        // the caller sits two frames above the util class
-                        if (index < classContext.size && index + 2 < classContext.size) {
-                            callerClass = classContext[index + 2]
+                        // the caller is the frame of this holder, which asks for the logger
+                        if (index < classContext.size) {
+                            callerClass = classContext[index]
                         } else {
-                            throw IllegalStateException("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen")
+                            throw IllegalStateException("Failed to find the logger caller in the stack; this should not happen")
                         }
                     }
                     if (callerClass != null && !callerClass.isAssignableFrom(HttpClient::class.java)) {
