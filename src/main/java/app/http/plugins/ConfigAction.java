@@ -262,9 +262,12 @@ public final class ConfigAction implements Function1 {
                     sb.append(io.ktor.utils.io.charsets.CharsetJVMKt.getName(providerConfig.getResponseCharsetFallback()));
                 }
                 String sb2 = sb.toString();
-                // Chosen charset: from the unweighted list, else from the weighted list, else
-                // c9.a_2.a when both give null.
-                Charset charset3 = (Charset) CollectionsKt.firstOrNull(u12);
+                // Chosen charset: the configured send charset, else from the unweighted list, else
+                // from the weighted list, else c9.a_2.a when all give null.
+                Charset charset3 = providerConfig.getSendCharset();
+                if (charset3 == null) {
+                    charset3 = (Charset) CollectionsKt.firstOrNull(u12);
+                }
                 if (charset3 == null) {
                     kotlin.Pair pair2 = (kotlin.Pair) CollectionsKt.firstOrNull(u1);
                     charset3 = pair2 != null ? (Charset) pair2.getFirst() : null;
