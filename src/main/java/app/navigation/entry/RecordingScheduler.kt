@@ -185,14 +185,13 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
                                 transform = { setting -> axisSetting.invoke(null, density, setting) as CharSequence }
                             )
                         } else {
-                            if (axesRaw.size > 0) {
-                                axesRaw[0].javaClass
-                                throw ClassCastException()
-                            }
+                            val joinedAxes = axesRaw.fastJoinToString(
+                                transform = { setting -> axisSetting.invoke(null, density, setting) as CharSequence }
+                            )
                             // Weight is 400 plus the adjustment, clamped to 1..1000. For example,
                             // an adjustment of 300 gives 700.0.
                             val resolvedWeight = (requestedWeight + 400.0F).coerceIn(1.0f, 1000.0f)
-                            val builder = StringBuilder().append(
+                            val builder = StringBuilder().append(joinedAxes).append(
                                 if (axesRaw.isEmpty()) "" else ","
                             ).append("'wght' ").append(resolvedWeight)
                             builder.toString()
@@ -279,8 +278,7 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
                         startPendingIntent
                     )
                 } else {
-                    // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Tapping the alarm clock's info opens
-                    // MainActivity.
+                    // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The activity intent opens MainActivity.
                     val flags = 201326592
                     val activity = PendingIntent.getActivity(
                         context,
@@ -288,17 +286,18 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
                         Intent(context, MainActivity::class.java),
                         flags
                     )
-                    alarmManager.setAlarmClock(
-                        AlarmManager.AlarmClockInfo(exactAt, activity),
+                    alarmManager.setAndAllowWhileIdle(
+                        0,
+                        exactAt,
                         startPendingIntent
                     )
                 }
             } catch (e: SecurityException) {
-                // Permission can change between the check and the call. The fallback arms an alarm
-                // clock and records the start as not exact.
+                // Permission can change between the check and the call. The fallback arms an
+                // inexact alarm and records the start as not exact.
                 Log.w(
                     "RecordingScheduler",
-                    "Recording " + recordingId + ": exact alarm rejected - falling back to alarm clock",
+                    "Recording " + recordingId + ": exact alarm rejected - falling back to inexact alarm",
                     e
                 )
                 val flags2 = 201326592
@@ -309,8 +308,9 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
                     flags2
                 )
                 isExact = false
-                alarmManager.setAlarmClock(
-                    AlarmManager.AlarmClockInfo(exactAt, activity2),
+                alarmManager.setAndAllowWhileIdle(
+                    0,
+                    exactAt,
                     startPendingIntent
                 )
             }
