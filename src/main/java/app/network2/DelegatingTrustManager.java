@@ -51,7 +51,11 @@ public final class DelegatingTrustManager extends X509ExtendedTrustManager {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socket, "socket");
-      this.delegate.checkServerTrusted(chain, authType);
+      if (this.delegate instanceof X509ExtendedTrustManager) {
+         ((X509ExtendedTrustManager) this.delegate).checkServerTrusted(chain, authType, socket);
+      } else {
+         this.delegate.checkServerTrusted(chain, authType);
+      }
    }
 
    @Override
@@ -67,6 +71,10 @@ public final class DelegatingTrustManager extends X509ExtendedTrustManager {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
-      this.delegate.checkServerTrusted(chain, authType);
+      if (this.delegate instanceof X509ExtendedTrustManager) {
+         ((X509ExtendedTrustManager) this.delegate).checkServerTrusted(chain, authType, engine);
+      } else {
+         this.delegate.checkServerTrusted(chain, authType);
+      }
    }
 }
