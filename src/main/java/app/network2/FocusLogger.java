@@ -49,7 +49,7 @@ public final class FocusLogger {
             return;
         }
         timestamp();
-        String columnInfo = " | ColumnId=".concat(columnId);
+        String columnInfo = columnId != null ? " | ColumnId=" + columnId : "";
         String contextInfo = context.length() > 0 ? " | Context=" + context : "";
         String details = "Component=" + component + " | Key=" + key + " | Type=KeyDown | Handled=" + handled + contextInfo;
         addEvent("DPAD", details);
@@ -72,7 +72,7 @@ public final class FocusLogger {
             transition = "LOST";
         }
         timestamp();
-        String columnInfo = " | ColumnId=".concat(columnId);
+        String columnInfo = columnId != null ? " | ColumnId=" + columnId : "";
         String extraInfo =
                 CollectionsKt.joinToString(additionalInfo.entrySet(), " | ", "", "", -1, "...",
                         (Function1) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue());
@@ -88,7 +88,7 @@ public final class FocusLogger {
             return;
         }
         timestamp();
-        String columnInfo = " | ColumnId=".concat(columnId);
+        String columnInfo = columnId != null ? " | ColumnId=" + columnId : "";
     }
 
     public static final void logStateChange(String fromState, String toState, String component, String currentSubTab) {
@@ -98,7 +98,7 @@ public final class FocusLogger {
             return;
         }
         timestamp();
-        String columnInfo = " | ColumnId=".concat(currentSubTab);
+        String columnInfo = currentSubTab != null ? " | ColumnId=" + currentSubTab : "";
     }
 
     public static final void logBoundaryCrossing(String fromColumn, String toColumn, String trigger, String column) {
@@ -106,7 +106,7 @@ public final class FocusLogger {
         if (!enabled) {
             return;
         }
-        String columnInfo = " | ColumnId=".concat(column);
+        String columnInfo = column != null ? " | ColumnId=" + column : null;
         String logMessage = "[" + timestamp() + "] \ud83d\udea7 BOUNDARY_CROSSING" + (columnInfo == null ? "" : columnInfo) + " | From=" + fromColumn + " | To=" + toColumn + " | Trigger=" + trigger;
         Log.w("FocusNavigation", logMessage);
         String details = "From=" + fromColumn + " | To=" + toColumn + " | Trigger=" + trigger;
