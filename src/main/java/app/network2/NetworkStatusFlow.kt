@@ -20,7 +20,7 @@ class NetworkStatusFlow(private val owner: ConnectivityHolder) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) cm.registerDefaultNetworkCallback(cb)
             else cm.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), cb)
-        } catch (_: SecurityException) { scope.trySend(false) }
+        } catch (_: SecurityException) { scope.trySend(false); scope.awaitClose(); return }
         scope.awaitClose { cm.unregisterNetworkCallback(cb) }
     }
 }
