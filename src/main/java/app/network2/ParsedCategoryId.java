@@ -37,7 +37,7 @@ public final class ParsedCategoryId {
 
     @Override
     public final int hashCode() {
-        int hash = this.credentialId.hashCode();
+        int hash = this.credentialId == null ? 0 : this.credentialId.hashCode();
 
         return hash * 31 + this.bareCategoryId.hashCode();
     }
