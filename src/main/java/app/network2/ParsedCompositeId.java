@@ -41,7 +41,7 @@ public final class ParsedCompositeId {
 
     @Override
     public final int hashCode() {
-        int hash = this.prefix.hashCode() * 31;
+        int hash = (this.prefix == null ? 0 : this.prefix.hashCode()) * 31;
         String bare = this.bareId;
 
         return hash + bare.hashCode();
