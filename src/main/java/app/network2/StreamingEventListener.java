@@ -151,9 +151,9 @@ public final class StreamingEventListener extends EventListener {
 	@Override
 	public final void responseHeadersEnd(Call call, Response response) {
 		long contentLength;
-		ResponseBody responseBody = response.body();
-		if (responseBody != null) {
-			contentLength = responseBody.contentLength();
+		Long headerLength = StringsKt.toLongOrNull(response.header("Content-Length", ""));
+		if (headerLength != null) {
+			contentLength = headerLength;
 		} else {
 			contentLength = -1;
 		}
