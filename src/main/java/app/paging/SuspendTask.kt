@@ -168,7 +168,7 @@ internal class SuspendTask(
                     pagingSource = flow as E5.I_2
                     previous = value as E3.Y_2?
                     result.throwOnFailure()
-                    state = result as E3.d1_2?
+                    state = result.value as E3.d1_2?
                 } else {
                     val created: Any?
                     if (label == 0) {
@@ -186,7 +186,7 @@ internal class SuspendTask(
                     } else if (label == 1) {
                         previous = value as E3.Y_2?
                         result.throwOnFailure()
-                        created = result
+                        created = result.value
                     } else {
                         throw IllegalStateException(CALL_MSG)
                     }
