@@ -46,6 +46,7 @@ import app.ui.compose.SectionHeader as SettingsSection
 import app.theme.currentDimens as appDimens
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.SetSerializer
@@ -445,8 +446,8 @@ fun serializerFor(value: Any?, module: SerializersModule): KSerializer<Any> = wh
     // A null value is encoded with a nullable String serializer.
     null -> String.serializer().nullable as KSerializer<Any>
     is List<*> -> ListSerializer(serializerForCollection(value, module)) as KSerializer<Any>
-    is Array<*> -> value.firstOrNull()?.let { serializerFor(it, module) }
-        ?: ListSerializer(String.serializer()) as KSerializer<Any>
+    is Array<*> -> if (value.isNotEmpty()) ArraySerializer<Any, Any>(serializerForCollection(value.asList(), module)) as KSerializer<Any>
+        else ListSerializer(String.serializer()) as KSerializer<Any>
     is Set<*> -> SetSerializer(serializerForCollection(value, module)) as KSerializer<Any>
     is Map<*, *> -> {
         // Keys and values are resolved separately, and each side must hold a single element type.
