@@ -221,10 +221,9 @@ fun SerializersModule.createTypeFromProjection(
     // Caches are split by nullability; parameterized lookups are keyed by the class plus its
     // argument types.
     val cachedSerializer: KSerializer<out Any?>? = if (typeArguments.isEmpty()) {
-        if (rootClass.isInterface()) {
-            getContextual(rootClass)
-        }
-        if (!isNullable) {
+        if (rootClass.isInterface() && getContextual(rootClass) != null) {
+            null
+        } else if (!isNullable) {
             findCachedSerializer(rootClass, false)
         } else {
             findCachedSerializer(rootClass, true)
@@ -246,8 +245,7 @@ fun SerializersModule.createTypeFromProjection(
     }
     val serializer: KSerializer<out Any>? = if (typeArguments.isEmpty()) {
         rootClass.serializerOrNull() ?: run {
-            getContextual(rootClass)
-            if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
+            getContextual(rootClass) ?: if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
         }
     } else {
         // If any type argument has no serializer, the whole lookup returns null.
@@ -279,9 +277,10 @@ fun SerializersModule.serializerInternal(typeInfo: TypeInfo): KSerializer<*> {
         val serializer = if (kotlinType.arguments.isEmpty()) null else serializerOrNull(kotlinType)
         if (serializer != null) return serializer
     }
-    // For a class with no serializer this throws instead of returning null.
+    // For a class with no serializer and no contextual one this throws instead of returning null.
     @Suppress("UNCHECKED_CAST")
-    val serializer = (typeInfo.type as KClass<Any>).serializer()
+    val kClass = typeInfo.type as KClass<Any>
+    val serializer = getContextual(kClass) ?: kClass.serializer()
     // Without a Kotlin type, the result is never nullable.
     return if (kotlinType != null && kotlinType.isMarkedNullable) serializer.nullable else serializer
 }
