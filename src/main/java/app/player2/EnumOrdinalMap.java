@@ -150,6 +150,6 @@ public abstract class EnumOrdinalMap {
 			settingsOptionOrdinals[3] = 4;
 		} catch (NoSuchFieldError e) {
 		}
-		$SwitchMap$app$player2$FailurePolicy = settingsOptionOrdinals;
+		$SwitchMap$app$player2$FailurePolicy = failurePolicyOrdinals;
 	}
 }
