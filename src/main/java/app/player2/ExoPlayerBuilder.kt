@@ -86,11 +86,12 @@ internal class ExoPlayerBuilder(
         val minBufferMs = if (bufferSeconds > 0) (1000 * bufferSeconds).toInt() else 0
         val effectiveMinBufferMs = if (minBufferMs <= 0) 8000 else minBufferMs
         val maxBufferMs = if (minBufferMs <= 0) 15000 else minBufferMs
-        // Buffer sizes come from bufferSeconds, with 3000/5000 ms playback thresholds, a
+        // Buffer sizes come from bufferSeconds, with 3000/5000 ms playback thresholds capped at the
+        // minimum buffer, a
         // 13107200-byte target and a 15000 ms back buffer kept from the keyframe.
         val loadControl = DefaultLoadControl.Builder()
             .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
-            .setBufferDurationsMs(effectiveMinBufferMs, maxBufferMs, 3000, 5000)
+            .setBufferDurationsMs(effectiveMinBufferMs, maxBufferMs, minOf(3000, effectiveMinBufferMs), minOf(5000, effectiveMinBufferMs))
             .setTargetBufferBytes(13107200)
             .setPrioritizeTimeOverSizeThresholds(true)
             .setBackBuffer(15000, true)
