@@ -37,9 +37,9 @@ public final class LiveChannelIdentity {
 
 	@Override
 	public final int hashCode() {
-		// Callers must pass a non-null epgChannelId. The constructor checks only name, but this
-		// hash dereferences both fields.
-		return this.epgChannelId.hashCode() + (this.name.hashCode() * 31);
+		// epgChannelId may be null. The constructor checks only name, so a null id hashes as
+		// zero.
+		return (this.epgChannelId == null ? 0 : this.epgChannelId.hashCode()) + (this.name.hashCode() * 31);
 	}
 
 	@Override
