@@ -19,16 +19,16 @@ public final class PlayerCommandTask implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0:
                 android.support.v4.media.session.c_2.I(this.$viewModel);
-                this.$onBack.a();
+                this.$onBack.invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 android.support.v4.media.session.c_2.J(this.$viewModel);
-                this.$onBack.a();
+                this.$onBack.invoke();
                 return kotlin.Unit.INSTANCE;
             // Variant 2 and any other value clear the session state.
             default:
                 this.$viewModel.clearSessionState();
-                this.$onBack.a();
+                this.$onBack.invoke();
                 return kotlin.Unit.INSTANCE;
         }
     }
