@@ -1011,9 +1011,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // the message path.
                     if (videoDecoderError) {
                         fallback: {
-                            // With decoderFallbackDisabled set, a video decoder error is
-                            // swallowed: handled becomes true and no message is reported.
-                            if (!fallbackViewModel.decoderFallbackDisabled.get()) {
+                            // With decoderFallbackDisabled set, a video decoder error takes
+                            // the message path: handled becomes false.
+                            if (fallbackViewModel.decoderFallbackDisabled.get()) {
+                                handled = false;
+                                break decision;
+                            } else {
                                 TrackSelectionController trackSelectionController = fallbackViewModel.trackSelectionController;
                                 androidx.media3.common.Format currentFormat = trackSelectionController.currentVideoFormat;
                                 boolean softwareSupported;
