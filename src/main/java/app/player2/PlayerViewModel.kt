@@ -168,6 +168,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private var episodeJob: Job? = null
     private var vodDetailsJob: Job? = null
     private var streamsJob: Job? = null
+    // The collector started by loadSortedStreams or loadStreams.
+    private var sortedStreamsJob: Job? = null
     // The sleep timer's countdown.
     @JvmField internal var progressJob: Job? = null
     private var unusedJob: Job? = null
@@ -831,7 +833,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun loadSortedStreams(categoryId: String, sortMode: SortMode, query: String?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        sortedStreamsJob?.cancel()
+        sortedStreamsJob = viewModelScope.launch(Dispatchers.IO) {
             collectSortedStreams(
                 contentRepository.observeStreams(categoryId, sortMode, query, uiState.value.selectedType), categoryId, uiState.value.selectedType
             )
@@ -1062,6 +1065,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun startSleepTimer(index: Int, endMs: Long) {
         uiState.update { it.copy(sleepTimerRemainingMs = endMs - System.currentTimeMillis(), sleepTimerMinutes = index) }
+        progressJob?.cancel()
         progressJob = viewModelScope.launch {
             // If endMs has already passed, delay returns at once and playback stops immediately.
             delay(endMs - System.currentTimeMillis())
@@ -1288,7 +1292,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun loadStreams(categoryId: String, query: String?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        sortedStreamsJob?.cancel()
+        sortedStreamsJob = viewModelScope.launch(Dispatchers.IO) {
             collectSortedStreams(
                 contentRepository.observeStreams(categoryId, query, uiState.value.selectedType), categoryId, uiState.value.selectedType
             )
@@ -1514,6 +1519,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         // Selecting the category already shown does nothing and keeps the running collection.
         if (uiState.value.selectedCategoryId == categoryId) return
         streamsJob?.cancel()
+        sortedStreamsJob?.cancel()
         // The category is remembered per section before the list is cleared.
         categoryHistory[uiState.value.selectedType] = categoryId
         uiState.update { it.copy(streams = emptyList<Any?>(), selectedCategoryId = categoryId, isStreamsLoading = true) }
@@ -1532,9 +1538,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         val ordinal = section.ordinal
         // Ordinals 3 and 4 clear all lists and errors, and ordinal 5 shows a single fixed
         // category. Every other section observes categories from the repository.
+        categoryJob?.cancel()
         if (ordinal != 3 && ordinal != 4) {
             if (ordinal != 5) {
-                categoryJob?.cancel()
                 uiState.update { it.copy(selectedType = section, isCategoriesLoading = true) }
                 categoryJob = viewModelScope.launch { observeCategories(section) }
                 return
