@@ -51,5 +51,12 @@ suspend fun recordedProgressSaver(
 
 /** ExoPlayerImpl.verifyApplicationThread (private in media3): the player is used from its own thread only. */
 private fun pollState(player: ExoPlayer) {
-    player.javaClass.getDeclaredMethod("verifyApplicationThread").apply { isAccessible = true }.invoke(player)
+    try {
+        player.javaClass.getDeclaredMethod("verifyApplicationThread").apply { isAccessible = true }.invoke(player)
+    } catch (e: Exception) {
+        Log2.warn(
+            "Recorded progress thread check failed: ", e.message,
+            "FullscreenPlayerScreen",
+        )
+    }
 }
