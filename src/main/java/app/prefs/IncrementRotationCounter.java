@@ -49,10 +49,10 @@ public final class IncrementRotationCounter extends SuspendLambda implements Fun
         // current is 0 when no Long is found for the key, so a fresh stream moves to 1.
         long current = value != null ? value.longValue() : 0L;
         Ref.LongRef longRef = this.$nextCounter;
-        // $nextCounter gets the value before the increment and is shared with the caller. For
-        // example, current 4 leaves 4 in the ref, and 5 is passed with the key.
-        longRef.element = current;
-        long next = longRef.element + 1;
+        // $nextCounter gets the value after the increment and is shared with the caller. For
+        // example, current 4 leaves 5 in the ref, and 5 is passed with the key.
+        longRef.element = current + 1;
+        long next = longRef.element;
         mutablePreferences.set(key, Long.valueOf(next));
         return Unit.INSTANCE;
     }
