@@ -42,7 +42,7 @@ public final class UiDisplayPreferences {
      * Multiplier-31 hash over the same three fields equals compares.
      */
     public final int hashCode() {
-        return this.hiddenNameParts.hashCode() + ((this.safeAreaMode.hashCode() + ((this.uiScale.hashCode() + 0) * 31)) * 31);
+        return (this.hiddenNameParts == null ? 0 : this.hiddenNameParts.hashCode()) + ((this.safeAreaMode.hashCode() + ((this.uiScale.hashCode() + 0) * 31)) * 31);
     }
 
     public final String toString() {
