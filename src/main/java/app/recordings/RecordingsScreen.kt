@@ -540,7 +540,7 @@ fun RecordingCard(
     modifier: Modifier = Modifier
 ) {
     val isRecording = recording.status == RecordingStatus.RECORDING
-    val currentTime = remember { mutableLongStateOf(0L) }
+    val currentTime = remember { mutableLongStateOf(System.currentTimeMillis()) }
     // Updates the clock once a second while the recording runs
     LaunchedEffect(isRecording) {
         // The loop is ended by cancellation: when isRecording changes, the key changes and this
