@@ -229,8 +229,11 @@ class FlingController {
         // running stays true for the whole scroll, so canFling reports events as handled
         // meanwhile.
         this.running = true
-        coroutineScope { logic.scroll(block) }
-        this.running = false
+        try {
+            coroutineScope { logic.scroll(block) }
+        } finally {
+            this.running = false
+        }
     }
 
     fun trackVelocity(delta: WheelDelta) {
