@@ -773,8 +773,10 @@ fun SearchScreen(
     }
     // When the visible results change, focus returns to the last focused card if that card is
     // still present. Otherwise the key is forgotten and the selected tab takes focus. This also
-    // runs on first composition, where a null key exits at once.
+    // runs on first composition, where a null key exits at once. While the keypad is open, focus
+    // stays where it is.
     LaunchedEffect(resultKeys) {
+        if (keyboardVisible) return@LaunchedEffect
         val key = lastFocusedKey ?: return@LaunchedEffect
         if (key in resultKeys) {
             scrollToAndFocus(key, filteredGroups, listState, resultFocusRequesters)

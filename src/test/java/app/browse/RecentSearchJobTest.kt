@@ -2,6 +2,7 @@ package app.browse
 
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** The search route's recent searches, worked with the remote: OK on a row runs it again, its remove button drops it. */
+/** The search route worked with the remote: OK on a recent search runs it again, its remove button drops it; the keypad keeps the focus. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartedDradeVexApp::class, qualifiers = "w960dp-h540dp-land-television")
 class RecentSearchJobTest {
@@ -83,6 +84,48 @@ class RecentSearchJobTest {
             assertEquals("NIGHT", stored())
             screen.shown("NIGHT")
             assertTrue(screen.nodes().none { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "LOST" } == true })
+        }
+    }
+
+    /**
+     * Typing on the keypad after a result card had the focus: the results change under the keypad and
+     * the focus stays on the key pressed.
+     */
+    @Test
+    fun typingOnTheKeypadAfterAResultHadFocusKeepsTheFocusOnTheKey() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        PlayerJobSetup.onStartedActivity(servers) { app, _, nav, _ ->
+            nav.navigate("movies")
+            awaitRoute(nav) { it == "movies" }
+            val screen = FavoritesSearchJobsTest.Screen(this)
+            screen.shown("Night Chase")
+            screen.rail("Search")
+            awaitRoute(nav) { it == "search" }
+            fun key(code: Int) { screen.press(code); idle(300) }
+            fun texts(n: SemanticsNode): List<String> =
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+            fun focused() = texts(screen.nodes().single { it.config.getOrNull(SemanticsProperties.Focused) == true })
+            // OK on the keyboard button or a key whose text is [label].
+            fun ok(label: String) {
+                screen.waitFor(label) { screen.nodes().firstOrNull { n ->
+                    n.config.getOrNull(SemanticsActions.RequestFocus) != null &&
+                        n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                } }.config[SemanticsActions.RequestFocus].action!!.invoke()
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+            }
+            ok(app.getString(R.string.search_keyboard))
+            ok("T")
+            ok(app.getString(R.string.close))
+            screen.shown("City News")
+            // Down from the field to the tabs, and on to the first result, City News.
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            key(KeyEvent.KEYCODE_DPAD_DOWN)
+            assertTrue(focused().toString(), "City News" in focused())
+            ok(app.getString(R.string.search_keyboard))
+            ok("V")
+            // The search for "TV" ends, and its results replace those of "T", while the keypad is open.
+            idle(1500)
+            assertEquals(listOf("V"), focused())
         }
     }
 }
