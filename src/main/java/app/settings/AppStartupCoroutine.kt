@@ -312,6 +312,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         }.onSuccess { enabled ->
             FocusLogger.setEnabled(enabled)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Log.w(TAG, "FocusLogger init failed (non-fatal): ${e.message}")
         }
 
@@ -334,6 +335,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
                 app.imageLoader.setRecordingsStaleLastCheckMs(now)
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Log.w(TAG, "Mark stale recordings failed (non-fatal): ${e.message}")
         }
 
@@ -353,12 +355,14 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
                 }
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Log.w(TAG, "Legacy provider migration failed (non-fatal): ${e.message}")
         }
 
         runCatching {
             suspendCoroutineUninterceptedOrReturn<Any?> { IptvKeys.clearStoredCredentials(app.imageLoader.dataStore, it) }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Log.w(TAG, "Legacy IPTV password clear failed (non-fatal): ${e.message}")
         }
 
@@ -387,6 +391,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
                 app.imageLoader.setWatchProgressLastCleanupMs(now)
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Log.w(TAG, "Watch progress startup cleanup failed (non-fatal): ${e.message}")
         }
     } catch (e: CancellationException) {
