@@ -533,11 +533,13 @@ class SettingsViewModel(
         // get() blocks the calling thread until WorkManager answers. The first running or enqueued
         // work under the unique name is taken as the replacement.
         val replacementId: UUID? = try {
-            WorkManager.getInstance(appContext)
-                .getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME)
-                .get()
-                .firstOrNull { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
-                ?.id
+            withContext(Dispatchers.IO) {
+                WorkManager.getInstance(appContext)
+                    .getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME)
+                    .get()
+                    .firstOrNull { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
+                    ?.id
+            }
         } catch (exception: CancellationException) {
             // Cancellation is rethrown so the coroutine can stop instead of being treated as a
             // lookup failure.
@@ -625,6 +627,8 @@ class SettingsViewModel(
             // The job is removed from the map first, and cancelAndJoin waits until it has actually
             // stopped.
             preloadService.preloadJobs.remove(playlistId)?.cancelAndJoin()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Log.w("SettingsViewModel", "cancelProviderPreload failed (" + exception.javaClass.simpleName + ")")
         }
