@@ -37,7 +37,7 @@ suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, provid
                 }
             }
 
-            // The local order is saved before either push and is written back below if a push
+            // The local order is saved before any push and is written back below if a push
             // fails.
             viewModel.playlistRepo.refreshEpisodes(newProvidersList)
 
@@ -49,22 +49,32 @@ suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, provid
                 targetProvider.credentialId,
                 ProviderRequest(targetProvider.name, targetProvider.dns, targetProvider.username, targetProvider.password, targetNewOrder, targetProvider.epgUrl),
             )
+            val otherResults = newProvidersList
+                .filterIndexed { i, p -> i != activeIndex && i != targetIndex && p.sortOrder != currentProviders[i].sortOrder }
+                .map { p -> p to viewModel.remoteSync.updateProvider(p.credentialId, ProviderRequest(p.name, p.dns, p.username, p.password, p.sortOrder, p.epgUrl)) }
 
             // Any failure undoes the whole swap: the old local list is restored, and whichever
             // record was pushed is sent again with its pre-swap order.
-            if (activeRes.isFailure || targetRes.isFailure) {
+            if (activeRes.isFailure || targetRes.isFailure || otherResults.any { it.second.isFailure }) {
                 Log.w("SettingsViewModel", "Failed to push provider sort order, rolling back local order")
                 viewModel.playlistRepo.refreshEpisodes(currentProviders)
+                otherResults.filter { !it.second.isFailure }.forEach { (p, _) ->
+                    val original = currentProviders.first { it.credentialId == p.credentialId }
+                    viewModel.remoteSync.updateProvider(
+                        original.credentialId,
+                        ProviderRequest(original.name, original.dns, original.username, original.password, original.sortOrder, original.epgUrl),
+                    )
+                }
                 if (!activeRes.isFailure) {
                     viewModel.remoteSync.updateProvider(
                         activeProvider.credentialId,
-                        ProviderRequest(activeProvider.name, activeProvider.dns, activeProvider.username, activeProvider.password, activeProvider.sortOrder, activeProvider.epgUrl),
+                        ProviderRequest(activeProvider.name, activeProvider.dns, activeProvider.username, activeProvider.password, currentProviders[activeIndex].sortOrder, activeProvider.epgUrl),
                     )
                 }
                 if (!targetRes.isFailure) {
                     viewModel.remoteSync.updateProvider(
                         targetProvider.credentialId,
-                        ProviderRequest(targetProvider.name, targetProvider.dns, targetProvider.username, targetProvider.password, targetProvider.sortOrder, targetProvider.epgUrl),
+                        ProviderRequest(targetProvider.name, targetProvider.dns, targetProvider.username, targetProvider.password, currentProviders[targetIndex].sortOrder, targetProvider.epgUrl),
                     )
                 }
             }

@@ -114,6 +114,17 @@ class CategorySettingsJobTest {
             servers.cloud.rows("user_xtream_credentials").filter { it["id"]!!.jsonPrimitive.content in setOf(first, second) }
                 .sortedBy { it["sortOrder"]!!.jsonPrimitive.int }.map { it["id"]!!.jsonPrimitive.content } == listOf(second, first)
         }
+        // A third provider with the same order as the one above it: moving it up renumbers the
+        // list, and every order that changed goes up to the account, not only the swapped two.
+        val third = runBlocking {
+            app.supabaseRemoteSync.createProvider(ProviderRequest("Third", servers.providerUrl, "u3", "p3", 0, null)).getOrThrow().id
+                .also { app.playlistCacheRepository.refreshSeriesEntry(CachedProvider(it, "Third", servers.providerUrl, "u3", "p3", 0, null, 0L)) }
+        }
+        CredentialLaunchAction(vm, runBlocking { app.playlistCacheRepository.loadProviders() }.first { it.credentialId == third }, 0).invoke()
+        waitFor("the account's orders renumbered") {
+            servers.cloud.rows("user_xtream_credentials").filter { it["id"]!!.jsonPrimitive.content in setOf(first, second, third) }
+                .associate { it["id"]!!.jsonPrimitive.content to it["sortOrder"]!!.jsonPrimitive.int } == mapOf(third to 0, second to 1, first to 2)
+        }
 
         // A provider group's header selects its provider (ClickHandler 23 through the screen's
         // CredentialSelectionHandler) and a category row its category with the provider (O8.p_2 7
