@@ -190,7 +190,13 @@ public final class ProviderSettingsContent implements Function2 {
                             Boolean bool = Boolean.TRUE;
                             // Starts at TRUE, so a provider shows as enabled until
                             // observeCredentialId(str) emits its first value.
-                            State mutableStateV = ComposeInterop.collectAsState(kotlinx.coroutines.flow.FlowKt.stateIn(flowAdapterS, viewModelScope, sharingStartedA, bool), bool, composer, 0);
+                            boolean zH1 = composer.changedInstance(settingsViewModel) | composer.changed(str);
+                            Object objQs = composer.rememberedValue();
+                            if (zH1 || objQs == emptyMarker) {
+                                objQs = kotlinx.coroutines.flow.FlowKt.stateIn(flowAdapterS, viewModelScope, sharingStartedA, bool);
+                                composer.updateRememberedValue(objQs);
+                            }
+                            State mutableStateV = ComposeInterop.collectAsState((kotlinx.coroutines.flow.StateFlow) objQs, bool, composer, 0);
                             // Null when the map has no entry for this id. EpgSourceCard receives the
                             // null unchanged.
                             SyncSummary syncSummary = (SyncSummary) ((Map) mutableState.getValue()).get(str);
