@@ -289,11 +289,11 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 if (stateLayerCurrentInteraction(xs1) != last) {
                     val scope = source as CoroutineScope
                     if (last != null) {
-                        stateLayerRippleAlpha(xs1).invoke()
+                        val alphas = stateLayerRippleAlpha(xs1).invoke()
                         val value2: Float =
-                            if (last is HoverInteraction.Enter) 0.08f
-                            else if (last is FocusInteraction.Focus) 0.1f
-                            else if (last is DragInteraction.Start) 0.16f
+                            if (last is HoverInteraction.Enter) alphas.hoveredAlpha
+                            else if (last is FocusInteraction.Focus) alphas.focusedAlpha
+                            else if (last is DragInteraction.Start) alphas.draggedAlpha
                             else 0.0f
                         var spec: TweenSpec<Float> = defaultTweenSpec()
                         if (last !is HoverInteraction.Enter) {
