@@ -126,14 +126,15 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
           androidx.compose.runtime.saveable.SaveableStateRegistry registry = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.payload;
           return newHidden(classNamed("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder"), registry, emptyMap, (androidx.compose.runtime.saveable.SaveableStateHolder) this.extra);
         case 5:
-          // Builds a map from each alternative name to its element index. An element is used only
-          // when it carries exactly one kotlinx.serialization.json.JsonNames annotation; with none, or with two or more, it is
-          // skipped.
+          // Builds a map from each alternative name to its element index. Annotated names are used only
+          // when an element carries exactly one kotlinx.serialization.json.JsonNames annotation; with none, or with two or more, they are
+          // skipped. Lowercased enum names or naming-strategy names are added as well.
           LinkedHashMap linkedHashMap = new LinkedHashMap();
           kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.extra;
           kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
           SerialDescriptor serialDescriptor = (SerialDescriptor) this.payload;
-          kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+          kotlinx.serialization.json.JsonNamingStrategy strategy = kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+          boolean useLowercaseEnums = configuration.getDecodeEnumsCaseInsensitive() && kotlin.jvm.internal.Intrinsics.areEqual(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
           int elementCount = serialDescriptor.getElementsCount();
           for (int i = 0; i < elementCount; i++) {
             Iterable iterable = serialDescriptor.getElementAnnotations(i);
@@ -143,37 +144,46 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
                 arrayList.add(annotation);
               }
             }
+            ArrayList<String> candidateNames = new ArrayList<>();
             Iterator it = arrayList.iterator();
             if (it.hasNext()) {
               Object next = it.next();
               if (!it.hasNext()) {
                 String[] names = ((kotlinx.serialization.json.JsonNames) next).names();
                 if (names != null) {
-                  for (String name : names) {
-                    // For enum descriptors the error says "enum value"; for all others it says
-                    // "property".
-                    String kindLabel = kotlin.jvm.internal.Intrinsics.areEqual(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
-                    if (!linkedHashMap.containsKey(name)) {
-                      linkedHashMap.put(name, Integer.valueOf(i));
-                    } else {
-                      StringBuilder sb = new StringBuilder("The suggested name '");
-                      sb.append(name);
-                      sb.append("' for ");
-                      sb.append(kindLabel);
-                      sb.append(" ");
-                      sb.append(serialDescriptor.getElementName(i));
-                      sb.append(" is already one of the names for ");
-                      sb.append(kindLabel);
-                      sb.append(" ");
-                      sb.append(serialDescriptor.getElementName(((Number) kotlin.collections.MapsKt.getValue(linkedHashMap, name)).intValue()));
-                      sb.append(" in ");
-                      sb.append(serialDescriptor);
-                      String message = sb.toString();
-                      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-                      throw new kotlinx.serialization.json.internal.JsonException(message);
-                    }
+                  for (String annotatedName : names) {
+                    candidateNames.add(useLowercaseEnums ? annotatedName.toLowerCase(java.util.Locale.ROOT) : annotatedName);
                   }
                 }
+              }
+            }
+            if (useLowercaseEnums) {
+              candidateNames.add(serialDescriptor.getElementName(i).toLowerCase(java.util.Locale.ROOT));
+            } else if (strategy != null) {
+              candidateNames.add(strategy.serialNameForJson(serialDescriptor, i, serialDescriptor.getElementName(i)));
+            }
+            for (String name : candidateNames) {
+              // For enum descriptors the error says "enum value"; for all others it says
+              // "property".
+              String kindLabel = kotlin.jvm.internal.Intrinsics.areEqual(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
+              if (!linkedHashMap.containsKey(name)) {
+                linkedHashMap.put(name, Integer.valueOf(i));
+              } else {
+                StringBuilder sb = new StringBuilder("The suggested name '");
+                sb.append(name);
+                sb.append("' for ");
+                sb.append(kindLabel);
+                sb.append(" ");
+                sb.append(serialDescriptor.getElementName(i));
+                sb.append(" is already one of the names for ");
+                sb.append(kindLabel);
+                sb.append(" ");
+                sb.append(serialDescriptor.getElementName(((Number) kotlin.collections.MapsKt.getValue(linkedHashMap, name)).intValue()));
+                sb.append(" in ");
+                sb.append(serialDescriptor);
+                String message = sb.toString();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+                throw new kotlinx.serialization.json.internal.JsonException(message);
               }
             }
           }
