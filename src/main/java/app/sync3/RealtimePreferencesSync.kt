@@ -266,19 +266,24 @@ class RealtimePreferencesSync(
     }
 
     suspend fun syncCategories(items: List<CategoryPrefUpdate>) {
-        val dao = historyPrefDao!!
+        val dao = historyPrefDao
         // Items are grouped so each credential's lock is taken once for its whole group; they
         // are written onto the cached categories.
         for ((credentialId, group) in items.groupBy { it.credentialId }) {
-            dao.withCredentialLock(credentialId) {
+            val write: suspend () -> Unit = {
                 database.withTransaction { CategoryUpdateBlock(database.cacheDatabase(), group, 0).invoke(null) }
+            }
+            if (dao != null) {
+                dao.withCredentialLock(credentialId) { write() }
+            } else {
+                write()
             }
         }
     }
 
     /** Collects the (credentialId, category type) pairs of enabled snapshots whose stored items changed. */
     suspend fun filterSyncable(snapshots: List<ProviderTypeResult>): List<Pair<String, String>> {
-        val dao = historyPrefDao!!
+        val dao = historyPrefDao ?: favoritePrefDao
         val result = ArrayList<Pair<String, String>>()
         for (snapshot in snapshots) {
             if (!snapshot.fetchSucceeded) continue
