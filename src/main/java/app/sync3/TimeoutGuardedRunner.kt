@@ -67,12 +67,13 @@ class TimeoutGuardedRunner(
             }
             owner.pendingSyncChannel = channel
             owner.pendingSyncTimestamp = timeoutMillis
-            // If disabled during subscription, the channel stays recorded but sessionJob is
-            // cancelled and onConnected is skipped.
+            // If disabled during subscription, both jobs are cancelled and onConnected is skipped;
+            // the session and channel stay recorded for the teardown task to stop and remove.
             if (isEnabled()) {
                 onConnected()
             } else {
                 sessionJob.cancel(null)
+                listenerJob.cancel(null)
             }
         } finally {
             lock.unlock()
