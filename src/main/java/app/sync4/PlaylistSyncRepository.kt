@@ -272,9 +272,11 @@ class PlaylistSyncRepository(
                 val statement = database.openHelper.writableDatabase.compileStatement(
                     "DELETE FROM $table WHERE credentialId = ? AND $idColumn IN (" + chunk.joinToString(",") { "?" } + ")"
                 )
-                statement.bindString(1, credentialId)
-                chunk.forEachIndexed { index, id -> statement.bindString(index + 2, id) }
-                removed += statement.executeUpdateDelete()
+                removed += statement.use {
+                    statement.bindString(1, credentialId)
+                    chunk.forEachIndexed { index, id -> statement.bindString(index + 2, id) }
+                    statement.executeUpdateDelete()
+                }
             }
             removed
         }
