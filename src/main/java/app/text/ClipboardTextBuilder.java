@@ -162,6 +162,7 @@ public abstract class ClipboardTextBuilder {
                 // range is not covered by the span.
                 spannableString.setSpan(annotation, spanRange.getStart(), spanRange.getEnd(), 33);
             }
+            parcelTextCodec.parcel.recycle();
             text = spannableString;
         }
         // The clip is labelled "plain text" even when it carries style annotations.
