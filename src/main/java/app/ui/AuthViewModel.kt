@@ -371,7 +371,10 @@ class AuthViewModel internal constructor(
         // compareAndSet keeps concurrent callers from both starting the resync.
         if (!mediaSyncStarted.compareAndSet(false, true)) return
         // Failures in this background work must not crash the app.
-        val handler = CoroutineExceptionHandler { _, _ -> }
+        val handler = CoroutineExceptionHandler { _, e ->
+            Log.w("AuthViewModel", "startSessionOnce: session work failed (${e.javaClass.simpleName})")
+            mediaSyncStarted.set(false)
+        }
         viewModelScope.launch(Dispatchers.IO + handler) {
             mediaStorageCleaner.startResync()
             syncScheduler.ensureTrendingSchedule()
