@@ -80,7 +80,7 @@ fun CategoryColumn(
     val selectedRequester = selectedCategoryId?.let { requesters.getOrPut(it) { FocusRequester() } }
     SideEffect { onSelectedRequester(selectedRequester) }
     // The list opens on the initial category unless a saved position is being restored elsewhere.
-    LaunchedEffect(initialIndex) {
+    LaunchedEffect(initialIndex, categories.isEmpty()) {
         if (initialIndex != null && !restorePending && initialIndex in categories.indices) {
             listState.scrollToItem(initialIndex)
         }
