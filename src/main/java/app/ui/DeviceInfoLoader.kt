@@ -2,6 +2,7 @@ package app.ui
 
 import android.util.Log
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class DeviceInfoLoader(private val viewModel: AuthViewModel, private val deviceKey: String) : suspend (CoroutineScope) -> Unit {
@@ -15,6 +16,7 @@ class DeviceInfoLoader(private val viewModel: AuthViewModel, private val deviceK
                 viewModel.deviceInfoState.value = false
             }
             .onFailure { t ->
+                if (t is CancellationException) throw t
                 Log.w("AuthViewModel", "loadDeviceInfo: failed (${t.javaClass.simpleName})")
                 viewModel.deviceInfoState.value = true
             }
