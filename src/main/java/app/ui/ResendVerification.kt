@@ -1,8 +1,10 @@
 package app.ui
 
+import android.util.Log
 import app.ui.AuthViewModel
 import app.ui.state.LoadState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class ResendVerification(
@@ -27,6 +29,8 @@ class ResendVerification(
             viewModel._loadState.value =
                 LoadState.Message("Verification email sent. Check your inbox.", false)
         }.onFailure {
+            if (it is CancellationException) throw it
+            Log.w("AuthViewModel", "resendVerification: failed (${it.javaClass.simpleName})")
             val message =
                 "Failed to resend verification email. Please try again."
             viewModel._loadState.value =
