@@ -7,6 +7,7 @@ import io.github.jan.supabase.auth.exception.AuthErrorCode
 import io.github.jan.supabase.auth.exception.AuthRestException
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SignIn(
@@ -40,6 +41,7 @@ class SignIn(
             viewModel._loadState.value =
                 LoadState.Idle
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             // Errors without a known reason fall back to the generic mapping
             viewModel._loadState.value =
                 when ((e as? AuthRestException)?.errorCode) {
