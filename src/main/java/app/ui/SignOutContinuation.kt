@@ -50,6 +50,7 @@ internal suspend fun AuthViewModel.signOut() {
             _loadState.value = LoadState.Idle
         }
         .onFailure {
+            if (it is CancellationException) throw it
             _loadState.value = LoadState.Error("Sign-out failed. Please try again.")
         }
 }
