@@ -6,6 +6,7 @@ import io.github.jan.supabase.auth.exception.AuthErrorCode
 import io.github.jan.supabase.auth.exception.AuthRestException
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** The sign-up launch block (ViewModelAction kind 0 with the sign-up flag set). */
@@ -32,6 +33,7 @@ internal suspend fun AuthViewModel.signUp(email: String, password: String) {
             _loadState.value = LoadState.AwaitingEmailConfirmation
         }
         .onFailure { err ->
+            if (err is CancellationException) throw err
             val authEx = err as? AuthRestException
             val errorCode = authEx?.errorCode
             // Errors that are not AuthRestException, or that carry no error code, go through
