@@ -216,7 +216,7 @@ class BrowseJobsTest {
     /**
      * The series route draws its series in the poster grid: a focused card keeps its series for the
      * way back and opens no actions, up on the first row leaves the grid for the categories, the
-     * menu key opens the series' actions, and OK opens the series, whose season list switches the
+     * menu key or OK held down opens the series' actions, and OK opens the series, whose season list switches the
      * episodes shown.
      */
     @Test
@@ -265,6 +265,19 @@ class BrowseJobsTest {
             assertTrue(dialog.semanticsOwner.rootSemanticsNode.all().any { node ->
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Harbour Lights" } == true
             })
+            ShadowDialog.getLatestDialog().onBackPressed()
+            idle(500)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            // OK held down (a second's press, the key repeating as the remote sends it) opens them too.
+            focusCard()
+            listOf(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0),
+                KeyEvent(0L, 600L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1, 0, 0, 0, KeyEvent.FLAG_LONG_PRESS),
+                KeyEvent(0L, 1000L, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0)).forEach {
+                root.sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(it))
+            }
+            idle(500)
+            assertEquals("series", nav.currentDestination?.route)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
             ShadowDialog.getLatestDialog().onBackPressed()
             idle(500)
             assertFalse(ShadowDialog.getLatestDialog().isShowing)

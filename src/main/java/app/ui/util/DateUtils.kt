@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.view.ViewConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -104,7 +105,7 @@ object DateUtils {
                 if (event.type != KeyEventType.KeyUp) return@onKeyEvent false
                 when (event.key) {
                     Key.DirectionCenter, Key.Enter, Key.NumPadEnter -> {
-                        if (event.nativeKeyEvent.isLongPress) onLongClick() else onClick()
+                        if (event.nativeKeyEvent.eventTime - event.nativeKeyEvent.downTime >= ViewConfiguration.getLongPressTimeout()) onLongClick() else onClick()
                         true
                     }
                     Key.MediaPlay, Key.MediaPlayPause -> {
