@@ -31,8 +31,8 @@ internal suspend fun launchActionMode(owner: SeriesEntity, title: ActionRequest)
         // up.
         owner.actionMode = anchor.startActionMode(CountCheckBlock(delegate), 1) ?: return
     } else {
-        // Off the view's thread: post a cached starter to the view.
-        val starter = owner.removeCallback ?: CaseRunnable(owner, delegate, credential, 1).also { owner.removeCallback = it }
+        // Off the view's thread: post a starter for this launch to the view, remembered for cleanup.
+        val starter = CaseRunnable(owner, delegate, credential, 1).also { owner.removeCallback = it }
         anchor.post(starter)
     }
     try {
