@@ -63,11 +63,11 @@ public final class FocusPropertiesModifier implements Function1 {
                 }
                 focusProperties3.setEnd(focusRequester6);
                 return Unit.INSTANCE;
-            // Unlike the other cases, up is set even when upFocus is null.
+            // Unlike the other cases, up is set even when upFocus is null, to FocusRequester.Default.
             default:
                 androidx.compose.ui.focus.FocusProperties focusProperties4 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties4, "$this$focusProperties");
-                focusProperties4.setUp(this.upFocus);
+                focusProperties4.setUp(this.upFocus != null ? this.upFocus : FocusRequester.Companion.getDefault());
                 FocusRequester focusRequester7 = this.downFocus;
                 if (focusRequester7 != null) {
                     focusProperties4.setDown(focusRequester7);
