@@ -21,6 +21,10 @@ public final class IndexedItemContent implements kotlin.jvm.functions.Function4 
    }
 
    @Override
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      return this.s(scopeArg, indexArg, composerArg, changedArg);
+   }
+
    public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
       int index = ((Number)indexArg).intValue();
