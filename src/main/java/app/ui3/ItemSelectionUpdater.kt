@@ -63,10 +63,10 @@ internal suspend fun itemSelectionUpdater(
     }
 
     if (key != null) {
-        onSelectedItem?.invoke(cache[key])
+        onSelectedItem?.invoke(cache[items[bestIndex].categoryId])
     }
 
-    val activeKey = key ?: if (initialIndex != null) {
+    val activeKey = key?.let { items[bestIndex].categoryId } ?: if (initialIndex != null) {
         items.getOrNull(initialIndex)?.categoryId
     } else {
         null
