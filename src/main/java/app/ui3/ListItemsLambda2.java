@@ -55,6 +55,10 @@ public final class ListItemsLambda2 implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return s(obj, obj2, obj3, obj4);
+    }
+
     public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
