@@ -22,6 +22,10 @@ public final class SectionItemBuilder implements kotlin.jvm.functions.Function4 
     }
 
     @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        return s(scopeArg, indexArg, composerArg, changedArg);
+    }
+
     public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope provider_suggestion = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int derivedState_areDependentFlags_i = ((Number) indexArg).intValue();
