@@ -35,8 +35,8 @@ public final class SettingsColumnModel {
     }
 
     public final int hashCode() {
-        // title.hashCode() is called directly, so a null title throws NullPointerException here.
-        return B.f_2.g(title.hashCode() * 31, 31, entries) + activeIndex;
+        // A null title hashes as 0, consistent with equals.
+        return B.f_2.g((title == null ? 0 : title.hashCode()) * 31, 31, entries) + activeIndex;
     }
 
     public final String toString() {
