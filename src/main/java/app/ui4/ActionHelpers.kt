@@ -395,7 +395,7 @@ abstract class ActionHelpers {
                     if (peekedEventFlag) {
                         // Matching pending changes are consumed before onEnd, and only on the
                         // success path.
-                        for (value in currentEvent.changes) if (value.positionChanged()) value.consume()
+                        for (value in currentEvent.changes) if (value.changedToUp()) value.consume()
                         handler.onStop(); return
                     }; handler.onCancel()
                 }
@@ -1113,7 +1113,7 @@ abstract class ActionHelpers {
                 if (onFavorite != null) add(ActionItem(
                     key = "favorite",
                     label = stringResource(if (isFavorite) R.string.remove_from_favorites else R.string.add_to_favorites),
-                    icon = if (isFavorite) Icons.Filled.Search else Icons.Filled.FavoriteBorder
+                    icon = if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
                 ))
                 if (onRemove != null) add(ActionItem(
                     key = "remove",
