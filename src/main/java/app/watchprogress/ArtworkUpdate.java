@@ -36,7 +36,7 @@ public final class ArtworkUpdate {
     public final int hashCode() {
         // Every field that equals compares feeds the hash, folded with factor 31 starting from
         // credentialId.
-        return url.hashCode() + HashUtils.combineHash(streamType, HashUtils.combineHash(streamId, credentialId.hashCode() * 31, 31), 31);
+        return (url == null ? 0 : url.hashCode()) + HashUtils.combineHash(streamType, HashUtils.combineHash(streamId, credentialId.hashCode() * 31, 31), 31);
     }
 
     @Override
