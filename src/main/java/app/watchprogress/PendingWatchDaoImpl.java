@@ -300,7 +300,7 @@ public final class PendingWatchDaoImpl implements SectionPayloadReader, NetworkO
 
     /**
      * A key with no list does nothing. The list is stored back only while it still has entries; an
-     * emptied list is not put back.
+     * emptied list has its key removed.
      */
     @Override
     public void dispose() {
@@ -316,6 +316,8 @@ public final class PendingWatchDaoImpl implements SectionPayloadReader, NetworkO
 
             if (empty == false) {
                 keyedListStore.put((String) state, items);
+            } else {
+                keyedListStore.remove((String) state);
             }
         }
     }
@@ -332,8 +334,8 @@ public final class PendingWatchDaoImpl implements SectionPayloadReader, NetworkO
     public PendingWatchDaoImpl(String mimeType) {
         Format.Builder formatBuilder = new Format.Builder();
 
-        formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
-        formatBuilder.setContainerMimeType(MimeTypes.normalizeMimeType(mimeType));
+        formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+        formatBuilder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
 
         Format _format = formatBuilder.build();
 
