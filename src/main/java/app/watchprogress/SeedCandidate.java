@@ -52,10 +52,10 @@ public final class SeedCandidate {
 
     @Override
     public final int hashCode() {
-        // completed, successor and seriesId are all dereferenced here, so each must be non-null
-        // when the candidate is hashed.
+        // completed and seriesId are dereferenced here, so each must be non-null when the
+        // candidate is hashed; a null successor hashes as 0.
         int result = completed.hashCode() * 31;
-        result = (successor.hashCode() + result) * 31;
+        result = ((successor == null ? 0 : successor.hashCode()) + result) * 31;
         return seriesId.hashCode() + result;
     }
 
