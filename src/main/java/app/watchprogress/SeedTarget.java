@@ -30,9 +30,9 @@ public final class SeedTarget {
    public final int hashCode() {
       int result = this.credentialId.hashCode() * 31;
       result = HashUtils.mixHash(this.seriesId, result, 31);
-      // successor is hashed without a null check, so hashCode throws on an instance built with a
-      // null successor.
-      result = (this.successor.hashCode() + result) * 31;
+      // A null successor adds 0 here.
+      CachedEpisode next = this.successor;
+      result = ((next == null ? 0 : next.hashCode()) + result) * 31;
       String thumbnail = this.thumbnailUrl;
       // A null thumbnailUrl or tmdbId adds 0 here, the same as a value whose hash is 0.
       result = (result + (thumbnail == null ? 0 : thumbnail.hashCode())) * 31;
