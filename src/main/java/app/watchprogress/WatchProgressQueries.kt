@@ -169,7 +169,9 @@ suspend fun WatchProgressDao.completeEarlierEpisodes(credentialId: String, serie
  * episode of that list (statement27).
  */
 suspend fun WatchProgressDao.completeEarlierCatalogEpisodes(credentialId: String, seriesId: String, seasonNumber: Int, episodeNumber: Int): Int =
-    CoroutinesRoom.execute(database, true, StreamProgressQuery(this, seriesId.toInt(), credentialId, seriesId, seasonNumber, episodeNumber)) as Int
+    seriesId.toIntOrNull()?.let { episodeSeriesId ->
+        CoroutinesRoom.execute(database, true, StreamProgressQuery(this, episodeSeriesId, credentialId, seriesId, seasonNumber, episodeNumber)) as Int
+    } ?: 0
 
 /** Gives the row [title] where its title is empty, and marks it for the next push (statement18). */
 suspend fun WatchProgressDao.fillEmptyTitle(title: String, credentialId: String, streamId: String, streamType: String) {
