@@ -574,7 +574,7 @@ class WatchProgressRepository(
     suspend fun buildContinueWatching(credentialId: String, entries: List<WatchProgress>): Map<String, WatchProgress> {
         val map = LinkedHashMap<String, WatchProgress>()
         for (entry in selectContinueWatching(credentialId, entries)) {
-            val key = entry.seriesId ?: entry.streamId
+            val key = entry.streamType + ":" + (entry.seriesId ?: entry.streamId)
             val current = map[key]
             if (current == null || entry.updatedAt > current.updatedAt) map[key] = entry
         }
