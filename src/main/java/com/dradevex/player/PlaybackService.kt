@@ -158,8 +158,11 @@ class PlaybackService : MediaSessionService() {
 
     override fun onTaskRemoved(intent: Intent?) {
         val p = currentPlayer
-        // While the player is releasing, removing the task does not stop the service.
-        if (p != null && p.isReleased) return
+        // A released player leaves nothing to play, so removing the task stops the service.
+        if (p != null && p.isReleased) {
+            stopSelf()
+            return
+        }
         stopSelf()
     }
 }
