@@ -1071,10 +1071,10 @@ class EpgSync() : Preference.SummaryProvider<Preference>, ProfileInstaller.Diagn
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty((editTextPreference as EditTextPreference).text)) {
             return editTextPreference.context.getString(2131755385)
         }
-        return null
+        return (editTextPreference as EditTextPreference).text
     }
 
     fun onScrollProgress(first: Int, second: Int, third: Int, fourth: Int) {}
