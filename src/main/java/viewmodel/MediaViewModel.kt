@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 
 /** A category's display options, as the options dialog shows them. */
@@ -94,6 +95,8 @@ class MediaViewModel(val app: DradeVexApp) : ViewModel() {
         }
         if (categoryId == type.categoryKey()) {
             pagingState.value = SeriesPagingState(null)
+            rootSeries = emptyList()
+            rootShown = 0
             itemsJob = viewModelScope.launch(Dispatchers.IO) { loadRootSeries() }
             return
         }
@@ -112,9 +115,12 @@ class MediaViewModel(val app: DradeVexApp) : ViewModel() {
             val ids = repository.seriesDao.getSeriesIdsByCategories(credentialId, categories.map { it.categoryId })
             repository.loadSeriesInChunks(credentialId, ids.map { it.toString() }).filterIsInstanceTo(series)
         }
-        rootSeries = series.map { row -> SeriesRepository.toEpisode(row) }
-        rootShown = minOf(PAGE_SIZE, rootSeries.size)
-        uiState.update { it.copy(items = rootSeries.take(rootShown).map { row -> SeriesItem(row) }) }
+        val loaded = series.map { row -> SeriesRepository.toEpisode(row) }
+        withContext(Dispatchers.Main) {
+            rootSeries = loaded
+            rootShown = minOf(PAGE_SIZE, rootSeries.size)
+            uiState.update { it.copy(items = rootSeries.take(rootShown).map { row -> SeriesItem(row) }) }
+        }
     }
 
     /** Shows the next page of the root category's series; paged categories load on their own. */
