@@ -8,8 +8,8 @@ class PrepareDevice(
     private val token: String,
 ) {
     suspend operator fun invoke() {
-        // Blocked leaves state untouched. Any result other than Blocked or SignOutRequired
-        // completes login with the token.
+        // Blocked leaves state untouched and Failed shows an error. Any other result
+        // (NoWipeNeeded or Wiped) completes login with the token.
         when (viewModel.wipeAccountScopeIfNeeded()) {
             WipeOutcome.Blocked -> {  }
             WipeOutcome.Failed -> viewModel.showErrorMessage(
