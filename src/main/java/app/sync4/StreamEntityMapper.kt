@@ -42,6 +42,6 @@ internal suspend fun streamEntityMapper(repository: PlaylistSyncRepository, list
             )
         )
     }
-    // Saved as one batch; an empty input still reaches cacheSeries with an empty list.
+    // Saved as one batch; an empty input still reaches updateCounts with an empty list.
     return cache.seriesDao.updateCounts(mapped)
 }
