@@ -3,7 +3,7 @@ package app.cache.recording;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds collectRetentionCandidates' loop position, byte totals, cutoff time and current recording
+ * Holds applyRetentionPolicy's loop position, byte totals, cutoff time and current recording
  * across suspension points.
  */
 public final class CollectRetentionContinuation extends ContinuationImpl {
