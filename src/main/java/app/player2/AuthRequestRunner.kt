@@ -14,7 +14,7 @@ class AuthRequestRunner(
         val language = streamName.language
         // Writes the track's language under the subtitle language key of name and streamId.
         repo.dataStore.edit {
-            it[UserPrefsRepo.mutex(repo, name, streamId)] = language ?: return@edit
+            it[UserPrefsRepo.subtitleLangKey(repo, name, streamId)] = language ?: return@edit
         }
     }
 }

@@ -16,6 +16,6 @@ internal class LangPreferenceRead(
      */
     override suspend fun emit(a: Any?) = when (kind) {
         0 -> next.emit((a as MutablePreferences)[UserPrefsRepo.audioLangKey(repo, prefKey, defaultLang)])
-        else -> next.emit((a as MutablePreferences)[UserPrefsRepo.mutex(repo, prefKey, defaultLang)])
+        else -> next.emit((a as MutablePreferences)[UserPrefsRepo.subtitleLangKey(repo, prefKey, defaultLang)])
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 
 internal class SubtitleLangSync(private val repo: UserPrefsRepo, private val key: String, private val lang: String) {
     suspend operator fun invoke(v: FlowCollector<Any?>) {
-        val k = UserPrefsRepo.mutex(repo, key, lang)
+        val k = UserPrefsRepo.subtitleLangKey(repo, key, lang)
         val ln = stringPreferencesKey("subtitle_lang_$lang")
         // Migration runs before collection starts, so the first value read already reflects the
         // moved legacy subtitle language entry.

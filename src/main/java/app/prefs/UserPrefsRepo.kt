@@ -538,7 +538,7 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
 
         /** Key of the preferred subtitle language of one item of a provider. */
         @JvmStatic
-        fun mutex(repo: UserPrefsRepo, providerId: String, itemId: String): Preferences.Key<String> =
+        fun subtitleLangKey(repo: UserPrefsRepo, providerId: String, itemId: String): Preferences.Key<String> =
             stringPreferencesKey("subtitle_lang_${providerId}_$itemId")
 
         /** Key of a secret stored for a provider login. */
