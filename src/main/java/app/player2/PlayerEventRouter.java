@@ -252,7 +252,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // while it stays set.
                     if (streamId != null && streamId.length() != 0 && !trackSelectionController.subtitleManuallySelected && !trackSelectionController.subtitleRestoreStarted) {
                         trackSelectionController.subtitleRestoreStarted = true;
-                        trackSelectionController.subtitleJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CredentialWriter(trackSelectionController, streamId, subtitles, null));
+                        trackSelectionController.subtitleJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleSelectionRestorer(trackSelectionController, streamId, subtitles, null));
                     }
                 }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 /** Re-applies the subtitle saved for [streamId] (or the default language) among [subtitles]. */
-class CredentialWriter(
+class SubtitleSelectionRestorer(
     private val controller: TrackSelectionController,
     private val streamId: String,
     private val subtitles: List<*>,
@@ -21,7 +21,7 @@ class CredentialWriter(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        controller.removeStream(streamId, ArrayList(subtitles as List<SubtitleTrack>))
+        controller.restoreSubtitleTrack(streamId, ArrayList(subtitles as List<SubtitleTrack>))
     }
 }
 
@@ -34,7 +34,7 @@ class AudioSelectionRestorer(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        StreamRemover(controller, streamId, ArrayList(audioOptions as List<AudioTrack>)).remove()
+        AudioTrackRestorer(controller, streamId, ArrayList(audioOptions as List<AudioTrack>)).restore()
     }
 }
 
@@ -46,7 +46,7 @@ class SaveSubtitleLanguageTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AuthRequestRunner(controller, streamId, track).run()
+        SubtitleLanguageSaver(controller, streamId, track).run()
     }
 }
 
@@ -59,7 +59,7 @@ class SaveAudioLanguageTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repo = controller.userPreferencesRepository
-        val provider = controller.extraSupplier.invoke() as String
+        val provider = controller.credentialIdSupplier.invoke() as String
         val language = track.language ?: return
         repo.dataStore.edit(SaveKeyedValue(repo, provider, streamId, language, null) as suspend (MutablePreferences) -> Unit)
     }

@@ -41,9 +41,9 @@ public final class TrackSelectionController {
 	public final Context context;
 	public final Z.S_2 sessionStore;
 	public final kotlin.jvm.functions.Function0 playerSupplier;
-	public final kotlin.jvm.functions.Function0 extraSupplier;
+	public final kotlin.jvm.functions.Function0 credentialIdSupplier;
 
-	public TrackSelectionController(MutableStateFlow _state, CoroutineScope scope, UserPrefsRepo userPreferencesRepository, Context appContext, Z.S_2 sessionStore, kotlin.jvm.functions.Function0 playerSupplier, kotlin.jvm.functions.Function0 extraSupplier) {
+	public TrackSelectionController(MutableStateFlow _state, CoroutineScope scope, UserPrefsRepo userPreferencesRepository, Context appContext, Z.S_2 sessionStore, kotlin.jvm.functions.Function0 playerSupplier, kotlin.jvm.functions.Function0 credentialIdSupplier) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferencesRepository, "userPreferencesRepository");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
 		this.uiState = _state;
@@ -52,7 +52,7 @@ public final class TrackSelectionController {
 		this.context = appContext;
 		this.sessionStore = sessionStore;
 		this.playerSupplier = playerSupplier;
-		this.extraSupplier = extraSupplier;
+		this.credentialIdSupplier = credentialIdSupplier;
 	}
 
 	/**

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.first
  * Re-applies the saved subtitle track when the given stream is the selected one.
  * Falls back to the global subtitle preference.
  */
-internal suspend fun TrackSelectionController.removeStream(streamId: String, subtitleTracks: ArrayList<SubtitleTrack>) {
+internal suspend fun TrackSelectionController.restoreSubtitleTrack(streamId: String, subtitleTracks: ArrayList<SubtitleTrack>) {
     // Only the currently selected stream is handled; any other stream ID leaves the subtitle
     // selection untouched.
     if ((uiState.value as PlayerUiState).selectedStreamId != streamId) return
 
     // Try to restore user's selected subtitle for this stream
-    val playerName = extraSupplier.invoke() as String
-    val savedLang = FlowCollectAdapter { SubtitleLangSync(userPreferencesRepository, playerName, streamId)(this) }.first() as String?
+    val providerId = credentialIdSupplier.invoke() as String
+    val savedLang = FlowCollectAdapter { SubtitleLangSync(userPreferencesRepository, providerId, streamId)(this) }.first() as String?
     if (savedLang != null) {
         // A language-code match wins over a label match, so a track whose label equals the saved
         // value is only a second choice.
