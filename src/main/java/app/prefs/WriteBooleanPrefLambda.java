@@ -2,11 +2,9 @@ package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import androidx.security.crypto.MasterKey;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,19 +34,15 @@ public final class WriteBooleanPrefLambda extends SuspendLambda implements Funct
     public final Continuation create(Object arg2, Continuation continuation) {
         WriteBooleanPrefLambda newLambda = new WriteBooleanPrefLambda(value, continuation);
         newLambda.editor = arg2;
-        Continuation cast = (Continuation) newLambda;
-        return cast;
+        return newLambda;
     }
 
     @Override
     public final Object invokeSuspend(Object arg1) {
-        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed Result is rethrown before the editor is touched.
         ResultKt.throwOnFailure(arg1);
         MutablePreferences editor = (MutablePreferences) this.editor;
-        MasterKey key = UserPrefsRepo.masterKey;
         editor.set(UserPrefsRepo.seriesHistoryEnabledKey, Boolean.valueOf(this.value));
-        Unit result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -47,14 +46,12 @@ public final class WriteContentSyncedLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object arg1) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(arg1);
         MutablePreferences editor = (MutablePreferences) this.editor;
         // For example, contentId "42" with source "vod" gives "content_synced_at_42_vod". A null
         // contentId or source is spelled "null" in the key.
         Preferences.Key key = PreferencesKeys.longKey("content_synced_at_" + this.contentId + "_" + this.source);
         editor.set(key, Long.valueOf(this.syncedAt));
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,9 @@ package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import androidx.security.crypto.MasterKey;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,20 +34,16 @@ public final class WriteEnumPrefLambda extends SuspendLambda implements Function
     public final Continuation create(Object arg2, Continuation continuation) {
         WriteEnumPrefLambda newLambda = new WriteEnumPrefLambda(value, continuation);
         newLambda.editor = arg2;
-        Continuation cast = (Continuation) newLambda;
-        return cast;
+        return newLambda;
     }
 
     @Override
     public final Object invokeSuspend(Object arg1) {
-        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(arg1);
         MutablePreferences editor = (MutablePreferences) this.editor;
-        MasterKey key = UserPrefsRepo.masterKey;
         // The constant's name is written, not its ordinal, so renaming a SafeAreaMode constant changes
         // the stored text.
         editor.set(UserPrefsRepo.safeAreaModeKey, this.value.name());
-        Unit result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,9 @@ package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import androidx.security.crypto.MasterKey;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,19 +35,15 @@ public final class WriteLongPrefLambda extends SuspendLambda implements Function
     public final Continuation create(Object arg2, Continuation continuation) {
         WriteLongPrefLambda newLambda = new WriteLongPrefLambda(value, continuation);
         newLambda.editor = arg2;
-        Continuation cast = (Continuation) newLambda;
-        return cast;
+        return newLambda;
     }
 
     @Override
     public final Object invokeSuspend(Object arg1) {
-        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed Result is rethrown before the editor is touched.
         ResultKt.throwOnFailure(arg1);
         MutablePreferences editor = (MutablePreferences) this.editor;
-        MasterKey key = UserPrefsRepo.masterKey;
         editor.set(UserPrefsRepo.lastEpgSyncTimestampKey, Long.valueOf(this.value));
-        Unit result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 }
