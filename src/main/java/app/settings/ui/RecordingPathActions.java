@@ -47,9 +47,9 @@ public final class RecordingPathActions implements Function0 {
                 // Saves the path the user typed in.
                 List entries = RecordingSettings.dayOptions;
                 // The path is read from pathState when the button is pressed, not when the action
-                // was built. The error state goes to FetchSettings.
+                // was built. The error state goes to ValidateAndSaveRecordingsPath.
                 String trimmedPath = kotlin.text.StringsKt.trim((CharSequence) (String) this.pathState.getValue()).toString();
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSettings(this.app, trimmedPath, this.errorState, null));
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateAndSaveRecordingsPath(this.app, trimmedPath, this.errorState, null));
                 return unit;
             }
             default: {

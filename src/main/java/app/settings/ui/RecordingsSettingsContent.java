@@ -135,7 +135,7 @@ public final class RecordingsSettingsContent implements Function2 {
             composer.endReplaceGroup();
             SettingsComponents.FocusableTextButton(defaultLabel, function02, this.$onDefaultEnabled, booleanValue2, function14, "RecordingsSettings-DefaultPathButton", null, false, composer, 221568, 192);
             // Error text appears only while non-null. The reset action clears it, and the save
-            // action passes it to FetchSettings.
+            // action passes it to ValidateAndSaveRecordingsPath.
             String str = (String) errorMessageState.getValue();
             if (str != null) {
                 ComposeInterop.text(str, null, ComposeInterop.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

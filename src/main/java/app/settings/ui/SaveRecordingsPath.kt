@@ -8,11 +8,11 @@ import com.dradevex.DradeVexApp
 /**
  * Persist the new URL.
  */
-suspend fun sendRequest(
+suspend fun saveRecordingsPath(
     application: DradeVexApp,
-    url: String,
+    path: String,
 ) {
-    // Persists with no validation, unlike fetchSettings, and sets no result state.
+    // Persists with no validation, unlike validateAndSaveRecordingsPath, and sets no result state.
     application.imageLoader
-        .dataStore.edit(WriteStringPrefLambda(url, null) as suspend (MutablePreferences) -> Unit)
+        .dataStore.edit(WriteStringPrefLambda(path, null) as suspend (MutablePreferences) -> Unit)
 }

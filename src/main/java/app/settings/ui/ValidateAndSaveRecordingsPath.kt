@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Validate the URL off the main thread and persist it when it is valid.
  */
-suspend fun fetchSettings(
+suspend fun validateAndSaveRecordingsPath(
     application: DradeVexApp,
     url: String,
     result: MutableState<String?>,
@@ -38,12 +38,12 @@ suspend fun fetchSettings(
     )
 }
 
-/** Saving a typed recordings path as a job launched from the recordings page ([fetchSettings]). */
-class FetchSettings(
+/** Saving a typed recordings path as a job launched from the recordings page ([validateAndSaveRecordingsPath]). */
+class ValidateAndSaveRecordingsPath(
     private val application: DradeVexApp,
     private val url: String,
     private val result: MutableState<String?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchSettings(application, url, result)
+    override suspend fun invoke(scope: CoroutineScope) = validateAndSaveRecordingsPath(application, url, result)
 }
