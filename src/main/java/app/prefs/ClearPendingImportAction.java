@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Removes the `provider_import_pending_<id>` marker for a provider.
@@ -47,7 +46,6 @@ public final class ClearPendingImportAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.scope).remove(PreferencesKeys.booleanKey("provider_import_pending_".concat(this.key)));
         return Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
@@ -47,7 +46,6 @@ public final class ClearTimestampIfUnchanged extends SuspendLambda implements Fu
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // The key combines namespace and key name, so each pair keeps its own timestamp.
         Preferences.Key key = PreferencesKeys.longKey(UserPrefsRepo.catalogForcedFullTokenKey(this.$namespace, this.$keyName));
         Long oldVal = (Long) mutablePreferences.get(key);

@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
@@ -60,7 +59,6 @@ public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Fun
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
 
         // The key is derived from the key name alone, unlike ClearTimestampIfUnchanged, which also
         // takes a namespace.

@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import android.content.SharedPreferences;
-import androidx.security.crypto.MasterKey;
 
 /**
  * Removes the legacy `xtream_host`, `xtream_username` and `xtream_password` keys.
@@ -40,7 +39,6 @@ public final class ClearXtreamCredentialsAction extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         SharedPreferences sharedPreferences = this.store.getSharedPreferences();
         // Having no SharedPreferences counts as nothing to clear and is reported as success.
         if (sharedPreferences == null) {

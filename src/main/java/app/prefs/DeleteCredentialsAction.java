@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Removes the long preference stored under the name built by
@@ -52,7 +51,6 @@ public final class DeleteCredentialsAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.scope).remove(PreferencesKeys.longKey(UserPrefsRepo.longKeyName(this.key)));
         return Unit.INSTANCE;
     }

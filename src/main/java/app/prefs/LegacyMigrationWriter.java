@@ -2,7 +2,6 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.MasterKey;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,7 +47,6 @@ public final class LegacyMigrationWriter extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         SharedPreferences sharedPreferences = this.$repository.getSharedPreferences();
         if (sharedPreferences == null) {
             return null;

@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.MasterKey;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -54,7 +53,6 @@ public final class LoadXtreamCredentials extends SuspendLambda implements Functi
         String str3 = null;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         UserPrefsRepo cloudSyncService = this.owner;
         SharedPreferences sharedPreferences = cloudSyncService.getSharedPreferences();
         if (sharedPreferences != null) {

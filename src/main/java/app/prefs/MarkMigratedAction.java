@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 public final class MarkMigratedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -41,7 +40,6 @@ public final class MarkMigratedAction extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.scope;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         preferences.set(UserPrefsRepo.credentialIdKey, this.key);
         preferences.set(UserPrefsRepo.providerListKnownKey, true);
         return Unit.INSTANCE;

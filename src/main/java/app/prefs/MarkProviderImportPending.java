@@ -10,7 +10,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.security.crypto.MasterKey;
 
 /**
  * DataStore edit block that sets a per-credential pending flag to true.
@@ -46,7 +45,6 @@ public final class MarkProviderImportPending extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Each credential gets its own key. For example, id "abc" gives
         // "provider_import_pending_abc". A null id throws, because String.concat dereferences its
         // argument.

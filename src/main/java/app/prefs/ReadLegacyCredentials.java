@@ -10,7 +10,6 @@ import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.MasterKey;
 
 import kotlin.text.StringsKt;
 
@@ -47,7 +46,6 @@ public final class ReadLegacyCredentials extends SuspendLambda implements Functi
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
 
-        MasterKey masterKey = UserPrefsRepo.masterKey;
 
         UserPrefsRepo settings = this.this$0;
         // A null preferences store leaves every field null, so the result is null.

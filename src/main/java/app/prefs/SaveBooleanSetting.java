@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Edit that writes one captured boolean. Each run works on its own copy bound to the editor it is
@@ -48,7 +47,6 @@ public final class SaveBooleanSetting extends SuspendLambda implements Function2
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Written under showChannelNumbersKey.
         mutablePreferences.set(UserPrefsRepo.showChannelNumbersKey, this.flag);
         return Unit.INSTANCE;

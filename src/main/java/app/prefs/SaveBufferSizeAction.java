@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes $seconds as a boxed Float under UserPrefsRepo.bufferSizeSecondsKey.
@@ -44,7 +43,6 @@ public final class SaveBufferSizeAction extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // No bounds are applied, so any float, including negative values or NaN, is stored as
         // given.
         mutablePreferences.set(UserPrefsRepo.bufferSizeSecondsKey, new Float(this.$seconds));

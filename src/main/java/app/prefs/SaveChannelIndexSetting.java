@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Edit that writes one captured int. Each run works on its own copy bound to the editor it is
@@ -48,7 +47,6 @@ public final class SaveChannelIndexSetting extends SuspendLambda implements Func
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // The int is stored under seriesWatchProgressRetentionDaysKey unclamped, so negative
         // values are kept, unlike SaveClampedIntSetting.
         mutablePreferences.set(UserPrefsRepo.seriesWatchProgressRetentionDaysKey, new Integer(this.index));

@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Edit that writes a captured int after clamping negatives to 0. Each run works on its own editor
@@ -49,7 +48,6 @@ public final class SaveClampedIntSetting extends SuspendLambda implements Functi
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         Preferences.Key preferenceKey = UserPrefsRepo.sleepTimerMinutesKey;
         int i = this.value;
         // Only the lower bound is enforced: -3 and Integer.MIN_VALUE store 0, while 12 stores 12.

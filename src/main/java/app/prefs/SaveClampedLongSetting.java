@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Edit that writes a captured long after clamping negatives to 0. Each run works on its own editor
@@ -49,7 +48,6 @@ public final class SaveClampedLongSetting extends SuspendLambda implements Funct
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         Preferences.Key preferenceKey = UserPrefsRepo.sleepTimerDeadlineMsKey;
         long j = this.value;
         // Only the lower bound is enforced: -5 and Long.MIN_VALUE store 0, while 7 stores 7.

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes value as a Float under the subtitle background opacity key, through the editor bound in
@@ -44,7 +43,6 @@ public final class SaveFloatAction extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.editor).set(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(this.value));
         return Unit.INSTANCE;
     }

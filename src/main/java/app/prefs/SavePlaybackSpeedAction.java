@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes the speed as a boxed Float under UserPrefsRepo.playbackSpeedKey.
@@ -45,7 +44,6 @@ public final class SavePlaybackSpeedAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // The stored speed is kept between 0.5 and 2.0.
         mutablePreferences.set(UserPrefsRepo.playbackSpeedKey, new Float(RangesKt.coerceIn(this.$speed, 0.5f, 2.0f)));
         return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Edit that writes a RemoteButtonMap in serialized form. Each run works on its own editor copy.
@@ -49,7 +48,6 @@ public final class SaveSelectedSourceSetting extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // serialize() runs when the edit runs, so the stored string reflects the map at that
         // moment.
         mutablePreferences.set(UserPrefsRepo.remoteButtonMapKey, this.source.serialize());

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Edit that writes one captured long. Each run works on its own copy bound to the editor it is
@@ -48,7 +47,6 @@ public final class SaveSeriesIdSetting extends SuspendLambda implements Function
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored under watchProgressLastCleanupMsKey as a boxed Long with no range check.
         mutablePreferences.set(UserPrefsRepo.watchProgressLastCleanupMsKey, new Long(this.seriesId));
         return Unit.INSTANCE;

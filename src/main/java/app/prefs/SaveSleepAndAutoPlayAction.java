@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes two flags in one run of x. The first constructor argument goes under
@@ -49,7 +48,6 @@ public final class SaveSleepAndAutoPlayAction extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         mutablePreferences.set(UserPrefsRepo.entitlementsIsPremiumKey, this.$autoPlayNextEpisode);
         mutablePreferences.set(UserPrefsRepo.entitlementsCloudActiveKey, this.$autoPlayCountdown);
         return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 import app.settings.DataStores;
 import kotlinx.serialization.SerializationStrategy;
@@ -50,7 +49,6 @@ public final class SaveSyncSummaryAction extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         String credentialId = this.$summary.credentialId;
         // The summary is stored as serialized text under a per-credential key.
         mutablePreferences.set(PreferencesKeys.stringKey("last_sync_summary_".concat(credentialId)), DataStores.json.encodeToString((SerializationStrategy) SyncSummary.Companion.serializer(), this.$summary));

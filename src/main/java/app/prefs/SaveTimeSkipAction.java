@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes $seconds under UserPrefsRepo.moviesGridColumnsKey. There is no range check, so zero or
@@ -45,7 +44,6 @@ public final class SaveTimeSkipAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         mutablePreferences.set(UserPrefsRepo.moviesGridColumnsKey, new Integer(this.$seconds));
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 public final class SaveTimestampAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -51,7 +50,6 @@ public final class SaveTimestampAction extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.scope;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         Preferences.Key name = PreferencesKeys.longKey(UserPrefsRepo.longKeyName(this.key));
         Long l = new Long(this.value);
         preferences.set(name, l);

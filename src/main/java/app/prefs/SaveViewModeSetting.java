@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Edit that writes one captured int. Each run works on its own copy bound to the editor it is
@@ -48,7 +47,6 @@ public final class SaveViewModeSetting extends SuspendLambda implements Function
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored under subtitleBackgroundColorKey as a boxed Integer, unclamped.
         mutablePreferences.set(UserPrefsRepo.subtitleBackgroundColorKey, new Integer(this.mode));
         return Unit.INSTANCE;

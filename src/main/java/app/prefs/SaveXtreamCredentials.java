@@ -9,7 +9,6 @@ import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.MasterKey;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,7 +51,6 @@ public final class SaveXtreamCredentials extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         UserPrefsRepo cloudSyncService = this.service;
         SharedPreferences sharedPreferences = cloudSyncService.getSharedPreferences();
         SharedPreferences.Editor editor;

@@ -10,7 +10,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 public final class SetBoolKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -47,7 +46,6 @@ public final class SetBoolKeyAction extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.scope;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         Preferences.Key name = PreferencesKeys.booleanKey(UserPrefsRepo.booleanKeyName(this.key));
         Boolean boolValue = this.value;
         preferences.set(name, boolValue);

@@ -1,7 +1,6 @@
 package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.security.crypto.MasterKey;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +42,6 @@ public final class SetBooleanFlag extends SuspendLambda implements Function2<Obj
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         mutablePreferences.set(UserPrefsRepo.subtitleOverrideEmbeddedKey, this.$enabled);
         return Unit.INSTANCE;
     }

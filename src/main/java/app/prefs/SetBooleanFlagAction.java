@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes value under UserPrefsRepo.autoPlayNextEpisodeKey. Every call gets its own copy from u,
@@ -43,7 +42,6 @@ public final class SetBooleanFlagAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.scope).set(UserPrefsRepo.autoPlayNextEpisodeKey, this.value);
         return Unit.INSTANCE;
     }

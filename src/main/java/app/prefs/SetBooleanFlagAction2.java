@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes value under debugLoggingEnabledKey. u gives each invocation its own copy, so scope from
@@ -40,7 +39,6 @@ public final class SetBooleanFlagAction2 extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.scope).set(UserPrefsRepo.debugLoggingEnabledKey, this.value);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.security.crypto.MasterKey;
 
 /**
  * DataStore edit block that stores $value as the follow-system subtitle setting.
@@ -43,7 +42,6 @@ public final class SetBooleanPreferenceAction extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, so the last call wins.
         mutablePreferences.set(UserPrefsRepo.subtitleFollowSystemKey, Boolean.valueOf(this.$value));
         return Unit.INSTANCE;

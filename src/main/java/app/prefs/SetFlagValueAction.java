@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes value under requestWatchHistoryResync. Each invocation binds its own copy through u, so
@@ -40,7 +39,6 @@ public final class SetFlagValueAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.scope).set(UserPrefsRepo.epgAutoSyncKey, this.value);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.security.crypto.MasterKey;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,7 +45,6 @@ public final class SetFloatPreference extends SuspendLambda implements Function2
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(in);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         mutablePreferences.set(UserPrefsRepo.subtitleForegroundOpacityKey, value);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Stores value as a boxed Integer under providerEmptyResponseStreakKey. Zero and negative ints are
@@ -40,7 +39,6 @@ public final class SetIntAction extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.scope).set(UserPrefsRepo.providerEmptyResponseStreakKey, new Integer(this.value));
         return Unit.INSTANCE;
     }

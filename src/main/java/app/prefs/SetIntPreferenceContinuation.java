@@ -1,7 +1,6 @@
 package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.security.crypto.MasterKey;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,7 +51,6 @@ public final class SetIntPreferenceContinuation extends SuspendLambda implements
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(in);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         mutablePreferences.set(UserPrefsRepo.subtitleForegroundColorKey, value);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.security.crypto.MasterKey;
 
 /**
  * DataStore edit block that stores $value under epgBlockCountKey.
@@ -43,7 +42,6 @@ public final class SetIntSettingAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the int is stored unchecked.
         mutablePreferences.set(UserPrefsRepo.epgBlockCountKey, new Integer(this.$value));
         return Unit.INSTANCE;

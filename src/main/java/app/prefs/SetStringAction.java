@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /**
  * Writes value under defaultSubtitleLanguageKey as given. No null or empty check is made here, so
@@ -40,7 +39,6 @@ public final class SetStringAction extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((MutablePreferences) this.scope).set(UserPrefsRepo.defaultSubtitleLanguageKey, this.value);
         return Unit.INSTANCE;
     }

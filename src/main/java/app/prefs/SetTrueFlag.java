@@ -1,7 +1,6 @@
 package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.security.crypto.MasterKey;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +41,6 @@ public final class SetTrueFlag extends SuspendLambda implements Function2<Object
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         mutablePreferences.set(UserPrefsRepo.legacyProviderMigrationPendingKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }

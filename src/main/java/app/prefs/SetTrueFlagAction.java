@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.security.crypto.MasterKey;
 
 /**
  * DataStore edit block that marks the provider list as known. Repeating it changes nothing.
@@ -41,7 +40,6 @@ public final class SetTrueFlagAction extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         mutablePreferences.set(UserPrefsRepo.providerListKnownKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }

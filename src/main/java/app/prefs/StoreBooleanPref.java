@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /** Stores the consume-watch-history flag. */
 public final class StoreBooleanPref extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,7 +33,6 @@ public final class StoreBooleanPref extends SuspendLambda implements Function2<O
 
         MutablePreferences $this$edit = (MutablePreferences) this.L$0;
 
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // This is a shared static key on UserPrefsRepo, so every instance writes the same
         // single flag.
         Preferences.Key key = UserPrefsRepo.epgSyncOnStartupKey;

@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /** Stores whether the movies tab is hidden. */
 public final class StoreFlagPref extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +46,6 @@ public final class StoreFlagPref extends SuspendLambda implements Function2<Obje
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
 
         boolean z = this.value;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // This static key lives on UserPrefsRepo. The movies, series and TV flags each use
         // their own key.
         Preferences.Key key = UserPrefsRepo.hideMoviesTabKey;

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 /** Stores whether the series tab is hidden. */
 public final class StoreFlagPrefF extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +43,6 @@ public final class StoreFlagPrefF extends SuspendLambda implements Function2<Obj
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // This is a static key on UserPrefsRepo. Each copy made by create writes the value
         // captured at construction.
         mutablePreferences.set(UserPrefsRepo.hideSeriesTabKey, value);

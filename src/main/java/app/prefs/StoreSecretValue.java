@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
@@ -56,7 +55,6 @@ public final class StoreSecretValue extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         UserPrefsRepo cloudSyncService = this.service;
         cloudSyncService.getClass();
         // The key is rebuilt on every run. Readers must build it through the same createTagName

@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 import app.network2.DisplayNames;
 
@@ -47,7 +46,6 @@ public final class StoreStringPref extends SuspendLambda implements Function2<Ob
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // There is a single static key, so each call replaces the whole stored list rather than
         // merging into it.
         Preferences.Key key = UserPrefsRepo.hiddenNamePartsKey;

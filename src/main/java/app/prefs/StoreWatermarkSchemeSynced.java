@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import androidx.security.crypto.MasterKey;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
@@ -52,7 +51,6 @@ public final class StoreWatermarkSchemeSynced extends SuspendLambda implements F
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         String str = this.$schemeName;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         // The key is the fixed prefix plus the scheme name, so scheme "abc" gives
         // "watch_history_watermark_in_synced_at_scheme_abc". It is built with the same helper as
         // the sync-enabled flag.

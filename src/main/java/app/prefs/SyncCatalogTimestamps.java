@@ -2,7 +2,6 @@ package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.security.crypto.MasterKey;
 
 import app.db.cursor.AppHelpers;
 import kotlin.text.StringsKt;
@@ -51,7 +50,6 @@ public final class SyncCatalogTimestamps extends SuspendLambda implements Functi
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        MasterKey masterKey = UserPrefsRepo.masterKey;
         String str = this.$host;
         // Both getClass() calls only force null checks on the repository and the receiver.
         this.repository.getClass();
