@@ -215,9 +215,9 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 androidx.compose.ui.text.input.TextFieldValue editor = keyInputState.getValue();
                 androidx.compose.ui.text.input.OffsetMapping eventSink = keyInputState.getOffsetMapping();
                 androidx.compose.foundation.text.selection.TextFieldPreparedSelection ctx = new androidx.compose.foundation.text.selection.TextFieldPreparedSelection(editor, eventSink, scopeHandle, pendingInput);
-                // Read before the action runs so a selection change can be detected afterwards.
-                androidx.compose.ui.text.AnnotatedString selectionSnapshot = ctx.getAnnotatedString();
                 lambda.invoke(ctx);
+                // Read after the action runs, so a text change it made is detected and committed.
+                androidx.compose.ui.text.AnnotatedString selectionSnapshot = ctx.getAnnotatedString();
                 // A new state goes to k only when the text or the selection changed.
                 if (!app.compose.interop.ComposeInterop.textRangeEquals(app.compose.interop.ComposeInterop.selection(ctx), app.compose.interop.ComposeInterop.selection(editor)) || !Intrinsics.areEqual(selectionSnapshot, editor.getAnnotatedString())) {
                     androidx.compose.ui.text.input.TextFieldValue committed = app.compose.interop.ComposeInterop.copy(editor, selectionSnapshot, app.compose.interop.ComposeInterop.selection(ctx));
