@@ -78,18 +78,18 @@ public final class ActionFunction implements Function1 {
             default:
                 DurationMath position = (DurationMath) arg;
                 EditorState editorState = (EditorState) state;
-                // An inactive editor dismisses focus. An active one disposes its input session if
-                // one exists.
+                // An inactive editor asks for focus. An active one shows the software keyboard
+                // through its input session if one exists.
                 if (!editorState.isActive()) {
                     FocusController focusController = FocusController.INSTANCE;
-                    ((FocusController) owner).dismiss();
+                    ((FocusController) owner).requestFocus();
                 } else {
                     InputSession inputSession = editorState.inputSession;
                     if (inputSession != null) {
-                        ((InputSessionImpl) inputSession).dispose();
+                        ((InputSessionImpl) inputSession).showSoftwareKeyboard();
                     }
                 }
-                // The editor is checked again after the dismiss or dispose, and enabled gates both
+                // The editor is checked again after the focus request, and enabled gates both
                 // selection and cursor placement.
                 if (editorState.isActive() && enabled) {
                     if (editorState.getMode() == InteractionMode.Selection) {
