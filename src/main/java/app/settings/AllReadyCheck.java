@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Predicate over a list of WorkInfo. It is true when the list is empty or when at least one
- * entry's state is finished.
+ * Predicate over a list of WorkInfo. It is true when the list is empty or when every entry's
+ * state is finished.
  */
 public final class AllReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -41,16 +41,16 @@ public final class AllReadyCheck extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
-        // An empty list counts as ready; otherwise one ready entry is enough.
+        // An empty list counts as ready; otherwise every entry must have finished.
         if (list.isEmpty()) {
             return true;
         }
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            if (((WorkInfo) iterator.next()).getState().isFinished()) {
-                return true;
+            if (!((WorkInfo) iterator.next()).getState().isFinished()) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 }
