@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 
-/** Stores the consume-watch-history flag. */
+/** Stores the EPG sync-on-startup flag. */
 public final class StoreBooleanPref extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean value;
