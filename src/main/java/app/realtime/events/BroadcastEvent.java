@@ -5,14 +5,13 @@ import json.Json;
 import kotlinx.serialization.json.JsonObject;
 
 import realtime.RealtimeClient;
+import io.github.jan.supabase.realtime.RealtimeCallback;
 import io.github.jan.supabase.realtime.RealtimeMessage;
 
 import kotlin.coroutines.Continuation;
 import app.slots.SlotList;
 
 import channel.Sink;
-
-import text.TextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,16 +33,18 @@ public final class BroadcastEvent implements RealtimeEventHandler {
     public final Object handle(final RealtimeClient client, final RealtimeMessage message, final Continuation __continuation) {
         final JsonObject payload = message.payload;
         final JsonElement event = (JsonElement) payload.get("event");
-        // A message without an "event" field skips dispatch and still returns normally.
+        // A message without an "event" field goes to the callbacks registered for "".
+        String eventName = "";
         if (event != null) {
-            Json.toEvent(event).dispatch();
+            eventName = Json.toEvent(event).dispatch();
         }
 
         final JsonElement payload2 = (JsonElement) payload.get("payload");
+        final JsonObject data;
         if (payload2 != null) {
-            Json.toSyncRequest(payload2);
+            data = Json.toSyncRequest(payload2);
         } else {
-            new JsonObject(new LinkedHashMap());
+            data = new JsonObject(new LinkedHashMap());
         }
 
         final Sink broadcastChangeSink = client.presence;
@@ -51,17 +52,23 @@ public final class BroadcastEvent implements RealtimeEventHandler {
         final SlotList selection = (SlotList) broadcastChangeSink.sink;
         final ArrayList getResult = new ArrayList();
         for (final Object slot : selection) {
+            if (slot instanceof RealtimeCallback.BroadcastCallback) {
+                getResult.add(slot);
+            }
         }
 
         final ArrayList getResult2 = new ArrayList();
         final Iterator<Object> iterator5 = getResult.iterator();
         while (iterator5.hasNext()) {
-            throw TextFormatter.missingElementError(iterator5);
+            final RealtimeCallback.BroadcastCallback callback = (RealtimeCallback.BroadcastCallback) iterator5.next();
+            if (Intrinsics.areEqual(callback.getEvent(), eventName)) {
+                getResult2.add(callback);
+            }
         }
 
         final Iterator<Object> iterator6 = getResult2.iterator();
         while (iterator6.hasNext()) {
-            throw TextFormatter.missingElementError(iterator6);
+            ((RealtimeCallback.BroadcastCallback) iterator6.next()).getCallback().invoke(data);
         }
 
         return Unit.INSTANCE;
