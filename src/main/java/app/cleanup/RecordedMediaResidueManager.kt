@@ -37,9 +37,14 @@ class RecordedMediaResidueManager(
             val outcome = withContext(Dispatchers.IO) {
                 mediaCleaner.deleteRecordings(snapshot.files, snapshot.dirs)
             }
-            val remainingFiles = snapshot.files intersect outcome.residueFiles
-            val remainingDirs = snapshot.dirs intersect outcome.residueDirs
+            val deletedFiles = snapshot.files - outcome.residueFiles
+            val deletedDirs = snapshot.dirs - outcome.residueDirs
             store.dataStore.edit { prefs ->
+                // Only what was deleted leaves the keys as they stand now, so residue that a
+                // cleanup path recorded while the cleaner ran stays.
+                val current = RecordedMediaResidueStore.fromPreferences(prefs)
+                val remainingFiles = current.files - deletedFiles
+                val remainingDirs = current.dirs - deletedDirs
                 if (remainingFiles.isEmpty()) {
                     // The key is removed rather than set to an empty set; either way a read gives
                     // an empty set.

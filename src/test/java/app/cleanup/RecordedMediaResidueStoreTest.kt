@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.cache.recording.DatabaseHolder
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -99,6 +101,22 @@ class RecordedMediaResidueStoreTest {
 
         assertTrue(refused is IllegalStateException)
         assertEquals(Snapshot(setOf("/rec/a.ts"), emptySet()), store.readState())
+    }
+
+    @Test
+    fun residueRecordedWhileARetryDeletesIsKept() = withStore { store ->
+        val dir = File.createTempFile("rec", "").apply { delete(); mkdirs() }
+        val left = File(dir, "a.ts").apply { writeBytes(ByteArray(10)) }
+        store.record(setOf(left.path), emptySet())
+        // A wipe records b.ts while the retry is deleting (the cleaner reads its roots then).
+        val roots = { runBlocking { store.record(setOf("${dir.path}/b.ts"), emptySet()) }; listOf(dir.canonicalPath) }
+        val cleaner = RecordedMediaCleaner(DatabaseHolder(PlaylistCacheDatabase_Impl()), roots, dir, { null }, null, { null }, null)
+
+        RecordedMediaResidueManager(store, cleaner).retryPendingResidue()
+        val kept = store.readState()
+        dir.deleteRecursively()
+
+        assertEquals(Snapshot(setOf("${dir.path}/b.ts"), emptySet()), kept)
     }
 
     @Test
