@@ -75,7 +75,7 @@ class MovieDetailViewModel(
         // Setting isLoading again lets the restarted timer report a failure.
         _uiState.update { MovieDetailUiState.`copy$default`(it, null, true, null, false, null, 13) }
         launchLoad()
-        dispose()
+        requestSync()
     }
 
     fun launchLoad() {

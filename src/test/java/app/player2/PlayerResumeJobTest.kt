@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.test.platform.app.InstrumentationRegistry
 import app.browse.RouteJobSetup
+import app.cache.dao.CachedVodStream
 import com.dradevex.DradeVexApp
 import com.dradevex.R
 import com.dradevex.StartedDradeVexApp
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import kotlinx.coroutines.runBlocking
 import stubs.server.StubServers
 
 /** The movie resume job, from the program's start, against the stand-in provider panel. */
@@ -135,6 +139,33 @@ abstract class PlayerResumeJobTest {
         // The position at the stop, not one the player's periodic save (every 10 s) took later.
         assertTrue("saved $saved, stopped at $atStop of ${player.duration}", saved in atStop..atStop + 200 && saved < player.duration)
     }
+
+    /**
+     * A movie the panel no longer has (its info comes back empty): Movies -> the movie shows the load
+     * error on its page; OK on the focused Try again loads it once more and, as it fails again, shows
+     * the error again.
+     */
+    fun tryAgainOnAMovieThePanelNoLongerHasShowsItsErrorAgain() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        PlayerJobSetup.onStartedActivity(servers) { app, activity, nav, nodes ->
+            runBlocking {
+                app.playlistCacheRepository.vodStreamDao.insertStreams(listOf(CachedVodStream(RouteJobSetup.CRED, 299, 3, "Lost Reel", "movie",
+                    "${RouteJobSetup.CRED}::20", "mp4", null, "6.0", null, "1700000000", null, null, null, true, 0, null, null, 1L)))
+            }
+            PlayerJobSetup.click(nodes, "Movies")
+            // The page's loading spinner runs while the movie loads: frames come at their own pace, not at once.
+            ShadowChoreographer.setPaused(true)
+            PlayerJobSetup.click(nodes, "Lost Reel")
+            RouteJobSetup.awaitRoute(nav) { it?.startsWith("movieDetail/") == true }
+            with(PlayerJobSetup.RemoteScreen(activity)) {
+                val error = "Content failed to load. Please try again."
+                val tryAgain = app.getString(R.string.iv_try_again)
+                until("the load error, Try again focused") { error in texts() && focused(labelled(tryAgain)) }
+                key(KeyEvent.KEYCODE_DPAD_CENTER)
+                until("the load error again, Try again focused") { error in texts() && focused(labelled(tryAgain)) }
+            }
+        }
+    }
 }
 
 // One start a JVM (a later activity in the same JVM at times never saved the exit's position):
@@ -152,4 +183,9 @@ class PlayerResumeExitKeyJobTest : PlayerResumeJobTest() {
 class PlayerResumeStopJobTest : PlayerResumeJobTest() {
     @Test
     fun activityStopped() = stoppingTheActivityWhilePlayingSavesProgressAndThePlayingViewKeepsTheScreenOn()
+}
+
+class PlayerResumeTryAgainJobTest : PlayerResumeJobTest() {
+    @Test
+    fun tryAgain() = tryAgainOnAMovieThePanelNoLongerHasShowsItsErrorAgain()
 }
