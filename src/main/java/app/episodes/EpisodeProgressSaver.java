@@ -19,8 +19,8 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /**
- * Effect that, for a non-null target episode number, picks a title, stores it in $titleState, and
- * asks the player to load streams for that episode.
+ * Effect that, for a non-null target episode number (the episode's index in $episodes), picks a
+ * title, stores it in $titleState, and asks the player to load streams for that episode.
  */
 public final class EpisodeProgressSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<PlayerUiState> $detailsState;
@@ -61,7 +61,7 @@ public final class EpisodeProgressSaver extends SuspendLambda implements Functio
         Integer value = this.$targetEpisodeNumber;
         // A null target does nothing, and the existing title stays.
         if (value != null) {
-            EpisodeModel episodeModel = (EpisodeModel) CollectionsKt.firstOrNull(this.$episodes);
+            EpisodeModel episodeModel = (EpisodeModel) CollectionsKt.getOrNull(this.$episodes, value.intValue());
             MutableState<PlayerUiState> mutableState = this.$detailsState;
             MutableState<String> mutableState2 = this.$subtitleState;
             // The categoryCredentialIds entry keyed by the current $subtitleState value wins when
