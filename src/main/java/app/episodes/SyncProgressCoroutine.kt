@@ -33,9 +33,9 @@ suspend fun syncProgress(seasonId: Int?, focusRequester: FocusRequester, fallbac
                 if (tid == null) null else livePaged.indexOfFirst { it?.episodeId == tid }.takeIf { it >= 0 }
             }
         } else null
-        // If no target matches a paged item, the index comes from the SeriesStream episodes
-        // instead.
-        val focusId = pagedIdx ?: ActionHelpers.indexOfFirstMatch(epEpisodes, seasonId, fallbackEpisode, episodeIndex)
+        // If no target matches a paged item, the index is the paged list's (its first row); it comes
+        // from the SeriesStream episodes only while the paged list is empty.
+        val focusId = pagedIdx ?: ActionHelpers.indexOfFirstMatch(livePaged.ifEmpty { epEpisodes }, seasonId, fallbackEpisode, episodeIndex)
         val progressSnapshot = episodeProgress.value
         // A non-negative dataVersion means another focus target is queued, which cancels this
         // restore.
